@@ -1,0 +1,65 @@
+package active.hours;
+
+import app.payment.ImageViewerBinding;
+
+import app.activedays.RepositoryProvider;
+
+import autoreply.usecase.EvsaRelMapper;
+
+import sources.SourceHolder;
+
+import checks.NullChecks;
+
+/**
+ * Value holder for six active-hours dependencies. equals, hashCode and toString all cover every
+ * field in constructor order.
+ */
+public final class ActiveHoursContainer {
+    public final ActiveHoursDataStoreProvider getActiveHoursUseCase;
+    public final RepositoryProvider getOutOfTimeEnabledUseCase;
+    public final GetOutOfTimeMessageUseCase getOutOfTimeMessageUseCase;
+    public final ImageViewerBinding setActiveHoursUseCase;
+    public final SourceHolder setOutOfTimeEnabledUseCase;
+    public final EvsaRelMapper setOutOfTimeMessageUseCase;
+
+    /**
+     * The constructor does no null checks and maps each parameter to a field by its type.
+     * Parameter order differs from the order the fields are declared in.
+     */
+    public ActiveHoursContainer(ImageViewerBinding imageViewerBinding, ActiveHoursDataStoreProvider activeHoursDataStoreProvider, RepositoryProvider repositoryProvider, GetOutOfTimeMessageUseCase getOutOfTimeMessageUseCase, SourceHolder sourceHolder, EvsaRelMapper evsaRelMapper) {
+        this.setActiveHoursUseCase = imageViewerBinding;
+        this.getActiveHoursUseCase = activeHoursDataStoreProvider;
+        this.getOutOfTimeEnabledUseCase = repositoryProvider;
+        this.getOutOfTimeMessageUseCase = getOutOfTimeMessageUseCase;
+        this.setOutOfTimeEnabledUseCase = sourceHolder;
+        this.setOutOfTimeMessageUseCase = evsaRelMapper;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ActiveHoursContainer)) {
+                return false;
+            }
+            ActiveHoursContainer activeHoursContainer = (ActiveHoursContainer) obj;
+            // Fields are compared with null-tolerant equality, so two null fields count as equal.
+            if (!NullChecks.areEqual(this.setActiveHoursUseCase, activeHoursContainer.setActiveHoursUseCase) || !NullChecks.areEqual(this.getActiveHoursUseCase, activeHoursContainer.getActiveHoursUseCase) || !NullChecks.areEqual(this.getOutOfTimeEnabledUseCase, activeHoursContainer.getOutOfTimeEnabledUseCase) || !NullChecks.areEqual(this.getOutOfTimeMessageUseCase, activeHoursContainer.getOutOfTimeMessageUseCase) || !NullChecks.areEqual(this.setOutOfTimeEnabledUseCase, activeHoursContainer.setOutOfTimeEnabledUseCase) || !NullChecks.areEqual(this.setOutOfTimeMessageUseCase, activeHoursContainer.setOutOfTimeMessageUseCase)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every field must be non-null here, because each one is dereferenced without a check. The
+        // fold multiplies by 31 at each step, so setActiveHoursUseCase carries the weight 31^5.
+        return this.setOutOfTimeMessageUseCase.hashCode() + ((this.setOutOfTimeEnabledUseCase.hashCode() + ((this.getOutOfTimeMessageUseCase.hashCode() + ((this.getOutOfTimeEnabledUseCase.hashCode() + ((this.getActiveHoursUseCase.hashCode() + (this.setActiveHoursUseCase.hashCode() * 31)) * 31)) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Lists the fields in constructor order, matching equals and hashCode.
+        return "ActiveHoursContainer(setActiveHoursUseCase=" + this.setActiveHoursUseCase + ", getActiveHoursUseCase=" + this.getActiveHoursUseCase + ", getOutOfTimeEnabledUseCase=" + this.getOutOfTimeEnabledUseCase + ", getOutOfTimeMessageUseCase=" + this.getOutOfTimeMessageUseCase + ", setOutOfTimeEnabledUseCase=" + this.setOutOfTimeEnabledUseCase + ", setOutOfTimeMessageUseCase=" + this.setOutOfTimeMessageUseCase + ")";
+    }
+}

@@ -1,0 +1,40 @@
+package active.hours;
+
+import android.content.Context;
+
+import checks.NullChecks;
+
+import flows.ReplyFlow;
+
+import app.datastore.mapper.MenuWithItemsState;
+import app.datastore.mapper.RepositoryHolder;
+
+import properties.PropertyDelegate;
+
+import app.schedule2.ScheduleRepository;
+import app.schedule2.ScheduleStoreHolder;
+
+/**
+ * Gives access to the active hours data store held by the schedule repository.
+ */
+public final class ActiveHoursDataStoreProvider {
+    public final ScheduleRepository container;
+
+    public ActiveHoursDataStoreProvider(ScheduleRepository scheduleRepository) {
+        NullChecks.checkParameter("repository", scheduleRepository);
+        this.container = scheduleRepository;
+    }
+
+    public final MenuWithItemsState getActiveHoursDataStore() {
+        // Assumes the repository's store is a ScheduleStoreHolder. Any other type throws
+        // ClassCastException.
+        ScheduleStoreHolder storeHolder = (ScheduleStoreHolder) this.container.store;
+        Context context = storeHolder.context;
+        // Index 0 selects the delegated property for the data store. The delegate needs both the
+        // context and the property to resolve it.
+        PropertyDelegate property = ScheduleStoreHolder.delegatedProperties[0];
+        // Resolves the delegated data store for this context and wraps its data flow
+        ReplyFlow data = ((RepositoryHolder) storeHolder.dataStoreDelegate.getValue(context, property)).getData();
+        return new MenuWithItemsState(data, 5);
+    }
+}

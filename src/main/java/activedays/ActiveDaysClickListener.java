@@ -1,0 +1,111 @@
+package activedays;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import activedays2.ActiveDaysViewModel;
+import activedays2.SaveOutOfDaysEnabledJob;
+
+import checks.NullChecks;
+
+import coroutines.CoroutineLauncher;
+
+import databinding.DaysActiveBinding;
+
+import app.days.BririDexSaveLauncher;
+import app.days.BririDexViewModel;
+
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.BririDexDto;
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfDaysEnabledDto;
+import ir.lanrodor.businessrobotandroid.presentation.active_days.view.DaysActiveFragment;
+
+import listeners.OutOfDaysCheckedListener;
+
+/**
+ * One listener class serves two checkboxes. Which constructor was used fixes mode, and mode picks
+ * the branch in onClick.
+ */
+public final class ActiveDaysClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DaysActiveFragment fragment;
+    public final DaysActiveBinding binding;
+
+    // Mode 1: out-of-days checkbox
+    public ActiveDaysClickListener(DaysActiveFragment fragment, DaysActiveBinding binding) {
+        // Passing fragment first selects mode 1. Swapping the arguments silently switches which
+        // checkbox is saved.
+        this.mode = 1;
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    // Mode 0: enable-days checkbox
+    public ActiveDaysClickListener(DaysActiveBinding binding, DaysActiveFragment fragment) {
+        // Passing binding first selects mode 0, the enable-days branch.
+        this.mode = 0;
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (mode == 0) {
+            // Saves the state of the enable-days checkbox
+            DaysActiveBinding currentBinding = binding;
+            DaysActiveFragment daysActiveFragment = fragment;
+
+            NullChecks.checkNotNullParameter("$this_apply", currentBinding);
+            NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+
+            // The checkbox has already toggled when onClick runs, so this reads the new state
+            // being saved.
+            if (currentBinding.enableDaysCheckBox.isChecked()) {
+                BririDexViewModel bririDexViewModel = daysActiveFragment.bririDexViewModel;
+                if (bririDexViewModel != null) {
+                    BririDexDto bririDexDto = new BririDexDto(true);
+                    CoroutineLauncher.launch(bririDexViewModel, null, null, new BririDexSaveLauncher(bririDexViewModel, bririDexDto, null), 3);
+                } else {
+                    // An uninitialized view model throws here. If the helper ever returned, throw
+                    // null would raise NullPointerException.
+                    NullChecks.throwUninitializedPropertyAccessException("bririDexViewModel");
+                    throw null;
+                }
+            } else {
+                BririDexViewModel bririDexViewModel2 = daysActiveFragment.bririDexViewModel;
+                if (bririDexViewModel2 != null) {
+                    BririDexDto bririDexDto2 = new BririDexDto(false);
+                    CoroutineLauncher.launch(bririDexViewModel2, null, null, new BririDexSaveLauncher(bririDexViewModel2, bririDexDto2, null), 3);
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("bririDexViewModel");
+                    throw null;
+                }
+            }
+
+        } else {
+            // Saves the inverted out-of-days checkbox state and re-attaches its listener
+            DaysActiveFragment daysActiveFragment = fragment;
+            DaysActiveBinding currentBinding = binding;
+
+            NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+            NullChecks.checkNotNullParameter("$this_apply", currentBinding);
+
+            // The view model must be set before any click on this checkbox, otherwise the access
+            // below throws.
+            ActiveDaysViewModel activeDaysViewModel = daysActiveFragment.activeDaysViewModel;
+            if (activeDaysViewModel != null) {
+                // The checked state is read before the change listener is replaced below.
+                OutOfDaysEnabledDto dto = new OutOfDaysEnabledDto(
+                        !((AppCompatCheckBox) currentBinding.outOfDaysEnabledCheckBox).isChecked()
+                );
+                // The change listener is installed only after the save is launched, and each click
+                // replaces it with a new instance.
+                CoroutineLauncher.launch(activeDaysViewModel, null, null, new SaveOutOfDaysEnabledJob(activeDaysViewModel, dto, null), 3);
+                ((AppCompatCheckBox) currentBinding.outOfDaysEnabledCheckBox).setOnCheckedChangeListener(new OutOfDaysCheckedListener(1, daysActiveFragment));
+            } else {
+                NullChecks.throwUninitializedPropertyAccessException("activeDaysViewModel");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package activedays;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.utils.CommonUtils;
+
+import databinding.DaysActiveBinding;
+
+import ir.lanrodor.businessrobotandroid.presentation.active_days.view.DaysActiveFragment;
+import ir.lanrodor.core.model.ActiveDays;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import result.LoadedState;
+import result.ResultState;
+
+/**
+ * Collects active-days results and copies each weekday flag onto its checkbox. States that are not
+ * loaded are ignored.
+ */
+public final class ActiveDaysCollector extends SuspendLambda implements Function2 {
+    public Object data;
+    public final DaysActiveFragment fragment;
+
+    public ActiveDaysCollector(DaysActiveFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each emission gets a fresh instance, and the emitted value is stored in data before
+        // invokeSuspend reads it.
+        ActiveDaysCollector activeDaysCollector = new ActiveDaysCollector(this.fragment, continuation);
+        activeDaysCollector.data = obj;
+        return activeDaysCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The cast assumes every emission is a ResultState. Anything else throws
+        // ClassCastException.
+        ActiveDaysCollector activeDaysCollector = (ActiveDaysCollector) create((ResultState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend never suspends here, so invoke always returns Unit.
+        activeDaysCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CommonUtils.rethrowFailure(obj);
+        ResultState resultState = (ResultState) this.data;
+        // Loading or error states leave every checkbox exactly as it was.
+        if (resultState instanceof LoadedState) {
+            DaysActiveFragment daysActiveFragment = this.fragment;
+            DaysActiveBinding daysActiveBinding = daysActiveFragment.binding;
+            // With a null binding all seven updates are skipped, not partly applied.
+            if (daysActiveBinding != null) {
+                ((AppCompatCheckBox) daysActiveBinding.saturdayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getSaturday());
+                ((AppCompatCheckBox) daysActiveBinding.sundayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getSunday());
+                ((AppCompatCheckBox) daysActiveBinding.mondayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getMonday());
+                ((AppCompatCheckBox) daysActiveBinding.tuesdayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getTuesday());
+                ((AppCompatCheckBox) daysActiveBinding.wednesdayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getWednesday());
+                ((AppCompatCheckBox) daysActiveBinding.thursdayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getThursday());
+                ((AppCompatCheckBox) daysActiveBinding.fridayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getFriday());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package activedays2
+
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfDaysEnabledDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class SaveOutOfDaysEnabledJob(private val repository: AppServices, private val dto: OutOfDaysEnabledDto) {
+    suspend fun CoroutineScope.start() {
+        // The save runs on ioDispatcher but receives the caller's scope, and start returns only
+        // after it completes.
+        withContext(repository.ioDispatcher()) {
+            SaveOutOfDaysEnabled(this@start, repository = repository, dto = dto).save()
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package activehours;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import base.Unit;
+
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveHoursDto;
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveHoursDtoKt;
+import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.HoursActiveFragment;
+import ir.lanrodor.core.model.ActiveHours;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.SuspendLambda;
+
+import result.LoadedState;
+import result.ResultState;
+
+import app.utils.CommonUtils;
+
+import nullchecks.NullChecks;
+
+import functions.Function2;
+
+import databinding.FragmentQuestionAnswerBinding;
+
+/**
+ * Handles each active-hours load result. For a loaded state it stores the mapped DTO on the
+ * fragment and fills the four hour and minute fields. Any other state changes nothing.
+ */
+public final class ActiveHoursLoadLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final HoursActiveFragment fragment;
+
+    public ActiveHoursLoadLambda(HoursActiveFragment hoursActiveFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = hoursActiveFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ActiveHoursLoadLambda activeHoursLoadLambda = new ActiveHoursLoadLambda(this.fragment, continuation);
+        activeHoursLoadLambda.value = obj;
+        return activeHoursLoadLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoke runs it directly and always returns Unit.
+        ActiveHoursLoadLambda activeHoursLoadLambda = (ActiveHoursLoadLambda) create((ResultState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        activeHoursLoadLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CommonUtils.rethrowFailure(obj);
+        ResultState resultState = (ResultState) this.value;
+        if (resultState instanceof LoadedState) {
+            ActiveHoursDto mapToActiveHoursDto = ActiveHoursDtoKt.mapToActiveHoursDto((ActiveHours) ((LoadedState) resultState).data);
+            HoursActiveFragment hoursActiveFragment = this.fragment;
+            // Stored first; the blocks below re-read the field instead of using the local.
+            hoursActiveFragment.activeHours = mapToActiveHoursDto;
+            // Stays null unless an end minute exists, so a missing end time clears that field.
+            String endMinuteShown = null;
+            // Hours are the first two characters of each time, minutes what follows the third
+            String startTime;
+            String startHour;
+            if (mapToActiveHoursDto != null && (startTime = mapToActiveHoursDto.getStartTime()) != null) {
+                // For "09:30" this gives "09". A time shorter than two characters throws
+                // StringIndexOutOfBoundsException.
+                startHour = startTime.substring(0, 2);
+                NullChecks.checkExpression("this as java.lang.String\u2026ing(startIndex, endIndex)", startHour);
+            } else {
+                startHour = null;
+            }
+            ActiveHoursDto activeHoursDto2 = hoursActiveFragment.activeHours;
+            String endTime;
+            String endHour;
+            if (activeHoursDto2 != null && (endTime = activeHoursDto2.getEndTime()) != null) {
+                endHour = endTime.substring(0, 2);
+                NullChecks.checkExpression("this as java.lang.String\u2026ing(startIndex, endIndex)", endHour);
+            } else {
+                endHour = null;
+            }
+            ActiveHoursDto activeHoursDto3 = hoursActiveFragment.activeHours;
+            String startTime2;
+            String startMinute;
+            if (activeHoursDto3 != null && (startTime2 = activeHoursDto3.getStartTime()) != null) {
+                // Everything from index 3 onward: "09:30" gives "30", and "09:30:00" would give
+                // "30:00". Exactly three characters gives an empty string, and fewer throws.
+                startMinute = startTime2.substring(3);
+                NullChecks.checkExpression("this as java.lang.String).substring(startIndex)", startMinute);
+            } else {
+                startMinute = null;
+            }
+            ActiveHoursDto activeHoursDto4 = hoursActiveFragment.activeHours;
+            String endTime2;
+            String endMinute;
+            if (activeHoursDto4 != null && (endTime2 = activeHoursDto4.getEndTime()) != null) {
+                endMinute = endTime2.substring(3);
+                NullChecks.checkExpression("this as java.lang.String).substring(startIndex)", endMinute);
+            } else {
+                endMinute = null;
+            }
+            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding = hoursActiveFragment.binding;
+            // A null binding means the view is gone, and that field is skipped without error.
+            TextView startHourText = fragmentQuestionAnswerBinding != null ? fragmentQuestionAnswerBinding.startHourText : null;
+            if (startHourText != null) {
+                if (startHour != null) {
+                    Context requireContext = hoursActiveFragment.requireContext();
+                    NullChecks.checkExpression("requireContext(...)", requireContext);
+                    // Only checked for a non-null value. The text view receives the substring
+                    // itself in either case.
+                    CommonUtils.validateText(requireContext, startHour);
+                }
+                // A missing start time sets null, which clears the field.
+                startHourText.setText(startHour);
+            }
+            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding2 = hoursActiveFragment.binding;
+            TextView endHourText = fragmentQuestionAnswerBinding2 != null ? fragmentQuestionAnswerBinding2.endHourText : null;
+            if (endHourText != null) {
+                if (endHour != null) {
+                    Context requireContext2 = hoursActiveFragment.requireContext();
+                    NullChecks.checkExpression("requireContext(...)", requireContext2);
+                    CommonUtils.validateText(requireContext2, endHour);
+                }
+                endHourText.setText(endHour);
+            }
+            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding3 = hoursActiveFragment.binding;
+            TextView startMinuteText = fragmentQuestionAnswerBinding3 != null ? fragmentQuestionAnswerBinding3.startMinuteText : null;
+            if (startMinuteText != null) {
+                if (startMinute != null) {
+                    Context requireContext3 = hoursActiveFragment.requireContext();
+                    NullChecks.checkExpression("requireContext(...)", requireContext3);
+                    CommonUtils.validateText(requireContext3, startMinute);
+                }
+                startMinuteText.setText(startMinute);
+            }
+            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding4 = hoursActiveFragment.binding;
+            TextView endMinuteText = fragmentQuestionAnswerBinding4 != null ? fragmentQuestionAnswerBinding4.endMinuteText : null;
+            if (endMinuteText != null) {
+                if (endMinute != null) {
+                    Context requireContext4 = hoursActiveFragment.requireContext();
+                    NullChecks.checkExpression("requireContext(...)", requireContext4);
+                    CommonUtils.validateText(requireContext4, endMinute);
+                    endMinuteShown = endMinute;
+                }
+                endMinuteText.setText(endMinuteShown);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

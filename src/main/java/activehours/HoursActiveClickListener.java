@@ -1,0 +1,112 @@
+package activehours;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.SwitchCompat;
+
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.NordeNoDto;
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeEnabledDto;
+import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.HoursActiveFragment;
+
+import activehours2.ActiveHoursViewModel;
+import activehours2.SaveOutOfTimeEnabledTask;
+
+import app.nordeno.HoursViewModel;
+import nordeno.SaveNordeNoTask;
+
+import nullchecks.NullChecks;
+
+import launcher.CoroutineLauncher;
+
+import listeners.CheckedChangeListener;
+
+import databinding.FragmentQuestionAnswerBinding;
+
+/**
+ * Click handler shared by the hours-enabled switch (action 0) and the out-of-time check box
+ * (action 1). The order of the constructor arguments selects the action.
+ */
+public final class HoursActiveClickListener implements View.OnClickListener {
+    public final int action;
+    public final HoursActiveFragment fragment;
+    public final FragmentQuestionAnswerBinding binding;
+
+    /**
+     * Fragment-first argument order selects action 1, the out-of-time check box branch.
+     */
+    public HoursActiveClickListener(HoursActiveFragment hoursActiveFragment, FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding) {
+        this.action = 1;
+        this.fragment = hoursActiveFragment;
+        this.binding = fragmentQuestionAnswerBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        final FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding = this.binding;
+        HoursActiveFragment hoursActiveFragment = this.fragment;
+        boolean enabled = true;
+        switch (action) {
+            case 0:
+                final int initialValue = HoursActiveFragment.INITIAL_VALUE;
+                NullChecks.checkParameter("$this_apply", fragmentQuestionAnswerBinding);
+                NullChecks.checkParameter("this$0", hoursActiveFragment);
+                // A compound button has already toggled when onClick runs. An unchecked switch
+                // saves false, and a checked one saves true.
+                if (!((SwitchCompat) fragmentQuestionAnswerBinding.hoursEnabledSwitch).isChecked()) {
+                    HoursViewModel hoursViewModel = hoursActiveFragment.nordeNoViewModel;
+                    if (hoursViewModel != null) {
+                        NordeNoDto nordeNoDto = new NordeNoDto(false);
+                        CoroutineLauncher.launch(hoursViewModel, null, null, new SaveNordeNoTask(hoursViewModel, nordeNoDto, null), 3);
+                        return;
+                    } else {
+                        // An unassigned view model ends in an exception instead of silently
+                        // skipping the save.
+                        NullChecks.throwUninitialized("nordeNoViewModel");
+                        throw null;
+                    }
+                }
+                HoursViewModel hoursViewModel2 = hoursActiveFragment.nordeNoViewModel;
+                if (hoursViewModel2 != null) {
+                    NordeNoDto nordeNoDto2 = new NordeNoDto(enabled);
+                    CoroutineLauncher.launch(hoursViewModel2, null, null, new SaveNordeNoTask(hoursViewModel2, nordeNoDto2, null), 3);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("nordeNoViewModel");
+                    throw null;
+                }
+            default:
+                final int initialValue2 = HoursActiveFragment.INITIAL_VALUE;
+                NullChecks.checkParameter("this$0", hoursActiveFragment);
+                NullChecks.checkParameter("$this_apply", fragmentQuestionAnswerBinding);
+                ActiveHoursViewModel activeHoursViewModel = hoursActiveFragment.activeHoursViewModel;
+                if (activeHoursViewModel != null) {
+                    CompoundButton checkBox = (AppCompatCheckBox) fragmentQuestionAnswerBinding.outOfTimeCheckBox;
+                    // This branch saves the opposite of the box's checked state: checked saves
+                    // false, unchecked saves true.
+                    if (checkBox.isChecked()) {
+                        enabled = false;
+                    }
+                    OutOfTimeEnabledDto outOfTimeEnabledDto = new OutOfTimeEnabledDto(enabled);
+                    CoroutineLauncher.launch(activeHoursViewModel, null, null, new SaveOutOfTimeEnabledTask(activeHoursViewModel, outOfTimeEnabledDto, null), 3);
+                    // Each click installs a new checked-change listener, replacing any earlier one
+                    // on the box.
+                    checkBox.setOnCheckedChangeListener(new CheckedChangeListener(2, hoursActiveFragment));
+                    return;
+                }
+                NullChecks.throwUninitialized("activeHoursViewModel");
+                throw null;
+        }
+    }
+
+    /**
+     * Binding-first argument order selects action 0, the hours-enabled switch branch.
+     */
+    public HoursActiveClickListener(FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding, HoursActiveFragment hoursActiveFragment) {
+        this.action = 0;
+        this.binding = fragmentQuestionAnswerBinding;
+        this.fragment = hoursActiveFragment;
+    }
+}

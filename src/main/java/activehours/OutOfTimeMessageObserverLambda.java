@@ -1,0 +1,69 @@
+package activehours;
+
+import android.widget.TextView;
+
+import base.Unit;
+
+import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.HoursActiveFragment;
+import ir.lanrodor.core.model.OutOfTimeMessage;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.SuspendLambda;
+
+import result.LoadedState;
+import result.ResultState;
+
+import app.utils.CommonUtils;
+
+import functions.Function2;
+
+import databinding.FragmentQuestionAnswerBinding;
+
+/**
+ * Shows the loaded out-of-time message in its text view. Any other state keeps the current text.
+ */
+public final class OutOfTimeMessageObserverLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final HoursActiveFragment fragment;
+
+    public OutOfTimeMessageObserverLambda(HoursActiveFragment hoursActiveFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = hoursActiveFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        OutOfTimeMessageObserverLambda outOfTimeMessageObserverLambda = new OutOfTimeMessageObserverLambda(this.fragment, continuation);
+        outOfTimeMessageObserverLambda.value = obj;
+        return outOfTimeMessageObserverLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoke always returns Unit.
+        OutOfTimeMessageObserverLambda outOfTimeMessageObserverLambda = (OutOfTimeMessageObserverLambda) create((ResultState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        outOfTimeMessageObserverLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CommonUtils.rethrowFailure(obj);
+        ResultState resultState = (ResultState) this.value;
+        if (resultState instanceof LoadedState) {
+            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding = this.fragment.binding;
+            // A null binding means the view is gone. The message is dropped and is not retried
+            // here.
+            TextView textView = fragmentQuestionAnswerBinding != null ? fragmentQuestionAnswerBinding.outOfTimeMessageText : null;
+            if (textView != null) {
+                textView.setText(((OutOfTimeMessage) ((LoadedState) resultState).data).getMessage());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package activehours2
+
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeEnabledDto
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToOutOfTimeEnabled
+import result.FailedState
+import lk.runOn
+
+class SaveOutOfTimeEnabledTask(private val container: ActiveHoursViewModel,
+                               private val outOfTimeEnabledDto: OutOfTimeEnabledDto) {
+
+    suspend fun execute() = container.ioDispatcher().runOn {
+
+        runCatching {
+            // Mapping and saving both sit inside runCatching, so either failure reaches
+            // navigationChannel. A successful save emits nothing, and no loading state precedes
+            // it.
+            container.activeHours.outOfTimeEnabledSaver
+                .repository
+                .saveOutOfTimeEnabled(outOfTimeEnabledDto.mapToOutOfTimeEnabled())
+        }.onFailure {
+            container.navigationChannel.emit(FailedState(null, it))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package activehours2
+
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeMessageDto
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToOutOfTimeMessage
+import result.FailedState
+import lk.runOn
+
+class SaveOutOfTimeMessageTask(private val container: ActiveHoursViewModel,
+                               private val outOfTimeMessageDto: OutOfTimeMessageDto) {
+
+    suspend fun execute() = container.ioDispatcher().runOn {
+
+        // Failures here go to errorChannel, like the fetch task. No loading state is emitted
+        // first, and a successful save produces no emission.
+        runCatching {
+            container.activeHours.outOfTimeMessageSaver
+                .repository
+                .saveOutOfTimeMessage(outOfTimeMessageDto.mapToOutOfTimeMessage())
+        }.onFailure {
+            container.errorChannel.emit(FailedState(null, it))
+        }
+    }
+}

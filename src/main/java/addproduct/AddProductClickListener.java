@@ -1,0 +1,227 @@
+package addproduct;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import f4.Intrinsics;
+
+import fi.StringUtils;
+
+import gf.LazyValue;
+
+import gi.AndroidUtils;
+
+import hf.EmptyMessageHolder;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.AddProductFragment;
+import ir.lanrodor.core.model.remote.sales_menu.product.ProductData;
+import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory;
+import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnit;
+import ir.lanrodor.core.model.remote.sales_menu.request.AddProductBody;
+import ir.lanrodor.core.model.remote.sales_menu.request.ProductBody;
+
+import lk.CoroutineLauncher;
+
+import app.datastore.mapper.TaskLambda;
+
+import v4.ConfirmationDialog;
+
+import w9.AddProductBinding;
+
+import xf.CoroutineScopes;
+
+import y4.MenuReplyKind;
+
+import app.ui.toast.ToastBase;
+
+/**
+ * Handles the add-product screen's buttons. Mode 0 asks before deleting, mode 1 goes back, and any
+ * other mode validates the form and saves it.
+ */
+public final class AddProductClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AddProductFragment fragment;
+
+    public AddProductClickListener(AddProductFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AddProductFragment fragment = this.fragment;
+        switch (this.mode) {
+            // Nothing is deleted here. The work is left to the action given to the confirmation
+            // dialog.
+            case 0: {
+                int defaultType = AddProductFragment.DEFAULT_TYPE;
+                Intrinsics.k("this$0", fragment);
+                ConfirmationDialog confirmationDialog = new ConfirmationDialog();
+                FragmentActivity requireActivity = fragment.requireActivity();
+                Intrinsics.j("requireActivity(...)", requireActivity);
+                String string = fragment.getString(R.string.do_you_want_to_delete_the_product);
+                Intrinsics.j("getString(...)", string);
+                ConfirmationDialog.show(confirmationDialog, requireActivity, string, R.color.green, 0, R.string.delete_it, R.string.no, null, new TaskLambda(24, fragment), 200);
+                return;
+            }
+            case 1: {
+                int defaultType = AddProductFragment.DEFAULT_TYPE;
+                Intrinsics.k("this$0", fragment);
+                // Leaves the screen without saving, so typed input is dropped.
+                AndroidUtils.findNavController(fragment).popBackStack();
+                return;
+            }
+            // Checks run in a fixed order and stop at the first failing field. Only that field
+            // gets the error background, and only one toast is shown. FieldErrorResetWatcher
+            // restores the background once the field's text changes.
+            default: {
+                int defaultType = AddProductFragment.DEFAULT_TYPE;
+                Intrinsics.k("this$0", fragment);
+                AddProductBinding binding = fragment.binding;
+                Intrinsics.h(binding);
+                // The text is trimmed before the blank check, so input made only of spaces counts
+                // as empty.
+                if (StringUtils.isBlank(StringUtils.trim(((EditText) binding.requiredTextInput).getText().toString()).toString())) {
+                    binding = fragment.binding;
+                    Intrinsics.h(binding);
+                    ((EditText) binding.requiredTextInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    fragment.showValueNotEmptyToast();
+                    return;
+                }
+                binding = fragment.binding;
+                Intrinsics.h(binding);
+                if (StringUtils.isBlank(StringUtils.trim(((EditText) binding.otherRequiredTextInput).getText().toString()).toString())) {
+                    binding = fragment.binding;
+                    Intrinsics.h(binding);
+                    ((EditText) binding.otherRequiredTextInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    fragment.showValueNotEmptyToast();
+                    return;
+                }
+                binding = fragment.binding;
+                Intrinsics.h(binding);
+                // Thousands separators are stripped before checking and parsing; for example,
+                // "1,250.75" becomes "1250.75".
+                String amountText = StringUtils.replace(((EditText) binding.amountInput).getText().toString(), ",", "");
+                if (StringUtils.isBlank(amountText)) {
+                    binding = fragment.binding;
+                    Intrinsics.h(binding);
+                    ((EditText) binding.amountInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    fragment.showValueNotEmptyToast();
+                    return;
+                } else if (StringUtils.contains(amountText, ".") && ((String) StringUtils.split(amountText, new String[]{"."}).get(1)).length() > 2) {
+                    binding = fragment.binding;
+                    Intrinsics.h(binding);
+                    ((EditText) binding.amountInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    int duration = ToastBase.DURATION_SHORT;
+                    MenuReplyKind.make(fragment.requireContext(), fragment.getString(R.string.decimal_number_exceeded), 0, 28).show();
+                    return;
+                } else {
+                    binding = fragment.binding;
+                    Intrinsics.h(binding);
+                    // The optional amount may be blank; only its number of decimals is checked
+                    // here.
+                    String optionalAmountText = StringUtils.replace(((EditText) binding.optionalAmountInput).getText().toString(), ",", "");
+                    if (StringUtils.contains(optionalAmountText, ".") && ((String) StringUtils.split(optionalAmountText, new String[]{"."}).get(1)).length() > 2) {
+                        binding = fragment.binding;
+                        Intrinsics.h(binding);
+                        ((EditText) binding.optionalAmountInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                        int duration = ToastBase.DURATION_SHORT;
+                        MenuReplyKind.make(fragment.requireContext(), fragment.getString(R.string.decimal_number_exceeded), 0, 28).show();
+                        return;
+                    } else if (fragment.selectedUnit == null) {
+                        binding = fragment.binding;
+                        Intrinsics.h(binding);
+                        ((AppCompatEditText) binding.unitInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                        fragment.showValueNotEmptyToast();
+                        return;
+                    } else {
+                        ProductCategory productCategory = fragment.selectedCategory;
+                        // The category needs both a selection and a non-null id.
+                        if ((productCategory != null ? productCategory.getId() : null) == null) {
+                            binding = fragment.binding;
+                            Intrinsics.h(binding);
+                            ((AppCompatEditText) binding.categoryInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                            fragment.showValueNotEmptyToast();
+                            return;
+                        }
+                        binding = fragment.binding;
+                        Intrinsics.h(binding);
+                        // Any exception while reading fields or parsing ends the click with no
+                        // message and nothing sent. For example, an amount of "1.2.3" passes the
+                        // decimal check but fails parseDouble.
+                        try {
+                            String requiredText = StringUtils.trim(((EditText) binding.requiredTextInput).getText().toString()).toString();
+                            String optionalText = StringUtils.trim(((EditText) binding.optionalTextInput).getText().toString()).toString();
+                            String otherRequiredText = StringUtils.trim(((EditText) binding.otherRequiredTextInput).getText().toString()).toString();
+                            double parseDouble = Double.parseDouble(StringUtils.replace(((EditText) binding.amountInput).getText().toString(), ",", ""));
+                            String otherOptionalText = StringUtils.trim(((EditText) binding.otherOptionalTextInput).getText().toString()).toString();
+                            ProductUnit productUnit = fragment.selectedUnit;
+                            Integer unitId = productUnit != null ? productUnit.getId() : null;
+                            ProductCategory selectedCategory = fragment.selectedCategory;
+                            Integer categoryId = selectedCategory != null ? selectedCategory.getId() : null;
+                            boolean firstChecked = ((SwitchCompat) binding.firstSwitch).isChecked();
+                            boolean secondChecked = ((SwitchCompat) binding.secondSwitch).isChecked();
+                            // Optional fields fall back to null when they cannot be parsed
+                            Double optionalAmount;
+                            try {
+                                optionalAmount = Double.valueOf(Double.parseDouble(StringUtils.replace(((EditText) binding.optionalAmountInput).getText().toString(), ",", "")));
+                            } catch (Exception e) {
+                                optionalAmount = null;
+                            }
+                            // Empty or non-numeric text, or a value outside int range, yields null
+                            // instead of rejecting the form.
+                            Integer optionalNumber;
+                            try {
+                                optionalNumber = Integer.valueOf(Integer.parseInt(StringUtils.trim(((EditText) binding.optionalNumberInput).getText().toString()).toString()));
+                            } catch (Exception e) {
+                                optionalNumber = null;
+                            }
+                            Integer otherOptionalNumber;
+                            try {
+                                otherOptionalNumber = Integer.valueOf(Integer.parseInt(StringUtils.trim(((EditText) binding.otherOptionalNumberInput).getText().toString()).toString()));
+                            } catch (Exception e) {
+                                otherOptionalNumber = null;
+                            }
+                            Integer productId;
+                            ProductData currentProduct;
+                            // A product already loaded into the view model means editing, and its
+                            // id goes into the body. For a new product the id is null.
+                            if (fragment.getViewModel().productData != null && (currentProduct = fragment.getViewModel().productData) != null) {
+                                productId = currentProduct.getId();
+                            } else {
+                                productId = null;
+                            }
+                            // Both ids were checked non-null above, so the unboxing below does not
+                            // meet null.
+                            Intrinsics.h(categoryId);
+                            Intrinsics.h(unitId);
+                            AddProductBody addProductBody = new AddProductBody(new ProductBody(productId, requiredText, otherOptionalText, firstChecked, optionalText, secondChecked, categoryId.intValue(), optionalNumber, otherRequiredText, parseDouble, otherOptionalNumber, 0, optionalAmount, unitId.intValue()), EmptyMessageHolder.INSTANCE);
+                            ProductData productData = fragment.getViewModel().productData;
+                            LazyValue productViewModelDelegate = fragment.productViewModelDelegate;
+                            // With no loaded product this creates one; otherwise it updates the
+                            // loaded one. Both requests run in the view model's scope rather than
+                            // the view's.
+                            if (productData == null) {
+                                AddProductViewModel addProductViewModel = (AddProductViewModel) productViewModelDelegate.getValue();
+                                addProductViewModel.getClass();
+                                CoroutineLauncher.launch(CoroutineScopes.viewModelScope(addProductViewModel), null, null, new AddProductCoroutine(addProductViewModel, addProductBody, null), 3);
+                                return;
+                            }
+                            AddProductViewModel addProductViewModel = (AddProductViewModel) productViewModelDelegate.getValue();
+                            addProductViewModel.getClass();
+                            CoroutineLauncher.launch(CoroutineScopes.viewModelScope(addProductViewModel), null, null, new UpdateProductCoroutine(addProductViewModel, addProductBody, null), 3);
+                            return;
+                        } catch (Exception e) {
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

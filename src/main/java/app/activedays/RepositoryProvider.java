@@ -1,0 +1,255 @@
+package app.activedays;
+
+import android.content.Context;
+
+import app.contact.ContactRepository;
+
+import datasync.DataSyncRepository2;
+
+import app.evsarel.EvsaRelRepository;
+
+import app.evsarel.EvsaRelStore;
+
+import gh.e0_2;
+
+import gh.g_2;
+
+import app.header.HeaderRepository;
+
+import java.util.Arrays;
+
+import java.util.Stack;
+
+import app.network.store.AllNetworksRepository;
+
+import app.settings2.OutOfDaysRepository;
+
+import app.settings2.SettingsDataStores;
+
+import app.purchase3.PurchaseRepository2;
+
+import app.datastore.PushMessagesStore;
+
+import app.datastore.PushTokenStore;
+
+import reply.ReplyRepository;
+
+import reply2.ReplyCountRepository2;
+
+import app.datastore.mapper.y_2;
+
+import schedule.ScheduleDataStores;
+
+import app.schedule2.ScheduleRepository;
+
+import xf.s_2;
+
+public final class RepositoryProvider {
+    // Holds the repository, or the rope stack when providerId is 11.
+    public final Object repository;
+    /**
+     * Public and mutable, but it must keep the id set by the constructor that was used, because
+     * every method casts repository by it.
+     */
+    public int providerId;
+
+    public RepositoryProvider(OutOfDaysRepository outOfDaysRepository) {
+        this.providerId = 0;
+        f4.e_2.k("repository", outOfDaysRepository);
+        this.repository = outOfDaysRepository;
+    }
+
+    public final y_2 createProvider() {
+        // Only ids 0, 4 and 5 fit here. Any other id reaches the default branch, where the
+        // PushMessagesStore cast throws.
+        int i = this.providerId;
+        Object obj = this.repository;
+        switch (i) {
+            case 0:
+                SettingsDataStores settingsDataStores = (SettingsDataStores) ((OutOfDaysRepository) obj).localDataSource;
+                Context context = settingsDataStores.context;
+                s_2 property = SettingsDataStores.delegatedProperties[1];
+                return new y_2(((s0.i_2) settingsDataStores.outOfDaysDataStore.e(context, property)).a(), 3);
+            case 1:
+            case 2:
+            case 3:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            default:
+                PushMessagesStore pushMessagesStore = (PushMessagesStore) obj;
+                pushMessagesStore.getClass();
+                PushTokenStore pushTokenStore = PushTokenStore.instance;
+                Context context3 = pushMessagesStore.context;
+                pushTokenStore.getClass();
+                f4.e_2.k("<this>", context3);
+                return new y_2(((s0.i_2) PushTokenStore.pushTokenStore.e(context3, PushTokenStore.properties[0])).a(), 20);
+            case 4:
+                EvsaRelStore evsaRelStore = (EvsaRelStore) ((EvsaRelRepository) obj).localDataSource;
+                Context context4 = evsaRelStore.context;
+                s_2 property4 = EvsaRelStore.delegates[0];
+                return new y_2(((s0.i_2) evsaRelStore.dataStore.e(context4, property4)).a(), 15);
+        }
+    }
+
+    public RepositoryProvider(ScheduleRepository scheduleRepository) {
+        this.providerId = 1;
+        f4.e_2.k("repository", scheduleRepository);
+        this.repository = scheduleRepository;
+    }
+
+    public RepositoryProvider(ContactRepository contactRepository) {
+        this.providerId = 2;
+        f4.e_2.k("repository", contactRepository);
+        this.repository = contactRepository;
+    }
+
+    public RepositoryProvider(DataSyncRepository2 dataSyncRepository) {
+        this.providerId = 3;
+        f4.e_2.k("repository", dataSyncRepository);
+        this.repository = dataSyncRepository;
+    }
+
+    public RepositoryProvider(EvsaRelRepository evsaRelRepository) {
+        this.providerId = 4;
+        f4.e_2.k("repository", evsaRelRepository);
+        this.repository = evsaRelRepository;
+    }
+
+    public RepositoryProvider(PushMessagesStore pushMessagesStore) {
+        this.providerId = 5;
+        f4.e_2.k("repository", pushMessagesStore);
+        this.repository = pushMessagesStore;
+    }
+
+    public RepositoryProvider(AllNetworksRepository allNetworksRepository) {
+        this.providerId = 6;
+        f4.e_2.k("repository", allNetworksRepository);
+        this.repository = allNetworksRepository;
+    }
+
+    public RepositoryProvider(PurchaseRepository2 purchaseRepository) {
+        this.providerId = 7;
+        f4.e_2.k("repository", purchaseRepository);
+        this.repository = purchaseRepository;
+    }
+
+    public RepositoryProvider(ReplyRepository replyRepository) {
+        this.providerId = 8;
+        f4.e_2.k("replyRepository", replyRepository);
+        this.repository = replyRepository;
+    }
+
+    public RepositoryProvider(ReplyCountRepository2 replyCountRepository2) {
+        this.providerId = 9;
+        f4.e_2.k("replyCountRepository", replyCountRepository2);
+        this.repository = replyCountRepository2;
+    }
+
+    public RepositoryProvider(HeaderRepository headerRepository) {
+        this.providerId = 10;
+        f4.e_2.k("repository", headerRepository);
+        this.repository = headerRepository;
+    }
+
+    public RepositoryProvider() {
+        this.providerId = 11;
+        this.repository = new Stack();
+    }
+
+    /**
+     * The argument is ignored, and this builds the same empty stack as the no-argument
+     * constructor.
+     */
+    public RepositoryProvider(int i) {
+        this();
+    }
+
+    // Pushes a balanced piece onto the stack, merging smaller pieces from the top first.
+    public final void appendRope(g_2 byteString) {
+        // Pieces passing q() go onto the stack whole. Any other piece must be the two-part type
+        // and is split.
+        if (byteString.q()) {
+            int size = byteString.size();
+            int[] minLengths = e0_2.h;
+            int binarySearch = Arrays.binarySearch(minLengths, size);
+            // binarySearch returns -p-1 when size is absent, and these two steps turn that into
+            // p-1, the last entry below size. For size between t[k] and t[k+1] the search gives
+            // -(k+1)-1, which becomes k.
+            if (binarySearch < 0) {
+                binarySearch++;
+                binarySearch = -binarySearch - 1;
+            }
+            // Requires size below the table's last entry, or this index runs past the end.
+            int nextMinLength = minLengths[binarySearch + 1];
+            Stack stack = (Stack) this.repository;
+            // Merging starts only when the top piece is shorter than the next threshold. Otherwise
+            // the piece is pushed as it is.
+            if (!stack.isEmpty() && ((g_2) stack.peek()).size() < nextMinLength) {
+                int minLength = minLengths[binarySearch];
+                g_2 newTree = (g_2) stack.pop();
+                // Popped pieces go on the left because they were pushed earlier, which keeps byte
+                // order.
+                while (!stack.isEmpty() && ((g_2) stack.peek()).size() < minLength) {
+                    g_2 left = (g_2) stack.pop();
+                    newTree = new e0_2(left, newTree);
+                }
+                e0_2 rope = new e0_2(newTree, byteString);
+                while (!stack.isEmpty()) {
+                    int[] ropeMinLengths = e0_2.h;
+                    int ropeSearch = Arrays.binarySearch(ropeMinLengths, rope.b);
+                    if (ropeSearch < 0) {
+                        ropeSearch++;
+                        ropeSearch = -ropeSearch - 1;
+                    }
+                    // Compares against the threshold one bucket above the grown rope's own.
+                    ropeSearch++;
+                    int ropeNextMinLength = ropeMinLengths[ropeSearch];
+                    // Stops at the first top piece that reaches the threshold, and everything
+                    // beneath it is left untouched.
+                    if (((g_2) stack.peek()).size() >= ropeNextMinLength) {
+                        break;
+                    }
+                    g_2 left = (g_2) stack.pop();
+                    rope = new e0_2(left, rope);
+                }
+                stack.push(rope);
+                return;
+            }
+            stack.push(byteString);
+            return;
+        }
+        // Only q() pieces and the two-part type are handled. Any other type ends with
+        // IllegalArgumentException.
+        boolean isRope = byteString instanceof e0_2;
+        if (!isRope) {
+            StringBuilder sb = new StringBuilder("Has a new type of ByteString been created? Found ");
+            sb.append(byteString.getClass());
+            throw new IllegalArgumentException(sb.toString());
+        }
+        e0_2 rope = (e0_2) byteString;
+        // The left half goes first so pieces enter the stack in byte order. Recursion depth
+        // follows the tree depth.
+        appendRope(rope.c);
+        appendRope(rope.d);
+    }
+
+    public final Object provide(kf.e_2 continuation) {
+        // Only ids 1 and 3 fit here. Id 1 returns the wrapper at once without using the
+        // continuation, and every other id is cast to DataSyncRepository2.
+        int i = this.providerId;
+        Object obj = this.repository;
+        switch (i) {
+            case 1:
+                ScheduleDataStores scheduleDataStores = (ScheduleDataStores) ((ScheduleRepository) obj).localDataSource;
+                Context context = scheduleDataStores.context;
+                s_2 property = ScheduleDataStores.delegatedProperties[1];
+                return new y_2(((s0.i_2) scheduleDataStores.scheduleDataStore.e(context, property)).a(), 6);
+            default:
+                return ((DataSyncRepository2) obj).remoteDataSource.fetch(continuation);
+        }
+    }
+}

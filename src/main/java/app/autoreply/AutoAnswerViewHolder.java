@@ -1,0 +1,18 @@
+package app.autoreply;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import replyitem.ReplyItem;
+
+public final class AutoAnswerViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Left null by the constructor, so readers must allow for an unbound holder.
+     */
+    public ReplyItem replyItem;
+
+    public AutoAnswerViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.autoreply;
+
+public final class ResultContinuation extends mf.c_2 {
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public Object L$3;
+    public Object L$4;
+    public Object L$5;
+    public Object L$6;
+    public Object result;
+    public int label;
+    public final AutoReplyHandler owner;
+
+    public ResultContinuation(AutoReplyHandler autoReplyHandler, kf.e_2 continuation) {
+        super(continuation);
+        this.owner = autoReplyHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells buildAutoReply this call is a resume, while the lower bits still hold
+        // the state.
+        this.label |= Integer.MIN_VALUE;
+        return AutoReplyHandler.buildAutoReply(this.owner, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.autoreply3;
+
+import app.sales.schedule.OpeningHoursValidator;
+
+import checks.Intrinsics;
+
+import heartbeat.Utils;
+
+import flows.SharedFlowFactory;
+
+import viewmodel.BaseViewModel;
+
+public final class AutoReplyUseCase extends BaseViewModel {
+
+    /**
+     * The logger goes to the base class; a null isQuareNexUseCase makes construction throw.
+     */
+    public AutoReplyUseCase(Utils logger, OpeningHoursValidator isQuareNexUseCase) {
+        super(logger);
+        Intrinsics.checkNotNullParameter("isQuareNexUseCase", isQuareNexUseCase);
+        SharedFlowFactory.create(0, null, 7);
+    }
+}

@@ -1,0 +1,12 @@
+package app.belnolin
+
+import kotlinx.coroutines.withContext
+import result.LoadingState
+
+internal suspend fun EvsaRelViewModel.loadEvsaRelWithProgress() {
+    repliesState.emit(LoadingState)
+    // This returns only when the list flow completes or fails.
+    withContext(ioDispatcher()) {
+        loadEvsaRel()
+    }
+}

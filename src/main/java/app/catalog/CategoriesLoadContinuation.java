@@ -1,0 +1,95 @@
+package app.catalog;
+
+import databinding.ProductListBinding;
+
+import gf.r_2;
+
+import hf.q_2;
+
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_classification.ProductCategoryFragment;
+import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory;
+import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategoryData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.result.Result;
+import util.result.SuccessResult;
+
+/**
+ * Coroutine step run for each categories Result. On success it either shows the empty view or
+ * fills the adapter and shows the list.
+ */
+public final class CategoriesLoadContinuation extends mf.i_2 implements rf.c_2 {
+    public Object value;
+    public final ProductCategoryFragment fragment;
+
+    public CategoriesLoadContinuation(final ProductCategoryFragment productCategoryFragment, final kf.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = productCategoryFragment;
+    }
+
+    @Override
+    public final kf.e_2 create(final Object resultValue, final kf.e_2 continuation) {
+        // Each call gets a fresh instance that keeps that call's Result in value.
+        CategoriesLoadContinuation categoriesLoadContinuation = new CategoriesLoadContinuation(this.fragment, continuation);
+        categoriesLoadContinuation.value = resultValue;
+        return categoriesLoadContinuation;
+    }
+
+    @Override
+    public final Object invoke(final Object resultValue, final Object continuation) {
+        CategoriesLoadContinuation categoriesLoadContinuation = (CategoriesLoadContinuation) create((Result) resultValue, (kf.e_2) continuation);
+        r_2 unit = r_2.a;
+        categoriesLoadContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object resumeValue) {
+        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
+        o4.b_2.H(resumeValue);
+        Result result = (Result) this.value;
+        // Loading and any non-success result leave both views exactly as they were.
+        if (result instanceof SuccessResult) {
+            ProductCategoryData productCategoryData = (ProductCategoryData) result.value;
+            List<ProductCategory> data = productCategoryData != null ? productCategoryData.getData() : null;
+            ProductCategoryFragment productCategoryFragment = this.fragment;
+            // A null payload, a null list and an empty list all count as empty. The list is hidden
+            // (GONE, 8) and the empty view shown (VISIBLE, 0).
+            if (data == null || data.isEmpty()) {
+                ProductListBinding productListBinding = productCategoryFragment.binding;
+                f4.e_2.h(productListBinding);
+                productListBinding.recyclerView.setVisibility(8);
+                ProductListBinding productListBinding2 = productCategoryFragment.binding;
+                f4.e_2.h(productListBinding2);
+                productListBinding2.emptyView.setVisibility(0);
+            } else {
+                ProductCategoryAdapter productCategoryAdapter = productCategoryFragment.categoryAdapter;
+                // With no adapter the fetched rows are dropped, but the list below still becomes
+                // visible and the empty view hidden.
+                if (productCategoryAdapter != null) {
+                    ProductCategoryData productCategoryData2 = (ProductCategoryData) result.value;
+                    // Read again from the same result. It cannot be null here because the branch
+                    // above caught null and empty.
+                    List<ProductCategory> data2 = productCategoryData2 != null ? productCategoryData2.getData() : null;
+                    f4.e_2.h(data2);
+                    List categoryList = q_2.P0((Iterable) data2);
+                    ArrayList arrayList = productCategoryAdapter.categories;
+                    // The adapter's own list is emptied and refilled rather than replaced.
+                    // notifyDataSetChanged then redraws every row.
+                    arrayList.clear();
+                    arrayList.addAll(categoryList);
+                    productCategoryAdapter.notifyDataSetChanged();
+                }
+                ProductListBinding productListBinding3 = productCategoryFragment.binding;
+                f4.e_2.h(productListBinding3);
+                productListBinding3.recyclerView.setVisibility(0);
+                ProductListBinding productListBinding4 = productCategoryFragment.binding;
+                f4.e_2.h(productListBinding4);
+                productListBinding4.emptyView.setVisibility(8);
+            }
+        }
+        return r_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.catalog;
+
+import android.view.ContextThemeWrapper;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.g2_2;
+
+import databinding.ItemProductCategoryBinding;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory;
+
+/**
+ * Holds one category row. The adapter reference lets its popup reach the adapter's callbacks.
+ */
+public final class CategoryViewHolder extends g2_2 {
+    public static final int DEFAULT_VIEW_TYPE;
+
+    public final ItemProductCategoryBinding binding;
+
+    public final ProductCategoryAdapter adapter;
+
+    static {
+        DEFAULT_VIEW_TYPE = 0;
+    }
+
+    public CategoryViewHolder(final ProductCategoryAdapter productCategoryAdapter, final ItemProductCategoryBinding itemProductCategoryBinding) {
+        super(itemProductCategoryBinding.root);
+        this.adapter = productCategoryAdapter;
+        this.binding = itemProductCategoryBinding;
+    }
+
+    public final void showPopupMenu(final ItemProductCategoryBinding itemProductCategoryBinding, final ProductCategory productCategory) {
+        // The popup gets its own themed context so the custom popup style applies without changing
+        // the row's theme.
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(itemProductCategoryBinding.root.getContext(), R.style.PopupMenuCustomStyle);
+        // Anchored to the row root, so the menu opens at the pressed row.
+        PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, itemProductCategoryBinding.root);
+        popupMenu.getMenuInflater().inflate(R.menu.popup_menu_product_category_options, popupMenu.getMenu());
+        // A new listener is created for each popup. It binds the category passed in at show time,
+        // not whatever the holder shows later.
+        popupMenu.setOnMenuItemClickListener(new CategoryMenuClickListener(this.adapter, productCategory));
+        popupMenu.show();
+    }
+}

@@ -1,0 +1,88 @@
+package app.catalog;
+
+import databinding.ProductListBinding;
+
+import gf.r_2;
+
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_classification.ProductCategoryFragment;
+import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategoryData;
+import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
+
+import lk.t_2;
+
+import util.result.LoadingResult;
+import util.result.Result;
+import util.result.SuccessResult;
+
+import v4.DialogHelper;
+
+/**
+ * Handles the Result of a category change. It toggles the loading dialog, and on a success whose
+ * meta is handled it resets the search and selection and reloads the current shop's categories.
+ */
+public final class ShopInfoCheckContinuation extends mf.i_2 implements rf.c_2 {
+    public Object value;
+    public final ProductCategoryFragment fragment;
+
+    public ShopInfoCheckContinuation(final ProductCategoryFragment productCategoryFragment, final kf.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = productCategoryFragment;
+    }
+
+    @Override
+    public final kf.e_2 create(final Object resultValue, final kf.e_2 continuation) {
+        ShopInfoCheckContinuation shopInfoCheckContinuation = new ShopInfoCheckContinuation(this.fragment, continuation);
+        shopInfoCheckContinuation.value = resultValue;
+        return shopInfoCheckContinuation;
+    }
+
+    @Override
+    public final Object invoke(final Object resultValue, final Object continuation) {
+        ShopInfoCheckContinuation shopInfoCheckContinuation = (ShopInfoCheckContinuation) create((Result) resultValue, (kf.e_2) continuation);
+        r_2 unit = r_2.a;
+        shopInfoCheckContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object resumeValue) {
+        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
+        o4.b_2.H(resumeValue);
+        Result result = (Result) this.value;
+        ProductCategoryFragment productCategoryFragment = this.fragment;
+        t_2.E(productCategoryFragment);
+        // The loading dialog shows only while the result is a LoadingResult. Every other result
+        // hides it.
+        DialogHelper.showLoading(productCategoryFragment, result instanceof LoadingResult);
+        if (result instanceof SuccessResult) {
+            ProductCategoryData productCategoryData = (ProductCategoryData) result.value;
+            Boolean handled = DialogHelper.handleMeta(productCategoryFragment, productCategoryData != null ? productCategoryData.getMeta() : null);
+            // A null from handleMeta stops here. Any non-null value, true or false, goes on to
+            // reset and reload.
+            if (handled != null) {
+                handled.booleanValue();
+                ProductListBinding productListBinding = productCategoryFragment.binding;
+                f4.e_2.h(productListBinding);
+                // The search text is cleared so the reloaded list is not shown against an old
+                // query.
+                productListBinding.searchInput.setText("");
+                // The selection is dropped because the list it came from is about to be replaced.
+                productCategoryFragment.selectedCategory = null;
+                ShopInfoData currentShopInfo = productCategoryFragment.getViewModel().shopInfo;
+                Integer currentShopId = currentShopInfo != null ? new Integer(currentShopInfo.getId()) : null;
+                // Reload the categories of the current shop once the change went through
+                if (currentShopId != null) {
+                    ProductCategoryViewModel viewModel = productCategoryFragment.getViewModel();
+                    ShopInfoData shopInfoData = productCategoryFragment.getViewModel().shopInfo;
+                    // shopInfo is read again rather than reusing currentShopId. Both reads come
+                    // from the same field, so the id is non-null here unless shopInfo changed in
+                    // between.
+                    Integer shopId = shopInfoData != null ? new Integer(shopInfoData.getId()) : null;
+                    f4.e_2.h(shopId);
+                    viewModel.loadCategories(shopId.intValue());
+                }
+            }
+        }
+        return r_2.a;
+    }
+}

@@ -1,0 +1,123 @@
+package app.contacts2;
+
+import android.widget.RadioButton;
+
+import basics.Unit;
+
+import ir.lanrodor.businessrobotandroid.presentation.contact.view.ContactsFragment;
+import ir.lanrodor.core.model.ElroVex;
+
+import coroutines.Continuation;
+
+import coroutinestate.CoroutineSingletons;
+
+import coroutineimpl.SuspendLambda;
+
+import app.utils.CommonUtils;
+
+import result.LoadedState;
+import result.ResultState;
+
+import functions.Function2;
+
+import layouts.ContactsBinding;
+
+/**
+ * Applies each collected ResultState holding an ElroVex to the fragment. It checks the
+ * matching radio button and sets contact visibility.
+ */
+public final class ElroVexCollector extends SuspendLambda implements Function2 {
+    public Object collectedValue;
+    public final ContactsFragment fragment;
+
+    public ElroVexCollector(ContactsFragment contactsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = contactsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ElroVexCollector elroVexCollector = new ElroVexCollector(this.fragment, continuation);
+        elroVexCollector.collectedValue = obj;
+        return elroVexCollector;
+    }
+
+    @Override
+    public final Object invoke(Object resultState, Object continuation) {
+        // Each emitted value gets a fresh instance through create, so collectedValue is never
+        // shared between values.
+        return ((ElroVexCollector) create((ResultState) resultState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        RadioButton everyoneButton;
+        RadioButton exceptPhoneContactsButton;
+        RadioButton myContactsButton;
+        RadioButton exceptMyContactsButton;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in on resume is rethrown before the state is read.
+        CommonUtils.rethrowFailure(obj);
+        ResultState resultState = (ResultState) this.collectedValue;
+        // Only LoadedState changes anything. Other states leave the fragment and its views
+        // untouched.
+        if (resultState instanceof LoadedState) {
+            LoadedState loadedState = (LoadedState) resultState;
+            // elroVex is stored for every loaded value, even when the binding or button
+            // below is null.
+            this.fragment.elroVex = ((ElroVex) loadedState.data).getElroVex();
+            switch (((ElroVex) loadedState.data).getElroVex()) {
+                case EVERYONE:
+                    ContactsBinding everyoneBinding = this.fragment.binding;
+                    // With no binding or no button, checking the radio is skipped, but visibility
+                    // is still applied. The hide-or-update choice matches
+                    // ReceiverOptionClickListener for the same mode.
+                    if (everyoneBinding != null && (everyoneButton = (RadioButton) everyoneBinding.everyoneButton) != null) {
+                        everyoneButton.setChecked(true);
+                        this.fragment.hideContactViews();
+                        break;
+                    } else {
+                        this.fragment.hideContactViews();
+                        break;
+                    }
+                case EXCEPT_PHONE_CONTACT_LIST:
+                    ContactsBinding exceptPhoneContactsBinding = this.fragment.binding;
+                    if (exceptPhoneContactsBinding != null && (exceptPhoneContactsButton = (RadioButton) exceptPhoneContactsBinding.exceptPhoneContactsButton) != null) {
+                        exceptPhoneContactsButton.setChecked(true);
+                        this.fragment.hideContactViews();
+                        break;
+                    } else {
+                        this.fragment.hideContactViews();
+                        break;
+                    }
+                // Both my-contact-list modes keep the contact views and call
+                // updateContentVisibility, unlike the two modes above.
+                case MY_CONTACT_LIST:
+                    ContactsBinding myContactsBinding = this.fragment.binding;
+                    if (myContactsBinding != null && (myContactsButton = (RadioButton) myContactsBinding.myContactsButton) != null) {
+                        myContactsButton.setChecked(true);
+                        this.fragment.updateContentVisibility();
+                        break;
+                    } else {
+                        this.fragment.updateContentVisibility();
+                        break;
+                    }
+                case EXCEPT_MY_CONTACT_LIST:
+                    ContactsBinding exceptMyContactsBinding = this.fragment.binding;
+                    if (exceptMyContactsBinding != null && (exceptMyContactsButton = (RadioButton) exceptMyContactsBinding.exceptMyContactsButton) != null) {
+                        exceptMyContactsButton.setChecked(true);
+                        this.fragment.updateContentVisibility();
+                        break;
+                    } else {
+                        this.fragment.updateContentVisibility();
+                        break;
+                    }
+                // Any other enum value leaves the views as they are, though elroVex was
+                // already updated above.
+                default:
+                    break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.contacts3;
+
+import android.widget.CompoundButton;
+
+import ir.lanrodor.core.model.Contact;
+import checks.ParameterChecks;
+
+/**
+ * Writes a checkbox's state back to the contact at a fixed position in the adapter's filteredData.
+ */
+public final class ContactCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final ContactsAdapter adapter;
+    public final int position;
+
+    public ContactCheckListener(final ContactsAdapter adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onCheckedChanged(final CompoundButton button, final boolean isChecked) {
+        ContactsAdapter adapter = this.adapter;
+        // The position is fixed when the listener is built, so it indexes filteredData as it
+        // stands when the box toggles.
+        ParameterChecks.checkNotNull("this$0", adapter);
+        ((Contact) adapter.filteredData.get(position)).setChecked(isChecked);
+    }
+}

@@ -1,0 +1,86 @@
+package app.contacts3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.ViewClickListener;
+import bindings.ContactItemBinding;
+import checks.ParameterChecks;
+import filters.ContactFilter;
+import views.ViewFinder;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.core.model.Contact;
+
+import java.util.List;
+
+/**
+ * data keeps the list passed in. filteredData starts as that same list, and the item count and
+ * every binding read filteredData.
+ */
+public final class ContactsAdapter extends RecyclerView.Adapter implements Filterable {
+
+    public final List<Contact> data;
+    public List<Contact> filteredData;
+
+    public ContactsAdapter(List<Contact> data) {
+        ParameterChecks.checkNotNull("data", data);
+        this.data = data;
+        this.filteredData = data;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        ParameterChecks.checkNotNull("parent", parent);
+        // attachToRoot is false because RecyclerView adds the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.device_contact_item, parent, false);
+        // viewId always holds the id being looked up, so the exception names the first child view
+        // that is missing.
+        int viewId = R.id.checkbox;
+        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, viewId);
+        if (checkBox != null) {
+            viewId = R.id.contact;
+            TextView nameText = (TextView) ViewFinder.findChildViewById(view, viewId);
+            if (nameText != null) {
+                final ContactItemBinding binding = new ContactItemBinding((ConstraintLayout) view, checkBox, nameText, 26, 0);
+                return new ContactViewHolder(this, binding);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        ContactViewHolder hldr = (ContactViewHolder) holder;
+        ParameterChecks.checkNotNull("holder", hldr);
+        final Contact item = filteredData.get(position);
+        ParameterChecks.checkNotNull("item", item);
+        // The new listener is attached before setChecked, replacing any listener left on a
+        // recycled row. Restoring the state then calls the new listener, which writes the same
+        // value back to this item.
+        final ContactItemBinding binding = hldr.binding;
+        ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new ContactCheckListener(hldr.adapter, position));
+        ((CheckBox) binding.checkBox).setChecked(item.isChecked());
+        ((TextView) binding.nameText).setText(item.getName());
+        ((TextView) binding.nameText).setOnClickListener(new ViewClickListener(9, binding));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return filteredData.size();
+    }
+
+    @Override
+    public final Filter getFilter() {
+        // Returns a new ContactFilter on every call.
+        return new ContactFilter(this);
+    }
+}

@@ -1,0 +1,4 @@
+package app.contacts4;
+
+public abstract class AbstractSyncField extends BaseField {
+}

@@ -1,0 +1,60 @@
+package app.createshop;
+
+import android.content.Context;
+import android.view.View;
+
+import app.dialog.DecaDialog;
+import app.dialog.DialogType;
+
+import f4.NullChecks;
+
+import g4.ViewFinder;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.create_shop.CreateShopFragment;
+
+/**
+ * One listener class serves two views, chosen by action: 0 pops the back stack, and any other
+ * value shows the digital-type info dialog.
+ */
+public final class CreateShopClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final CreateShopFragment fragment;
+
+    public CreateShopClickListener(CreateShopFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (action) {
+            case 0:
+                int backInitialValue = CreateShopFragment.INITIAL_VALUE;
+                NullChecks.checkParameter("this$0", fragment);
+                ViewFinder.navController(fragment).popBackStack();
+                return;
+
+            default:
+                int infoInitialValue = CreateShopFragment.INITIAL_VALUE;
+                NullChecks.checkParameter("this$0", fragment);
+                Context context = fragment.requireContext();
+                NullChecks.checkExpression("requireContext(...)", context);
+                // The dialog can be cancelled, and its OK action is a shared singleton. Title and
+                // button text come from the fragment, while the message is read through the
+                // context.
+                DecaDialog dialog = new DecaDialog(context, DialogType.INFO, false, 8);
+                String string1 = fragment.getString(R.string.type_digital);
+                NullChecks.checkExpression("getString(...)", string1);
+                dialog.setTitle(string1);
+                dialog.setMessage(fragment.requireContext().getString(R.string.type_digital_description));
+                String string = fragment.getString(R.string.i_got_it);
+                NullChecks.checkExpression("getString(...)", string);
+                DecaDialog.setButtonText(dialog, string);
+                dialog.setCancelable(true);
+                dialog.setOkListener(InfoDialogOkAction.INSTANCE);
+                dialog.show();
+        }
+    }
+}

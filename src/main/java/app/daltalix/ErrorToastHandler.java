@@ -1,0 +1,57 @@
+package app.daltalix;
+
+import databinding.ProvinceRemoveAction;
+
+import ir.lanrodor.businessrobotandroid.R$color;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.update_shop_settings.UpdateDaltaLixFragment;
+
+import toast.MenuReplyKind;
+
+import app.ui.toast.ToastBase;
+
+/**
+ * Shows a string resource as a toast and colours errorText red. The text of errorText is not
+ * changed.
+ */
+public final class ErrorToastHandler extends mf.i_2 implements rf.c_2 {
+   public int messageRes;
+   public final UpdateDaltaLixFragment fragment;
+
+   public ErrorToastHandler(UpdateDaltaLixFragment fragment, kf.e_2 $completion) {
+      super(2, $completion);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final kf.e_2 create(Object value, kf.e_2 $completion) {
+      ErrorToastHandler handler = new ErrorToastHandler(this.fragment, $completion);
+      // The incoming value must be a Number. Its int value is used as a string resource id.
+      handler.messageRes = ((Number)value).intValue();
+      return handler;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object $completion) {
+      int messageRes = ((Number)value).intValue();
+      ErrorToastHandler handler = (ErrorToastHandler)this.create(Integer.valueOf(messageRes), (kf.e_2)$completion);
+      gf.r_2 unit = gf.r_2.a;
+      handler.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
+      o4.b_2.H($result);
+      int messageRes = this.messageRes;
+      ProvinceRemoveAction binding = this.fragment.binding;
+      f4.e_2.h(binding);
+      // The red colour is resolved against the fragment's context.
+      int errorColor = a0.i_2.b(this.fragment.requireContext(), R$color.red);
+      binding.errorText.setTextColor(errorColor);
+      int toastBase = ToastBase.DURATION_SHORT;
+      // messageRes must name an existing string, or getString throws Resources.NotFoundException.
+      MenuReplyKind.makeToast(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(messageRes), 1, 24).show();
+      return gf.r_2.a;
+   }
+}

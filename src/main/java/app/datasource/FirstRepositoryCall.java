@@ -1,0 +1,30 @@
+package app.datasource;
+
+import kf.Continuation;
+import mf.ContinuationImpl;
+
+/**
+ * Continuation state for {@link RemoteAuthRepository#authenticate}.
+ */
+public final class FirstRepositoryCall extends ContinuationImpl {
+    /**
+     * Step authenticate has reached; invokeSuspend sets its sign bit before each re-entry.
+     */
+    public int label;
+    public Object result;
+    public final RemoteAuthRepository repository;
+
+    public FirstRepositoryCall(RemoteAuthRepository remoteAuthRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = remoteAuthRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Kept so authenticate can pick up the value it was waiting for.
+        this.result = obj;
+        // The sign bit tells the suspending call to resume with the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.authenticate(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.datasource;
+
+import kf.Continuation;
+import mf.ContinuationImpl;
+
+/**
+ * Continuation state for {@link RemoteAuthRepository#register}.
+ */
+public final class SecondRepositoryCall extends ContinuationImpl {
+    /**
+     * Step register has reached; invokeSuspend sets its sign bit before each re-entry.
+     */
+    public int label;
+    public Object result;
+    public final RemoteAuthRepository repository;
+
+    public SecondRepositoryCall(RemoteAuthRepository remoteAuthRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = remoteAuthRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Kept so register can pick up the value it was waiting for.
+        this.result = obj;
+        // The sign bit tells the suspending call to resume with the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.register(null, this);
+    }
+}

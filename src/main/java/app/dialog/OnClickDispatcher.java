@@ -1,0 +1,653 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
+
+import fi.j_2;
+
+import gi.j0_2;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushMessageDto;
+import ir.lanrodor.businessrobotandroid.data.remote.model.register.RegisterAppRequestPojo;
+import ir.lanrodor.businessrobotandroid.data.remote.model.register.authenticate.AuthenticateRequestPojo;
+import ir.lanrodor.businessrobotandroid.presentation.active_days.view.dialog.OutOfDaysMessageDialog;
+import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.dialog.OutOfTimeMessageDialog;
+import ir.lanrodor.businessrobotandroid.presentation.fixed_replies.dialog.DialogAddReplyFixedFragment;
+import ir.lanrodor.businessrobotandroid.presentation.fixed_replies.view.EvsaRelFragment;
+import ir.lanrodor.businessrobotandroid.presentation.header.reply_header.view.AutoReplyHeaderFragment;
+import ir.lanrodor.businessrobotandroid.presentation.header.reply_header.view.dialog.HeaderEditSubMenuFragment;
+import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.dialog.DialogAddEditSubMenuFragment;
+import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.dialog.SettingMenuReplyDialogFragment;
+import ir.lanrodor.businessrobotandroid.presentation.message_inbox.view.ImageViewerActivity;
+import ir.lanrodor.businessrobotandroid.presentation.purchase.dialog.DiscountDialogFragment;
+import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterFragment;
+import ir.lanrodor.businessrobotandroid.presentation.register.view.VerificationFragment;
+import ir.lanrodor.businessrobotandroid.presentation.reply.model.SenderAndRepliesHolder;
+import ir.lanrodor.businessrobotandroid.presentation.reply.statistics.StatisticsFragment;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.create_shop.CreateShopFragment;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.home.SalesMenuHomeFragment;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.order_detail.change_postal_code.ChangePostalCode;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.order_detail.customer_info.CustomerInfoFragment;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.order_detail.order_products.OrderProductsFragment;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.order_detail.order_products.OrderedProductsAdapter;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.order_detail.payment_info.PaymentInfoFragment;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.order_detail.select_order_status.OrderStatusAdapter;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.OrdersAdapter;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.add_new_card.AddNewCardFragment;
+import ir.lanrodor.core.enums.OrderStatus;
+import ir.lanrodor.core.model.Contact;
+import ir.lanrodor.core.model.ShopTypeEnum;
+import ir.lanrodor.core.model.remote.sales_menu.order.OrderData;
+import ir.lanrodor.core.model.remote.sales_menu.order.OrderProduct;
+import ir.lanrodor.core.model.remote.sales_menu.request.ShopBody;
+import ir.lanrodor.core.model.remote.sales_menu.shop_activation_essential_settings.SettingItem;
+
+import app.coroutine.r_2;
+
+import app.validation.AddNewCardFragmentArgs;
+import app.validation.AddNewCardViewModel;
+import app.validation.CardNumberValidationCoroutine;
+
+import app.contacts2.ContactViewHolder;
+import app.contacts2.ContactsAdapter;
+
+import app.evsarel.ui.DelayCoroutine;
+
+import createshop.CreateShopLambda;
+import app.createshop.CreateShopViewModel;
+
+import databinding.AutoReplyHeaderBinding;
+import databinding.CustomerInfoBinding;
+import databinding.FragmentAddNewCardBinding;
+import databinding.OrderProductsBinding;
+import databinding.PaymentInfoBinding;
+import databinding.PostalCodeBinding;
+import databinding.PushImageBinding;
+import databinding.StatisticsBinding;
+import databinding.SubMenuDialogBinding;
+import databinding.VerificationBinding;
+
+import app.push2.PushImageViewHolder;
+import app.push2.PushVideoViewHolder;
+
+import app.datastore.mapper.CaseDispatchLambda;
+
+import app.menu.MenuAdapter;
+
+import app.register.DialogConfigAction;
+import app.register.VerificationFragmentArgs;
+
+import app.register2.AuthenticateDispatchLambda;
+import app.register2.RegisterViewModel;
+import app.register2.ValidatePhoneNumberLambda;
+
+import replies.FixedRepliesBinding;
+
+import socialnetworks.SalesMenuShopViewHolder;
+
+import shop.CreateShopBinding;
+
+import shop.navigation.SettingItemAdapter;
+import shop.navigation.SettingItemViewHolder;
+
+import social.NumberMessageSocialNetwork;
+
+import app.reply.statistics.GroupViewHolder;
+import app.reply.statistics.SenderAndRepliesAdapter;
+import app.reply.statistics.StatisticsNoArgAction;
+
+import app.utils.CommonUtils;
+import utils.ContextUtils;
+
+/** Shared click listener; caseId selects which screen's handler runs. */
+public final class OnClickDispatcher implements View.OnClickListener {
+    /**
+     * Values 0 to 28 select the named branches. Any other value, including 29 or a negative
+     * number, runs the card-number branch under default.
+     */
+    public final int caseId;
+    /**
+     * The runtime types of primary and secondary depend on caseId. Each branch casts both, so a
+     * wrongly typed pair throws ClassCastException on the first click, not at construction.
+     */
+    public final Object primary;
+    public final Object secondary;
+
+
+    /**
+     * The parameters come in the order primary, caseId, secondary, which differs from the field
+     * order.
+     */
+    public OnClickDispatcher(Object primary, int caseId, Object secondary) {
+        this.caseId = caseId;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        // Every case ends with its own return, so no case falls through into the next.
+        switch (caseId) {
+            
+            // onClick runs first. The dialog is dismissed afterwards only when its dismissable
+            // field is false.
+            case 0: {
+                final rf.a_2 onClick = (rf.a_2) primary;
+                final DecaDialog dialog = (DecaDialog) secondary;
+                f4.e_2.k("$onClick", onClick);
+                f4.e_2.k("this$0", dialog);
+                onClick.invoke();
+                if (!dialog.dismissable)
+                    dialog.dismiss();
+                return;
+            }
+            // This is the same rule as case 0, except that the callback receives the dialog
+            // itself.
+            case 1: {
+                final rf.b_2 onClick = (rf.b_2) primary;
+                final DecaDialog dialog = (DecaDialog) secondary;
+                f4.e_2.k("$onClick", onClick);
+                f4.e_2.k("this$0", dialog);
+                onClick.invoke(dialog);
+                if (!dialog.dismissable)
+                    dialog.dismiss();
+                return;
+            }
+            // Only empty input keeps the dialog open. Any text of length 1 or more, even a single
+            // space, is accepted.
+            case 2: {
+                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final OutOfDaysMessageDialog dialog = (OutOfDaysMessageDialog) secondary;
+                final int initialValue = OutOfDaysMessageDialog.INITIAL_VALUE;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", dialog);
+                final EditText editText = binding.editText;
+                final CharSequence text = editText.getText();
+                f4.e_2.j("getText(...)", text);
+                if (text.length() > 0) {
+                    // dismiss() is called before the listener runs. The text is read again from
+                    // the same EditText after the dismiss call.
+                    dialog.dismiss();
+                    final String message = editText.getText().toString();
+                    dialog.listener.invoke(message);
+                } else {
+                    final View layoutEditText = binding.layoutEditText;
+                    f4.e_2.j("layoutEditText", layoutEditText);
+                    final View emptyError = binding.emptyError;
+                    f4.e_2.j("emptyError", emptyError);
+                    // On empty input the outline gets the error background and the error view
+                    // becomes visible. The dialog stays open so the user can retry.
+                    layoutEditText.setBackground(dialog.rectangleEmptyError);
+                    // 0 is View.VISIBLE.
+                    emptyError.setVisibility(0);
+                }
+                return;
+            }
+            // This follows the same accept-or-flag rule as case 2, using callback and
+            // errorBackground.
+            case 3: {
+                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final OutOfTimeMessageDialog dialog = (OutOfTimeMessageDialog) secondary;
+                final int defaultValue = OutOfTimeMessageDialog.DEFAULT_VALUE;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", dialog);
+                final EditText editText = binding.editText;
+                final CharSequence text = editText.getText();
+                f4.e_2.j("getText(...)", text);
+                if (text.length() > 0) {
+                    dialog.dismiss();
+                    final String message = editText.getText().toString();
+                    dialog.callback.invoke(message);
+                } else {
+                    final View layoutEditText = binding.layoutEditText;
+                    f4.e_2.j("layoutEditText", layoutEditText);
+                    final View emptyError = binding.emptyError;
+                    f4.e_2.j("emptyError", emptyError);
+                    layoutEditText.setBackground(dialog.errorBackground);
+                    emptyError.setVisibility(0);
+                }
+                return;
+            }
+            // The contact is passed unchanged to the adapter's delete callback. Removing it from
+            // the list is left to that callback.
+            case 4: {
+                final ContactsAdapter contactsAdapter = (ContactsAdapter) primary;
+                final Contact contact = (Contact) secondary;
+                final int viewType = ContactViewHolder.defaultViewType;
+                f4.e_2.k("this$0", contactsAdapter);
+                f4.e_2.k("$item", contact);
+                contactsAdapter.onDeleteClick.invoke(contact);
+                return;
+            }
+            // Unlike the other text dialogs, both the emptiness check and the value handed to the
+            // callback go through j_2.p2. The callback therefore gets that form rather than the
+            // raw text.
+            case 5: {
+                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final DialogAddReplyFixedFragment fragment = (DialogAddReplyFixedFragment) secondary;
+                final int defaultValue = DialogAddReplyFixedFragment.DEFAULT_VALUE;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", fragment);
+                final EditText editText = binding.editText;
+                final Editable text = editText.getText();
+                f4.e_2.j("getText(...)", text);
+                if (j_2.p2(text).length() > 0) {
+                    fragment.dismiss();
+                    final String reply = j_2.p2(editText.getText().toString()).toString();
+                    fragment.callback.invoke(reply);
+                } else {
+                    final View layoutEditText = binding.layoutEditText;
+                    f4.e_2.j("layoutEditText", layoutEditText);
+                    final View emptyError = binding.emptyError;
+                    f4.e_2.j("emptyError", emptyError);
+                    layoutEditText.setBackground(fragment.errorBackground);
+                    emptyError.setVisibility(0);
+                }
+                return;
+            }
+            // DelayCoroutine starts in the view lifecycle scope on every click, whether or not the
+            // dialog opens.
+            case 6: {
+                final EvsaRelFragment fragment = (EvsaRelFragment) primary;
+                final FixedRepliesBinding binding = (FixedRepliesBinding) secondary;
+                final int defaultValue = EvsaRelFragment.DEFAULT_VALUE;
+                f4.e_2.k("this$0", fragment);
+                f4.e_2.k("$this_apply", binding);
+                final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                f4.e_2.j("getViewLifecycleOwner(...)", viewLifecycleOwner);
+                final LifecycleCoroutineScopeImpl lifecycleScope = com.bumptech.glide.c_2.r(viewLifecycleOwner);
+                final mi.f_2 dispatcher = j0_2.a;
+                lk.f_2.n0(lifecycleScope, r_2.a, null, new DelayCoroutine(2, null), 2);
+                // The add dialog opens only while binding.textView holds text. With empty text the
+                // click only starts the coroutine above.
+                if (((TextView) binding.textView).getText().toString().length() > 0) {
+                    // The new dialog reports back through CaseDispatchLambda with case 8 bound to
+                    // this fragment.
+                    final CaseDispatchLambda callback = new CaseDispatchLambda(8, fragment);
+                    final DialogAddReplyFixedFragment dialogAddReplyFixedFragment = new DialogAddReplyFixedFragment(callback);
+                    dialogAddReplyFixedFragment.show(fragment.getChildFragmentManager(), "DialogAddReplyFixedFragment");
+                }
+                return;
+            }
+            case 7: {
+                final AutoReplyHeaderFragment fragment = (AutoReplyHeaderFragment) primary;
+                final AutoReplyHeaderBinding binding = (AutoReplyHeaderBinding) secondary;
+                final int defaultValue = AutoReplyHeaderFragment.DEFAULT_VALUE;
+                f4.e_2.k("this$0", fragment);
+                f4.e_2.k("$this_apply", binding);
+                // The edit dialog is seeded with the header text currently shown.
+                final String header = ((TextView) binding.headerText).getText().toString();
+                // The result comes back through CaseDispatchLambda case 9. The dialog is shown
+                // under the tag "dialogAddEditSubMenuFragment".
+                final CaseDispatchLambda callback = new CaseDispatchLambda(9, fragment);
+                final HeaderEditSubMenuFragment headerEditSubMenuFragment = new HeaderEditSubMenuFragment(header, callback);
+                headerEditSubMenuFragment.show(fragment.getChildFragmentManager(), "dialogAddEditSubMenuFragment");
+                return;
+            }
+            // This follows the same accept-or-flag rule as case 2, with the header text passed
+            // as-is.
+            case 8: {
+                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final HeaderEditSubMenuFragment fragment = (HeaderEditSubMenuFragment) secondary;
+                final int defaultValue = HeaderEditSubMenuFragment.DEFAULT_VALUE;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", fragment);
+                final EditText editText = binding.editText;
+                final CharSequence text = editText.getText();
+                f4.e_2.j("getText(...)", text);
+                if (text.length() > 0) {
+                    fragment.dismiss();
+                    final String header = editText.getText().toString();
+                    fragment.callback.invoke(header);
+                } else {
+                    final View layoutEditText = binding.layoutEditText;
+                    f4.e_2.j("layoutEditText", layoutEditText);
+                    final View emptyError = binding.emptyError;
+                    f4.e_2.j("emptyError", emptyError);
+                    layoutEditText.setBackground(fragment.errorBackground);
+                    emptyError.setVisibility(0);
+                }
+                return;
+            }
+            // The accept path is the same as case 2. On empty input the error background goes on
+            // both the fragment's own EditText and layoutEditText.
+            case 9: {
+                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final DialogAddEditSubMenuFragment fragment = (DialogAddEditSubMenuFragment) secondary;
+                final int defaultValue = DialogAddEditSubMenuFragment.DEFAULT_VALUE;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", fragment);
+                final EditText editText = binding.editText;
+                final CharSequence text = editText.getText();
+                f4.e_2.j("getText(...)", text);
+                if (text.length() > 0) {
+                    fragment.dismiss();
+                    final String subMenu = editText.getText().toString();
+                    fragment.callback.invoke(subMenu);
+                } else {
+                    final View layoutEditText = binding.layoutEditText;
+                    f4.e_2.j("layoutEditText", layoutEditText);
+                    final View emptyError = binding.emptyError;
+                    f4.e_2.j("emptyError", emptyError);
+                    // fragment.binding is dereferenced here, so it must still be set when the
+                    // click arrives.
+                    final SubMenuDialogBinding fragmentBinding = fragment.binding;
+                    f4.e_2.h(fragmentBinding);
+                    fragmentBinding.editText.setBackground(fragment.errorBackground);
+                    layoutEditText.setBackground(fragment.errorBackground);
+                    emptyError.setVisibility(0);
+                }
+                return;
+            }
+            // This follows the same accept-or-flag rule as case 2, with the setting text passed
+            // as-is.
+            case 10: {
+                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final SettingMenuReplyDialogFragment fragment = (SettingMenuReplyDialogFragment) secondary;
+                final int defaultValue = SettingMenuReplyDialogFragment.DEFAULT_VALUE;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", fragment);
+                final EditText editText = binding.editText;
+                final CharSequence text = editText.getText();
+                f4.e_2.j("getText(...)", text);
+                if (text.length() > 0) {
+                    fragment.dismiss();
+                    final String setting = editText.getText().toString();
+                    fragment.callback.invoke(setting);
+                } else {
+                    final View layoutEditText = binding.layoutEditText;
+                    f4.e_2.j("layoutEditText", layoutEditText);
+                    final View emptyError = binding.emptyError;
+                    f4.e_2.j("emptyError", emptyError);
+                    layoutEditText.setBackground(fragment.errorBackground);
+                    emptyError.setVisibility(0);
+                }
+                return;
+            }
+            // ImageViewerActivity receives the message URL under the extra key "picture". The key
+            // must stay in step with what that activity reads.
+            case 11: {
+                final PushImageViewHolder viewHolder = (PushImageViewHolder) primary;
+                final PushMessageDto pushMessageDto = (PushMessageDto) secondary;
+                final int noType = PushImageViewHolder.NO_TYPE;
+                f4.e_2.k("this$0", viewHolder);
+                f4.e_2.k("$item", pushMessageDto);
+                final PushImageBinding binding = viewHolder.binding;
+                final Context context = ((ImageView) binding.imageView).getContext();
+                final Intent intent = new Intent(context, ImageViewerActivity.class);
+                intent.putExtra("picture", pushMessageDto.getUrl());
+                final int layoutVariant = binding.layoutVariant;
+                final Object rootLayout = binding.rootLayout;
+                final View rootView;
+                // Both branches take the same cast, so the context used to start the activity
+                // comes from rootLayout for every layoutVariant.
+                switch (layoutVariant) {
+                    case 0:
+                        rootView = (LinearLayout) rootLayout;
+                        break;
+                    default:
+                        rootView = (LinearLayout) rootLayout;
+                        break;
+                }
+                rootView.getContext().startActivity(intent);
+                return;
+            }
+            // The stored path is parsed as a Uri and sent with a fixed "video/mp4" type, whatever
+            // the file actually is. Any app that handles ACTION_VIEW for that type may open it.
+            case 12: {
+                final PushMessageDto pushMessageDto = (PushMessageDto) primary;
+                final PushVideoViewHolder viewHolder = (PushVideoViewHolder) secondary;
+                final int noType = PushVideoViewHolder.NO_TYPE;
+                f4.e_2.k("$item", pushMessageDto);
+                f4.e_2.k("this$0", viewHolder);
+                final Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(Uri.parse(pushMessageDto.getPath()), "video/mp4");
+                viewHolder.binding.getRoot().getContext().startActivity(intent);
+                return;
+            }
+            // The order on accept is: hand the code to the view model, hide the keyboard through
+            // the clicked view, then dismiss.
+            case 13: {
+                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final DiscountDialogFragment fragment = (DiscountDialogFragment) secondary;
+                final int defaultValue = DiscountDialogFragment.defaultValue;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", fragment);
+                final EditText editText = binding.editText;
+                final CharSequence text = editText.getText();
+                f4.e_2.j("getText(...)", text);
+                if (text.length() > 0) {
+                    final String code = editText.getText().toString();
+                    fragment.viewModel.invoke(code);
+                    f4.e_2.h(view);
+                    ContextUtils.hideKeyboard(view);
+                    fragment.dismiss();
+                } else {
+                    // Unlike the other text dialogs, the error background here is set on the
+                    // EditText itself, not on a surrounding layout.
+                    final View emptyError = binding.emptyError;
+                    f4.e_2.j("emptyError", emptyError);
+                    editText.setBackground(fragment.emptyErrorBackground);
+                    emptyError.setVisibility(0);
+                }
+                return;
+            }
+            // Connectivity is checked before anything else. When offline, a no-internet dialog is
+            // shown and no request is built.
+            case 14: {
+                final RegisterFragment fragment = (RegisterFragment) primary;
+                final FragmentAddNewCardBinding binding = (FragmentAddNewCardBinding) secondary;
+                final int defaultValue = RegisterFragment.DEFAULT_VALUE;
+                f4.e_2.k("this$0", fragment);
+                f4.e_2.k("$this_apply", binding);
+                final Context requireContext = fragment.requireContext();
+                f4.e_2.j("requireContext(...)", requireContext);
+                if (ContextUtils.isConnected(requireContext)) {
+                    final RegisterViewModel registerViewModel = (RegisterViewModel) fragment.viewModelDelegate.getValue();
+                    // The raw input goes through ContextUtils.normalizePhone before it is wrapped
+                    // in RegisterAppRequestPojo.
+                    final String normalizePhone = ContextUtils.normalizePhone(((EditText) binding.input1).getText().toString());
+                    final RegisterAppRequestPojo registerAppRequestPojo = new RegisterAppRequestPojo(normalizePhone);
+                    registerViewModel.getClass();
+                    // The work is started with the view model itself as the scope.
+                    lk.f_2.n0(registerViewModel, null, null, new ValidatePhoneNumberLambda(registerViewModel, registerAppRequestPojo, null), 3);
+                } else {
+                    final FragmentActivity requireActivity = fragment.requireActivity();
+                    f4.e_2.j("requireActivity(...)", requireActivity);
+                    CommonUtils.showNoInternetDialogForFragment(requireActivity);
+                }
+                return;
+            }
+            // Connectivity is checked first. The code length is checked only when online.
+            case 15: {
+                final VerificationFragment fragment = (VerificationFragment) primary;
+                final VerificationBinding binding = (VerificationBinding) secondary;
+                final int defaultState = VerificationFragment.DEFAULT_STATE;
+                f4.e_2.k("this$0", fragment);
+                f4.e_2.k("$this_apply", binding);
+                final Context requireContext = fragment.requireContext();
+                f4.e_2.j("requireContext(...)", requireContext);
+                if (ContextUtils.isConnected(requireContext)) {
+                    final SmsConfirmationView smsConfirmationView = (SmsConfirmationView) binding.codeView;
+                    // The code must be exactly 5 characters. For example, 4 or 6 entered
+                    // characters show the attention dialog and send nothing.
+                    if (smsConfirmationView.getEnteredCode().length() == 5) {
+                        final RegisterViewModel registerViewModel = (RegisterViewModel) fragment.verificationViewModel.getValue();
+                        // The phone number comes from the fragment's navigation arguments, not
+                        // from any field on this screen.
+                        final String numberPhone = ((VerificationFragmentArgs) fragment.argsViewModel.getValue()).numberPhone;
+                        final String enteredCode = smsConfirmationView.getEnteredCode();
+                        final AuthenticateRequestPojo authenticateRequestPojo = new AuthenticateRequestPojo(numberPhone, enteredCode);
+                        registerViewModel.getClass();
+                        lk.f_2.n0(registerViewModel, null, null, new AuthenticateDispatchLambda(registerViewModel, authenticateRequestPojo, null), 3);
+                    } else {
+                        final Context dialogContext = fragment.requireContext();
+                        f4.e_2.j("requireContext(...)", dialogContext);
+                        final DecaDialog decaDialog = new DecaDialog(dialogContext, DialogType.INFO, false, 12);
+                        final String title = fragment.getString(R.string.attention);
+                        f4.e_2.j("getString(...)", title);
+                        decaDialog.setTitle(title);
+                        decaDialog.setMessage(fragment.getString(R.string.code_notEmpty_or_inc_5));
+                        // The dialog has only an OK action and stays on the verification screen.
+                        decaDialog.setOkListener(DialogConfigAction.NEXT_BUTTON);
+                        decaDialog.show();
+                    }
+                } else {
+                    final FragmentActivity requireActivity = fragment.requireActivity();
+                    f4.e_2.j("requireActivity(...)", requireActivity);
+                    CommonUtils.showNoInternetDialogForFragment(requireActivity);
+                }
+                return;
+            }
+            case 16: {
+                final MenuAdapter menuAdapter = (MenuAdapter) primary;
+                final NumberMessageSocialNetwork numberMessageSocialNetwork = (NumberMessageSocialNetwork) secondary;
+                final int viewType = SalesMenuShopViewHolder.viewType;
+                f4.e_2.k("this$0", menuAdapter);
+                f4.e_2.k("$messageSocialNetwork", numberMessageSocialNetwork);
+                ((rf.b_2) menuAdapter.listener).invoke(numberMessageSocialNetwork);
+                return;
+            }
+            case 17: {
+                final SenderAndRepliesAdapter senderAndRepliesAdapter = (SenderAndRepliesAdapter) primary;
+                final SenderAndRepliesHolder senderAndRepliesHolder = (SenderAndRepliesHolder) secondary;
+                final int viewType = GroupViewHolder.viewType;
+                f4.e_2.k("this$0", senderAndRepliesAdapter);
+                f4.e_2.k("$item", senderAndRepliesHolder);
+                senderAndRepliesAdapter.actions.invoke(senderAndRepliesHolder);
+                return;
+            }
+            // The search text is cleared before the action is dispatched. The view model therefore
+            // sees the cleared field.
+            case 18: {
+                final StatisticsBinding binding = (StatisticsBinding) primary;
+                final StatisticsFragment fragment = (StatisticsFragment) secondary;
+                final int defaultValue = StatisticsFragment.DEFAULT_VALUE;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", fragment);
+                ((EditText) binding.searchEditText).setText("");
+                fragment.getViewModel().dispatch(StatisticsNoArgAction.INSTANCE);
+                return;
+            }
+            case 19: {
+                final CreateShopFragment fragment = (CreateShopFragment) primary;
+                final CreateShopBinding binding = (CreateShopBinding) secondary;
+                final int initialValue = CreateShopFragment.INITIAL_VALUE;
+                f4.e_2.k("this$0", fragment);
+                f4.e_2.k("$this_apply", binding);
+                final CreateShopViewModel createShopViewModel = (CreateShopViewModel) fragment.viewModel.getValue();
+                // The shop name passes through j_2.p2 before it is sent. No emptiness check
+                // happens here.
+                final String shopName = j_2.p2(((EditText) binding.nameEditText).getText().toString()).toString();
+                // The type is Digital only when digitalRadio is checked. Any other state,
+                // including no radio checked, gives Physical.
+                final int type = (((RadioButton) binding.digitalRadio).isChecked() ? ShopTypeEnum.Digital : ShopTypeEnum.Physical).getType();
+                // Only shopName, type and "1" carry values here. Every other field argument is
+                // null.
+                final ShopBody shopBody = new ShopBody(shopName, type, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "1", 536870908, null);
+                createShopViewModel.getClass();
+                lk.f_2.n0(xf.c0_2.B(createShopViewModel), null, null, new CreateShopLambda(createShopViewModel, shopBody, null), 3);
+                return;
+            }
+            // updateSwitch always gets true as its second argument. Its first argument equals the
+            // switch's checked state in both branches.
+            case 20: {
+                final com.google.android.material.datepicker.c_2 switchHolder = (com.google.android.material.datepicker.c_2) primary;
+                final SalesMenuHomeFragment fragment = (SalesMenuHomeFragment) secondary;
+                final int initialValue = SalesMenuHomeFragment.INITIAL_VALUE;
+                f4.e_2.k("$this_apply", switchHolder);
+                f4.e_2.k("this$0", fragment);
+                final CompoundButton shopSwitch = (SwitchCompat) switchHolder.d;
+                if (!shopSwitch.isChecked()) {
+                    fragment.updateSwitch(false, true);
+                } else {
+                    fragment.updateSwitch(shopSwitch.isChecked(), true);
+                }
+                return;
+            }
+            // The tapped setting item goes to the adapter's listener unchanged.
+            case 21: {
+                final SettingItemAdapter settingItemAdapter = (SettingItemAdapter) primary;
+                final SettingItem settingItem = (SettingItem) secondary;
+                final int viewType = SettingItemViewHolder.viewType;
+                f4.e_2.k("this$0", settingItemAdapter);
+                f4.e_2.k("$item", settingItem);
+                settingItemAdapter.listener.invoke(settingItem);
+                return;
+            }
+            // Cases 22 to 28 delegate to static handlers on their own screens and pass the clicked
+            // view along.
+            case 22: {
+                ChangePostalCode.onConfirmClick((ChangePostalCode) primary, (PostalCodeBinding) secondary, view);
+                return;
+            }
+            case 23: {
+                CustomerInfoFragment.toggleDetails((CustomerInfoBinding) primary, (CustomerInfoFragment) secondary, view);
+                return;
+            }
+            case 24: {
+                OrderProductsFragment.toggleProducts((OrderProductsBinding) primary, (OrderProductsFragment) secondary, view);
+                return;
+            }
+            case 25: {
+                OrderedProductsAdapter.MainViewHolder.onOrderClicked((OrderedProductsAdapter) primary, (OrderProduct) secondary, view);
+                return;
+            }
+            case 26: {
+                PaymentInfoFragment.onMoreInfoClick((PaymentInfoBinding) primary, (PaymentInfoFragment) secondary, view);
+                return;
+            }
+            case 27: {
+                OrderStatusAdapter.ViewHolder.onStatusItemClick((OrderStatusAdapter) primary, (OrderStatus) secondary, view);
+                return;
+            }
+            case 28: {
+                OrdersAdapter.MainViewHolder.onOrderItemClick((OrdersAdapter) primary, (OrderData) secondary, view);
+                return;
+            }
+            // This branch handles caseId 29 and also any value outside 0 to 28.
+            default: {
+                final FragmentAddNewCardBinding binding = (FragmentAddNewCardBinding) primary;
+                final AddNewCardFragment fragment = (AddNewCardFragment) secondary;
+                final int initialValue = AddNewCardFragment.INITIAL_VALUE;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", fragment);
+                final Editable firstPart = ((EditText) binding.input1).getText();
+                final Editable secondPart = ((EditText) binding.input2).getText();
+                final Editable thirdPart = ((EditText) binding.input3).getText();
+                final Editable fourthPart = ((EditText) binding.input4).getText();
+                // The four inputs are joined in order with no separator. For example, "1234" +
+                // "5678" + "9012" + "3456" gives "1234567890123456". The leading "" turns the
+                // joins into string concatenation. An empty input adds nothing, so blank groups
+                // make the number shorter.
+                final String cardNumber = "" + firstPart + secondPart + thirdPart + fourthPart;
+                final AddNewCardViewModel addNewCardViewModel = (AddNewCardViewModel) fragment.viewModelState.getValue();
+                // shopId comes from the fragment's navigation arguments and is sent along with the
+                // card number.
+                final int shopId = ((AddNewCardFragmentArgs) fragment.viewModel.getValue()).shopId;
+                addNewCardViewModel.getClass();
+                f4.e_2.k("cardNumber", cardNumber);
+                lk.f_2.n0(xf.c0_2.B(addNewCardViewModel), null, null, new CardNumberValidationCoroutine(addNewCardViewModel, cardNumber, shopId, null), 3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.focus;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.binding.AddQuestionAnswerBinding;
+import app.binding.SubMenuDialogBinding;
+import app.checks.Checks;
+
+import ir.lanrodor.businessrobotandroid.presentation.active_days.view.dialog.OutOfDaysMessageDialog;
+import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.dialog.OutOfTimeMessageDialog;
+import ir.lanrodor.businessrobotandroid.presentation.fixed_replies.dialog.DialogAddReplyFixedFragment;
+import ir.lanrodor.businessrobotandroid.presentation.header.reply_header.view.dialog.HeaderEditSubMenuFragment;
+import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.dialog.SettingMenuReplyDialogFragment;
+import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.CreateMenuAndSubMenuFragment;
+import ir.lanrodor.businessrobotandroid.presentation.purchase.dialog.DiscountDialogFragment;
+
+/**
+ * One focus listener shared by several dialogs. kind decides which binding and fragment classes
+ * target and fragment are cast to, so a kind that does not match them throws ClassCastException on
+ * the first focus change.
+ */
+public final class DialogFocusListener implements View.OnFocusChangeListener {
+
+    public final int kind;
+
+    public final Object target;
+    public final Fragment fragment;
+
+    /**
+     * kind must match the concrete classes of target and fragment; see onFocusChange.
+     */
+    public DialogFocusListener(Object target, Fragment fragment, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int kind = this.kind;
+        Fragment fragment = this.fragment;
+        Object target = this.target;
+        // Every case shows the fragment's typing drawable while focused and its default drawable
+        // otherwise.
+        switch (kind) {
+            case 0:
+                SubMenuDialogBinding daysBinding = (SubMenuDialogBinding) target;
+                OutOfDaysMessageDialog daysDialog = (OutOfDaysMessageDialog) fragment;
+                int daysValue = OutOfDaysMessageDialog.INITIAL_VALUE;
+                // Both captures are null-checked before any view is touched.
+                Checks.checkNotNullParameter("$this_apply", daysBinding);
+                Checks.checkNotNullParameter("this$0", daysDialog);
+                daysBinding.inputLayout.setBackground(hasFocus ? daysDialog.rectangleTyping : daysDialog.rectangleDefault);
+                return;
+            case 1:
+                SubMenuDialogBinding timeBinding = (SubMenuDialogBinding) target;
+                OutOfTimeMessageDialog timeDialog = (OutOfTimeMessageDialog) fragment;
+                int timeValue = OutOfTimeMessageDialog.DEFAULT_VALUE;
+                Checks.checkNotNullParameter("$this_apply", timeBinding);
+                Checks.checkNotNullParameter("this$0", timeDialog);
+                timeBinding.inputLayout.setBackground(hasFocus ? timeDialog.typingBackground : timeDialog.defaultBackground);
+                return;
+            case 2:
+                SubMenuDialogBinding replyBinding = (SubMenuDialogBinding) target;
+                DialogAddReplyFixedFragment replyFragment = (DialogAddReplyFixedFragment) fragment;
+                int replyValue = DialogAddReplyFixedFragment.DEFAULT_VALUE;
+                Checks.checkNotNullParameter("$this_apply", replyBinding);
+                Checks.checkNotNullParameter("this$0", replyFragment);
+                replyBinding.inputLayout.setBackground(hasFocus ? replyFragment.typingBackground : replyFragment.defaultBackground);
+                return;
+            case 3:
+                SubMenuDialogBinding headerBinding = (SubMenuDialogBinding) target;
+                HeaderEditSubMenuFragment headerFragment = (HeaderEditSubMenuFragment) fragment;
+                int headerValue = HeaderEditSubMenuFragment.DEFAULT_VALUE;
+                Checks.checkNotNullParameter("$this_apply", headerBinding);
+                Checks.checkNotNullParameter("this$0", headerFragment);
+                headerBinding.inputLayout.setBackground(hasFocus ? headerFragment.typingBackground : headerFragment.defaultBackground);
+                return;
+            case 4:
+                SubMenuDialogBinding menuBinding = (SubMenuDialogBinding) target;
+                SettingMenuReplyDialogFragment menuFragment = (SettingMenuReplyDialogFragment) fragment;
+                int menuValue = SettingMenuReplyDialogFragment.DEFAULT_VALUE;
+                Checks.checkNotNullParameter("$this_apply", menuBinding);
+                Checks.checkNotNullParameter("this$0", menuFragment);
+                menuBinding.inputLayout.setBackground(hasFocus ? menuFragment.typingBackground : menuFragment.defaultBackground);
+                return;
+            case 5:
+                AddQuestionAnswerBinding createBinding = (AddQuestionAnswerBinding) target;
+                CreateMenuAndSubMenuFragment createFragment = (CreateMenuAndSubMenuFragment) fragment;
+                int createValue = CreateMenuAndSubMenuFragment.DEFAULT_VALUE;
+                Checks.checkNotNullParameter("$this_apply", createBinding);
+                Checks.checkNotNullParameter("this$0", createFragment);
+                // Case 5 styles inputContainer instead of inputLayout. On losing focus it also
+                // hides helperView with INVISIBLE (4), which keeps its space in the layout.
+                if (hasFocus) {
+                    ((ConstraintLayout) createBinding.inputContainer).setBackground(createFragment.typingBackground);
+                    return;
+                } else {
+                    ((ConstraintLayout) createBinding.inputContainer).setBackground(createFragment.defaultBackground);
+                    createBinding.helperView.setVisibility(4);
+                    return;
+                }
+            // Any kind outside 0 to 5 lands here and is treated as the discount dialog, which
+            // styles rootLayout instead of inputLayout.
+            default:
+                SubMenuDialogBinding discountBinding = (SubMenuDialogBinding) target;
+                DiscountDialogFragment discountFragment = (DiscountDialogFragment) fragment;
+                int discountValue = DiscountDialogFragment.defaultValue;
+                Checks.checkNotNullParameter("$this_apply", discountBinding);
+                Checks.checkNotNullParameter("this$0", discountFragment);
+                discountBinding.rootLayout.setBackground(hasFocus ? discountFragment.typingBackground : discountFragment.defaultBackground);
+                return;
+        }
+    }
+}

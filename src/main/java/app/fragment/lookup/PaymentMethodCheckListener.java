@@ -1,0 +1,126 @@
+package app.fragment.lookup;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import app.navigation.PaymentMethodLoader;
+import app.navigation.SalesMenuSettingsViewModel;
+
+import i.FragmentSetFixedPriceBinding;
+
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.set_filters.OrderTypeAdapter;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.set_payment_method.UpdatePaymentMethodFragment;
+import ir.lanrodor.core.enums.OrderType;
+import ir.lanrodor.core.model.PaymentMethodEnum;
+import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
+
+import lk.CoroutineLauncher;
+
+import xf.CoroutineScopes;
+
+import f4.Intrinsics;
+
+/**
+ * One listener class serves three uses, chosen by kind. 0 is the card radio button, 1 is the
+ * payment-gateway radio button, and any other value is an order-type selection in
+ * OrderTypeAdapter. owner and target are cast according to kind, so they must match it or the cast
+ * throws.
+ */
+public final class PaymentMethodCheckListener
+  implements CompoundButton.OnCheckedChangeListener
+{
+  public final int kind;
+  public final Object owner;
+  public final Object target;
+  
+  public PaymentMethodCheckListener(Object paramObject1, int paramInt, Object paramObject2)
+  {
+    kind = paramInt;
+    owner = paramObject1;
+    target = paramObject2;
+  }
+  
+  @Override
+  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  {
+    switch (kind)
+    {
+    case 0: 
+    {
+      UpdatePaymentMethodFragment localFragment = (UpdatePaymentMethodFragment)owner;
+      FragmentSetFixedPriceBinding localFragmentSetFixedPriceBinding = (FragmentSetFixedPriceBinding)target;
+      int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
+      Intrinsics.k("this$0", localFragment);
+      Intrinsics.k("$this_apply", localFragmentSetFixedPriceBinding);
+      // Unchecking a button does nothing; only a button that has just become checked acts.
+      if (paramBoolean)
+      {
+        ShopInfoData localShopInfoData = localFragment.shopInfo;
+        // With an active shop, the choice goes through setCheckedPaymentMethod. Otherwise the
+        // gateway button is unchecked, the buttons are refreshed, and the card method is launched
+        // through PaymentMethodLoader for selectedIndex.
+        if ((localShopInfoData != null) && (localShopInfoData.isActive()))
+        {
+          ShopInfoData localActiveShopInfo = localFragment.shopInfo;
+          Intrinsics.h(localActiveShopInfo);
+          localFragment.setCheckedPaymentMethod(localActiveShopInfo, PaymentMethodEnum.ByCard);
+        }
+        else
+        {
+          ((RadioButton)localFragmentSetFixedPriceBinding.radioByPaymentGateway).setChecked(false);
+          localFragment.refreshButtons();
+          // A selectedIndex of -1 skips the update. ShopInfoLoadContinuation sets this field to
+          // the loaded shop id.
+          if (localFragment.selectedIndex != -1)
+          {
+            SalesMenuSettingsViewModel localViewModel = (SalesMenuSettingsViewModel)localFragment.viewModel.getValue();
+            int j = localFragment.selectedIndex;
+            PaymentMethodEnum localPaymentMethod = PaymentMethodEnum.ByCard;
+            Intrinsics.k("payMethod", localPaymentMethod);
+            CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(localViewModel), null, null, new PaymentMethodLoader(localViewModel, j, localPaymentMethod, null), 3);
+          }
+        }
+      }
+      return;
+    }
+    // Same as case 0 with the roles swapped: the card button is unchecked and ByPaymentGateway is
+    // sent.
+    case 1: 
+    {
+      UpdatePaymentMethodFragment localFragment = (UpdatePaymentMethodFragment)owner;
+      FragmentSetFixedPriceBinding localFragmentSetFixedPriceBinding = (FragmentSetFixedPriceBinding)target;
+      int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
+      Intrinsics.k("this$0", localFragment);
+      Intrinsics.k("$this_apply", localFragmentSetFixedPriceBinding);
+      if (paramBoolean)
+      {
+        ShopInfoData localShopInfoData = localFragment.shopInfo;
+        if ((localShopInfoData != null) && (localShopInfoData.isActive()))
+        {
+          ShopInfoData localActiveShopInfo = localFragment.shopInfo;
+          Intrinsics.h(localActiveShopInfo);
+          localFragment.setCheckedPaymentMethod(localActiveShopInfo, PaymentMethodEnum.ByPaymentGateway);
+        }
+        else
+        {
+          ((RadioButton)localFragmentSetFixedPriceBinding.radioByCard).setChecked(false);
+          localFragment.refreshButtons();
+          if (localFragment.selectedIndex != -1)
+          {
+            SalesMenuSettingsViewModel localViewModel = (SalesMenuSettingsViewModel)localFragment.viewModel.getValue();
+            int j = localFragment.selectedIndex;
+            PaymentMethodEnum localPaymentMethod = PaymentMethodEnum.ByPaymentGateway;
+            Intrinsics.k("payMethod", localPaymentMethod);
+            CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(localViewModel), null, null, new PaymentMethodLoader(localViewModel, j, localPaymentMethod, null), 3);
+          }
+        }
+      }
+      return;
+    }
+    // Every kind other than 0 and 1 lands here.
+    default: 
+      OrderTypeAdapter.ViewHolder.updateSelection((OrderTypeAdapter)owner, (OrderType)target, paramCompoundButton, paramBoolean);
+      return;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.header;
+
+import checks.NullChecks;
+
+import local.HeaderProvider;
+
+/**
+ * Holds the header data sources.
+ *
+ * @param headerLocalDataSource the local header datasource.
+ */
+public final class HeaderRepository {
+
+    public final HeaderProvider localDataSource;
+
+    /**
+     * The remote source must be non-null but is not kept. Only the local source is stored.
+     */
+    public HeaderRepository(HeaderProvider headerLocalDataSource, HeaderRemoteDataSource headerRemoteDataSource) {
+        NullChecks.checkParameterNotNull("headerLocalDataSource", headerLocalDataSource);
+        NullChecks.checkParameterNotNull("headerRemoteDataSource", headerRemoteDataSource);
+        this.localDataSource = headerLocalDataSource;
+    }
+}

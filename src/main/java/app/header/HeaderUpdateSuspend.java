@@ -1,0 +1,52 @@
+package app.header;
+
+import core.Unit;
+
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.HeaderDto;
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.HeaderDtoKt;
+import ir.lanrodor.core.model.Header;
+
+import continuation.Continuation;
+
+import singletons.CoroutineSingletons;
+
+import suspend.SuspendLambda;
+
+import app.utils.CommonUtils;
+
+import functions.Function2;
+
+public final class HeaderUpdateSuspend extends SuspendLambda implements Function2 {
+
+    public final Header header;
+    public Object result;
+
+    public HeaderUpdateSuspend(Header header, Continuation continuation) {
+        super(2, continuation);
+        this.header = header;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each call gets a fresh instance holding the DTO it received, so separate invocations
+        // share no state.
+        HeaderUpdateSuspend suspendLambda = new HeaderUpdateSuspend(header, continuation);
+        suspendLambda.result = value;
+        return suspendLambda;
+    }
+
+    @Override
+    public Object invoke(Object value, Object continuation) {
+        return ((HeaderUpdateSuspend) create((HeaderDto) value, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in on resumption is rethrown before the DTO is read.
+        CommonUtils.rethrowFailure(value);
+        // Returns a copy of the incoming DTO whose header is the one mapped from header.
+        return ((HeaderDto) result).copy(HeaderDtoKt.mapToHeaderDto(header).getHeader());
+    }
+}

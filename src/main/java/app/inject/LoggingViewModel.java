@@ -1,0 +1,40 @@
+package app.inject;
+
+import base.BaseViewModel;
+
+import core.AppDependencies;
+
+import ir.lanrodor.core.model.LogType;
+
+import lang.LazyValue;
+
+import launcher.CoroutineLauncher;
+
+import scopes.CoroutineScopes;
+
+import usecase.LogUserAction;
+
+public final class LoggingViewModel extends BaseViewModel {
+    public final LogUserAction logUserAction;
+    public final LazyValue sharedPreference;
+    public boolean initialized;
+    public boolean loading;
+    public boolean purchased;
+    public long lastLogTime;
+
+    public LoggingViewModel(AppDependencies dependencies, LogUserAction logUserAction) {
+        super(dependencies);
+        this.logUserAction = logUserAction;
+        this.sharedPreference = CoroutineScopes.injectLazy();
+        // Starts in the loading state; the other flags start false.
+        this.loading = true;
+    }
+
+    /**
+     * Each call launches a separate LogUploadCoroutine in this view model's scope and returns
+     * nothing.
+     */
+    public final void logEvent(LogType logType) {
+        CoroutineLauncher.launchCoroutine(CoroutineScopes.scopeOf(this), null, null, new LogUploadCoroutine(this, logType, null), 3);
+    }
+}

@@ -1,0 +1,75 @@
+package app.inject;
+
+import android.os.Build;
+
+import continuations.CoroutineContinuation;
+
+import coroutine.SuspendBlock;
+
+import functions.TwoArgFunction;
+
+import ir.lanrodor.businessrobotandroid.data.remote.model.register.UserInfoPojo;
+import ir.lanrodor.businessrobotandroid.presentation.MainActivity;
+import ir.lanrodor.core.model.PushToken;
+
+import lang.UnitValue;
+
+import launcher.CoroutineLauncher;
+
+import markers.SuspendMarker;
+
+import app.register2.RegisterViewModel;
+import app.register2.UserInfoPushLauncher;
+
+import app.utils.CommonUtils;
+
+/**
+ * Sends device details together with the received push token to the register view model.
+ */
+public final class PushTokenRegistrar extends SuspendBlock implements TwoArgFunction {
+    public PushTokenRegistrar(MainActivity activity, CoroutineContinuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    public Object value;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CommonUtils.rethrowFailure(result);
+        PushToken token = (PushToken)this.value;
+        // Nothing is sent when the token object or its string is null.
+        if (token != null) {
+            String pushToken = token.getPushToken();
+            if (pushToken != null) {
+                int androidApi = Build.VERSION.SDK_INT;
+                String deviceBrand = Build.BRAND;
+                String device = Build.MODEL;
+                // Platform, API level, brand and model come from Build; the remaining numbers and
+                // nulls are passed as they stand.
+                UserInfoPojo userInfo = new UserInfoPojo(0L, null, "Android", androidApi, deviceBrand, device, 36, pushToken, "caffebazaar", null, 515, null);
+                RegisterViewModel viewModel = (RegisterViewModel)this.activity.userInfoViewModel.getValue();
+                // Started through CoroutineLauncher on the view model instead of being awaited
+                // inside this block.
+                CoroutineLauncher.launchCoroutine(viewModel, null, null, new UserInfoPushLauncher(viewModel, userInfo, null), 3);
+            }
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+        PushTokenRegistrar registrar = new PushTokenRegistrar(this.activity, completion);
+        registrar.value = value;
+        return registrar;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PushTokenRegistrar)this.create((PushToken)p1, (CoroutineContinuation)p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    public final MainActivity activity;
+}

@@ -1,0 +1,130 @@
+package app.inject;
+
+import android.widget.LinearLayout;
+
+import compat.ContextColors;
+
+import continuations.CoroutineContinuation;
+
+import coroutine.SuspendBlock;
+
+import drawerbinding.NavDrawerBinding;
+
+import functions.TwoArgFunction;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference;
+import ir.lanrodor.businessrobotandroid.presentation.MainActivity;
+import ir.lanrodor.core.model.remote.profile.Data;
+import ir.lanrodor.core.model.remote.profile.SubscriptionExpirationDate;
+
+import java.util.Date;
+
+import lang.UnitValue;
+
+import markers.SuspendMarker;
+
+import result.DateFormatter;
+import util.result.ErrorResult;
+import util.result.Result;
+import util.result.SuccessResult;
+
+import text.StringUtils;
+
+import app.utils.CommonUtils;
+
+/**
+ * Renders a subscription Result into the navigation drawer. A success shows the subscription
+ * section; any other result hides it.
+ */
+public final class SubscriptionUpdater extends SuspendBlock implements TwoArgFunction {
+    public SubscriptionUpdater(MainActivity activity, CoroutineContinuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    public Object value;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failed resume is rethrown before the drawer is touched.
+        CommonUtils.rethrowFailure(result);
+        Result value = (Result)this.value;
+        boolean isSuccess = value instanceof SuccessResult;
+        if (isSuccess) {
+            NavDrawerBinding drawerBinding = this.activity.navDrawerBinding;
+            ((LinearLayout)drawerBinding.subscriptionLayout).setVisibility(0);
+            SubscriptionExpirationDate expirationDate = (SubscriptionExpirationDate)value.data;
+            // A success whose data or inner Data is null leaves the section visible with its text
+            // unchanged.
+            if (expirationDate != null) {
+                Data data = expirationDate.getData();
+                if (data != null) {
+                    // The expiry is wrapped in java.util.Date, so it is read as milliseconds since
+                    // the epoch.
+                    String expireDateString = DateFormatter.format(new Date(data.getExpireDateLong()));
+                    // Registered users lose the register entry; their phone number is shown only
+                    // when one is stored and not blank.
+                    if (data.isRegistered()) {
+                        NavDrawerBinding registerBinding = this.activity.navDrawerBinding;
+                        ((LinearLayout)registerBinding.registerLayout).setVisibility(8);
+                        String userPhoneNumber = ((SharedPreference)this.activity.getComponent().sharedPreference.getValue()).getPhoneNumber();
+                        if (userPhoneNumber != null && !StringUtils.isBlank(userPhoneNumber)) {
+                            NavDrawerBinding phoneBinding = this.activity.navDrawerBinding;
+                            phoneBinding.phoneNumberText.setVisibility(0);
+                            phoneBinding = this.activity.navDrawerBinding;
+                            phoneBinding.phoneNumberText.setText(userPhoneNumber);
+                        }
+                    }
+
+                    // Registered and purchased shows the expiry date, in red if expired and green
+                    // otherwise. Every other case shows the not-purchased message.
+                    if (data.isRegistered() && data.isPurchased()) {
+                        if (data.isExpired()) {
+                            NavDrawerBinding expiredBinding = this.activity.navDrawerBinding;
+                            expiredBinding.subscriptionText.setText((CharSequence)expireDateString);
+                            expiredBinding = this.activity.navDrawerBinding;
+                            int red = ContextColors.getColor(this.activity, R.color.red);
+                            expiredBinding.subscriptionText.setTextColor(red);
+                        } else if (data.isPurchased()) {
+                            // Only an unexpired purchase sets purchased; an expired one leaves the
+                            // flag as it was.
+                            this.activity.getComponent().purchased = true;
+                            NavDrawerBinding purchasedBinding = this.activity.navDrawerBinding;
+                            purchasedBinding.subscriptionText.setText((CharSequence)expireDateString);
+                            purchasedBinding = this.activity.navDrawerBinding;
+                            int green = ContextColors.getColor(this.activity, R.color.green);
+                            purchasedBinding.subscriptionText.setTextColor(green);
+                        }
+                    } else {
+                        NavDrawerBinding binding = this.activity.navDrawerBinding;
+                        String message = this.activity.getString(R.string.user_did_not_buy_subscription);
+                        binding.subscriptionText.setText((CharSequence)message);
+                    }
+                }
+            }
+        } else {
+            // Any non-success result, error or not, hides the whole section.
+            boolean isError = value instanceof ErrorResult;
+            NavDrawerBinding drawerBinding = this.activity.navDrawerBinding;
+            ((LinearLayout)drawerBinding.subscriptionLayout).setVisibility(8);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+        SubscriptionUpdater updater = new SubscriptionUpdater(this.activity, completion);
+        updater.value = value;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SubscriptionUpdater)this.create((Result)p1, (CoroutineContinuation)p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    public final MainActivity activity;
+}

@@ -1,0 +1,17 @@
+package app.lanvonor
+
+import ir.lanrodor.core.model.Contact
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class ContactInsertLauncher(
+    private val repository: ContactViewModel,
+    private val contacts: List<Contact>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Inserts on the IO dispatcher; the caller suspends until insertion finishes.
+        withContext(repository.ioDispatcher()) {
+            ContactInsertAction(scope, repository, contacts)()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.menu;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.dispatch.PurchaseParams;
+
+/**
+ * Swaps a sub-menu row's background as its field gains or loses focus.
+ */
+public final class EditFocusListener implements View.OnFocusChangeListener {
+    public final SubMenuHolder holder;
+    public final int tag;
+    public final TreeAdapter treeAdapter;
+
+    public EditFocusListener(SubMenuHolder subMenuHolder, int tag, TreeAdapter treeAdapter) {
+        this.holder = subMenuHolder;
+        this.tag = tag;
+        this.treeAdapter = treeAdapter;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        SubMenuHolder subMenuHolder = this.holder;
+        f4.e_2.k("this$0", subMenuHolder);
+        TreeAdapter treeAdapter = this.treeAdapter;
+        f4.e_2.k("this$1", treeAdapter);
+        PurchaseParams purchaseParams = subMenuHolder.binding;
+        // Holders are recycled, so this acts only while the field's tag still matches the position
+        // this listener was made for. A stale listener does nothing.
+        if (f4.e_2.b(((EditText) purchaseParams.editText).getTag(), this.tag)) {
+            // Losing focus also hides the clear icon. INVISIBLE keeps the icon's space in the
+            // layout.
+            if (hasFocus) {
+                ((ConstraintLayout) purchaseParams.container).setBackground(treeAdapter.focusedBackground);
+            } else {
+                ((ConstraintLayout) purchaseParams.container).setBackground(treeAdapter.selectedBackground);
+                ((AppCompatImageView) purchaseParams.clearIcon).setVisibility(4);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.menu;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Writes each edit of a sub-menu field back into TreeAdapter.items and reports it.
+ */
+public final class EditTextWatcher implements TextWatcher {
+    public final SubMenuHolder holder;
+    public final int position;
+    public final TreeAdapter treeAdapter;
+
+    public EditTextWatcher(SubMenuHolder subMenuHolder, int position, TreeAdapter treeAdapter) {
+        this.holder = subMenuHolder;
+        this.position = position;
+        this.treeAdapter = treeAdapter;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        f4.e_2.k("s", editable);
+        SubMenuHolder subMenuHolder = this.holder;
+        // Ignores edits seen by a watcher left on a recycled holder whose tag now names another
+        // position.
+        if (f4.e_2.b(((EditText) subMenuHolder.binding.editText).getTag(), this.position)) {
+            View view;
+            int visibility;
+            // Both branches store the text at the same index and report the whole list together
+            // with the position. An empty field is stored as "" and hides the clear icon; any text
+            // shows it.
+            if (editable.toString().length() > 0) {
+                this.treeAdapter.items.set(this.position, editable.toString());
+                this.treeAdapter.nameChangedCallback.invoke(this.treeAdapter.items, Integer.valueOf(this.position));
+                view = (AppCompatImageView) subMenuHolder.binding.clearIcon;
+                visibility = 0;
+            } else {
+                this.treeAdapter.items.set(this.position, "");
+                this.treeAdapter.nameChangedCallback.invoke(this.treeAdapter.items, Integer.valueOf(this.position));
+                view = (AppCompatImageView) subMenuHolder.binding.clearIcon;
+                visibility = 4;
+            }
+            view.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        f4.e_2.k("s", charSequence);
+    }
+}

@@ -1,0 +1,69 @@
+package app.menu;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.PurchaseParams;
+
+import input.TouchListener;
+
+import ir.lanrodor.businessrobotandroid.R;
+
+import lorlalor.ReplyClickListener;
+
+/**
+ * Row holder for one editable sub-menu name in TreeAdapter.
+ */
+public final class SubMenuHolder extends RecyclerView.ViewHolder {
+    public static final int viewTypeNone = 0;
+    public final PurchaseParams binding;
+    public final TreeAdapter treeAdapter;
+
+    public SubMenuHolder(TreeAdapter treeAdapter, PurchaseParams purchaseParams) {
+        super(purchaseParams.getRoot());
+        this.treeAdapter = treeAdapter;
+        this.binding = purchaseParams;
+    }
+
+    /**
+     * The field is tagged with its position first. The watcher, the focus listener and the tag
+     * checks below all compare against that tag.
+     */
+    public final synchronized void bind(int position, String str) {
+        f4.e_2.k("nameSubMenu", str);
+        ((EditText) this.binding.editText).setTag(Integer.valueOf(position));
+        ((TextView) this.binding.numberText).setText((position + 1) + ".");
+        ((EditText) this.binding.editText).setInputType(147457);
+        if (f4.e_2.b(((EditText) this.binding.editText).getTag(), position)) {
+            // An empty name clears the field and shows a hint followed by the row number. For
+            // position 2 the hint ends in " 3".
+            if (str.length() == 0) {
+                ((EditText) this.binding.editText).setText("");
+                ((EditText) this.binding.editText).setHint(this.treeAdapter.context.getResources().getString(R.string.hintEditTextSubMenu) + ' ' + (position + 1));
+            } else {
+                ((EditText) this.binding.editText).setText(str);
+            }
+        }
+        if (f4.e_2.b(((EditText) this.binding.editText).getTag(), position)) {
+            // The item just before the trailing "add" row gets focus.
+            if (position == this.treeAdapter.items.size() - 2) {
+                ((EditText) this.binding.editText).requestFocus();
+                ((ConstraintLayout) this.binding.container).setBackground(this.treeAdapter.focusedBackground);
+            } else {
+                ((EditText) this.binding.editText).clearFocus();
+                ((ConstraintLayout) this.binding.container).setBackground(this.treeAdapter.selectedBackground);
+                ((AppCompatImageView) this.binding.clearIcon).setVisibility(4);
+            }
+        }
+        ((EditText) this.binding.editText).addTextChangedListener(new EditTextWatcher(this, position, this.treeAdapter));
+        ((AppCompatImageView) this.binding.clearIcon).setOnClickListener(new ReplyClickListener(position, 1, this));
+        ((EditText) this.binding.editText).setOnTouchListener(new TouchListener(1));
+        // Every bind attaches new listeners that carry this position.
+        EditText editText = (EditText) this.binding.editText;
+        editText.setOnFocusChangeListener(new EditFocusListener(this, position, this.treeAdapter));
+    }
+}

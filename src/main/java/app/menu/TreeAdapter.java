@@ -1,0 +1,111 @@
+package app.menu;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.datastore.mapper.CaseDispatchLambda;
+import app.datastore.mapper.TaskLambda;
+import app.dispatch.PurchaseParams;
+import app.listener.ViewClickListener;
+import app.menu.handlers.MenuReplyHandler;
+
+import compat.ContextColors;
+
+import functions.NoArgAction;
+
+import ir.lanrodor.businessrobotandroid.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import views.CardBinding;
+
+/**
+ * Editable list of sub-menu names. The last entry stands for the add row, so names occupy every
+ * index but the final one. A list with one entry shows only the add row.
+ */
+public final class TreeAdapter extends RecyclerView.Adapter {
+    public rf.b_2 addClickCallback;
+    public final Context context;
+    public List items;
+    public final rf.c_2 nameChangedCallback;
+    public final rf.b_2 deleteCallback;
+    public final NoArgAction moveCallback;
+    public final int viewTypeAdd = 1;
+    public final int viewTypeSubMenu = 2;
+    public final Drawable selectedBackground;
+    public final Drawable focusedBackground;
+    public boolean expanded;
+
+    /**
+     * Both backgrounds are loaded once here and shared by every row. selectedBackground is for
+     * idle rows and focusedBackground for the row being typed in.
+     */
+    public TreeAdapter(Context context, MenuReplyHandler menuReplyHandler, CaseDispatchLambda caseDispatchLambda, TaskLambda taskLambda) {
+        this.context = context;
+        this.nameChangedCallback = menuReplyHandler;
+        this.deleteCallback = caseDispatchLambda;
+        this.moveCallback = taskLambda;
+        this.items = new ArrayList();
+        Object lock = ContextColors.LOCK;
+        this.selectedBackground = a0.c_2.b(context, R.drawable.ic_rectangle_default);
+        this.focusedBackground = a0.c_2.b(context, R.drawable.ic_rectangle_typing);
+    }
+
+    public final synchronized void bindAddItem(AddItemHolder addItemHolder) {
+        ((ConstraintLayout) addItemHolder.binding.container).setOnClickListener(new ViewClickListener(14, this));
+    }
+
+    /**
+     * Cast to String, so every entry except the last must be a name.
+     */
+    public final synchronized void bindSubMenu(SubMenuHolder subMenuHolder, int position) {
+        subMenuHolder.bind(position, (String) this.items.get(position));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // With 4 entries, positions 0 to 2 are sub-menu rows and position 3 is the add row. With
+        // one entry, that entry is the add row.
+        return (this.items.size() == 1 || position == this.items.size() - 1) ? this.viewTypeAdd : this.viewTypeSubMenu;
+    }
+
+    @Override
+    public final synchronized void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        f4.e_2.k("holder", holder);
+        // Dispatches on the holder's own type so the cast matches the holder built in
+        // onCreateViewHolder.
+        int itemViewType = holder.getItemViewType();
+        if (itemViewType == this.viewTypeAdd) {
+            bindAddItem((AddItemHolder) holder);
+        } else if (itemViewType == this.viewTypeSubMenu) {
+            bindSubMenu((SubMenuHolder) holder, position);
+        }
+    }
+
+    @Override
+    public final synchronized RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
+        f4.e_2.k("parent", parent);
+        // Any type other than viewTypeAdd builds a sub-menu row.
+        if (viewType == this.viewTypeAdd) {
+            CardBinding cardBinding = CardBinding.inflate(LayoutInflater.from(this.context), parent);
+            AddItemHolder addItemHolder = new AddItemHolder((ConstraintLayout) cardBinding.container);
+            holder = addItemHolder;
+            addItemHolder.binding = cardBinding;
+        } else {
+            holder = new SubMenuHolder(this, PurchaseParams.inflate(LayoutInflater.from(this.context), parent));
+        }
+        return holder;
+    }
+}

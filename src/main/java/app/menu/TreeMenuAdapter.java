@@ -1,0 +1,161 @@
+package app.menu;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.contacts.MessageBundle;
+import app.menu.handlers.MenuReplyHandler;
+import app.menu.handlers.ShowMenuHandler;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import layouts.ActiveAutoReplyBinding;
+
+import questionanswer.QuestionAnswerClickListener;
+
+import viewutil.ViewFinder;
+
+/**
+ * Lists menu items followed by an add row. dataItems holds MenuItemDto entries plus one final
+ * entry that only stands for the add button.
+ */
+public final class TreeMenuAdapter extends RecyclerView.Adapter {
+    public final rf.b_2 addCallback;
+    public List dataItems = new ArrayList();
+    public final rf.b_2 moreCallback;
+    public final rf.c_2 selectCallback;
+    public final int viewTypeAdd;
+    public final int viewTypeItem;
+
+    /**
+     * Argument order differs from field order. The first handler gets add clicks, the second
+     * becomes selectCallback, and the third gets create-sub-menu clicks through moreCallback.
+     */
+    public TreeMenuAdapter(ShowMenuHandler showMenuHandler, MenuReplyHandler menuReplyHandler, ShowMenuHandler showMenuHandler2) {
+        this.addCallback = showMenuHandler;
+        this.selectCallback = menuReplyHandler;
+        this.moreCallback = showMenuHandler2;
+        this.viewTypeAdd = 1;
+        this.viewTypeItem = 2;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The count includes the trailing add entry.
+        return this.dataItems.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Same rule as TreeAdapter: the final position, or the only entry, is the add row. With 3
+        // entries, items sit at 0 and 1 and the add button at 2.
+        return (this.dataItems.size() == 1 || position == this.dataItems.size() - 1) ? this.viewTypeAdd : this.viewTypeItem;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        f4.e_2.k("holder", holder);
+        if (holder.getItemViewType() == this.viewTypeAdd) {
+            // The add button reports its own position, which is always the last index.
+            View view = ((AddButtonHolder) holder).binding.button;
+            ((ConstraintLayout) view).setOnClickListener(new MenuClickListener(this, position, 1));
+        } else if (holder.getItemViewType() == this.viewTypeItem) {
+            TreeSubMenuHolder treeSubMenuHolder = (TreeSubMenuHolder) holder;
+            // Every entry except the last must be a MenuItemDto.
+            MenuItemDto menuItemDto = (MenuItemDto) this.dataItems.get(position);
+            f4.e_2.k("menuItemDto", menuItemDto);
+            // The title is numbered from 1, so position 0 reads "1. text". The more area and the
+            // create-sub-menu label each get a listener bound to this position.
+            MessageBundle messageBundle = treeSubMenuHolder.binding;
+            ((TextView) messageBundle.title).setText((position + 1) + ". " + menuItemDto.getText());
+            ((View) messageBundle.moreClickArea).setOnClickListener(new QuestionAnswerClickListener(this, treeSubMenuHolder, position, 2));
+            ((TextView) messageBundle.createSubMenu).setOnClickListener(new MenuClickListener(this, position, 0));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        f4.e_2.k("parent", parent);
+        // Each required child of item_add is looked up in turn. addViewId always holds the last id
+        // tried, so the exception names the one that is missing.
+        if (viewType == this.viewTypeAdd) {
+            View addView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add, parent, false);
+            int addViewId = R.id.btnClick;
+            ConstraintLayout buttonLayout = (ConstraintLayout) ViewFinder.findChildViewById(addView, addViewId);
+            if (buttonLayout != null) {
+                addViewId = R.id.gl1;
+                Guideline addGuideline = (Guideline) ViewFinder.findChildViewById(addView, addViewId);
+                if (addGuideline != null) {
+                    addViewId = R.id.img;
+                    AppCompatImageView addImage = (AppCompatImageView) ViewFinder.findChildViewById(addView, addViewId);
+                    if (addImage != null) {
+                        ConstraintLayout addRoot = (ConstraintLayout) addView;
+                        addViewId = R.id.txt;
+                        TextView addText = (TextView) ViewFinder.findChildViewById(addView, addViewId);
+                        if (addText != null) {
+                            ActiveAutoReplyBinding activeAutoReplyBinding = new ActiveAutoReplyBinding(addRoot, buttonLayout, addGuideline, addImage, addRoot, addText, 7);
+                            AddButtonHolder addButtonHolder = new AddButtonHolder((ConstraintLayout) activeAutoReplyBinding.root);
+                            addButtonHolder.binding = activeAutoReplyBinding;
+                            return addButtonHolder;
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(addView.getResources().getResourceName(addViewId)));
+        }
+        // Item rows need all eight children of item_list_tree_sub_menu. viewId tracks which lookup
+        // failed, for the error message.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_tree_sub_menu, parent, false);
+        int viewId = R.id.clickImageMore;
+        View clickImageMore = ViewFinder.findChildViewById(inflate, viewId);
+        if (clickImageMore != null) {
+            viewId = R.id.containerTitle;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, viewId);
+            if (constraintLayout != null) {
+                viewId = R.id.createSubMenu;
+                TextView createSubMenu = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+                if (createSubMenu != null) {
+                    viewId = R.id.gl1;
+                    Guideline guideline = (Guideline) ViewFinder.findChildViewById(inflate, viewId);
+                    if (guideline != null) {
+                        viewId = R.id.gl3;
+                        Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(inflate, viewId);
+                        if (guideline2 != null) {
+                            viewId = R.id.imgMore;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, viewId);
+                            if (appCompatImageView != null) {
+                                viewId = R.id.pop_up_menu;
+                                View popUpMenu = ViewFinder.findChildViewById(inflate, viewId);
+                                if (popUpMenu != null) {
+                                    viewId = R.id.textTitle;
+                                    TextView textTitle = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+                                    if (textTitle != null) {
+                                        // The root layout goes into the binding and becomes the
+                                        // holder's item view.
+                                        ConstraintLayout root = (ConstraintLayout) inflate;
+                                        MessageBundle messageBundle = new MessageBundle(root, clickImageMore, constraintLayout, createSubMenu, guideline, guideline2, appCompatImageView, popUpMenu, textTitle, 3);
+                                        TreeSubMenuHolder treeSubMenuHolder = new TreeSubMenuHolder(root);
+                                        treeSubMenuHolder.binding = messageBundle;
+                                        return treeSubMenuHolder;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+}

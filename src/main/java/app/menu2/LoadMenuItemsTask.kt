@@ -1,0 +1,22 @@
+package app.menu2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import result.LoadingState
+
+internal suspend fun loadMenuItemsTask(
+    scope: CoroutineScope,
+    repository: MenuLocalRepository,
+    menuItemParentItemItem: Long?
+) {
+    // LoadingState goes out first, and MenuChildrenLoader is then built on the IO dispatcher. The
+    // instance is not kept here.
+    repository.menuChannel.send(LoadingState)
+    withContext(repository.ioDispatcher()) {
+        MenuChildrenLoader(
+            scope = scope,
+            menuLocalRepository = repository,
+            parentItemId = menuItemParentItemItem
+        )
+    }
+}

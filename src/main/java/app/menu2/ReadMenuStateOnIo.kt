@@ -1,0 +1,16 @@
+package app.menu2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+internal class ReadMenuStateOnIo(
+    private val repository: MenuViewModel
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // Loading is sent on the caller's dispatcher before reading on I/O.
+        repository.menuSyncing.send(ViewModeState.LoadingState)
+        withContext(repository.ioDispatcher()) {
+            ReadMenuState(repository).run(scope)
+        }
+    }
+}

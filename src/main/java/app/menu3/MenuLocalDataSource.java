@@ -1,0 +1,25 @@
+package app.menu3;
+
+import android.app.Application;
+import android.content.Context;
+
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDao;
+import checks.ParameterChecks;
+
+/**
+ * Gives menu code access to the menu DAO and the application context. Both are checked to be
+ * non-null when it is built.
+ */
+public final class MenuLocalDataSource {
+
+    public final MenuDao menuDao;
+    public final Context context;
+
+    public MenuLocalDataSource(MenuDao menuDao, Application context) {
+        ParameterChecks.checkNotNull("menuDao", menuDao);
+        ParameterChecks.checkNotNull("context", context);
+        this.menuDao = menuDao;
+        this.context = context;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.menu4;
+
+import app.menu3.MenuRepository;
+
+public final class MenuItemUseCase {
+    // Selects which operation execute() performs.
+    public final int startIndex;
+    public final MenuRepository repository;
+
+    public MenuItemUseCase(MenuRepository repository, int startIndex) {
+        this.startIndex = startIndex;
+        this.repository = repository;
+    }
+
+    public final Object execute(long id, kf.e_2 continuation) throws Exception {
+        switch (this.startIndex) {
+            case 0:
+                {
+                    // Case 0 throws away the DAO's result and returns unit, or it passes on the
+                    // suspend marker, so callers get no count of deleted rows.
+                    Object result = this.repository.localDataSource.menuDao.deleteMenuItemCascade(id, continuation);
+                    lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
+                    Object unit = gf.r_2.a;
+                    if (result != suspended) {
+                        result = unit;
+                    }
+                    if (result != suspended) {
+                        result = unit;
+                    }
+                    return result == suspended ? result : unit;
+                }
+            default:
+                // Any other startIndex returns the DAO's count result unchanged.
+                return this.repository.localDataSource.menuDao.getCountMenuItemByMenuId(id, continuation);
+        }
+    }
+}

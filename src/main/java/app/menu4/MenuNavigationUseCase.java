@@ -1,0 +1,105 @@
+package app.menu4;
+
+import java.util.Objects;
+
+import ir.lanrodor.core.model.Header;
+import ir.lanrodor.core.model.MenuNavigationMain;
+import ir.lanrodor.core.model.MenuNavigationPrevious;
+
+// Forwards navigation titles to the channel, filling in a default title for the language when missing.
+public final class MenuNavigationUseCase implements ji.i_2 {
+    public final int type;
+    public final ii.r_2 scope;
+    public final String language;
+
+    public MenuNavigationUseCase(ii.r_2 scope, String language, int type) {
+        this.type = type;
+        this.scope = scope;
+        this.language = language;
+    }
+
+    @Override
+    public final Object b(Object value, kf.e_2 continuation) {
+        Object unit = gf.r_2.a;
+        switch (this.type) {
+            case 0:
+                {
+                    MenuNavigationMain main = (MenuNavigationMain) value;
+                    Object result;
+                    // A null value or a null title is replaced by a default for the language.
+                    // Objects.equals sends a null language to the non-"fa" branch.
+                    if ((main != null ? main.getMainMenu() : null) != null) {
+                        result = ((ii.q_2) this.scope).d.m(main, continuation);
+                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                            return unit;
+                        }
+                    } else if (Objects.equals(this.language, "fa")) {
+                        MenuNavigationMain defaultMain = new MenuNavigationMain("\u0645\u0646\u0648\u06cc \u0627\u0635\u0644\u06cc");
+                        result = ((ii.q_2) this.scope).d.m(defaultMain, continuation);
+                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                            return unit;
+                        }
+                    } else {
+                        MenuNavigationMain defaultMain = new MenuNavigationMain("Main Menu");
+                        result = ((ii.q_2) this.scope).d.m(defaultMain, continuation);
+                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                            return unit;
+                        }
+                    }
+                    return result;
+                }
+            case 1:
+                {
+                    MenuNavigationPrevious previous = (MenuNavigationPrevious) value;
+                    Object result;
+                    // This uses the same fallback as case 0: a null value or a null previous title
+                    // gets the default for the language.
+                    if ((previous != null ? previous.getPreviousMenu() : null) != null) {
+                        result = ((ii.q_2) this.scope).d.m(previous, continuation);
+                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                            return unit;
+                        }
+                    } else if (Objects.equals(this.language, "fa")) {
+                        MenuNavigationPrevious defaultPrevious = new MenuNavigationPrevious("\u0645\u0646\u0648\u06cc \u0642\u0628\u0644\u06cc");
+                        result = ((ii.q_2) this.scope).d.m(defaultPrevious, continuation);
+                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                            return unit;
+                        }
+                    } else {
+                        MenuNavigationPrevious defaultPrevious = new MenuNavigationPrevious("Previous Menu");
+                        result = ((ii.q_2) this.scope).d.m(defaultPrevious, continuation);
+                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                            return unit;
+                        }
+                    }
+                    return result;
+                }
+            default:
+                {
+                    Header header = (Header) value;
+                    Object result;
+                    // Unlike the cases above, a null header value is not checked here and throws
+                    // NullPointerException.
+                    if (header.getHeader() != null) {
+                        result = ((ii.q_2) this.scope).d.m(header, continuation);
+                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                            return unit;
+                        }
+                    } else if (Objects.equals(this.language, "fa")) {
+                        Header defaultHeader = new Header("\u067e\u0627\u0633\u062e \u062e\u0648\u062f\u06a9\u0627\u0631");
+                        result = ((ii.q_2) this.scope).d.m(defaultHeader, continuation);
+                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                            return unit;
+                        }
+                    } else {
+                        Header defaultHeader = new Header("\u067e\u0627\u0633\u062e \u062e\u0648\u062f\u06a9\u0627\u0631");
+                        result = ((ii.q_2) this.scope).d.m(defaultHeader, continuation);
+                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                            return unit;
+                        }
+                    }
+                    return result;
+                }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.menu4;
+
+import ir.lanrodor.core.model.MenuWithMenuItem;
+import ir.lanrodor.core.model.Message;
+import ir.lanrodor.core.model.PropertiesValue;
+import ir.lanrodor.core.model.Reply;
+
+import app.datastore.mapper.MenuWithItemsState;
+import app.menu3.MenuRepository;
+import validation.ValidationRepository;
+
+public final class MenuReplyUseCase {
+    public final MenuRepository repository;
+    public final ValidationRepository validationRepository;
+    public final NumberEmojiConverter replaceCharacterWithEmoji;
+    public String text;
+
+    public MenuReplyUseCase(MenuRepository repository, ValidationRepository validationRepository, NumberEmojiConverter replaceCharacterWithEmoji) {
+        this.repository = repository;
+        this.validationRepository = validationRepository;
+        this.replaceCharacterWithEmoji = replaceCharacterWithEmoji;
+        this.text = "";
+    }
+
+    public static final Object collectMenus(MenuReplyUseCase useCase, ii.r_2 scope, Message message, kf.e_2 continuation) {
+        // The DAO flow is collected to its end before this method returns unit. If collection
+        // suspends, the suspend marker is returned instead.
+        ji.h_2 menuWithMenuItemsByParentId = useCase.repository.localDataSource.menuDao.getMenuWithMenuItemsByParentId();
+        Object result = gi.b0_2.y(new MenuWithItemsState(menuWithMenuItemsByParentId, 25), new MenuCollectBlock(useCase, scope, message, null), continuation);
+        return result != lf.a_2.COROUTINE_SUSPENDED ? gf.r_2.a : result;
+    }
+
+    public static final Reply buildReply(MenuReplyUseCase useCase, MenuWithMenuItem item, String replyText, Message message) {
+        Reply reply = new Reply();
+        // The time is in epoch milliseconds at the moment of building, not the time the message
+        // arrived.
+        reply.setDatetime(System.currentTimeMillis());
+        reply.setReplyType(PropertiesValue.MENU_REPLY);
+        reply.setReply(replyText);
+        // item.getMenu() must be non-null; it is read here and again for the parent id.
+        reply.setReplyTableId(item.getMenu().getId());
+        reply.setMessage(message.getContent());
+        reply.setFromGroup(message.isFromGroup());
+        reply.setNetwork(message.getNetwork());
+        Long parentItemId = item.getMenu().getParentItemId();
+        // -1 marks a menu without a parent item
+        reply.setParentItemId(parentItemId != null ? parentItemId.longValue() : -1L);
+        reply.setSender(message.getSender());
+        return reply;
+    }
+
+    public static final ji.e_2 menuItemsFlow(MenuReplyUseCase useCase, MenuWithMenuItem item, boolean flag) {
+        // The flag and this use case are captured by the block and used when the flow is
+        // collected.
+        return gi.b0_2.v(new MenuTextFlowBlock(item, flag, useCase, null));
+    }
+}

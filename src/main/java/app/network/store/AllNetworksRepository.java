@@ -1,0 +1,18 @@
+package app.network.store;
+
+import local.AllNetworksLocalDataSource;
+
+/**
+ * Keeps the local data source of all networks; the remote data source is accepted but not stored.
+ */
+public final class AllNetworksRepository {
+    /**
+     * Set once in the constructor; this is the only state the repository holds.
+     */
+    public final AllNetworksLocalDataSource localDataSource;
+
+    public AllNetworksRepository(AllNetworksLocalDataSource allNetworksLocalDataSource,
+            AllNetworksRemoteDataSource allNetworksRemoteDataSource) {
+        localDataSource = allNetworksLocalDataSource;
+    }
+}

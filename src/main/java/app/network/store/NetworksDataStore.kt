@@ -1,0 +1,19 @@
+package app.network.store
+
+import android.app.Application
+import app.datastore.DataStoreProvider
+import app.storage.DataStoreDelegates
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.AllNetworksSerializer
+
+class NetworksDataStore(private val context: Application, allNetworkSerializer: AllNetworksSerializer) :
+    DataStoreProvider {
+
+    /**
+     * Backed by the file all-networks.json, encoded and decoded by the given
+     * AllNetworksSerializer.
+     */
+    private val dataStore = DataStoreDelegates.fileDataStore(
+        fileName = "all-networks.json",
+        serializer = allNetworkSerializer,
+    )
+}

@@ -1,0 +1,15 @@
+package app.nordeno
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+internal class NordeNoLoader(
+    private val deps: HoursViewModel,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The fetch and all of its emissions run on the IO dispatcher.
+        withContext(deps.ioDispatcher()) {
+            NordeNoFetcher(deps = deps, collector = scope)(this)
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.product;
+
+import a0.i_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.v0_2;
+
+import app.contacts5.ProductDataSource;
+import app.reply.statistics.ItemDiffCallback;
+import app.sales.click.ClickHandler;
+
+import binding.MapBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import f4.e_2;
+
+import fi.d_2;
+
+import hf.c0_2;
+
+import ir.lanrodor.businessrobotandroid.R$color;
+import ir.lanrodor.businessrobotandroid.R$drawable;
+import ir.lanrodor.businessrobotandroid.R$id;
+import ir.lanrodor.businessrobotandroid.R$layout;
+import ir.lanrodor.businessrobotandroid.R$string;
+import ir.lanrodor.core.model.remote.sales_menu.product.ProductData;
+import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import rf.b_2;
+
+public final class ProductAdapter extends e1_2 {
+    /**
+     * One diff configuration shared by every adapter instance.
+     */
+    public static final ItemDiffCallback DIFF_CONFIG = new ItemDiffCallback(3);
+    public final b_2 repository;
+    public final g_2 differ;
+
+    public ProductAdapter(ProductDataSource repo) {
+        this.repository = repo;
+        ItemDiffCallback diffConfig = DIFF_CONFIG;
+        v0_2 updateCallback = new v0_2(this);
+        j_2 config = new androidx.recyclerview.widget.c_2(diffConfig).a();
+        this.differ = new g_2(updateCallback, config);
+    }
+
+    @Override // androidx.recyclerview.widget.e1_2
+    public final int getItemCount() {
+        // The count comes from the differ's current list, the same list onBindViewHolder indexes,
+        // so the count and the positions always agree.
+        return this.differ.f.size();
+    }
+
+    @Override // androidx.recyclerview.widget.e1_2
+    public final void onBindViewHolder(g2_2 viewHolder, int i) {
+        ProductViewHolder productViewHolder2 = (ProductViewHolder) viewHolder;
+        e_2.k("holder", productViewHolder2);
+        final ProductData productData = (ProductData) this.differ.f.get(i);
+        e_2.h(productData);
+        MapBinding mapBinding = productViewHolder2.vb;
+        Context context = mapBinding.rootView.getContext();
+        ((TextView) mapBinding.txtProductName).setText(productData.getName());
+        TextView textView3 = (TextView) mapBinding.txtProductCategory;
+        textView3.setText(productData.getImageLink());
+        String salePrice = productData.getSalePrice();
+        // With a sale price, the sale price is the main price and the original price shows in its
+        // own container. Otherwise the original price is the main price and that container is GONE
+        // (8).
+        if (salePrice != null && !fi.j_2.R1(salePrice)) {
+            TextView textView = (TextView) mapBinding.txtPrice;
+            textView.setText(productData.getSalePrice());
+            mapBinding.txtOriginalPrice.setText(productData.getOriginalPrice());
+            ConstraintLayout constraintLayout = (ConstraintLayout) mapBinding.originalPriceContainer;
+            constraintLayout.setVisibility(0);
+        } else {
+            TextView textView2 = (TextView) mapBinding.txtPrice;
+            textView2.setText(productData.getOriginalPrice());
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) mapBinding.originalPriceContainer;
+            constraintLayout2.setVisibility(8);
+        }
+        ProductCategory itemDataGroup = productData.getItemDataGroup();
+        // Replaces the text set above. A null category leaves the field empty.
+        textView3.setText(itemDataGroup != null ? itemDataGroup.getName() : null);
+        TextView textView4 = (TextView) mapBinding.txtProductAvailability;
+        Boolean hasStock = productData.getHasStock();
+        // Only an explicit TRUE counts as available. Null or false show "unavailable" in the
+        // subtitle colour, and true shows green.
+        boolean b = e_2.b(hasStock, Boolean.TRUE);
+        int i2 = R$color.green;
+        if (b) {
+            textView4.setText(context.getString(R$string.available));
+        } else {
+            textView4.setText(context.getString(R$string.unavailable));
+            i2 = R$color.sub_title_text_color;
+        }
+        textView4.setTextColor(i_2.b(context, i2));
+        d_2 state = null;
+        RequestManager requestManager = Glide.e(context);
+        // String.valueOf turns a null link into "null", which never matches, so it is loaded as it
+        // stands.
+        String linkImg = String.valueOf(productData.getImageLink());
+        // Captures the path segment between "/p/" and the next "/", for example "AbC-1_x" from
+        // ".../p/AbC-1_x/...".
+        Pattern compile = Pattern.compile("/p/([a-zA-Z0-9-_]+)/");
+        e_2.j("compile(pattern)", compile);
+        Matcher matcher = compile.matcher(linkImg);
+        e_2.j("nativePattern.matcher(input)", matcher);
+        // Only the first match in the link is used.
+        if (matcher.find(0)) {
+            state = new d_2(matcher, linkImg);
+        }
+        // Instagram post links are turned into their direct media URL
+        if (state != null) {
+            System.out.println(((c0_2) state.a()).get(1));
+            linkImg = "https://www.instagram.com/p/" + ((String) ((c0_2) state.a()).get(1)) + "/media/?size=l";
+        }
+        requestManager.getClass();
+        // Builds a Drawable request for the final link, with ic_no_image and the product listener,
+        // and loads it into the row's image view.
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
+        String str = linkImg;
+        ((RequestBuilder) requestBuilder.C(str).g(R$drawable.ic_no_image)).A(new ProductImageListener(mapBinding, context)).y(mapBinding.imgPostImage);
+        ((ConstraintLayout) mapBinding.container).setOnClickListener(new ClickHandler(productViewHolder2.this$0, 8, productData));
+    }
+
+    @Override // androidx.recyclerview.widget.e1_2
+    public final g2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        e_2.k("parent", viewGroup);
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_product, viewGroup, false);
+        // i2 always holds the id currently being looked up, so the exception below names the first
+        // missing view.
+        int i2 = R$id.guideline5;
+        Guideline guideline = (Guideline) g4.a_2.h(inflate, R$id.guideline5);
+        if (guideline != null) {
+            i2 = R$id.img_post_image;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) g4.a_2.h(inflate, R$id.img_post_image);
+            if (appCompatImageView != null) {
+                i2 = R$id.original_price_container;
+                ConstraintLayout constraintLayout = (ConstraintLayout) g4.a_2.h(inflate, R$id.original_price_container);
+                if (constraintLayout != null) {
+                    i2 = R$id.txt_original_price;
+                    TextView textView = (TextView) g4.a_2.h(inflate, R$id.txt_original_price);
+                    if (textView != null) {
+                        i2 = R$id.txt_price;
+                        TextView textView2 = (TextView) g4.a_2.h(inflate, R$id.txt_price);
+                        if (textView2 != null) {
+                            i2 = R$id.txt_product_availability;
+                            TextView textView3 = (TextView) g4.a_2.h(inflate, R$id.txt_product_availability);
+                            if (textView3 != null) {
+                                i2 = R$id.txt_product_category;
+                                TextView textView4 = (TextView) g4.a_2.h(inflate, R$id.txt_product_category);
+                                if (textView4 != null) {
+                                    i2 = R$id.txt_product_name;
+                                    TextView textView5 = (TextView) g4.a_2.h(inflate, R$id.txt_product_name);
+                                    if (textView5 != null) {
+                                        // The inflated root serves both as the binding root and as
+                                        // the clickable container.
+                                        return new ProductViewHolder(this, new MapBinding((ConstraintLayout) inflate, (ConstraintLayout) inflate, guideline, appCompatImageView, constraintLayout, textView, textView2, textView3, textView4, textView5));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required child view is absent from item_product.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

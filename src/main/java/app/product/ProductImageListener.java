@@ -1,0 +1,42 @@
+package app.product;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import binding.MapBinding;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+
+import ir.lanrodor.businessrobotandroid.R$drawable;
+
+/**
+ * Listens to each product image load and only sets the image view's background. It never changes
+ * what Glide shows.
+ */
+public final class ProductImageListener implements RequestListener {
+    public final MapBinding $this_with;
+    public final Context $context;
+
+    public ProductImageListener(MapBinding mapBinding, Context context) {
+        this.$this_with = mapBinding;
+        this.$context = context;
+    }
+
+    // Both outcomes give the image view the same background shape.
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean a(GlideException glideException) {
+        this.$this_with.imgPostImage.setBackground(a0.c_2.b(this.$context, R$drawable.shape_product_image_background));
+        // Returning false keeps Glide's own failure handling in place.
+        return false;
+    }
+
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean f(Object resource) {
+        Drawable drawable2 = (Drawable) resource;
+        this.$this_with.imgPostImage.setBackground(a0.c_2.b(this.$context, R$drawable.shape_product_image_background));
+        // Returning false lets Glide put the drawable into the target view as usual. The resource
+        // is not used here.
+        return false;
+    }
+}

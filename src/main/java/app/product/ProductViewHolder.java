@@ -1,0 +1,20 @@
+package app.product;
+
+import androidx.recyclerview.widget.g2_2;
+
+import binding.MapBinding;
+
+/**
+ * Keeps the row's binding so binding a row does not look its views up again.
+ */
+public final class ProductViewHolder extends g2_2 {
+    public static final int $stable = 0;
+    public final ProductAdapter this$0;
+    public final MapBinding vb;
+
+    public ProductViewHolder(ProductAdapter productAdapter, MapBinding mapBinding) {
+        super(mapBinding.rootView);
+        this.this$0 = productAdapter;
+        this.vb = mapBinding;
+    }
+}

@@ -1,0 +1,62 @@
+package app.provinces;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.menu.handlers.MenuReplyHandler;
+import app.reply.statistics.ItemDiffCallback;
+
+import checks.Intrinsics;
+
+import ir.lanrodor.core.model.remote.sales_menu.province.Province;
+
+import functions.Function2;
+
+import databinding.ProvinceItemBinding;
+
+/**
+ * List adapter for province rows. Every check change goes to listener as (province, new checked
+ * state).
+ */
+public final class ProvinceAdapter extends ListAdapter {
+    /**
+     * Static, so one diff callback serves every adapter instance.
+     */
+    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(2);
+    public final Function2 listener;
+
+    public ProvinceAdapter(MenuReplyHandler menuReplyHandler) {
+        super(diffCallback);
+        this.listener = menuReplyHandler;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ProvinceViewHolder provinceViewHolder = (ProvinceViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter("holder", provinceViewHolder);
+        Province province = (Province) getItem(i);
+        // A null entry in the submitted list fails here instead of binding an empty row.
+        Intrinsics.checkNotNull(province);
+        ProvinceItemBinding provinceItemBinding = provinceViewHolder.binding;
+        provinceItemBinding.nameText.setText(province.getName());
+        CheckBox checkBox = provinceItemBinding.checkBox;
+        // The box is reset from isSelected on every bind. Both listeners are also replaced, since
+        // a view holds only one click listener, so a recycled row never reports its previous
+        // province.
+        checkBox.setChecked(province.isSelected());
+        // The name row toggles the box itself; the box only reports its new state
+        ProvinceClickListener provinceClickListener = new ProvinceClickListener(provinceItemBinding, provinceViewHolder.adapter, province);
+        provinceItemBinding.nameText.setOnClickListener(provinceClickListener);
+        checkBox.setOnClickListener(new ProvinceClickListener(provinceViewHolder.adapter, province, provinceItemBinding));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        return new ProvinceViewHolder(this, ProvinceItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+    }
+}

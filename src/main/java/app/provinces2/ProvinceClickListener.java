@@ -1,0 +1,86 @@
+package app.provinces2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dispatch.FragmentViewModelLazy;
+import app.dispatch.ViewTask;
+import app.utils.CommonUtils;
+
+import checks.NullChecks;
+
+import helpers.AndroidUtils;
+
+import messages.EmptyMessageHolder;
+
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.selected_provinces.SelectedProvincesFragment;
+import ir.lanrodor.core.enums.AuthorizedAreaType;
+
+import tools.ContextUtils;
+import tools.CoroutineLauncher;
+
+import scopes.CoroutineScopes;
+
+/**
+ * Mode 0 navigates back, mode 1 submits the selection, and any other mode opens the province
+ * picker.
+ */
+public final class ProvinceClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SelectedProvincesFragment fragment;
+
+    public ProvinceClickListener(SelectedProvincesFragment selectedProvincesFragment, int i) {
+        this.mode = i;
+        this.fragment = selectedProvincesFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        SelectedProvincesFragment selectedProvincesFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = SelectedProvincesFragment.INITIAL_SELECTION;
+                NullChecks.checkParameterNotNull("this$0", selectedProvincesFragment);
+                AndroidUtils.getNavController(selectedProvincesFragment).navigateUp();
+                break;
+            case 1:
+                int i3 = SelectedProvincesFragment.INITIAL_SELECTION;
+                NullChecks.checkParameterNotNull("this$0", selectedProvincesFragment);
+                Context contextRequireContext = selectedProvincesFragment.requireContext();
+                NullChecks.checkExpressionNotNull("requireContext(...)", contextRequireContext);
+                // Without a connection nothing is launched, and only the no-internet dialog is
+                // shown.
+                if (ContextUtils.isConnected(contextRequireContext)) {
+                    SelectedProvincesViewModel viewModel = selectedProvincesFragment.getViewModel();
+                    EmptyMessageHolder messageHolder = EmptyMessageHolder.INSTANCE;
+                    // getClass() throws on a null view model before anything is launched.
+                    viewModel.getClass();
+                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, null, new ProvinceSelectionCoroutine(viewModel, messageHolder, null), 3);
+                    // The same EmptyMessageHolder is rendered right away. This does not wait for
+                    // the launched coroutine.
+                    selectedProvincesFragment.renderProvinces(messageHolder);
+                } else {
+                    FragmentActivity fragmentActivityRequireActivity = selectedProvincesFragment.requireActivity();
+                    NullChecks.checkExpressionNotNull("requireActivity(...)", fragmentActivityRequireActivity);
+                    CommonUtils.showNoInternetDialogForFragment(fragmentActivityRequireActivity);
+                    break;
+                }
+                break;
+            default:
+                int i4 = SelectedProvincesFragment.INITIAL_SELECTION;
+                NullChecks.checkParameterNotNull("this$0", selectedProvincesFragment);
+                ViewTask navController2 = AndroidUtils.getNavController(selectedProvincesFragment);
+                FragmentViewModelLazy fragmentViewModelLazy = selectedProvincesFragment.viewModelLazy;
+                // The lazy holder yields the navigation args here. authorizedAreaType must be
+                // non-null, or the check throws before navigating.
+                SelectedProvincesFragmentArgs value = (SelectedProvincesFragmentArgs) fragmentViewModelLazy.getValue();
+                AuthorizedAreaType authorizedAreaType = ((SelectedProvincesFragmentArgs) fragmentViewModelLazy.getValue()).authorizedAreaType;
+                NullChecks.checkParameterNotNull("authorizedAreaType", authorizedAreaType);
+                navController2.navigate(new ProvincesNavDirections(authorizedAreaType, value.shopId));
+                break;
+        }
+    }
+}

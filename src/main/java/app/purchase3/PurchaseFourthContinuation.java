@@ -1,0 +1,22 @@
+package app.purchase3;
+
+public final class PurchaseFourthContinuation extends mf.c_2 {
+    public Object result;
+    public int label;
+    public final PurchaseRepository store;
+
+    public PurchaseFourthContinuation(PurchaseRepository store, kf.e_2 continuation) {
+        super(continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes submitFactor through this continuation, which carries the saved label and the
+        // result just delivered.
+        return store.submitFactor(null, this);
+    }
+}

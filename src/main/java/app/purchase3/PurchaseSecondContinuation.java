@@ -1,0 +1,22 @@
+package app.purchase3;
+
+public final class PurchaseSecondContinuation extends mf.c_2 {
+    public Object result;
+    public int label;
+    public final PurchaseRepository store;
+
+    public PurchaseSecondContinuation(PurchaseRepository store, kf.e_2 continuation) {
+        super(continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes updateFactorState through this continuation, which carries the saved label and
+        // the result just delivered.
+        return store.updateFactorState(0L, false, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.push2;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.PushImageBinding;
+
+/**
+ * Both switch branches cast the same root, so every binding type must have a LinearLayout root or
+ * the cast throws before super runs.
+ */
+public final class PushImageViewHolder extends RecyclerView.ViewHolder{
+    public static final int NO_TYPE=0;
+    public final PushImageBinding binding;
+
+
+    public PushImageViewHolder(PushImageBinding binding) {
+        // The binding class serves several layouts; every kind keeps its root in the same field.
+        int type = binding.type;
+        Object root = binding.root;
+        LinearLayout layout;
+        switch (type) {
+            case 0:
+                layout = (LinearLayout) root;
+                break;
+            default:
+                layout = (LinearLayout) root;
+                break;
+        }
+        super(layout);
+        this.binding = binding;
+    }
+}

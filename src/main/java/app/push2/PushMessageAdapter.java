@@ -1,0 +1,208 @@
+package app.push2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Size;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.OnClickDispatcher;
+import app.utils.CommonUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import layouts.PushItemBinding;
+
+import checks.Intrinsics;
+
+import viewlookup.ViewFinder;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushMessageDto;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import launching.ContextUtils;
+
+import util.result.PersianCalendar;
+
+import bindings.PushImageBinding;
+
+/**
+ * View type is the item's push type: 1 selects the image layout, 2 the video layout, and any other
+ * value the text layout.
+ */
+public final class PushMessageAdapter extends RecyclerView.Adapter {
+    public final List items;
+
+    /**
+     * The list reference is stored as passed, so later changes to it show only after a notify
+     * call.
+     */
+    public PushMessageAdapter(ArrayList arrayList) {
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // This value goes straight to onCreateViewHolder, where an unknown type falls back to a
+        // text row.
+        return ((PushMessageDto) this.items.get(i)).getPushType();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        if (i == 1) {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.push_image_holder, viewGroup, false);
+            // id is updated before each lookup, so the exception below names the first view
+            // missing from the layout.
+            int id = R.id.pushImage;
+            ImageView pushImage = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (pushImage != null) {
+                id = R.id.pushTime;
+                TextView pushTime = (TextView) ViewFinder.findChildViewById(view, id);
+                if (pushTime != null) {
+                    return new PushImageViewHolder(new PushImageBinding((LinearLayout) view, pushImage, pushTime));
+                }
+            }
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        if (i == 2) {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.push_video_holder, viewGroup, false);
+            int id = R.id.pushFilmImage;
+            ImageView pushFilmImage = (ImageView) ViewFinder.findChildViewById(view, id);
+            if (pushFilmImage != null) {
+                id = R.id.pushFilmPlay;
+                ImageView pushFilmPlay = (ImageView) ViewFinder.findChildViewById(view, id);
+                if (pushFilmPlay != null) {
+                    id = R.id.pushTime;
+                    TextView pushTime = (TextView) ViewFinder.findChildViewById(view, id);
+                    if (pushTime != null) {
+                        // For video rows, firstView is the thumbnail, secondView the play button
+                        // and thirdView the time.
+                        return new PushVideoViewHolder(new PushItemBinding((LinearLayout) view, pushFilmImage, pushFilmPlay, pushTime, 21));
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return createTextHolder(viewGroup);
+    }
+
+    public static PushTextViewHolder createTextHolder(ViewGroup viewGroup) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.push_text_holder, viewGroup, false);
+        int id = R.id.pushText;
+        TextView pushText = (TextView) ViewFinder.findChildViewById(view, id);
+        if (pushText != null) {
+            id = R.id.pushTime;
+            TextView pushTime = (TextView) ViewFinder.findChildViewById(view, id);
+            if (pushTime != null) {
+                id = R.id.title;
+                TextView title = (TextView) ViewFinder.findChildViewById(view, id);
+                if (title != null) {
+                    // For text rows, firstView is the body, secondView the time and thirdView the
+                    // title.
+                    return new PushTextViewHolder(new PushItemBinding((LinearLayout) view, pushText, pushTime, title, 20));
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Intrinsics.checkNotNullParameter("holder", holder);
+        PushMessageDto item = (PushMessageDto) this.items.get(i);
+        // Dispatch goes by holder class, not view type; a holder of any other class is left
+        // unbound.
+        if (holder instanceof PushTextViewHolder) {
+            Intrinsics.checkNotNullParameter("item", item);
+            PushItemBinding binding = ((PushTextViewHolder) holder).binding;
+            ((TextView) binding.firstView).setText(ContextUtils.toDisplayText(item.getText()));
+            ((TextView) binding.thirdView).setText(ContextUtils.toDisplayText(item.getTitle()));
+            TextView textView = (TextView) binding.secondView;
+            String jalaliDateAndTime = PersianCalendar.formatDateTime(item.getDatetime());
+            Intrinsics.checkNotNullExpressionValue("getJalaliDateAndTime(...)", jalaliDateAndTime);
+            Context context = binding.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+            CommonUtils.validateText(context, jalaliDateAndTime);
+            textView.setText(jalaliDateAndTime);
+        } else if (holder instanceof PushImageViewHolder) {
+            Intrinsics.checkNotNullParameter("item", item);
+            PushImageBinding binding2 = ((PushImageViewHolder) holder).binding;
+            RequestManager manager = Glide.with(((ImageView) binding2.image).getContext());
+            String url = item.getUrl();
+            // Calling getClass fails fast with NullPointerException if the manager is null.
+            manager.getClass();
+            RequestBuilder builder = new RequestBuilder<>(manager.glide, manager, Drawable.class, manager.context).load(url);
+            ImageView imageView = (ImageView) binding2.image;
+            // Glide cancels any earlier request on the same ImageView, so a recycled row never
+            // shows the previous item's image.
+            builder.into(imageView);
+            TextView textView2 = (TextView) binding2.label;
+            String jalaliDateAndTime2 = PersianCalendar.formatDateTime(item.getDatetime());
+            Intrinsics.checkNotNullExpressionValue("getJalaliDateAndTime(...)", jalaliDateAndTime2);
+            View root;
+            // Both branches read the same root, so the context comes from that root whatever the
+            // type.
+            switch (binding2.type) {
+                case 0:
+                    root = (LinearLayout) binding2.root;
+                    break;
+                default:
+                    root = (LinearLayout) binding2.root;
+                    break;
+            }
+            Context context2 = root.getContext();
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
+            CommonUtils.validateText(context2, jalaliDateAndTime2);
+            textView2.setText(jalaliDateAndTime2);
+            // The listener is set on every bind so a recycled row never keeps the previous item's
+            // listener.
+            imageView.setOnClickListener(new OnClickDispatcher(holder, 11, item));
+        } else if (holder instanceof PushVideoViewHolder) {
+            PushVideoViewHolder videoHolder = (PushVideoViewHolder) holder;
+            Intrinsics.checkNotNullParameter("item", item);
+            // The video thumbnail is requested at 96 by 96.
+            Size size = new Size(96, 96);
+            String path = item.getPath();
+            // A null path throws here, before any file is opened.
+            Intrinsics.checkNotNull(path);
+            // The thumbnail is built again on every bind with no caching, and a null result throws
+            // on the next line.
+            Bitmap thumbnail = y0_2.c(new File(path), size);
+            Intrinsics.checkNotNullExpressionValue("createVideoThumbnail(...)", thumbnail);
+            ImageView imageView2 = (ImageView) videoHolder.binding.firstView;
+            imageView2.setImageBitmap(thumbnail);
+            TextView textView3 = (TextView) videoHolder.binding.thirdView;
+            String jalaliDateAndTime3 = PersianCalendar.formatDateTime(item.getDatetime());
+            Intrinsics.checkNotNullExpressionValue("getJalaliDateAndTime(...)", jalaliDateAndTime3);
+            Context context3 = videoHolder.binding.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
+            CommonUtils.validateText(context3, jalaliDateAndTime3);
+            textView3.setText(jalaliDateAndTime3);
+            ((ImageView) videoHolder.binding.secondView).setOnClickListener(new OnClickDispatcher(item, 12, holder));
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,48 @@
+package app.questionanswer;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import databinding.AddQuestionAnswerBinding;
+
+import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.AddQuestionAnswerFragment;
+
+/**
+ * Clear-button listener. actionType 0 empties the question field; any other value empties the
+ * answer field.
+ */
+public final class AddQuestionAnswerClearListener implements View.OnClickListener {
+    public final int actionType;
+    public final AddQuestionAnswerBinding binding;
+
+    public AddQuestionAnswerClearListener(AddQuestionAnswerBinding addQuestionAnswerBinding, int actionType) {
+        this.actionType = actionType;
+        this.binding = addQuestionAnswerBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionType = this.actionType;
+        AddQuestionAnswerBinding binding = this.binding;
+        switch (actionType) {
+            case 0: {
+                int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
+                f4.e_2.k("$this_apply", binding);
+                ((EditText) binding.questionEdit).setText("");
+                ((AppCompatImageView) binding.questionClear).setVisibility(4);
+                break;
+            }
+            default: {
+                int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
+                f4.e_2.k("$this_apply", binding);
+                binding.answerEdit.setText("");
+                // INVISIBLE (4) rather than GONE keeps the button's space in the layout, so the
+                // field beside it does not shift.
+                binding.answerClear.setVisibility(4);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.questionanswer;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.FragmentActivity;
+
+import autoreply.QuestionAnswerViewModel;
+import autoreply.SaveQuestionAnswer;
+import autoreply.SaveQuestionAnswerJob;
+
+import databinding.AddQuestionAnswerBinding;
+
+import extensions.ContextUtils;
+import extensions.CoroutineLauncher;
+
+import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto;
+import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.AddQuestionAnswerFragment;
+
+import app.utils.CommonUtils;
+
+/**
+ * Click listener for the add/edit screen. actionType 0 takes the first branch; every other value
+ * takes the validate-and-save branch.
+ */
+public final class AddQuestionAnswerClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final AddQuestionAnswerFragment fragment;
+
+    public AddQuestionAnswerClickListener(AddQuestionAnswerFragment fragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionType = this.actionType;
+        final AddQuestionAnswerFragment fragment = this.fragment;
+        switch (actionType) {
+            case 0: {
+                int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
+                f4.e_2.k("this$0", fragment);
+                // requireView throws IllegalStateException when the fragment has no view, so this
+                // click must only arrive while the view exists.
+                View rootView = fragment.requireView();
+                f4.e_2.j("requireView(...)", rootView);
+                com.bumptech.glide.c_2.p(rootView).p();
+                break;
+            }
+            default: {
+                int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
+                f4.e_2.k("this$0", fragment);
+                Context context = fragment.requireContext();
+                f4.e_2.j("requireContext(...)", context);
+                // When offline, nothing is validated or saved, and the user only gets the
+                // no-internet dialog.
+                if (ContextUtils.isNetworkAvailable(context)) {
+                    AddQuestionAnswerBinding binding = fragment.binding;
+                    // A null binding makes the click do nothing.
+                    if (binding != null) {
+                        EditText questionEdit = (EditText) binding.questionEdit;
+                        Editable text = questionEdit.getText();
+                        f4.e_2.j("getText(...)", text);
+                        // Each field is checked and marked on its own, so both fields can show
+                        // their error at the same time.
+                        boolean questionBlank = fi.j_2.R1(text);
+                        View questionError = binding.questionEmptyError;
+                        View questionLayout = binding.questionLayout;
+                        if (questionBlank) {
+                            f4.e_2.j("layoutQuestion", questionLayout);
+                            f4.e_2.j("questionEmptyError", questionError);
+                            questionLayout.setBackground(fragment.emptyErrorBackground);
+                            questionError.setVisibility(0);
+                        }
+                        EditText answerEdit = binding.answerEdit;
+                        Editable answerText = answerEdit.getText();
+                        f4.e_2.j("getText(...)", answerText);
+                        boolean answerBlank = fi.j_2.R1(answerText);
+                        View answerError = binding.answerEmptyError;
+                        View answerLayout = binding.answerLayout;
+                        if (answerBlank) {
+                            f4.e_2.j("layoutAnswer", answerLayout);
+                            f4.e_2.j("answerEmptyError", answerError);
+                            answerLayout.setBackground(fragment.emptyErrorBackground);
+                            answerError.setVisibility(0);
+                        }
+                        CharSequence questionValue = questionEdit.getText();
+                        f4.e_2.j("getText(...)", questionValue);
+                        // Saving needs both fields to have a length above zero. The checks above
+                        // only decide which error markers appear.
+                        if (questionValue.length() > 0) {
+                            CharSequence answerValue = answerEdit.getText();
+                            f4.e_2.j("getText(...)", answerValue);
+                            if (answerValue.length() > 0) {
+                                // Any mode other than "add_mode" saves under fragment.questionId
+                                // with SaveQuestionAnswer instead of building a new entry.
+                                if (f4.e_2.b(fragment.mode, "add_mode")) {
+                                    QuestionAnswerViewModel questionAnswerViewModel = fragment.viewModel;
+                                    // If viewModel was never set, the click ends in an exception
+                                    // instead of being skipped.
+                                    if (questionAnswerViewModel == null) {
+                                        f4.e_2.e0("viewModel");
+                                        throw null;
+                                    }
+                                    // The new entry is built with id 0L. Only the question text
+                                    // goes through normalize; the answer is stored as typed.
+                                    QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(0L, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.correctRadio).isChecked(), 1, null);
+                                    // break leaves the switch, so the focus and error handling
+                                    // below runs only when a field is empty.
+                                    CoroutineLauncher.launch(questionAnswerViewModel, null, null, new SaveQuestionAnswerJob(questionAnswerViewModel, questionAnswerDto, null), 3);
+                                    break;
+                                }
+                                QuestionAnswerViewModel questionAnswerViewModel = fragment.viewModel;
+                                if (questionAnswerViewModel == null) {
+                                    f4.e_2.e0("viewModel");
+                                    throw null;
+                                }
+                                QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(fragment.questionId, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.correctRadio).isChecked());
+                                CoroutineLauncher.launch(questionAnswerViewModel, null, null, new SaveQuestionAnswer(questionAnswerViewModel, questionAnswerDto, null), 3);
+                                break;
+                            }
+                        }
+                        // Only reached when at least one field is empty. Focus goes to the
+                        // question if it fails the check, otherwise to the answer.
+                        Editable currentQuestion = questionEdit.getText();
+                        f4.e_2.j("getText(...)", currentQuestion);
+                        if (fi.j_2.R1(currentQuestion)) {
+                            questionEdit.requestFocus();
+                            f4.e_2.j("layoutQuestion", questionLayout);
+                            f4.e_2.j("questionEmptyError", questionError);
+                            questionLayout.setBackground(fragment.emptyErrorBackground);
+                            questionError.setVisibility(0);
+                        } else {
+                            answerEdit.requestFocus();
+                            f4.e_2.j("layoutAnswer", answerLayout);
+                            f4.e_2.j("answerEmptyError", answerError);
+                            answerLayout.setBackground(fragment.emptyErrorBackground);
+                            answerError.setVisibility(0);
+                        }
+                    }
+                } else {
+                    FragmentActivity activity = fragment.requireActivity();
+                    f4.e_2.j("requireActivity(...)", activity);
+                    CommonUtils.showNoInternetDialogForFragment(activity);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

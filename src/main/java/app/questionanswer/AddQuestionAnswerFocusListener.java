@@ -1,0 +1,54 @@
+package app.questionanswer;
+
+import android.view.View;
+
+import databinding.AddQuestionAnswerBinding;
+
+import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.AddQuestionAnswerFragment;
+
+/**
+ * Focus listener for the two input fields. actionType 0 is the question field; any other value is
+ * the answer field.
+ */
+public final class AddQuestionAnswerFocusListener implements View.OnFocusChangeListener {
+    public final int actionType;
+    public final AddQuestionAnswerBinding binding;
+    public final AddQuestionAnswerFragment fragment;
+
+    public AddQuestionAnswerFocusListener(AddQuestionAnswerBinding addQuestionAnswerBinding, AddQuestionAnswerFragment addQuestionAnswerFragment, int actionType) {
+        this.actionType = actionType;
+        this.binding = addQuestionAnswerBinding;
+        this.fragment = addQuestionAnswerFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int actionType = this.actionType;
+        AddQuestionAnswerFragment fragment = this.fragment;
+        AddQuestionAnswerBinding binding = this.binding;
+        // hasFocus is never read, so gaining and losing focus restyle the layouts in the same way.
+        switch (actionType) {
+            case 0: {
+                int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", fragment);
+                // The touched field gets the typing background and the other one is reset, so only
+                // one layout is highlighted at a time. GONE (8) hides the error and frees its
+                // space.
+                binding.questionLayout.setBackground(fragment.typingBackground);
+                binding.answerLayout.setBackground(fragment.defaultBackground);
+                binding.questionEmptyError.setVisibility(8);
+                break;
+            }
+            default: {
+                int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", fragment);
+                binding.answerLayout.setBackground(fragment.typingBackground);
+                binding.questionLayout.setBackground(fragment.defaultBackground);
+                binding.answerEmptyError.setVisibility(8);
+                break;
+            }
+        }
+    }
+}

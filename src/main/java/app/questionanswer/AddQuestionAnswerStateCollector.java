@@ -1,0 +1,97 @@
+package app.questionanswer;
+
+import android.content.Context;
+import android.view.View;
+
+import app.dialog.DecaDialog;
+import app.dialog.DialogType;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.AddQuestionAnswerFragment;
+
+import result.FailedState;
+import result.LoadedState;
+import result.LoadingState;
+import result.ResultState;
+
+import app.utils.CommonUtils;
+
+/**
+ * Reacts to each save ResultState. Loading shows the waiting dialog, a loaded true runs the same
+ * root-view call as action 0 of AddQuestionAnswerClickListener, and a failure shows a warning.
+ */
+public final class AddQuestionAnswerStateCollector extends mf.i_2 implements rf.c_2 {
+    public Object result;
+    public final AddQuestionAnswerFragment fragment;
+
+    public AddQuestionAnswerStateCollector(AddQuestionAnswerFragment addQuestionAnswerFragment, kf.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = addQuestionAnswerFragment;
+    }
+
+    @Override
+    public final kf.e_2 create(Object value, kf.e_2 continuation) {
+        AddQuestionAnswerStateCollector addQuestionAnswerStateCollector = new AddQuestionAnswerStateCollector(this.fragment, continuation);
+        // The state reaches invokeSuspend through the result field, and each state gets its own
+        // instance.
+        addQuestionAnswerStateCollector.result = value;
+        return addQuestionAnswerStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object continuation) {
+        AddQuestionAnswerStateCollector addQuestionAnswerStateCollector = (AddQuestionAnswerStateCollector) create((ResultState) state, (kf.e_2) continuation);
+        gf.r_2 unit = gf.r_2.a;
+        // invokeSuspend has no suspension point here, so the whole reaction finishes before invoke
+        // returns.
+        addQuestionAnswerStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
+        CommonUtils.rethrowFailure(outcome);
+        ResultState resultState = (ResultState) this.result;
+        boolean loading = resultState instanceof LoadingState;
+        AddQuestionAnswerFragment addQuestionAnswerFragment = this.fragment;
+        if (loading) {
+            DecaDialog decaDialogWaiting = addQuestionAnswerFragment.getDecaDialogWaiting();
+            // The waiting dialog may be null; every branch then skips it.
+            if (decaDialogWaiting != null) {
+                decaDialogWaiting.show();
+            }
+        } else if (resultState instanceof LoadedState) {
+            DecaDialog decaDialogWaiting = addQuestionAnswerFragment.getDecaDialogWaiting();
+            if (decaDialogWaiting != null) {
+                decaDialogWaiting.dismiss();
+            }
+            // data is cast to Boolean, and any other type throws ClassCastException. A false value
+            // only closes the waiting dialog.
+            if (((Boolean) ((LoadedState) resultState).data).booleanValue()) {
+                View rootView = addQuestionAnswerFragment.requireView();
+                f4.e_2.j("requireView(...)", rootView);
+                com.bumptech.glide.c_2.p(rootView).p();
+            }
+        } else if (resultState instanceof FailedState) {
+            DecaDialog decaDialogWaiting = addQuestionAnswerFragment.getDecaDialogWaiting();
+            if (decaDialogWaiting != null) {
+                decaDialogWaiting.dismiss();
+            }
+            Context context = addQuestionAnswerFragment.requireContext();
+            f4.e_2.j("requireContext(...)", context);
+            DialogType dialogType = DialogType.WARNING;
+            // A new warning dialog is built for each FailedState, so every failure shows its own
+            // dialog.
+            DecaDialog warningDialog = new DecaDialog(context, dialogType, false, 12);
+            String string = addQuestionAnswerFragment.requireContext().getString(R.string.server_error);
+            f4.e_2.j("getString(...)", string);
+            warningDialog.setTitle(string);
+            warningDialog.setMessage(addQuestionAnswerFragment.requireContext().getString(R.string.please_try_again));
+            warningDialog.setOkListener(DialogActions.SERVER_ERROR_OK);
+            warningDialog.show();
+        }
+        // Any other state type passes through with no effect.
+        return gf.r_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.questionanswer;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import databinding.AddQuestionAnswerBinding;
+
+import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.AddQuestionAnswerFragment;
+
+/**
+ * Touch listener that clears a field's empty error as soon as the field is touched. actionType 0
+ * is the question field; other values are the answer field.
+ */
+public final class AddQuestionAnswerTouchListener implements View.OnTouchListener {
+    public final int actionType;
+    public final AddQuestionAnswerBinding binding;
+    public final AddQuestionAnswerFragment fragment;
+
+    public AddQuestionAnswerTouchListener(AddQuestionAnswerBinding addQuestionAnswerBinding, AddQuestionAnswerFragment addQuestionAnswerFragment, int actionType) {
+        this.actionType = actionType;
+        this.binding = addQuestionAnswerBinding;
+        this.fragment = addQuestionAnswerFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int actionType = this.actionType;
+        AddQuestionAnswerFragment fragment = this.fragment;
+        AddQuestionAnswerBinding binding = this.binding;
+        switch (actionType) {
+            case 0: {
+                int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", fragment);
+                // 11 is MotionEvent.ACTION_BUTTON_PRESS
+                if (11 != motionEvent.getAction()) {
+                    binding.questionLayout.setBackground(fragment.typingBackground);
+                    binding.questionEmptyError.setVisibility(8);
+                }
+                // Returning false leaves the event unconsumed, so the EditText still gets it and
+                // can take focus and place the cursor.
+                return false;
+            }
+            default: {
+                int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
+                f4.e_2.k("$this_apply", binding);
+                f4.e_2.k("this$0", fragment);
+                f4.e_2.k("event", motionEvent);
+                // Every action except the button press restyles, so down, move and up all reapply
+                // the typing background.
+                if (11 != motionEvent.getAction()) {
+                    binding.answerLayout.setBackground(fragment.typingBackground);
+                    binding.answerEmptyError.setVisibility(8);
+                }
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.questionanswer;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+
+import autoreply.DeleteQuestionAnswersLauncher;
+import autoreply.QuestionAnswerViewModel;
+
+import databinding.FragmentQuestionAnswerBinding;
+
+import extensions.ContextUtils;
+import extensions.CoroutineLauncher;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.common.HelpType;
+import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.QuestionAnswerFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import notices.MenuReplyKind;
+
+import purchase.PurchaseState;
+
+import app.ui.toast.ToastBase;
+
+import app.utils.CommonUtils;
+
+/**
+ * Click listener for the list screen. actionType 0 is the mode-exit button, 1 help, 2 add, 3
+ * search, 4 default mode and 5 delete mode; any other value deletes the selected entries.
+ */
+public final class QuestionAnswerClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final QuestionAnswerFragment fragment;
+
+    public QuestionAnswerClickListener(QuestionAnswerFragment questionAnswerFragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = questionAnswerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionType = this.actionType;
+        QuestionAnswerFragment fragment = this.fragment;
+        switch (actionType) {
+            case 0: {
+                int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
+                f4.e_2.k("this$0", fragment);
+                // Outside "default_mode", the first press only returns to default mode. The
+                // root-view call runs only once the screen is already in default mode.
+                if (f4.e_2.b(fragment.mode, "default_mode")) {
+                    View rootView = fragment.requireView();
+                    f4.e_2.j("requireView(...)", rootView);
+                    com.bumptech.glide.c_2.p(rootView).p();
+                } else {
+                    fragment.showDefaultMode();
+                }
+                break;
+            }
+            case 1: {
+                int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
+                f4.e_2.k("this$0", fragment);
+                FragmentActivity activity = fragment.requireActivity();
+                f4.e_2.j("requireActivity(...)", activity);
+                CommonUtils.openUrl(activity, HelpType.TYPE_QUESTION_ANSWER_REPLY.getUrl(), null, 6);
+                break;
+            }
+            case 2: {
+                int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
+                f4.e_2.k("this$0", fragment);
+                List list = fragment.questionAnswerList;
+                // A null list ends in an exception instead of counting as empty.
+                if (list == null) {
+                    f4.e_2.e0("questionAnswerList");
+                    throw null;
+                }
+                // Without a purchase only a limited number of entries can be added.
+                if (list.size() < 5 || ((PurchaseState) fragment.analytics.getValue()).purchased) {
+                    // With 0 to 4 entries the add screen always opens. From 5 entries on, it opens
+                    // only when purchased; otherwise a toast shows and the purchase screen opens.
+                    View rootView = fragment.requireView();
+                    f4.e_2.j("requireView(...)", rootView);
+                    com.bumptech.glide.c_2.p(rootView).m(R.id.action_addQuestionAnswerFragment, null, null);
+                } else {
+                    int toastDuration = ToastBase.DURATION_SHORT;
+                    MenuReplyKind.makeToast(fragment.requireContext(), fragment.requireContext().getString(R.string.option_requires_payment), 1, 24).show();
+                    gi.b0_2.T(fragment).m(R.id.action_questionAnswerFragment_to_purchaseFragment, null, null);
+                }
+                break;
+            }
+            case 3: {
+                int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
+                f4.e_2.k("this$0", fragment);
+                // mode is set before the binding check, so it changes even when the binding is
+                // null.
+                fragment.mode = "search_mode";
+                FragmentQuestionAnswerBinding binding = fragment.binding;
+                if (binding != null) {
+                    ((CardView) binding.searchCard).setVisibility(8);
+                    // Hides the collapsed search card and shows the search field with focus, ready
+                    // for typing.
+                    binding.searchContainer.setVisibility(0);
+                    ((EditText) binding.searchEdit).requestFocus();
+                }
+                break;
+            }
+            case 4: {
+                int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
+                f4.e_2.k("this$0", fragment);
+                fragment.showDefaultMode();
+                break;
+            }
+            case 5: {
+                int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
+                f4.e_2.k("this$0", fragment);
+                fragment.showDeleteMode();
+                break;
+            }
+            default: {
+                int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
+                f4.e_2.k("this$0", fragment);
+                ArrayList selectedItems = fragment.selectedItems;
+                Context context = fragment.requireContext();
+                f4.e_2.j("requireContext(...)", context);
+                // When offline, the selection is left untouched and only the no-internet dialog
+                // shows.
+                if (ContextUtils.isNetworkAvailable(context)) {
+                    // An empty selection does nothing: no delete job is launched and
+                    // showDefaultMode is not called.
+                    if (!selectedItems.isEmpty()) {
+                        QuestionAnswerViewModel questionAnswerViewModel = fragment.questionAnswerViewModel;
+                        if (questionAnswerViewModel == null) {
+                            f4.e_2.e0("questionAnswerViewModel");
+                            throw null;
+                        }
+                        CoroutineLauncher.launch(questionAnswerViewModel, null, null, new DeleteQuestionAnswersLauncher(questionAnswerViewModel, selectedItems, null), 3);
+                        fragment.showDefaultMode();
+                    }
+                } else {
+                    FragmentActivity activity = fragment.requireActivity();
+                    f4.e_2.j("requireActivity(...)", activity);
+                    CommonUtils.showNoInternetDialogForFragment(activity);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.questionanswer3;
+
+import app.questionanswer2.QuestionAnswerRepository;
+
+import intrinsics.Intrinsics;
+
+public final class QuestionAnswerRestUseCase {
+
+    public final QuestionAnswerRepository repository;
+
+    /**
+     * Every variant stores the same repository. Only variant 1 reports "questionAnswerRepository"
+     * when it is null, and the others report "repository".
+     */
+    public QuestionAnswerRestUseCase(final QuestionAnswerRepository repository, final int variant) {
+        switch (variant) {
+            default: {
+                Intrinsics.checkNotNullParameter("repository", (Object)repository);
+                this.repository = repository;
+                break;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter("questionAnswerRepository", (Object)repository);
+                this.repository = repository;
+                break;
+            }
+            case 2: {
+                Intrinsics.checkNotNullParameter("repository", (Object)repository);
+                this.repository = repository;
+                break;
+            }
+        }
+    }
+}

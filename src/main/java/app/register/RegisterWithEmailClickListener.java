@@ -1,0 +1,81 @@
+package app.register;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.d0_2;
+
+import app.listener.ViewClickListener;
+import app.register2.RegisterViewModel;
+import app.register2.ValidateEmailLambda;
+
+import databinding.FragmentAddNewCardBinding;
+
+import ir.lanrodor.businessrobotandroid.data.remote.model.register.RegisterAppRequestPojo;
+import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterWithEmailFragment;
+
+import util.ContextUtils;
+
+public final class RegisterWithEmailClickListener implements View.OnClickListener {
+    // 0 submits the e-mail, any other value rebinds the link's click listener.
+    public final int mode;
+    public final RegisterWithEmailFragment registerFragment;
+    public final FragmentAddNewCardBinding binding;
+
+    /**
+     * The argument order selects the mode. Passing (fragment, binding) gives mode 0, which submits
+     * the e-mail.
+     */
+    public RegisterWithEmailClickListener(RegisterWithEmailFragment registerFragment, FragmentAddNewCardBinding binding) {
+        mode = 0;
+        this.registerFragment = registerFragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        RegisterWithEmailFragment registerFragment = this.registerFragment;
+        FragmentAddNewCardBinding binding = this.binding;
+        switch (mode) {
+            case 0:
+                {
+                    Context context = registerFragment.requireContext();
+                    // Connectivity is checked first. When offline, only the no-internet dialog is
+                    // shown and no request is built.
+                    if (ContextUtils.isInternetConnected(context)) {
+                        RegisterViewModel viewModel = registerFragment.viewModel;
+                        // If no view model is set, the click does nothing.
+                        if (viewModel != null) {
+                            // The request carries the text of etInputCVV2 after
+                            // removeWhiteSpaceFromEnd has been applied.
+                            RegisterAppRequestPojo pojo = new RegisterAppRequestPojo(ContextUtils.removeWhiteSpaceFromEnd(
+                                    ((EditText) binding.etInputCVV2).getText().toString()));
+                            lk.f_2.n0(viewModel, null, null, new ValidateEmailLambda(viewModel, pojo, null), 3);
+                        }
+                    } else {
+                        d0_2 activity = registerFragment.requireActivity();
+                        o4.b_2.showNoInternetDialogForFragment(activity);
+                    }
+                    return;
+                }
+            default:
+                {
+                    ((TextView) binding.tvLink).setOnClickListener(new ViewClickListener(22, registerFragment));
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Passing (binding, fragment) gives mode 1, which only installs a new click listener on
+     * tvLink.
+     */
+    public RegisterWithEmailClickListener(FragmentAddNewCardBinding binding, RegisterWithEmailFragment registerFragment) {
+        mode = 1;
+        this.binding = binding;
+        this.registerFragment = registerFragment;
+    }
+}

@@ -1,0 +1,102 @@
+package app.register;
+
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.yandex.metrica.impl.ob.ap;
+
+import databinding.VerificationBinding;
+
+import ir.lanrodor.businessrobotandroid.presentation.register.view.VerificationFragment;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Counts down 45 seconds in one-second ticks. Resend is disabled on every tick and enabled again
+ * only in onFinish.
+ */
+public final class VerificationCountDownTimer extends CountDownTimer {
+    public final VerificationFragment fragment;
+
+    public VerificationCountDownTimer(VerificationFragment fragment) {
+        super(45000L, 1000L);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFinish() {
+        VerificationBinding binding = this.fragment.binding;
+        TextView resend;
+        if (binding != null) {
+            resend = binding.tvResend;
+        } else {
+            resend = null;
+        }
+        if (resend != null) {
+            resend.setEnabled(true);
+        }
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        VerificationFragment fragment = this.fragment;
+        VerificationBinding binding = fragment.binding;
+        TextView timerView = null;
+        TextView resend;
+        if (binding != null) {
+            resend = binding.tvResend;
+        } else {
+            resend = null;
+        }
+        if (resend != null) {
+            resend.setEnabled(false);
+        }
+        if (millisUntilFinished / 1000 >= 0) {
+            // The cast cannot overflow, because the remaining time starts at 45000 ms and only
+            // decreases.
+            int millis = (int) millisUntilFinished;
+            // Integer percentage of elapsed time. For example, 30000 ms left gives (45 - 30) * 100
+            // / 45 = 33, and 1000 ms left gives 97.
+            int progress = (45 - millis / 1000) * 100 / 45;
+            if (Build.VERSION.SDK_INT >= 24) {
+                // fragment.binding is read again before each view access, and the view is skipped
+                // when it is null.
+                VerificationBinding current = fragment.binding;
+                if (current != null) {
+                    CircularProgressIndicator indicator = (CircularProgressIndicator) current.progressIndicator;
+                    if (indicator != null) {
+                        ap.u(indicator, progress);
+                    }
+                }
+            } else {
+                VerificationBinding current = fragment.binding;
+                CircularProgressIndicator indicator;
+                if (current != null) {
+                    indicator = (CircularProgressIndicator) current.progressIndicator;
+                } else {
+                    indicator = null;
+                }
+                if (indicator != null) {
+                    indicator.setProgress(progress);
+                }
+            }
+            VerificationBinding current = fragment.binding;
+            if (current != null) {
+                timerView = (AppCompatTextView) current.tvTimer;
+            }
+            if (timerView != null) {
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                long millisLong = millis;
+                // Shows the seconds within the current minute as two digits. With at most 45
+                // seconds the minute part is 0, so 5000 ms shows "05".
+                String text = String.format("%02d",
+                        unit.toSeconds(millisLong) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(millisLong)));
+                timerView.setText(text);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.register2
+
+import android.util.Log
+import app.datasource.RemoteAuthRepository
+import ir.lanrodor.businessrobotandroid.data.remote.model.register.RegisterWithGmailAppRequestPojo
+import ir.lanrodor.businessrobotandroid.data.remote.model.register.mapToRegisterWithGmailAppRequest
+import kotlinx.coroutines.CoroutineScope
+import result.FailedState
+import result.LoadedState
+import result.LoadingState
+
+class RegisterWithGmailAction(
+    private val scope: CoroutineScope,
+    private val repository: RegisterViewModel,
+    private val requestPojo: RegisterWithGmailAppRequestPojo
+) {
+    suspend operator fun invoke() {
+        // Mapping, the cast and the network call all run inside runCatching, so any exception from
+        // them ends up as FailedState.
+        runCatching {
+            repository.messageChannel.send(LoadingState)
+            val registerWithGmailRequest = requestPojo.mapToRegisterWithGmailAppRequest()
+            return@runCatching (repository.registerContainer.evsaRelMapper.dataSourcesHolder.remoteDataSource as RemoteAuthRepository).registerWithGmail(
+                registerWithGmailRequest
+            )
+        }
+            .onSuccess {
+                // LoadedState is sent before the token and email are saved. An exception thrown in
+                // onSuccess is not caught by runCatching.
+                repository.messageChannel.send(
+                    LoadedState(it)
+                )
+                Log.i("Sample", "No 1")
+
+                repository.sharedPreference.value.setAccessToken(it.data.token)
+                repository.sharedPreference.value.setPhoneNumber(it.data.email)
+                Log.i("Sample", "No 2")
+            }
+            .onFailure {
+                // On failure no preference is written.
+                repository.messageChannel.send(FailedState(throwable = it))
+            }
+    }
+}

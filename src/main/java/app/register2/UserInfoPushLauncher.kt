@@ -1,0 +1,19 @@
+package app.register2
+
+import ir.lanrodor.businessrobotandroid.data.remote.model.register.UserInfoPojo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class UserInfoPushLauncher(
+    private val repository: RegisterViewModel,
+    private val userInfoPojo: UserInfoPojo
+) {
+    /**
+     * The action runs on the IO dispatcher, and this call suspends until it finishes.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        withContext(repository.ioDispatcher()) {
+            UserInfoPushAction(scope, repository, userInfoPojo).invoke()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.register2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import ir.lanrodor.businessrobotandroid.data.remote.model.register.RegisterAppRequestPojo
+import result.LoadingState
+import app.register2.RegisterAppDispatchLambda
+
+class ValidateEmailLambda(
+    val scope: CoroutineScope,
+    val repository: RegisterViewModel,
+    val request: RegisterAppRequestPojo
+) {
+    suspend operator fun invoke() {
+        // request.username is validated as an email. On failure only messageId is sent, and no
+        // request is made.
+        val validatePhoneNumber = repository.validationRepository.validateEmail(request.username)
+        if (!validatePhoneNumber.isValid) {
+            repository.validationChannel.send(validatePhoneNumber.messageId)
+            return
+        }
+
+        repository.registerStateFlow.send(LoadingState)
+
+        // The registration runs on the IO dispatcher, and its returned Result is dropped.
+        withContext(repository.ioDispatcher()) {
+            RegisterAppDispatchLambda(scope, repository, request)()
+        }
+
+    }
+}

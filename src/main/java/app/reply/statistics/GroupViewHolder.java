@@ -1,0 +1,26 @@
+package app.reply.statistics;
+
+import androidx.recyclerview.widget.g2_2;
+
+import i.FragmentSetFixedPriceBinding;
+
+/**
+ * Row holder for one sender group. Its views are found once in onCreateViewHolder and reused on
+ * every bind.
+ */
+public final class GroupViewHolder extends g2_2 {
+    public static final int viewType;
+    public final SenderAndRepliesAdapter adapter;
+    public final FragmentSetFixedPriceBinding binding;
+
+    static {
+        // The adapter uses a single row type, 0.
+        viewType = 0;
+    }
+
+    public GroupViewHolder(SenderAndRepliesAdapter adapter, FragmentSetFixedPriceBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,36 @@
+package app.reply2;
+
+import checks.ParameterChecks;
+
+import ir.lanrodor.core.model.PropertiesValue;
+import ir.lanrodor.core.model.SocialNetworks;
+
+import flow.ReplyFlow;
+
+import reply.MappedReplyFlow;
+import reply.ReplyLocalDataSource;
+import reply.ReplyRepository;
+
+public final class GetReplyBySenderAndNetworkUseCase {
+    public final ReplyRepository replyRepository;
+
+    public GetReplyBySenderAndNetworkUseCase(ReplyRepository replyRepository) {
+        ParameterChecks.checkNotNull("replyRepository", replyRepository);
+        this.replyRepository = replyRepository;
+    }
+
+    /**
+     * Reads straight from the local data source's DAO, with no other source consulted; sender,
+     * network and replyType must all be non-null.
+     */
+    public final MappedReplyFlow getReplyBySenderAndNetwork(String str, SocialNetworks socialNetworks, PropertiesValue propertiesValue) {
+        ParameterChecks.checkNotNull("sender", str);
+        ParameterChecks.checkNotNull("network", socialNetworks);
+        ParameterChecks.checkNotNull("replyType", propertiesValue);
+        ReplyRepository replyRepository = this.replyRepository;
+        ReplyLocalDataSource localDataSource = replyRepository.localDataSource;
+        ReplyFlow replyBySenderAndNetwork = localDataSource.replyDao.getReplyBySenderAndNetwork(str, socialNetworks, propertiesValue);
+        // The DAO flow is returned wrapped, not collected in this method.
+        return new MappedReplyFlow(replyBySenderAndNetwork, 0);
+    }
+}

@@ -1,0 +1,18 @@
+package app.replycount
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class ConnectJob(
+    private val scope: CoroutineScope,
+    private val service: ReplyCountViewModel
+) {
+    suspend operator fun invoke() {
+        runCatching {
+            service.replyCountContainer.repository.dataSource.count()
+        }.onSuccess {
+            // collectLatest cancels an unfinished handler call when a newer count arrives.
+            it.collectLatest(ReplyCountHandler(service))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.replycount
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+class LaunchConnectJob(private val service: ReplyCountViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Suspends here on the IO dispatcher while the count flow is collected.
+        withContext(service.ioDispatcher()) {
+            ConnectJob(scope, service).invoke()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.repo;
+
+import app.session2.SalesMenuDataSources;
+
+/**
+ * Holds one repository reference, set at construction and never reassigned.
+ */
+public final class RepositoryHolderA {
+    public final SalesMenuDataSources repository;
+
+    public RepositoryHolderA(SalesMenuDataSources repository) {
+        f4.e_2.k("repository", repository);
+        this.repository = repository;
+    }
+}

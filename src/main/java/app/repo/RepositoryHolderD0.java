@@ -1,0 +1,15 @@
+package app.repo;
+
+import app.session2.SalesMenuDataSources;
+
+/**
+ * Holds one repository reference, set at construction and never reassigned.
+ */
+public final class RepositoryHolderD0 {
+    public final SalesMenuDataSources repository;
+
+    public RepositoryHolderD0(SalesMenuDataSources repository) {
+        f4.e_2.k("repository", repository);
+        this.repository = repository;
+    }
+}

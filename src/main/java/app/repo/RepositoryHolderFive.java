@@ -1,0 +1,17 @@
+package app.repo;
+
+import app.session2.SalesMenuDataSources;
+
+import params.ParamChecks;
+
+/**
+ * Holds one repository; the constructor rejects null before storing it.
+ */
+public final class RepositoryHolderFive {
+    public final SalesMenuDataSources repository;
+
+    public RepositoryHolderFive(SalesMenuDataSources repository) {
+        ParamChecks.checkNotNull("repository", repository);
+        this.repository = repository;
+    }
+}

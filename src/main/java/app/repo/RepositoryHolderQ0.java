@@ -1,0 +1,18 @@
+package app.repo;
+
+import app.session2.SalesMenuDataSources;
+import util.Checks;
+
+/**
+ * Holds one repository, passed through Checks.checkParameter and never reassigned.
+ */
+public final class RepositoryHolderQ0 {
+
+    public final SalesMenuDataSources repository;
+
+    public RepositoryHolderQ0(SalesMenuDataSources repository) {
+        Checks.checkParameter("repository", repository);
+        this.repository = repository;
+    }
+
+}

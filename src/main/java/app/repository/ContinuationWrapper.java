@@ -1,0 +1,24 @@
+package app.repository;
+
+import continuations.Continuation;
+import suspending.ContinuationBase;
+
+public final class ContinuationWrapper extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final UserActionLogger owner;
+
+    public ContinuationWrapper(UserActionLogger repositoryImpl, Continuation continuation) {
+        super(continuation);
+        this.owner = repositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value and sets label's sign bit before re-entering logAction with
+        // this same wrapper and a null argument.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.logAction(null, this);
+    }
+}

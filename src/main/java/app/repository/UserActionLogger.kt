@@ -1,0 +1,19 @@
+package app.repository
+
+import android.util.Log
+import ir.lanrodor.businessrobotandroid.data.remote.DecaApi
+import ir.lanrodor.businessrobotandroid.data.remote.model.logger.request.LoggerPojo
+import ir.lanrodor.core.model.LogType
+
+class UserActionLogger(val api: DecaApi) {
+    suspend fun logAction(type: LogType){
+        // Exceptions from building or sending the log are caught and only logged, not rethrown.
+        try {
+            val loggerPojo = LoggerPojo(type.toString())
+            api.logUserAction(loggerPojo)
+        }
+        catch (ex:Exception){
+            Log.i("!!!!", "logUserAction: $ex")
+        }
+    }
+}

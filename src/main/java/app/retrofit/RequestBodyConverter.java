@@ -1,0 +1,78 @@
+package app.retrofit;
+
+import http.MediaType;
+
+import http.RequestBodyUtils;
+
+import checks.NullChecks;
+
+import charsets.Charsets;
+
+import java.nio.charset.Charset;
+import java.util.regex.Pattern;
+
+import app.serial.poly.KSerializer;
+import app.serial.poly.SerialEncoder;
+
+import app.cancel.Converter;
+
+import message.SerializationFormat;
+
+/**
+ * A [Converter] that uses [saver] to write data to the request body.
+ *
+ * @property contentType denotes mime-type of the request body
+ * @param serializer a [SerializerHolder] instance holding the format used to write the body.
+ */
+public final class RequestBodyConverter implements Converter {
+
+    public final MediaType contentType;
+    public final SerialEncoder saver;
+    public final SerializerHolder serializer;
+
+    public RequestBodyConverter(MediaType contentType, KSerializer saver, SerializerHolder serializer) {
+        NullChecks.checkParameterNotNull("contentType", contentType);
+        NullChecks.checkParameterNotNull("serializer", serializer);
+        this.contentType = contentType;
+        this.saver = saver;
+        this.serializer = serializer;
+    }
+
+    /** Converts request data to [RequestBody]. */
+    @Override
+    public Object convert(Object value) {
+        SerializerHolder holder = this.serializer;
+        holder.getClass();
+        MediaType contentType = this.contentType;
+        NullChecks.checkParameterNotNull("contentType", contentType);
+        SerialEncoder saver = this.saver;
+        NullChecks.checkParameterNotNull("saver", saver);
+        // The value is turned into text first, before any media type handling.
+        String content = ((SerializationFormat) holder.json).serialize(saver, value);
+        NullChecks.checkParameterNotNull("content", content);
+        Charset encoding = Charsets.UTF_8;
+        Pattern pattern = MediaType.PATTERN;
+        MediaType mediaType = null;
+        // The charset declared on the media type, or null when it declares none.
+        Charset charset = contentType.charset(null);
+        if (charset == null) {
+            // With no declared charset, the text is encoded as UTF-8 and the type is rebuilt with
+            // that charset, for example "application/json" becomes "application/json;
+            // charset=utf-8".
+            String string = contentType + "; charset=utf-8";
+            NullChecks.checkParameterNotNull("<this>", string);
+            try {
+                mediaType = RequestBodyUtils.parseMediaType(string);
+            } catch (IllegalArgumentException e) {
+            }
+            contentType = mediaType;
+        } else {
+            // A declared charset is used for the bytes, and contentType is kept as it was.
+            encoding = charset;
+        }
+        byte[] bytes = content.getBytes(encoding);
+        NullChecks.checkExpressionNotNull("(this as java.lang.String).getBytes(charset)", bytes);
+        // The body covers the whole array, from offset 0 to bytes.length.
+        return RequestBodyUtils.toRequestBody(bytes, contentType, 0, bytes.length);
+    }
+}

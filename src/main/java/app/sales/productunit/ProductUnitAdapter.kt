@@ -1,0 +1,59 @@
+package app.sales.productunit
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnit
+import v4.dpToPx
+import w9.ItemProductCategoryBinding
+
+/**
+ * Shows product units as category-style rows. Tapping a row passes its unit to listener.
+ */
+class ProductUnitAdapter (
+    val listener: (ProductUnit) -> Unit
+): RecyclerView.Adapter<UnitViewHolder>() {
+    /**
+     * Entries may be null. Null entries and blank-named units are not bound.
+     */
+    private val units=ArrayList<ProductUnit?>()
+    override fun getItemCount(): Int {
+        return units.size
+    }
+
+    override fun onBindViewHolder(holder: UnitViewHolder, position: Int) {
+        // Only the last row gets the extra 16dp bottom margin.
+        if (position==units.size-1){
+            val oldParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
+            oldParams.bottomMargin = dpToPx(16F, holder.itemView.context)
+            holder.itemView.layoutParams = oldParams
+        }
+        val unit=units[position]
+        // Skipped units get no text or click listener from this call.
+        if (unit != null && unit.name.isNullOrBlank().not()) {
+            holder.binding.apply {
+                imvProductGallery.visibility = View.GONE
+                tvCountOfProducts.visibility = View.GONE
+                tvProductCategoryName.text=unit.name
+                layoutProductCategory.setOnClickListener {
+                    listener(unit)
+                }
+            }
+        }
+
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UnitViewHolder {
+        return UnitViewHolder(
+            this,
+            ItemProductCategoryBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent
+            )
+        )
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package app.schedule2;
+
+import lang.Unit;
+
+import app.utils.CommonUtils;
+
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeMessageDto;
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeMessageDtoKt;
+import ir.lanrodor.core.model.OutOfTimeMessage;
+
+import coroutine.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import continuation.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Update lambda for a preference store. It ignores the stored DTO and returns one built from the
+ * held message, so the saved value is always replaced.
+ */
+public final class OutOfTimeMessageMapper extends SuspendLambda implements Function2 {
+
+    public final OutOfTimeMessage message;
+
+    public OutOfTimeMessageMapper(OutOfTimeMessage message, Continuation completion) {
+        super(2, completion);
+        this.message = message;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The incoming value is not kept; only the message carries over.
+        return new OutOfTimeMessageMapper(this.message, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 must be an OutOfTimeMessageDto or the cast throws, even though create ignores it.
+        OutOfTimeMessageMapper create = (OutOfTimeMessageMapper) create((OutOfTimeMessageDto) p1, (Continuation) p2);
+        return create.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CommonUtils.rethrowFailure(result);
+        return OutOfTimeMessageDtoKt.mapToOutOfTimeMessageDto(this.message);
+    }
+}

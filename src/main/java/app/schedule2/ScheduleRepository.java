@@ -1,0 +1,55 @@
+package app.schedule2;
+
+import android.content.Context;
+
+import app.datastore.mapper.PreferenceStore;
+
+import checks.Intrinsics;
+
+import lang.Unit;
+
+import ir.lanrodor.core.model.OutOfTimeMessage;
+
+import coroutine.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import local.ActiveHoursLocalDataSource;
+
+import runtime.PropertyDelegate;
+
+public final class ScheduleRepository {
+
+    public final ActiveHoursLocalDataSource localDataSource;
+
+    public ScheduleRepository(ActiveHoursLocalDataSource activeHoursLocalDataSource, ActiveHoursRemoteDataSource activeHoursRemoteDataSource) {
+        Intrinsics.checkNotNullParameter("activeHoursLocalDataSource", activeHoursLocalDataSource);
+        Intrinsics.checkNotNullParameter("activeHoursRemoteDataSource", activeHoursRemoteDataSource);
+        this.localDataSource = activeHoursLocalDataSource;
+    }
+
+    /**
+     * Returns COROUTINE_SUSPENDED when the store update suspends, and Unit otherwise. Any other
+     * value that update returns is dropped.
+     */
+    public final Object saveOutOfTimeMessage(OutOfTimeMessage outOfTimeMessage, Continuation continuation) {
+        // Only LocalDataSourceImpl works here; any other ActiveHoursLocalDataSource makes this
+        // cast throw ClassCastException.
+        LocalDataSourceImpl dataSource = (LocalDataSourceImpl) this.localDataSource;
+        Context context = dataSource.context;
+        // Index 2 must match the position of the message store's delegate in properties.
+        PropertyDelegate property = LocalDataSourceImpl.properties[2];
+        // writes the message through the store held by the third delegated property
+        Object saveOutOfTimeMessage = ((PreferenceStore) dataSource.outOfTimeMessageStore.getValue(context, property))
+                .update(new OutOfTimeMessageMapper(outOfTimeMessage, null), continuation);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        if (saveOutOfTimeMessage != suspended) {
+            saveOutOfTimeMessage = unit;
+        }
+        if (saveOutOfTimeMessage == suspended) {
+            return saveOutOfTimeMessage;
+        }
+        return unit;
+    }
+}

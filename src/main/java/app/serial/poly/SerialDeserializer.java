@@ -1,0 +1,14 @@
+package app.serial.poly;
+
+import codec.Decoder;
+import descriptor.SerialDescriptor;
+
+/**
+ * Reads a value from a Decoder. getDescriptor describes the shape it expects.
+ */
+public interface SerialDeserializer {
+
+    public Object deserialize(Decoder decoder);
+
+    public SerialDescriptor getDescriptor();
+}

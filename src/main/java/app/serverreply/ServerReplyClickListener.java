@@ -1,0 +1,141 @@
+package app.serverreply;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.inject.LoggingViewModel;
+import app.server.sync.CallViewModel;
+import app.server.sync.ServerSaveDispatcher;
+import app.ui.toast.ToastBase;
+import app.utils.CommonUtils;
+
+import common.AndroidUtils;
+
+import coroutines.CoroutineLauncher;
+
+import f4.NullChecks;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.common.HelpType;
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ServerDto;
+import ir.lanrodor.businessrobotandroid.presentation.server_reply.view.ServerReplyFragment;
+
+import w9.ServerReplyBinding;
+
+import y4.MenuReplyKind;
+
+/**
+ * One listener class serves four views, chosen by action: 0 goes back, 1 sends, 2 saves, and any
+ * other value opens the server-reply help page.
+ */
+public final class ServerReplyClickListener implements View.OnClickListener {
+    public final int action;
+    public final ServerReplyFragment fragment;
+
+    public ServerReplyClickListener(ServerReplyFragment serverReplyFragment, int action) {
+        this.action = action;
+        this.fragment = serverReplyFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object valueOf;
+        switch (action) {
+            case 0:
+                int backValue = ServerReplyFragment.defaultValue;
+                NullChecks.checkParameter("this$0", fragment);
+                AndroidUtils.navController(fragment).popBackStack();
+                return;
+
+            case 1:
+                int sendValue = ServerReplyFragment.defaultValue;
+                NullChecks.checkParameter("this$0", fragment);
+                if (fragment.validateInputs()) {
+                    CallViewModel callViewModel = fragment.serverViewModel;
+                    EditText editText = null;
+                    // serverViewModel is set after construction, and reading it before assignment
+                    // throws.
+                    if (callViewModel == null) {
+                        NullChecks.throwUninitialized("serverViewModel");
+                        throw null;
+                    }
+                    String url = fragment.url;
+                    ServerReplyBinding binding = fragment.binding;
+                    // A missing binding or input leaves the value null, and String.valueOf turns
+                    // null into the text "null".
+                    if (binding == null || (editText = binding.headerKeyInput) == null) {
+                        valueOf = null;
+                    } else {
+                        valueOf = editText.getText();
+                    }
+                    String.valueOf(valueOf);
+                    if (binding != null) {
+                        editText = binding.headerValueInput;
+                        if (editText != null) {
+                            valueOf = editText.getText();
+                        } else {
+                            valueOf = null;
+                        }
+                    }
+                    String.valueOf(valueOf);
+                    // Throws if url is still null, before the confirmation toast appears.
+                    NullChecks.checkParameter("url", url);
+                    int duration = ToastBase.DURATION_SHORT;
+                    MenuReplyKind.makeToast(fragment.requireContext(),
+                                    fragment.requireContext().getResources().getString(R.string.request_sent),
+                                    0, 24)
+                            .show();
+                }
+                return;
+
+            case 2:
+                int saveValue = ServerReplyFragment.defaultValue;
+                NullChecks.checkParameter("this$0", fragment);
+                // Saving requires the purchase flag. Users without it skip validation, get a toast
+                // and are sent to the purchase screen.
+                if (((LoggingViewModel) fragment.analyticsTracker.getValue()).purchased) {
+                    if (fragment.validateInputs()) {
+                        CallViewModel callViewModel = fragment.serverViewModel;
+                        if (callViewModel == null) {
+                            NullChecks.throwUninitialized("serverViewModel");
+                            throw null;
+                        }
+                        String url = fragment.url;
+                        ServerReplyBinding binding = fragment.binding;
+                        EditText headerKeyInput;
+                        // String.valueOf maps a missing binding or field to the text "null", so
+                        // the DTO holds that string rather than null.
+                        String headerKey = String.valueOf((binding == null || (headerKeyInput = binding.headerKeyInput) == null) ? null : headerKeyInput.getText());
+                        EditText headerValueInput = binding != null ? binding.headerValueInput : null;
+                        String headerValue = String.valueOf(headerValueInput != null ? headerValueInput.getText() : null);
+                        ServerDto dto = new ServerDto(url, headerKey, headerValue);
+                        // The confirmation toast follows the launch call directly and does not
+                        // depend on the save's result.
+                        CoroutineLauncher.launch(callViewModel, null, null,
+                                new ServerSaveDispatcher(callViewModel, dto, null), 3);
+                        int duration = ToastBase.DURATION_SHORT;
+                        MenuReplyKind.makeToast(fragment.requireContext(),
+                                        fragment.requireContext().getResources().getString(R.string.information_saved), 0, 24)
+                                .show();
+                    }
+                } else {
+                    int duration = ToastBase.DURATION_SHORT;
+                    MenuReplyKind.makeToast(fragment.requireContext(),
+                                    fragment.requireContext().getString(R.string.option_requires_payment), 1, 24)
+                            .show();
+                    AndroidUtils.navController(fragment).navigate(R.id.action_serverReplyFragment_to_purchaseFragment, null, null);
+                }
+                return;
+
+            default:
+                int helpValue = ServerReplyFragment.defaultValue;
+                NullChecks.checkParameter("this$0", fragment);
+                // requireActivity throws when the fragment is not attached to an activity.
+                FragmentActivity activity = fragment.requireActivity();
+                NullChecks.checkExpression("requireActivity(...)", activity);
+                CommonUtils.openUrl(activity, HelpType.TYPE_SERVER_REPLY.getUrl(), null, 6);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.session2;
+
+import kf.Continuation;
+import mf.ContinuationBase;
+
+public final class RepoStep11 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SalesMenuRemoteDataSourceImpl this$0;
+
+    public RepoStep11(SalesMenuRemoteDataSourceImpl salesMenuRemoteDataSourceImpl, Continuation continuation) {
+        super(continuation);
+        this.this$0 = salesMenuRemoteDataSourceImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so updateOrder sees this object as resuming, with result
+        // holding the value.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateOrder(null, this);
+    }
+}

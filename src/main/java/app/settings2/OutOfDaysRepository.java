@@ -1,0 +1,39 @@
+package app.settings2;
+
+import app.datastore.mapper.RepositoryHolder;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import datasource.DataStoreHolder;
+
+import intrinsics.CoroutineSingletons;
+
+import ir.lanrodor.core.model.OutOfDaysMessage;
+
+import jvm.Intrinsics;
+
+public final class OutOfDaysRepository {
+    public final DataStoreHolder localDataSource;
+
+    /**
+     * The remote source is only null-checked and never stored. The local one must be a
+     * SettingsDataStores, or saveOutOfDays throws ClassCastException.
+     */
+    public OutOfDaysRepository(DataStoreHolder dataStoreHolder, ActiveDaysRemoteDataSource activeDaysRemoteDataSource) {
+        Intrinsics.checkNotNullParameter("activeDaysLocalDataSource", dataStoreHolder);
+        Intrinsics.checkNotNullParameter("activeDaysRemoteDataSource", activeDaysRemoteDataSource);
+        this.localDataSource = dataStoreHolder;
+    }
+
+    public final Object saveOutOfDays(OutOfDaysMessage outOfDaysMessage, Continuation continuation) {
+        SettingsDataStores settingsDataStores = (SettingsDataStores) this.localDataSource;
+        Object result = ((RepositoryHolder) settingsDataStores.outOfDaysMessageStore.getValue(settingsDataStores.context, SettingsDataStores.properties[2])).updateData(new OutOfDaysMessageMapper(outOfDaysMessage, null), continuation);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        // Passes COROUTINE_SUSPENDED up when updateData suspended. Otherwise it reports Unit and
+        // drops updateData's result.
+        return result == coroutineSingletons ? result : unit;
+    }
+}

@@ -1,0 +1,111 @@
+package app.shipping;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import databinding.MapBinding;
+
+import dialogs.DialogHelper;
+
+import gf.r_2;
+
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.shipping_cost.select_shipping_cost_type.SetShippingCostTypeFragment;
+import ir.lanrodor.core.enums.ShippingCostType;
+import ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCost;
+import ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCostData;
+
+import util.result.ErrorResult;
+import util.result.LoadingResult;
+import util.result.Result;
+import util.result.SuccessResult;
+
+// Handles the loaded shipping cost and preselects the radio button of its type
+public final class ShippingCostFetchContinuation extends mf.i_2 implements rf.c_2 {
+    public Object data;
+    public final SetShippingCostTypeFragment fragment;
+
+    public ShippingCostFetchContinuation(SetShippingCostTypeFragment setShippingCostTypeFragment, kf.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = setShippingCostTypeFragment;
+    }
+
+    @Override
+    public final kf.e_2 create(Object obj, kf.e_2 continuation) {
+        ShippingCostFetchContinuation shippingCostFetchContinuation = new ShippingCostFetchContinuation(this.fragment, continuation);
+        // The emitted Result arrives as obj and is stored here for invokeSuspend to read.
+        shippingCostFetchContinuation.data = obj;
+        return shippingCostFetchContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object result, Object continuation) {
+        return ((ShippingCostFetchContinuation) create(result, (kf.e_2) continuation)).invokeSuspend(r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
+        o4.b_2.H(obj);
+        Result result = (Result) this.data;
+        SetShippingCostTypeFragment setShippingCostTypeFragment = this.fragment;
+        // The loading indicator follows every state: on for LoadingResult, off for success or
+        // error.
+        DialogHelper.setLoading(setShippingCostTypeFragment, result instanceof LoadingResult);
+        if (result instanceof SuccessResult) {
+            ShippingCostData shippingCostData = (ShippingCostData) result.value;
+            Boolean boolHandleMeta = DialogHelper.handleMeta(setShippingCostTypeFragment, shippingCostData != null ? shippingCostData.getMeta() : null);
+            // When handleMeta returns null, handling stops here and the radio listeners are never
+            // attached.
+            if (boolHandleMeta != null) {
+                boolHandleMeta.booleanValue();
+                ShippingCostData shippingCostData2 = (ShippingCostData) result.value;
+                // With no stored cost, a new ShippingCost carrying only the shop id is used so
+                // later type changes have an object to update. No radio button is preselected.
+                if ((shippingCostData2 != null ? shippingCostData2.getData() : null) == null) {
+                    int id = setShippingCostTypeFragment.getSelectTypeViewModel().shopInfo.getId();
+                    setShippingCostTypeFragment.shippingCost = new ShippingCost(null, null, null, null, null, id, -1, 31, null);
+                    SetShippingCostTypeFragment.setupRadioListeners(setShippingCostTypeFragment);
+                    return r_2.a;
+                }
+                if (shippingCostData2 != null) {
+                    ShippingCost data = shippingCostData2.getData();
+                    if (data != null) {
+                        setShippingCostTypeFragment.shippingCost = data;
+                        int type = data.getType();
+                        MapBinding binding;
+                        View selected;
+                        if (type == ShippingCostType.FixedPrice.getType()) {
+                            binding = setShippingCostTypeFragment.binding;
+                            f4.e_2.h(binding);
+                            selected = binding.fixedPrice;
+                        } else if (type == ShippingCostType.PriceRange.getType()) {
+                            binding = setShippingCostTypeFragment.binding;
+                            f4.e_2.h(binding);
+                            selected = binding.priceRange;
+                        } else if (type == ShippingCostType.PostalService.getType()) {
+                            binding = setShippingCostTypeFragment.binding;
+                            f4.e_2.h(binding);
+                            selected = binding.postalService;
+                        } else if (type == ShippingCostType.OnDeliveryPayment.getType()) {
+                            binding = setShippingCostTypeFragment.binding;
+                            f4.e_2.h(binding);
+                            selected = binding.onDeliveryPayment;
+                        } else {
+                            binding = setShippingCostTypeFragment.binding;
+                            f4.e_2.h(binding);
+                            selected = binding.fixedPrice;
+                        }
+                        // Preselection happens before setupRadioListeners, so restoring the saved
+                        // type does not reach the check listeners and get applied again.
+                        setShippingCostTypeFragment.updateSelection(((RadioButton) selected).getId(), false);
+                        SetShippingCostTypeFragment.setupRadioListeners(setShippingCostTypeFragment);
+                        return r_2.a;
+                    }
+                }
+                SetShippingCostTypeFragment.setupRadioListeners(setShippingCostTypeFragment);
+            }
+        } else if (result instanceof ErrorResult) {
+        }
+        return r_2.a;
+    }
+}

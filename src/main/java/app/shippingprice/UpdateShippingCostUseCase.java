@@ -1,0 +1,41 @@
+package app.shippingprice;
+
+import app.repo.RepositoryHolderFourteen;
+
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowFactory;
+
+import heartbeat.Utils;
+
+import intrinsics.Intrinsics;
+
+import util.result.LoadingResult;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * View model that holds the state of a shipping-cost update and exposes it read-only through
+ * stateFlow.
+ */
+public final class UpdateShippingCostUseCase extends BaseViewModel {
+
+
+    public final ReadOnlyStateFlow stateFlow;
+    public final MutableStateFlow state;
+
+    public UpdateShippingCostUseCase(final Utils utils, final RepositoryHolderFourteen repository) {
+        super(utils);
+        // A null repository fails here, before any state is built.
+        Intrinsics.checkNotNullParameter("updateShippingCostUC", repository);
+        this.repository = repository;
+        // The state starts as a loading result with no value, so collectors see loading before any
+        // update.
+        MutableStateFlow mutableState = StateFlowFactory.create(new LoadingResult((Object)null));
+        this.state = mutableState;
+        this.stateFlow = new ReadOnlyStateFlow((MutableStateFlow)mutableState);
+    }
+
+    public final RepositoryHolderFourteen repository;
+
+}

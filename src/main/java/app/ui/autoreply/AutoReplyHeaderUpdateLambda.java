@@ -1,0 +1,69 @@
+package app.ui.autoreply;
+
+import android.widget.TextView;
+
+import lang.Unit;
+
+import ir.lanrodor.businessrobotandroid.presentation.header.reply_header.view.AutoReplyHeaderFragment;
+
+import app.utils.CommonUtils;
+import coroutines.Continuation;
+import coroutinestate.CoroutineSingletons;
+import coroutineimpl.SuspendLambda;
+import result.ResultState;
+import functions.Function2;
+import databinding.AddProductBinding;
+
+/**
+ * Coroutine block run once per ResultState: it writes that state's data into both header text
+ * views of the fragment's binding.
+ */
+public final class AutoReplyHeaderUpdateLambda extends SuspendLambda implements Function2 {
+
+    public Object state;
+    public final AutoReplyHeaderFragment fragment;
+
+    public AutoReplyHeaderUpdateLambda(AutoReplyHeaderFragment autoReplyHeaderFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = autoReplyHeaderFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AutoReplyHeaderUpdateLambda autoReplyHeaderUpdateLambda = new AutoReplyHeaderUpdateLambda(this.fragment, continuation);
+        autoReplyHeaderUpdateLambda.state = obj;
+        return autoReplyHeaderUpdateLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so the state of one emission is never
+        // shared with another.
+        return ((AutoReplyHeaderUpdateLambda) create((ResultState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CommonUtils.rethrowFailure(obj);
+        ResultState resultState = (ResultState) this.state;
+        TextView textView = null;
+        // The binding is read again before each write; while it is null the matching view is
+        // skipped and the update does nothing.
+        AddProductBinding addProductBinding = this.fragment.binding;
+        TextView textView2 = addProductBinding != null ? (TextView) addProductBinding.headerTitle : null;
+        if (textView2 != null) {
+            // The data is cast to CharSequence, so data of any other type throws
+            // ClassCastException here.
+            textView2.setText((CharSequence) resultState.getData());
+        }
+        AddProductBinding addProductBinding2 = this.fragment.binding;
+        if (addProductBinding2 != null) {
+            textView = addProductBinding2.headerText;
+        }
+        if (textView != null) {
+            textView.setText((CharSequence) resultState.getData());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,145 @@
+package app.viewmodel.factory;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collect.ActionClickListener;
+import app.listener.ModeLongClickListener;
+
+import callbacks.CardActionCallback;
+import common.ContextUtils;
+import compat.ContextColors;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import text.StringUtils;
+import views.ViewFinder;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.datepicker.c_2;
+
+import ir.lanrodor.businessrobotandroid.R$color;
+import ir.lanrodor.businessrobotandroid.R$id;
+import ir.lanrodor.businessrobotandroid.R$layout;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.set_filters.ModeClickListener;
+import ir.lanrodor.core.model.remote.sales_menu.payment_method.PaymentMethodData;
+
+import java.util.ArrayList;
+
+/**
+ * The collector replaces the contents of items and then calls notifyDataSetChanged, so this list
+ * object is never swapped out.
+ */
+public final class CreditCardAdapter extends RecyclerView.Adapter {
+    public final ArrayList items;
+
+    public final Function1 onDeleteClick;
+
+    public final Function1 onItemClick;
+
+    /**
+     * The first callback becomes onDeleteClick and the second onItemClick. They share a type, so
+     * swapping the arguments still compiles.
+     */
+    public CreditCardAdapter(CardActionCallback function1, CardActionCallback function12) {
+        this.onDeleteClick = function1;
+        this.onItemClick = function12;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CreditCardViewHolder creditCardViewHolder = (CreditCardViewHolder) viewHolder;
+        Intrinsics.k("holder", creditCardViewHolder);
+        PaymentMethodData paymentMethodData = (PaymentMethodData) this.items.get(i);
+        // Null entries and cards with a null or blank number return here, and nothing is bound to
+        // the holder for them.
+        if (paymentMethodData != null) {
+            String cardNo = paymentMethodData.getCardNo();
+            if (cardNo == null || StringUtils.isBlank(cardNo)) {
+                return;
+            }
+            c_2 binding = creditCardViewHolder.binding;
+            ((ImageView) binding.d).setOnClickListener(new ModeClickListener(2, creditCardViewHolder));
+            View linearLayout = (LinearLayout) binding.e;
+            linearLayout.setOnLongClickListener(new ModeLongClickListener(2, creditCardViewHolder));
+            CreditCardAdapter creditCardAdapter = creditCardViewHolder.adapter;
+            ((CardView) binding.f).setOnClickListener(new ActionClickListener(creditCardViewHolder, creditCardAdapter, paymentMethodData, 1));
+            // Selection listeners are attached only to inactive cards, so tapping the active card
+            // does not call onItemClick.
+            if (!paymentMethodData.isActive()) {
+                linearLayout.setOnClickListener(new PaymentMethodClickListener(creditCardAdapter, paymentMethodData, 0));
+                ((RadioButton) binding.g).setOnClickListener(new PaymentMethodClickListener(creditCardAdapter, paymentMethodData, 1));
+            }
+            ((RadioButton) binding.g).setChecked(paymentMethodData.isActive());
+            TextView textView = (TextView) binding.i_3;
+            textView.setText(paymentMethodData.getCardNo());
+            textView.setTextColor(ContextColors.getColor(binding.a().getContext(), paymentMethodData.isActive() ? R$color.green : R$color.default_text_color));
+            String cardNo2 = paymentMethodData.getCardNo();
+            // The early return above already rejected a null number, so cardNo2 is non-null here.
+            Intrinsics.h(cardNo2);
+            // Dashes are removed before the logo lookup, so "1234-5678" is looked up as
+            // "12345678". When the lookup returns null, no image is loaded.
+            Integer v = ContextUtils.bankLogoOf(StringUtils.replace(cardNo2, "-", ""));
+            if (v != null) {
+                int intValue = v.intValue();
+                Glide.with(binding.a().getContext()).load(intValue).into((ImageView) binding.c);
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.k("parent", viewGroup);
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_credit_card, viewGroup, false);
+        // missingId always holds the last ID looked up, so the exception below names the first
+        // view that was not found.
+        int missingId = R$id.img_bank_logo;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, missingId);
+        if (imageView != null) {
+            missingId = R$id.img_context_menu;
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, missingId);
+            if (imageView2 != null) {
+                missingId = R$id.linearLayout2;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, missingId);
+                if (linearLayout != null) {
+                    missingId = R$id.menu_delete;
+                    CardView cardView = (CardView) ViewFinder.findChildViewById(inflate, missingId);
+                    if (cardView != null) {
+                        missingId = R$id.rb_credit_card;
+                        RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(inflate, missingId);
+                        if (radioButton != null) {
+                            missingId = R$id.textView6;
+                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, missingId);
+                            if (textView != null) {
+                                missingId = R$id.tv_card_number;
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, missingId);
+                                if (textView2 != null) {
+                                    c_2 binding = new c_2((ConstraintLayout) inflate, imageView, imageView2, linearLayout, cardView, radioButton, textView, textView2, 4);
+                                    return new CreditCardViewHolder(this, binding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required child views is absent from the item layout.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

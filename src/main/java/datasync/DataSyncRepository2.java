@@ -1,0 +1,17 @@
+package datasync;
+
+import checks.NullChecks;
+
+public final class DataSyncRepository2 {
+
+    public final DataSyncRepository remoteDataSource;
+
+    /**
+     * Both sources are null-checked, but only the remote source is stored in a field.
+     */
+    public DataSyncRepository2(ReplyCacheSource dataSyncLocalDataSource, DataSyncRepository dataSyncRemoteDataSource) {
+        NullChecks.checkNotNullParameter("dataSyncLocalDataSource", dataSyncLocalDataSource);
+        NullChecks.checkNotNullParameter("dataSyncRemoteDataSource", dataSyncRemoteDataSource);
+        this.remoteDataSource = dataSyncRemoteDataSource;
+    }
+}

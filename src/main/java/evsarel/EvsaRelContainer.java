@@ -1,0 +1,81 @@
+package evsarel;
+
+import f4.e_2;
+
+import app.activedays.RepositoryProvider;
+
+import autoreply.usecase.EvsaRelMapper;
+import autoreply.usecase.UseCaseProvider;
+
+/**
+ * Groups five dependencies and defines equality, hash and text form over all five fields.
+ */
+public final class EvsaRelContainer {
+    public final EvsaRelRepositoryHolder addToEvsaRelUseCase;
+
+    public final RepositoryProvider getEvsaRelUseCase;
+
+    public final EvsaRelMapper deleteEvsaRelUseCase;
+
+    public final UseCaseProvider getAllEvsaRelUseCase;
+
+    public final EvsaRelRepositoryHolder setEvsaRelUseCase;
+
+    /**
+     * Parameters are not in field order. The mapper goes to deleteEvsaRelUseCase, the use
+     * case provider to getAllEvsaRelUseCase, the second holder to setEvsaRelUseCase and
+     * the repository provider to getEvsaRelUseCase.
+     */
+    public EvsaRelContainer(final EvsaRelRepositoryHolder evsaRelRepositoryHolder, final EvsaRelMapper evsaRelMapper, final UseCaseProvider useCaseProvider, final EvsaRelRepositoryHolder evsaRelRepositoryHolder2, final RepositoryProvider repositoryProvider) {
+        this.addToEvsaRelUseCase = evsaRelRepositoryHolder;
+        this.deleteEvsaRelUseCase = evsaRelMapper;
+        this.getAllEvsaRelUseCase = useCaseProvider;
+        this.setEvsaRelUseCase = evsaRelRepositoryHolder2;
+        this.getEvsaRelUseCase = repositoryProvider;
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        // The same instance is equal at once. Otherwise all five fields must match, and they are
+        // compared in declaration order.
+        if (this != obj) {
+            if (!(obj instanceof EvsaRelContainer)) {
+                return false;
+            }
+            EvsaRelContainer evsaRelContainer = (EvsaRelContainer) obj;
+            if (!e_2.b(this.addToEvsaRelUseCase, evsaRelContainer.addToEvsaRelUseCase)) {
+                return false;
+            }
+            if (!e_2.b(this.deleteEvsaRelUseCase, evsaRelContainer.deleteEvsaRelUseCase)) {
+                return false;
+            }
+            if (!e_2.b(this.getAllEvsaRelUseCase, evsaRelContainer.getAllEvsaRelUseCase)) {
+                return false;
+            }
+            if (!e_2.b(this.setEvsaRelUseCase, evsaRelContainer.setEvsaRelUseCase)) {
+                return false;
+            }
+            if (!e_2.b(this.getEvsaRelUseCase, evsaRelContainer.getEvsaRelUseCase)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every field is dereferenced, so a field constructed as null throws here. With field
+        // hashes 1,2,3,4,5 the result is ((((1*31+2)*31+3)*31+4)*31)+5 = 986115. Larger values
+        // wrap silently in int arithmetic.
+        int hash = this.addToEvsaRelUseCase.hashCode() * 31;
+        hash = (this.deleteEvsaRelUseCase.hashCode() + hash) * 31;
+        hash = (this.getAllEvsaRelUseCase.hashCode() + hash) * 31;
+        hash = (this.setEvsaRelUseCase.hashCode() + hash) * 31;
+        return this.getEvsaRelUseCase.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "EvsaRelContainer(addToEvsaRelUseCase=" + this.addToEvsaRelUseCase + ", deleteAEvsaRelUseCase=" + this.deleteEvsaRelUseCase + ", getAllEvsaRelUseCase=" + this.getAllEvsaRelUseCase + ", setEvsaRelUseCase=" + this.setEvsaRelUseCase + ", getEvsaRelUseCase=" + this.getEvsaRelUseCase + ")";
+    }
+}

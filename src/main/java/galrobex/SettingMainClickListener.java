@@ -1,0 +1,52 @@
+package galrobex;
+
+import android.view.View;
+
+import intrinsics.Intrinsics;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.presentation.setting.SettingMainFragment;
+
+/**
+ * clickType 0 opens auto-reply settings and 1 opens headline auto-reply. Any other value makes the
+ * same call as cases 0 and 2 of SettingAutoReplyClickListener.
+ */
+public final class SettingMainClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final SettingMainFragment fragment;
+
+    public SettingMainClickListener(SettingMainFragment settingMainFragment, int clickType) {
+        this.clickType = clickType;
+        this.fragment = settingMainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.fragment;
+        switch (this.clickType) {
+            case 0:
+                int defaultValue = SettingMainFragment.defaultValue;
+                Intrinsics.k("this$0", (SettingMainFragment) obj);
+                // requireView throws when the fragment has no view, so clicks must come while its
+                // view exists.
+                View requireView = ((SettingMainFragment) obj).requireView();
+                Intrinsics.j("requireView(...)", requireView);
+                com.bumptech.glide.c_2.p(requireView).m(R.id.action_settingAutoReplyFragment, null, null);
+                return;
+            case 1:
+                int defaultValue2 = SettingMainFragment.defaultValue;
+                Intrinsics.k("this$0", (SettingMainFragment) obj);
+                View requireView2 = ((SettingMainFragment) obj).requireView();
+                Intrinsics.j("requireView(...)", requireView2);
+                com.bumptech.glide.c_2.p(requireView2).m(R.id.action_headlineAutoReplyFragment, null, null);
+                return;
+            default:
+                int defaultValue3 = SettingMainFragment.defaultValue;
+                Intrinsics.k("this$0", (SettingMainFragment) obj);
+                View requireView3 = ((SettingMainFragment) obj).requireView();
+                Intrinsics.j("requireView(...)", requireView3);
+                com.bumptech.glide.c_2.p(requireView3).p();
+                return;
+        }
+    }
+}

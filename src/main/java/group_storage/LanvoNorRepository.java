@@ -1,0 +1,19 @@
+package group_storage;
+
+import datasource.GroupsEnableLocalDataSource;
+
+import intrinsics.Intrinsics;
+
+public final class LanvoNorRepository {
+    public final GroupsEnableLocalDataSource localDataSource;
+
+    /**
+     * Both parameters are null-checked, but only the local data source is stored.
+     */
+    public LanvoNorRepository(GroupsEnableLocalDataSource lanvoNorLocalDataSource, InboxRepository inboxRepository) {
+        Intrinsics.checkNotNullParameter("lanvoNorLocalDataSource", lanvoNorLocalDataSource);
+        Intrinsics.checkNotNullParameter("lanvoNorRemoteDataSource", inboxRepository);
+        this.localDataSource = lanvoNorLocalDataSource;
+    }
+
+}

@@ -1,0 +1,235 @@
+package heartbeat;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.text.Spannable;
+import android.text.method.KeyListener;
+import android.util.Base64;
+import android.util.TypedValue;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
+
+import h.c0_2;
+import h.p_2;
+
+import app.dispatch.b1_2;
+import app.dispatch.r0_2;
+import app.dispatch.x0_2;
+import app.dispatch.z0_2;
+
+import ij.b0_2;
+
+import java.nio.charset.Charset;
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.LinkedHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kf.i_2;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+import app.purchase3.PurchaseRepository2;
+
+import vh.u_2;
+
+/**
+ * Implements several interfaces with no-op or pass-through methods and also holds unrelated static
+ * helpers.
+ */
+public class Utils implements k1.e_2, i_2, c0_2, b0_2, q8.f_2, s0.b_2 {
+    public Utils() {
+    }
+
+    public Utils(u_2 storageManager) {
+        f4.e_2.k("storageManager", storageManager);
+        vh.q_2 impl = (vh.q_2) storageManager;
+        String key = vh.q_2.d;
+        // Initial capacity 3, load factor 1.0, concurrency level 2.
+        ConcurrentHashMap map = new ConcurrentHashMap((int) 3, (float) 1.0f, 2);
+        new vh.g_2(impl, map);
+    }
+
+    public Utils(PurchaseRepository2 purchaseRepository2, int i) {
+        // Both branches run the same check, so i does not change behaviour.
+        if (i != 1) {
+            f4.e_2.k("purchaseRepository", purchaseRepository2);
+        } else {
+            f4.e_2.k("purchaseRepository", purchaseRepository2);
+        }
+    }
+
+    /**
+     * The key listener is returned unchanged; nothing is wrapped.
+     */
+    public KeyListener wrapKeyListener(KeyListener keyListener) {
+        return keyListener;
+    }
+
+    public InputConnection wrapInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
+        return inputConnection;
+    }
+
+    public void onEditableChanged(boolean enabled) {
+    }
+
+    public boolean onSpannableChanged(Spannable spannable) {
+        return false;
+    }
+
+    @Override
+    public boolean n(p_2 menu) {
+        return false;
+    }
+
+    @Override
+    public void c(p_2 menu, boolean flag) {
+    }
+
+    @Override
+    public void g() {
+    }
+
+    public void onFinish() {
+    }
+
+    public void onReset() {
+    }
+
+    @Override
+    public void o(int i, Object value) {
+    }
+
+    /**
+     * A null navType falls back to the default. A non-null one must be the default type itself,
+     * otherwise this throws with the raw typed value in the message.
+     */
+    public static x0_2 resolveNavType(TypedValue typedValue, x0_2 navType, r0_2 defaultNavType, String expectedNavTypeStr, String foundNavTypeStr) throws XmlPullParserException {
+        x0_2 resourceNavType;
+        if (navType != null) {
+            if (navType != defaultNavType) {
+                String errorMsg = "Type is " + expectedNavTypeStr + " but found " + foundNavTypeStr + ": " + typedValue.data;
+                throw new XmlPullParserException(errorMsg);
+            }
+            resourceNavType = navType;
+        } else {
+            resourceNavType = defaultNavType;
+        }
+        return resourceNavType;
+    }
+
+    public static String buildNavUri(String path) {
+        // A null path gives an empty string, not the bare prefix.
+        String s = path != null ? "android-app://androidx.navigation/".concat(path) : "";
+        return s;
+    }
+
+    public static void dispatchLifecycleEvent(Activity activity, Lifecycle.Event event) {
+        f4.e_2.k("activity", activity);
+        f4.e_2.k("event", event);
+        // Only activities whose lifecycle is a LifecycleRegistry get the event; any other activity
+        // is skipped without error.
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
+            }
+        }
+    }
+
+    // Ids above 0xffffff are looked up as resource names, smaller ones are returned as numbers.
+    public static String resourceIdToName(Context context_, int resId) {
+        f4.e_2.k("context", context_);
+        String s;
+        // Real resource ids carry a nonzero package byte in the top 8 bits, as in 0x7f0a0012, so
+        // an id up to 0xffffff cannot name a resource.
+        if (resId <= 0xffffff) {
+            s = String.valueOf(resId);
+        } else {
+            try {
+                s = context_.getResources().getResourceName(resId);
+            } catch (Resources.NotFoundException unused) {
+                // A failed lookup also falls back to the number.
+                s = String.valueOf(resId);
+            }
+            f4.e_2.j("try {\n                co\u2026.toString()\n            }", s);
+        }
+        return s;
+    }
+
+    public static String getNavigatorName(Class cl) {
+        // Caches each class's name, so the annotation is read by reflection only on the first
+        // lookup for that class.
+        LinkedHashMap<Class,String> names = b1_2.b;
+        String navigatorName = (String)names.get(cl);
+        if (navigatorName == null) {
+            z0_2 javaClass2 = (z0_2)cl.getAnnotation(z0_2.class);
+            if (javaClass2 != null) {
+                navigatorName = javaClass2.value();
+            } else {
+                navigatorName = null;
+            }
+            // A missing or empty name throws and is never cached, so the next call tries again.
+            if (navigatorName == null || navigatorName.length() <= 0) {
+                navigatorName = "No @Navigator.Name annotation found for ".concat(cl.getSimpleName());
+                throw new IllegalArgumentException(navigatorName.toString());
+            }
+            names.put(cl, navigatorName);
+        }
+        f4.e_2.h(navigatorName);
+        return navigatorName;
+    }
+
+    public static void initLifecycleDispatcher(Activity activity_) {
+        f4.e_2.k("activity", activity_);
+        // On API 29 and above, lifecycle callbacks are registered on the activity directly. The
+        // report fragment is still added on every API level.
+        if (Build.VERSION.SDK_INT >= 29) {
+            ReportFragment.LifecycleCallbacks.Companion.getClass();
+            activity_.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
+        }
+        FragmentManager fragmentManager = activity_.getFragmentManager();
+        // The tag check keeps one report fragment per activity. Executing pending transactions
+        // right away lets a repeated call find it.
+        if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
+            fragmentManager.beginTransaction().add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.executePendingTransactions();
+        }
+    }
+
+    /**
+     * Returns true only if the SHA1withRSA signature matches the data. Both base64 inputs use
+     * default decoding (flag 0). The key must be an X.509-encoded RSA public key, otherwise this
+     * throws.
+     */
+    public static boolean verifySignature(String encodedPublicKeyStr, String input_str, String encodedSignature) throws NoSuchAlgorithmException, InvalidKeySpecException, SignatureException, InvalidKeyException {
+        f4.e_2.k("base64PublicKey", encodedPublicKeyStr);
+        f4.e_2.k("signedData", input_str);
+        f4.e_2.k("signature", encodedSignature);
+        byte[] encodedPublicKeyBytes = Base64.decode(encodedPublicKeyStr, 0);
+        KeyFactory keyFactory = KeyFactory.getInstance("RSA");
+        PublicKey pub = keyFactory.generatePublic(new X509EncodedKeySpec(encodedPublicKeyBytes));
+        f4.e_2.j("keyFactory.generatePubli\u2026codedKeySpec(decodedKey))", pub);
+        Signature signature_ = Signature.getInstance("SHA1withRSA");
+        signature_.initVerify(pub);
+        Charset charset = fi.a_2.a;
+        byte[] inputBytes = input_str.getBytes(charset);
+        f4.e_2.j("(this as java.lang.String).getBytes(charset)", inputBytes);
+        signature_.update(inputBytes);
+        return signature_.verify(Base64.decode(encodedSignature, 0));
+    }
+}

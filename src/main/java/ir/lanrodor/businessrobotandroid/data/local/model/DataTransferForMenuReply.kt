@@ -1,0 +1,62 @@
+package ir.lanrodor.businessrobotandroid.data.local.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDtoWithMenuItemDto
+
+data class DataTransferForMenuReply(
+    var  menuDtoWithMenuItemDto:  MenuDtoWithMenuItemDto?=null,
+    var   menuId :Long=0,
+    var  parentId :Long=0,
+    var parentItemId:Long=0,
+    var listMainMenu:List<String> = listOf()
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        // a leading int flag tells whether the menu is present
+        if (parcel.readInt() == 0) null else MenuDtoWithMenuItemDto.CREATOR.createFromParcel(parcel),
+        parcel.readLong(),
+        parcel.readLong(),
+        parcel.readLong(),
+        parcel.createStringArrayList() as List<String>
+        ) {
+    }
+
+    /**
+     * Write order must match the parcel constructor's read order: flag, menu, menuId, parentId,
+     * parentItemId, list.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        val menuDtoWithMenuItemDto = this.menuDtoWithMenuItemDto
+        if (menuDtoWithMenuItemDto == null) {
+            // A 0 flag means no menu follows. The reading constructor then yields null and goes
+            // straight to menuId.
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            menuDtoWithMenuItemDto.writeToParcel(parcel, flags)
+        }
+        parcel.writeLong(menuId)
+        parcel.writeLong(parentId)
+        parcel.writeLong(parentItemId)
+        parcel.writeStringList(listMainMenu)
+
+    }
+
+    /**
+     * 0 because the parcel holds no file descriptors.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<DataTransferForMenuReply> {
+        override fun createFromParcel(parcel: Parcel): DataTransferForMenuReply {
+            return DataTransferForMenuReply(parcel)
+        }
+
+        override fun newArray(size: Int): Array<DataTransferForMenuReply?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package ir.lanrodor.businessrobotandroid.data.remote.model.sales_menu.order
+
+import com.google.gson.annotations.SerializedName
+import ir.lanrodor.businessrobotandroid.data.remote.model.general.MetaPojo
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class MonthlySaleSummaryPojo(
+
+	@field:SerializedName("data")
+	val data: MonthlySaleSummaryDataPojo?,
+
+	@field:SerializedName("meta")
+	val meta: MetaPojo?
+)

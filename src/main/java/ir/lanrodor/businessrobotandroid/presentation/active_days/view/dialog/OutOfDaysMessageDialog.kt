@@ -1,0 +1,74 @@
+package ir.lanrodor.businessrobotandroid.presentation.active_days.view.dialog
+
+import activedays.UnitLambda
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import databinding.SubMenuDialogBinding
+import app.dialog.OnClickDispatcher
+import app.focus.DialogFocusListener
+import functions.NoArgAction
+import functions.UnitClickHandler
+import handlers.MessageClickHandler
+import ir.lanrodor.businessrobotandroid.R
+import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
+import app.listener.ViewClickListener
+import resources.DrawableLoader
+
+class OutOfDaysMessageDialog(
+    listener: MessageClickHandler,
+) : BaseBottomSheetDialogFragment() {
+
+    val listener: UnitClickHandler = listener
+    val defaultCallback: NoArgAction = UnitLambda.INSTANCE
+
+    var binding: SubMenuDialogBinding? = null
+
+    var rectangleDefault: Drawable? = null
+    var rectangleTyping: Drawable? = null
+    var rectangleEmptyError: Drawable? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Resize rather than pan, so the sheet shrinks above the soft keyboard while messageField
+        // has focus.
+        dialog?.window?.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        )
+        binding = SubMenuDialogBinding.inflate(inflater, container)
+        // Non-null here because it was just inflated. It stays set only until onDestroyView.
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Clear the background of the sheet's container so the dialog's own shape shows
+        (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)
+
+        // Loaded here, after attachment, because requireContext() throws when the fragment has no
+        // context.
+        rectangleDefault = DrawableLoader.getDrawable(requireContext(), R.drawable.ic_rectangle_default)
+        rectangleTyping = DrawableLoader.getDrawable(requireContext(), R.drawable.ic_rectangle_typing)
+        rectangleEmptyError = DrawableLoader.getDrawable(requireContext(), R.drawable.ic_rectangle_empty_error)
+
+        binding?.apply {
+            okButton.setOnClickListener(
+                OnClickDispatcher(this, 2, this@OutOfDaysMessageDialog)
+            )
+
+            cancelButton.setOnClickListener(ViewClickListener(5, this@OutOfDaysMessageDialog))
+
+            messageField.onFocusChangeListener = DialogFocusListener(this, this@OutOfDaysMessageDialog, 0)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so dropping the binding keeps the old view tree from
+        // being held.
+        binding = null
+    }
+}

@@ -1,0 +1,187 @@
+package ir.lanrodor.businessrobotandroid.presentation.fixed_replies.view
+
+import lorlalor.FixedReplyAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.ListPopupWindow
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.m0_2
+import androidx.recyclerview.widget.RecyclerView
+import app.listener.ViewClickListener
+import coroutines.CoroutineScopes
+import databinding.FragmentFixRepliesBinding
+import flows.CombinedFlow
+import app.dialog.OnClickDispatcher
+import ixronix.observers.FragmentAccessor
+import ixronix.observers.ViewModelInitializer
+import ir.lanrodor.businessrobotandroid.R
+import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
+import ir.lanrodor.core.model.LogType
+import ir.lanrodor.core.model.PropertiesValue
+import app.inject.LoggingViewModel
+import app.evsarel.ui.EvsaRelActions
+import app.evsarel.ui.EvsaRelLoader
+import utils.AndroidUtils
+import app.belnolin.EvsaRelViewModel
+import views.ViewFinder
+
+class EvsaRelFragment : BaseFragment() {
+
+    private var binding: FragmentFixRepliesBinding? = null
+    private var adapter: FixedReplyAdapter? = null
+
+    private var selectedPosition: Int? = null
+
+    private lateinit var listPopupWindow: ListPopupWindow
+
+    /**
+     * NONE skips locking, so both lazies must first be read on a single thread. Here that is the
+     * main thread, through lifecycle callbacks.
+     */
+    private val evsaRelViewModelLazy =
+        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, FragmentAccessor(this, 15), 8))
+
+    private val loggingViewModelLazy =
+        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, FragmentAccessor(this, 14), 7))
+
+    init {
+        CoroutineScopes.ensureInitialized()
+        // Reads the default property value; the result is not used.
+        PropertiesValue.DISABLE
+    }
+
+    val evsaRelViewModel: EvsaRelViewModel
+        get() = evsaRelViewModelLazy.value as EvsaRelViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (loggingViewModelLazy.value as LoggingViewModel).logEvent(LogType.FIXED_REPLY_SCREEN)
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Each required child is looked up by ID. A missing one throws NullPointerException naming
+        // the resource, so a layout change fails here and not later in a listener.
+        val view = inflater.inflate(R.layout.fragment_fix_replies, container, false)
+        val appCompatImageView2 = ViewFinder.findChildViewById(view, R.id.appCompatImageView2) as AppCompatImageView?
+            ?: throw missingView(view, R.id.appCompatImageView2)
+        val border2 = ViewFinder.findChildViewById(view, R.id.border2)
+            ?: throw missingView(view, R.id.border2)
+        val btnBack = ViewFinder.findChildViewById(view, R.id.btn_back) as AppCompatImageView?
+            ?: throw missingView(view, R.id.btn_back)
+        val gl1 = ViewFinder.findChildViewById(view, R.id.gl1) as Guideline?
+            ?: throw missingView(view, R.id.gl1)
+        val gl11 = ViewFinder.findChildViewById(view, R.id.gl11) as Guideline?
+            ?: throw missingView(view, R.id.gl11)
+        val gl2 = ViewFinder.findChildViewById(view, R.id.gl2) as Guideline?
+            ?: throw missingView(view, R.id.gl2)
+        val gl22 = ViewFinder.findChildViewById(view, R.id.gl22) as Guideline?
+            ?: throw missingView(view, R.id.gl22)
+        val parentReplySelect = ViewFinder.findChildViewById(view, R.id.parentReplySelect) as ConstraintLayout?
+            ?: throw missingView(view, R.id.parentReplySelect)
+        val rv = ViewFinder.findChildViewById(view, R.id.rv) as RecyclerView?
+            ?: throw missingView(view, R.id.rv)
+        val scrollView = ViewFinder.findChildViewById(view, R.id.scrollView) as NestedScrollView?
+            ?: throw missingView(view, R.id.scrollView)
+        val text1 = ViewFinder.findChildViewById(view, R.id.text1) as TextView?
+            ?: throw missingView(view, R.id.text1)
+        val text2 = ViewFinder.findChildViewById(view, R.id.text2) as TextView?
+            ?: throw missingView(view, R.id.text2)
+        val textReplyFixed = ViewFinder.findChildViewById(view, R.id.textReplyFixed) as TextView?
+            ?: throw missingView(view, R.id.textReplyFixed)
+        val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as LinearLayout?
+            ?: throw missingView(view, R.id.toolbar)
+        // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+        val root = view as ConstraintLayout
+        binding = FragmentFixRepliesBinding(
+            root, appCompatImageView2, border2, btnBack, gl1,
+            gl11, gl2, gl22, parentReplySelect,
+            rv, scrollView, text1, text2, textReplyFixed, toolbar
+        )
+        return root
+    }
+
+    /**
+     * The message reads like "Missing required view with ID: <package>:id/rv".
+     */
+    private fun missingView(view: View, id: Int): NullPointerException =
+        NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Created in onViewCreated and dismissed in onStop. onStop therefore relies on a view
+        // having been created first, or the lateinit read throws.
+        listPopupWindow = ListPopupWindow(requireContext(), null).apply {
+            g(
+                this@EvsaRelFragment.resources.getDrawable(
+                    R.drawable.list_popup_background
+                )
+            )
+        }
+
+        adapter = FixedReplyAdapter(
+            requireContext(),
+            EvsaRelActions(this, 0),
+            EvsaRelActions(this, 1)
+        )
+
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
+        // Adding it again for each new view does not stack callbacks.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            m0_2(3, this)
+        )
+
+        binding?.apply {
+            parentReplySelect.setOnClickListener(OnClickDispatcher(this@EvsaRelFragment, 6, this))
+
+            btnBack.setOnClickListener(ViewClickListener(11, this@EvsaRelFragment))
+        }
+
+        evsaRelViewModel.run {
+            // replies and count are collected together. The job is launched against a scope taken
+            // from viewLifecycleOwner.
+            AndroidUtils.launchIn(
+                CombinedFlow(
+                    replies,
+                    count,
+                    EvsaRelLoader(0, this@EvsaRelFragment, null)
+                ),
+                com.bumptech.glide.c_2.r(viewLifecycleOwner)
+            )
+        }
+    }
+
+    /**
+     * selectedPosition is reset with the view, so a recreated view starts with no selection.
+     * adapter and binding are dropped so they do not outlive the view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        selectedPosition = null
+        binding = null
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Dismissing on stop keeps the popup from staying attached to a window that is no longer
+        // visible.
+        listPopupWindow.dismiss()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,178 @@
+package ir.lanrodor.businessrobotandroid.presentation.header.reply_header.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelStoreOwner
+import bindings.AddProductBinding
+import app.listener.ViewClickListener
+import app.dialog.OnClickDispatcher
+import app.header2.HeaderEnableDtoSyncer
+import app.header2.HeaderViewModel
+import headerstate.AutoReplyHeaderStateUpdate
+import app.ui.autoreply.AutoReplyHeaderUpdateLambda
+import ixronix.observers.FragmentAccessor
+import ixronix.observers.ViewModelInitializer
+import ir.lanrodor.businessrobotandroid.R
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.HeaderEnableDto
+import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
+import ir.lanrodor.core.model.LogType
+import launcher.ContextUtils
+import launcher.CoroutineLauncher
+import app.inject.LoggingViewModel
+import utils.AndroidUtils
+import views.ViewFinder
+
+class AutoReplyHeaderFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener {
+
+    private var binding: AddProductBinding? = null
+    /**
+     * Assigned only in onViewCreated. onCheckedChanged reads it, so that listener must not fire
+     * before the view is created.
+     */
+    private lateinit var headerViewModel: HeaderViewModel
+
+    /**
+     * NONE skips locking. The value is first read from onCreate on the main thread.
+     */
+    private val loggingViewModelLazy =
+        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, FragmentAccessor(this, 17), 9))
+
+    /**
+     * Each toggle launches its own coroutine that writes HeaderEnableDto(isChecked). Earlier
+     * launches are not cancelled, so quick toggles start several writes.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        val viewModel = headerViewModel
+        // 3: context and start keep their defaults
+        CoroutineLauncher.launch(
+            viewModel, null, null,
+            HeaderEnableDtoSyncer(viewModel, HeaderEnableDto(isChecked), null), 3
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (loggingViewModelLazy.value as LoggingViewModel).logEvent(LogType.HEADLINE_SETTING_SCREEN)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflate the layout for this fragment
+        val view = inflater.inflate(R.layout.fragment_auto_reply_header, container, false)
+        // btn_back is kept as a plain View with no cast, so a view of any type with that ID is
+        // accepted.
+        val btnBack = ViewFinder.findChildViewById(view, R.id.btn_back)
+            ?: throw missingView(view, R.id.btn_back)
+        val checkBox = ViewFinder.findChildViewById(view, R.id.checkBox) as AppCompatImageView?
+            ?: throw missingView(view, R.id.checkBox)
+        val gl1 = ViewFinder.findChildViewById(view, R.id.gl1) as Guideline?
+            ?: throw missingView(view, R.id.gl1)
+        val gl1a = ViewFinder.findChildViewById(view, R.id.gl1a) as Guideline?
+            ?: throw missingView(view, R.id.gl1a)
+        val gl2 = ViewFinder.findChildViewById(view, R.id.gl2) as Guideline?
+            ?: throw missingView(view, R.id.gl2)
+        val gl2b = ViewFinder.findChildViewById(view, R.id.gl2b) as Guideline?
+            ?: throw missingView(view, R.id.gl2b)
+        val headlineTxt = ViewFinder.findChildViewById(view, R.id.headlineTxt) as TextView?
+            ?: throw missingView(view, R.id.headlineTxt)
+        val imgBack = ViewFinder.findChildViewById(view, R.id.imgBack) as AppCompatImageView?
+            ?: throw missingView(view, R.id.imgBack)
+        val parentReplyNotification =
+            ViewFinder.findChildViewById(view, R.id.parentReplyNotification) as ConstraintLayout?
+                ?: throw missingView(view, R.id.parentReplyNotification)
+        val parentStatusHeadline =
+            ViewFinder.findChildViewById(view, R.id.parentStatusHeadline) as ConstraintLayout?
+                ?: throw missingView(view, R.id.parentStatusHeadline)
+        val parentSwitch = ViewFinder.findChildViewById(view, R.id.parentSwitch) as FrameLayout?
+            ?: throw missingView(view, R.id.parentSwitch)
+        val parentTxtMessage = ViewFinder.findChildViewById(view, R.id.parentTxtMessage) as ConstraintLayout?
+            ?: throw missingView(view, R.id.parentTxtMessage)
+        val scrollView = ViewFinder.findChildViewById(view, R.id.scrollView) as NestedScrollView?
+            ?: throw missingView(view, R.id.scrollView)
+        val switchStatusHeadline = ViewFinder.findChildViewById(view, R.id.switchStatusHeadline) as SwitchCompat?
+            ?: throw missingView(view, R.id.switchStatusHeadline)
+        val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as ConstraintLayout?
+            ?: throw missingView(view, R.id.toolbar)
+        val txtHelpStatusHeadline = ViewFinder.findChildViewById(view, R.id.txtHelpStatusHeadline) as TextView?
+            ?: throw missingView(view, R.id.txtHelpStatusHeadline)
+        val txtNotification = ViewFinder.findChildViewById(view, R.id.txtNotification) as TextView?
+            ?: throw missingView(view, R.id.txtNotification)
+        val txtReplyNotification = ViewFinder.findChildViewById(view, R.id.txtReplyNotification) as TextView?
+            ?: throw missingView(view, R.id.txtReplyNotification)
+        val txtStatusHeadline = ViewFinder.findChildViewById(view, R.id.txtStatusHeadline) as TextView?
+            ?: throw missingView(view, R.id.txtStatusHeadline)
+        // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+        val root = view as ConstraintLayout
+        binding = AddProductBinding(
+            root, btnBack, checkBox, gl1,
+            gl1a, gl2, gl2b,
+            headlineTxt, imgBack, parentReplyNotification, parentStatusHeadline, parentSwitch,
+            parentTxtMessage, scrollView, switchStatusHeadline, toolbar, txtHelpStatusHeadline,
+            txtNotification, txtReplyNotification, txtStatusHeadline
+        )
+        return root
+    }
+
+    private fun missingView(view: View, id: Int): NullPointerException =
+        NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            // Listeners are attached only while binding is non-null, which holds from onCreateView
+            // until onDestroyView.
+            imgBack.setOnClickListener(ViewClickListener(12, this@AutoReplyHeaderFragment))
+            parentStatusHeadline.setOnClickListener(OnClickDispatcher(this@AutoReplyHeaderFragment, 7, this))
+        }
+
+        // The ViewModel is resolved against the store of the owner that FragmentAccessor(this, 16)
+        // returns. Its lifetime follows that owner, not this view.
+        val viewModelStore = (FragmentAccessor(this, 16).invoke() as ViewModelStoreOwner).viewModelStore
+        val extras = defaultViewModelCreationExtras
+        val scope = AndroidUtils.scopeOf(this)
+        (ContextUtils.resolveViewModel(
+            HeaderViewModel::class, viewModelStore, extras, null, scope, null
+        ) as HeaderViewModel)
+            .also { headerViewModel = it }
+            .run {
+                // headerViewModel is assigned in also before run starts collecting. The flows
+                // below and onCheckedChanged therefore see the initialised property.
+                AndroidUtils.launchIn(
+                    AndroidUtils.onEach(header, AutoReplyHeaderStateUpdate(this@AutoReplyHeaderFragment, null)),
+                    com.bumptech.glide.c_2.r(viewLifecycleOwner)
+                )
+            }
+
+
+        // header and subtitle are collected as two separate jobs, each launched against a scope
+        // from viewLifecycleOwner. No order between their updates is set here.
+        headerViewModel.run {
+            AndroidUtils.launchIn(
+                AndroidUtils.onEach(subtitle, AutoReplyHeaderUpdateLambda(this@AutoReplyHeaderFragment, null)),
+                com.bumptech.glide.c_2.r(viewLifecycleOwner)
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases view references. binding stays null until the next onCreateView.
+        binding = null
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,79 @@
+package ir.lanrodor.businessrobotandroid.presentation.sales_menu.home.shop_essential_settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import databinding.InboxBinding
+import shop.navigation.SettingItemAdapter
+import shop.navigation.ShopActivationViewModel
+import extensions.collectFlowInFragment
+import ir.lanrodor.businessrobotandroid.R
+import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
+import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.salesmenu2.SalesMenuHomeViewModel
+
+class ShopActivationEssentialSettingsFragment : BaseFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private var binding: InboxBinding? = null
+    private var adapter: SettingItemAdapter? = null
+    var shopInfo: ShopInfoData? = null
+    private val sharedViewModel: SalesMenuHomeViewModel by activityViewModel()
+    private val viewModel: ShopActivationViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = InboxBinding.bind(
+            inflater.inflate(
+                R.layout.fragment_essential_settings,
+                container,
+                false
+            )
+        )
+        return binding!!.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Both loads run on every resume, so coming back from another screen refreshes settings
+        // and shop status.
+        viewModel.loadDaltaLix()
+        sharedViewModel.loadSalesMenu()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A click passes whatever shopInfo holds at that moment. It is null until shopStatus has
+        // emitted.
+        adapter = SettingItemAdapter {
+            navController.navigate(ActionToSalesMenuHomeFragment(shopInfo))
+        }.also { binding!!.rvEssentialSettings.adapter = it }
+
+        collectFlowInFragment(viewModel.uiState, ::initResult)
+        collectFlowInFragment(sharedViewModel.shopStatus) {
+            shopInfo = it
+            // Derived flag: true only when an entry with project == 5 exists and isAvailable is
+            // true. A null list or no match gives false. The inner `it` shadows the emitted value.
+            shopInfo?.isShippingCostOnConstraintPrice =
+                shopInfo?.shopEssentialShippingCost?.firstOrNull { it.project == 5 }?.isAvailable
+                    ?: false
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        // The adapter is cleared with the binding because its click lambda captures this fragment.
+        adapter = null
+    }
+
+}

@@ -1,0 +1,60 @@
+package ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders
+
+import util.result.ErrorResult
+import util.result.Result
+import util.result.SuccessResult
+
+/**
+ * Each request uses the key derived from the previous page's items, starting from initialKey.
+ */
+class OrderPager<Key:Any,Item:Any>(
+    private val initialKey : Key?,
+    private val onLoadUpdated: suspend (Boolean) -> Unit,
+    private val onRequest: suspend (nextKey : Key?) -> Result<List<Item>>,
+    private val getNextKey: suspend (List<Item>) -> Key?,
+    private val onError: suspend (Throwable) -> Unit,
+    private val onSuccess: suspend (items: List<Item>, newKey:Key?) -> Unit
+) {
+
+    private var currentKey = initialKey
+    private var isMakingRequest = false
+
+    suspend fun loadNextItems() {
+        // Ignore calls while a request is still running
+        if (isMakingRequest) {
+            return
+        }
+        isMakingRequest = true
+        onLoadUpdated(true)
+        val result = onRequest(currentKey)
+        // Cleared before the callbacks run, so onSuccess or onError may start the next load.
+        isMakingRequest = false
+        when (result) {
+            is ErrorResult -> {
+                onError(result.throwable)
+                onLoadUpdated(false)
+            }
+
+            is SuccessResult -> {
+                // A null page counts as empty, and getNextKey decides from it whether another page
+                // exists.
+                val items = result.data ?: emptyList()
+                currentKey = getNextKey(items)
+                onSuccess(result.data ?: emptyList(),currentKey)
+                onLoadUpdated(false)
+            }
+            else -> {
+
+            }
+        }
+
+    }
+
+    /**
+     * Only rewinds the key; items already delivered stay with the caller.
+     */
+    fun reset() {
+        currentKey = initialKey
+    }
+
+}

@@ -1,0 +1,59 @@
+package ir.lanrodor.core.model
+
+/**
+ * The default is evaluated on each construction, so every instance gets its own list.
+ */
+data class AllNetworks(
+    var networks: List<NetworkItem> = initialAllNetWorks()
+)
+
+/**
+ * Every network starts enabled except SMS_APPLICATION. List order sets the order of items, so
+ * reordering entries changes it.
+ */
+fun initialAllNetWorks() = listOf(
+    NetworkItem(
+        network = SocialNetworks.WHATSAPP,
+        isEnabled = true
+    ),
+    NetworkItem(
+        network = SocialNetworks.WHATSAPP_BUSINESS,
+        isEnabled = true
+    ),
+    NetworkItem(
+        network = SocialNetworks.INSTAGRAM,
+        isEnabled = true
+    ),
+    NetworkItem(
+        network = SocialNetworks.TELEGRAM,
+        isEnabled = true
+    ),
+    NetworkItem(
+        network = SocialNetworks.KAIZALA,
+        isEnabled = true
+    ),
+    NetworkItem(
+        network = SocialNetworks.SOROUSH_PLUS,
+        isEnabled = true
+    ),
+    NetworkItem(
+        network = SocialNetworks.RUB_X,
+        isEnabled = true
+    ),
+    NetworkItem(
+        network = SocialNetworks.EITAA,
+        isEnabled = true
+    ),
+    NetworkItem(
+        network = SocialNetworks.BALE,
+        isEnabled = true
+    ),
+    NetworkItem(
+        network = SocialNetworks.DIVAR,
+        isEnabled = true
+    ),
+    NetworkItem(
+        network = SocialNetworks.SMS_APPLICATION,
+        isEnabled = false
+    )
+)

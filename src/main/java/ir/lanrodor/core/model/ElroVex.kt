@@ -1,0 +1,6 @@
+package ir.lanrodor.core.model
+
+/**
+ * With no argument, the receiver setting is EVERYONE.
+ */
+data class ElroVex(val elroVex: ElroVexEnum = ElroVexEnum.EVERYONE)

@@ -1,0 +1,33 @@
+package ir.lanrodor.core.model
+
+/**
+ * name() returns each identifier verbatim, so renaming a constant changes its string form.
+ * Reordering or inserting constants changes ordinal() values.
+ */
+enum class LogType {
+    START_APP_USER,
+    START_APP_PUSH_NOTIFICATION,
+    EXIT_APP,
+    Q_AND_A_REPLY,
+    MENU_REPLY,
+    SALES_MENU,
+    FIXED_REPLY,
+    SERVER_REPLY,
+    FIXED_REPLY_SCREEN,
+    MENU_REPLY_SCREEN,
+    QUESTION_ANSWER_REPLY_SCREEN,
+    SERVER_REPLY_SCREEN,
+    MESSAGE_BOX_SCREEN,
+    MAIN_SETTING,
+    AUTO_ANSWER_SETTING,
+    HEADLINE_SETTING_SCREEN,
+    REGISTER_SETTING_SCREEN,
+    BUY_SUBSCRIPTION_SETTING_SCREEN,
+    GUID_HELP_CORRECT_OPERATION_SETTING_SCREEN,
+    GUID_HELP_MENU_REPLY,
+    GUID_HELP_Q_AND_A_REPLY,
+    GUID_HELP_SERVER_REPLY,
+    INVITE_FRIENDS_SETTING_SCREEN,
+    CHAT_WHIT_SUPPORT_SETTING_SCREEN,
+    PRIVACY_SETTING_SCREEN
+}

@@ -1,0 +1,8 @@
+package ir.lanrodor.core.model
+
+/**
+ * Constructing without arguments gives enabled = false.
+ */
+data class OutOfTimeEnabled(
+        val enabled: Boolean = false
+)

@@ -1,0 +1,8 @@
+package ir.lanrodor.core.model
+
+/**
+ * message has a default, so the no-argument constructor works.
+ */
+data class OutOfTimeMessage(
+        val message: String = ""
+)

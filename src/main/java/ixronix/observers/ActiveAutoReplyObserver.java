@@ -1,0 +1,125 @@
+package ixronix.observers;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import binding.AutoReplyFragmentBinding;
+
+import ir.lanrodor.businessrobotandroid.presentation.ixronix.view.fragment.HomeFragment;
+import ir.lanrodor.businessrobotandroid.service_notification.permission.PermissionNotificationListenerActivity;
+import ir.lanrodor.businessrobotandroid.service_notification.service_notification.NotificationService;
+import ir.lanrodor.core.model.ActiveAutoReply;
+import ir.lanrodor.core.model.PropertiesValue;
+
+import notifications.NotificationReplyHelper;
+
+import result.LoadedState;
+import result.ResultState;
+
+/**
+ * کالبک نمایش وضعیت نوع پاسخ خودکار در رابط کاربری
+ *
+ * @see HomeFragment
+ */
+public final class ActiveAutoReplyObserver extends mf.i_2 implements rf.c_2 {
+
+    public Object result;
+    public final HomeFragment fragment;
+
+    public ActiveAutoReplyObserver(HomeFragment fragment, kf.e_2 $completion) {
+        super(2, $completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final kf.e_2 create(Object value, kf.e_2 $completion) {
+        ActiveAutoReplyObserver observer = new ActiveAutoReplyObserver(fragment, $completion);
+        observer.result = value;
+        return observer;
+    }
+
+    @Override
+    public final Object invoke(final Object user,
+            final Object continuation) {
+        return ((ActiveAutoReplyObserver) create((ResultState) user, (kf.e_2) continuation)).invokeSuspend(gf.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        lf.a_2 $result = lf.a_2.COROUTINE_SUSPENDED;
+        o4.b_2.H(p1);
+        final ResultState user = (ResultState) result;
+        // Only LoadedState is handled. Loading and failed states leave both the service and the
+        // radio buttons untouched.
+        if (user instanceof LoadedState) {
+            // فعال سازی سرویس گوش دادن به اعلانات و شروع جمع آوری اعلانات
+            // تنها در صورتی که گزینه خاموش نباشد
+            ActiveAutoReply activeType = (ActiveAutoReply) ((LoadedState) user).data;
+
+            // With DISABLE the service start is skipped, but the radio buttons below are still
+            // updated from the same value.
+            if (activeType.getActiveType() != PropertiesValue.DISABLE) {
+                // The listener check runs twice, first with the activity and then with the
+                // application context. If the first check fails, the collect job is restarted
+                // rather than opening the permission screen. The permission screen opens only when
+                // the first check passes and the second fails.
+                if (NotificationReplyHelper.isNotificationListenerEnabled(fragment.requireActivity())) {
+                    Context applicationContext = fragment.requireActivity().getApplicationContext();
+                    f4.e_2.j("getApplicationContext(...)", applicationContext);
+                    Context context = applicationContext.getApplicationContext();
+                    f4.e_2.h(context);
+                    if (NotificationReplyHelper.isNotificationListenerEnabled(context)) {
+                        Intent startIntent = new Intent(context, NotificationService.class);
+                        startIntent.setAction("START_FOREGROUND_ACTION");
+                        ComponentName componentName =
+                                new ComponentName(context, NotificationService.class);
+                        PackageManager pm = context.getPackageManager();
+                        // The component is disabled first and then enabled, so it ends up enabled
+                        // before startService. Swapping the two calls would leave
+                        // NotificationService disabled. DONT_KILL_APP keeps the app process alive
+                        // across both changes.
+                        pm.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                                PackageManager.DONT_KILL_APP);
+                        pm.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                                PackageManager.DONT_KILL_APP);
+                        context.startService(startIntent);
+                    } else {
+                        Intent startIntent = new Intent(context, PermissionNotificationListenerActivity.class);
+                        context.startActivity(startIntent);
+                    }
+                } else {
+                    fragment.restartCollectJob();
+                }
+            }
+
+            PropertiesValue value = ((ActiveAutoReply) ((LoadedState) user).data).getActiveType();
+            AutoReplyFragmentBinding binding = fragment.binding;
+            f4.e_2.h(binding);
+            // This combined mode never changes the radio buttons here. It passes the value to the
+            // view model, and access is checked unless the R1 test on the expiry date string
+            // passes and this is the first start.
+            if (value == PropertiesValue.Q_AND_A_REPLY_AND_MENU_REPLY) {
+                fragment.getAutoReplyViewModel().setActiveType(value);
+                if (!fi.j_2.R1(fragment.profileData.getExpireDateString()) || !fragment.isFirstStart){
+                    fragment.checkQaAndMenuAccess();
+                }
+            } else {
+                // For the five single modes, exactly one radio button ends up checked. Any other
+                // value, DISABLE included, unchecks all five.
+                boolean checkedRadioSalesMenu = (value == PropertiesValue.SALES_MENU);
+                binding.radioSalesMenu.setChecked(checkedRadioSalesMenu);
+                boolean checkedRadioFixedReply = (value == PropertiesValue.FIXED_REPLY);
+                binding.radioFixedReply.setChecked(checkedRadioFixedReply);
+                boolean checkedRadioMenuReply = (value == PropertiesValue.MENU_REPLY);
+                binding.radioMenuReply.setChecked(checkedRadioMenuReply);
+                boolean checkedRadioQuestionAnswer = (value == PropertiesValue.Q_AND_A_REPLY);
+                binding.radioQuestionAnswer.setChecked(checkedRadioQuestionAnswer);
+                boolean checkedRadioServerReply = (value == PropertiesValue.SERVER_REPLY);
+                binding.radioServerReply.setChecked(checkedRadioServerReply);
+            }
+        }
+        return gf.r_2.a;
+    }
+}

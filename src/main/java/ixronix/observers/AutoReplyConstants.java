@@ -1,0 +1,10 @@
+package ixronix.observers;
+
+import menu.MenuReplyKind;
+
+public abstract class AutoReplyConstants {
+    /**
+     * Single shared instance that callers read instead of building their own.
+     */
+    public static final MenuReplyKind SPACING = new MenuReplyKind(13, 0);
+}

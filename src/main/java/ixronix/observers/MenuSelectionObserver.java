@@ -1,0 +1,97 @@
+package ixronix.observers;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDtoKt;
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDtoWithMenuItemDto;
+import ir.lanrodor.businessrobotandroid.data.local.model.DataTransferForMenuReply;
+import ir.lanrodor.businessrobotandroid.presentation.ixronix.view.fragment.HomeFragment;
+import ir.lanrodor.core.model.MenuWithMenuItem;
+
+import app.menu.handlers.ActionShowMenuAndSubMenu;
+
+import menureply.MenuReplyKind;
+
+import result.LoadedState;
+import result.ResultState;
+
+/**
+ * کالبک انتخاب منو و نمایش آن.
+ *
+ * @see HomeFragment
+ */
+public final class MenuSelectionObserver extends mf.i_2 implements rf.c_2 {
+
+    public Object result;
+    public final HomeFragment fragment;
+
+    public MenuSelectionObserver(HomeFragment fragment, kf.e_2 $completion) {
+        super(2, $completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final kf.e_2 create(Object value, kf.e_2 $completion) {
+        MenuSelectionObserver observer = new MenuSelectionObserver(fragment, $completion);
+        observer.result = value;
+        return observer;
+    }
+
+    @Override
+    public final Object invoke(final Object user, final Object continuation) {
+        return ((MenuSelectionObserver) create((ResultState) user, (kf.e_2) continuation)).invokeSuspend(gf.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        lf.a_2 $result = lf.a_2.COROUTINE_SUSPENDED;
+        o4.b_2.H(p1);
+        final ResultState user = (ResultState) result;
+        // Only LoadedState is acted on. Non-null data opens the selected menu, and null data opens
+        // the empty menu screen.
+        if (user instanceof LoadedState) {
+            if (user.getData() != null) {
+                // نمایش منو یا ساب منوی انتخاب شده
+                h1.i0_2 currentDestination = gi.b0_2.T(fragment).h();
+                // Both paths navigate only when the auto reply destination is current. This
+                // prevents starting a navigation action from a different screen.
+                if (currentDestination != null && currentDestination.h == R.id.nav_ixronix) {
+                    MenuReplyKind spacing = AutoReplyConstants.SPACING;
+                    MenuWithMenuItem menuWithMenuItem = (MenuWithMenuItem) user.getData();
+                    MenuDtoWithMenuItemDto menuDtoWithMenuItemDto =
+                            menuWithMenuItem != null ? MenuDtoKt.mapToMenuDtoWithMenuItemDto(menuWithMenuItem) : null;
+                    Object data = user.getData();
+                    f4.e_2.h(data);
+                    h1.j0_2 actionShowMenuAndSubMenu;
+                    // The code of the SPACING constant picks the action class: 13 uses
+                    // ShowMenuAndSubMenuAction, and any other code uses ActionShowMenuAndSubMenu.
+                    // Both receive the same DataTransferForMenuReply arguments.
+                    switch (spacing.code) {
+                        case 13:
+                            actionShowMenuAndSubMenu =
+                                    new ShowMenuAndSubMenuAction(
+                                            new DataTransferForMenuReply(menuDtoWithMenuItemDto, ((MenuWithMenuItem) data).getMenu().getId(),
+                                                    0,
+                                                    0, hf.s_2.a));
+                            break;
+                        default:
+                            actionShowMenuAndSubMenu =
+                                    new ActionShowMenuAndSubMenu(
+                                            new DataTransferForMenuReply(menuDtoWithMenuItemDto, ((MenuWithMenuItem) data).getMenu().getId(),
+                                                    0,
+                                                    0, hf.s_2.a));
+                            break;
+                    }
+                    gi.b0_2.T(fragment).o(actionShowMenuAndSubMenu);
+                }
+            } else {
+                // منوی خالی نمایش داده شود
+                h1.i0_2 currentDestination2 = gi.b0_2.T(fragment).h();
+                if (currentDestination2 != null && currentDestination2.h == R.id.nav_ixronix) {
+                    gi.b0_2.T(fragment).m(R.id.action_emptyMenuAndSubMenuFragment,
+                            null, null);
+                }
+            }
+        }
+        return gf.r_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package ixronix.observers
+
+/**
+ * A reusable no-operation action.
+ */
+val NoOpAction = {}

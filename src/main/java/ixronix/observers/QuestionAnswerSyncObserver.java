@@ -1,0 +1,104 @@
+package ixronix.observers;
+
+import android.content.Context;
+
+import autoreply.QuestionAnswerViewModel;
+import autoreply.SyncQuestionAnswersLauncher;
+
+import app.dialog.DecaDialog;
+import app.dialog.DialogType;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.presentation.ixronix.view.fragment.HomeFragment;
+import ir.lanrodor.core.model.remote.data_sync.response.DataSyncResponse;
+
+import result.FailedState;
+import result.LoadedState;
+import result.LoadingState;
+import result.ResultState;
+
+/**
+ * مشاهده وضعیت عملیات همگام سازی سوالات و جوابه
+ *
+ * @see HomeFragment
+ */
+public final class QuestionAnswerSyncObserver extends mf.i_2 implements rf.c_2 {
+
+    public Object result;
+    public final HomeFragment fragment;
+
+    public QuestionAnswerSyncObserver(HomeFragment fragment, kf.e_2 $completion) {
+        super(2, $completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final kf.e_2 create(Object value, kf.e_2 $completion) {
+        QuestionAnswerSyncObserver observer = new QuestionAnswerSyncObserver(fragment, $completion);
+        observer.result = value;
+        return observer;
+    }
+
+    @Override
+    public final Object invoke(final Object user,
+            final Object $completion) {
+        return ((QuestionAnswerSyncObserver) create((ResultState) user, (kf.e_2) $completion)).invokeSuspend(gf.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        lf.a_2 $result = lf.a_2.COROUTINE_SUSPENDED;
+        o4.b_2.H(p1);
+        final ResultState user = (ResultState) result;
+        // Only the loading state shows the waiting dialog. The loaded and failed states each
+        // dismiss it after a null check.
+        if (user instanceof LoadingState) {
+            DecaDialog decaDialogWaiting = fragment.getDecaDialogWaiting();
+            if (decaDialogWaiting != null) {
+                decaDialogWaiting.show();
+            }
+        } else if (user instanceof LoadedState) {
+            DataSyncResponse response = (DataSyncResponse) user.getData();
+            // A null response is treated like questionAnswerSync being false. That branch launches
+            // a sync and leaves the waiting dialog open. Only a true flag closes the dialog and
+            // navigates.
+            if (response != null && response.getQuestionAnswerSync()) {
+                final DecaDialog decaDialogWaiting2 = fragment.getDecaDialogWaiting();
+                if (decaDialogWaiting2 != null) {
+                    decaDialogWaiting2.dismiss();
+                }
+                h1.i0_2 currentDestination = gi.b0_2.T(fragment).h();
+                // Navigation to the question answer screen happens only while the auto reply
+                // destination is current. Otherwise the result is ignored after the dialog is
+                // closed.
+                if (currentDestination != null && currentDestination.h == R.id.nav_ixronix) {
+                    gi.b0_2.T(fragment).m(R.id.action_QuestionAnswerFragment, null, null);
+                }
+            } else {
+                // درخواست همگام سازی سوالات و جواب ها
+                int companionMarker = HomeFragment.companionMarker;
+                QuestionAnswerViewModel questionAnswerViewModel =
+                        (QuestionAnswerViewModel) fragment.subscriptionViewModel.getValue();
+                lk.f_2.n0(questionAnswerViewModel, null, null,
+                        new SyncQuestionAnswersLauncher(questionAnswerViewModel, null), 3);
+            }
+        } else if (user instanceof FailedState) {
+            // On failure the waiting dialog is closed before the warning dialog is shown, with
+            // dismiss listener DISMISS_2.
+            DecaDialog decaDialogWaiting3 = fragment.getDecaDialogWaiting();
+            if (decaDialogWaiting3 != null) {
+                decaDialogWaiting3.dismiss();
+            }
+            Context requireContext = fragment.requireContext();
+            f4.e_2.j("requireContext(...)", requireContext);
+            DecaDialog decaDialog = new DecaDialog(requireContext, DialogType.WARNING, false, 12);
+            String string = fragment.requireContext().getString(R.string.server_error);
+            f4.e_2.j("getString(...)", string);
+            decaDialog.setTitle(string);
+            decaDialog.setMessage(fragment.requireContext().getString(R.string.please_try_again));
+            decaDialog.setOkListener(DialogDismissAction.DISMISS_2);
+            decaDialog.show();
+        }
+        return gf.r_2.a;
+    }
+}

@@ -1,0 +1,101 @@
+package lorlalor;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.PurchaseParams;
+
+import f4.e_2;
+
+import fixedreply.FixedReplyCallback;
+
+import holders.EmptyMessageHolder;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.FixedDto;
+
+import java.util.List;
+
+import rf.c_2;
+
+import views.ViewFinder;
+
+/**
+ * Lists fixed replies and shows a tick on selectedPosition. That position starts null, so no row
+ * is ticked at first.
+ */
+public final class FixedReplyAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public List items;
+    public final c_2 onClickListener;
+    public final c_2 onLongClickListener;
+    public Integer selectedPosition;
+
+    public FixedReplyAdapter(Context context2, FixedReplyCallback function2, FixedReplyCallback function22) {
+        this.context = context2;
+        this.onClickListener = function2;
+        this.onLongClickListener = function22;
+        // items starts as EmptyMessageHolder.items and is a public field; getItemCount reads it
+        // directly.
+        this.items = EmptyMessageHolder.items;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        e_2.k("parent", viewGroup);
+        // With attachToRoot false, RecyclerView adds the row itself, while parent still supplies
+        // the layout params.
+        View inflate = LayoutInflater.from(this.context).inflate((int) R.layout.item_fixed_reply, viewGroup, false);
+        // i2 always holds the ID currently being looked up, so the exception names the first
+        // missing view.
+        int i2 = R.id.border2;
+        View findView = ViewFinder.findView(inflate, (int) R.id.border2);
+        if (findView != null) {
+            LinearLayout linearLayout = (LinearLayout) inflate;
+            i2 = R.id.imgTick;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(inflate, (int) R.id.imgTick);
+            if (appCompatImageView != null) {
+                i2 = R.id.textReplyConstant;
+                TextView textView = (TextView) ViewFinder.findView(inflate, (int) R.id.textReplyConstant);
+                if (textView != null) {
+                    PurchaseParams purchaseParams = new PurchaseParams(linearLayout, findView, linearLayout, appCompatImageView, textView, 10);
+                    ReplyViewHolder replyViewHolder = new ReplyViewHolder((LinearLayout) purchaseParams.root);
+                    replyViewHolder.binding = purchaseParams;
+                    return replyViewHolder;
+                }
+            }
+        }
+        // Reached when any required child is missing. The message uses the resource name of i2.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ReplyViewHolder replyViewHolder = (ReplyViewHolder) viewHolder;
+        e_2.k("holder", replyViewHolder);
+        FixedDto fixedDto = (FixedDto) this.items.get(i);
+        e_2.k("replyFixed", fixedDto);
+        // INVISIBLE (4) rather than GONE keeps the tick's space, so text stays aligned across
+        // rows; 0 is VISIBLE.
+        if (this.selectedPosition == null || i != this.selectedPosition.intValue()) {
+            ((AppCompatImageView) replyViewHolder.binding.tickImage).setVisibility(4);
+        } else {
+            ((AppCompatImageView) replyViewHolder.binding.tickImage).setVisibility(0);
+        }
+        ((TextView) replyViewHolder.binding.textView).setText(fixedDto.getText());
+        ((LinearLayout) replyViewHolder.binding.itemLayout).setOnClickListener(new ReplyClickListener(i, 0, this));
+        ((LinearLayout) replyViewHolder.binding.itemLayout).setOnLongClickListener(new ReplyLongClickListener(i, this, replyViewHolder));
+    }
+}

@@ -1,0 +1,56 @@
+package lorlalor;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.dispatch.PurchaseParams;
+
+import f4.e_2;
+
+import app.menu.SubMenuHolder;
+
+/**
+ * kind decides what target must be: a FixedReplyAdapter for 0, a SubMenuHolder otherwise. A
+ * mismatched pair throws ClassCastException.
+ */
+public final class ReplyClickListener implements View.OnClickListener {
+    // 0 selects a fixed reply; any other kind clears the matching input field.
+    public final int kind;
+    public final Object target;
+    public final int index;
+
+    /**
+     * Arguments come as index, kind, target, which is not the field order.
+     */
+    public ReplyClickListener(int index, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                FixedReplyAdapter fixedReplyAdapter = (FixedReplyAdapter) this.target;
+                int i = this.index;
+                e_2.k("this$0", fixedReplyAdapter);
+                // selectedPosition is set before the callback runs, so the callback already sees
+                // the new selection.
+                fixedReplyAdapter.selectedPosition = Integer.valueOf(i);
+                fixedReplyAdapter.onClickListener.invoke(fixedReplyAdapter.items.get(i), Integer.valueOf(i));
+                return;
+            default:
+                SubMenuHolder subMenuHolder = (SubMenuHolder) this.target;
+                int viewTypeNone = SubMenuHolder.viewTypeNone;
+                e_2.k("this$0", subMenuHolder);
+                PurchaseParams binding = subMenuHolder.binding;
+                // The field is cleared only when e_2.b matches its tag against this index boxed as
+                // an Integer.
+                if (e_2.b(((EditText) binding.itemLayout).getTag(), Integer.valueOf(this.index))) {
+                    ((EditText) binding.itemLayout).setText("");
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package notifications;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import android.text.TextUtils;
+
+import runtime.Intrinsics;
+
+import text.StringUtils;
+
+import util.AndroidUtils;
+
+import payload.NotificationPayload;
+
+import ir.lanrodor.core.model.Message;
+import ir.lanrodor.core.model.SocialNetworks;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.UUID;
+
+import notificationcompat.RemoteInput;
+import notificationcompat.NotificationActions;
+import notificationcompat.NotificationAction;
+
+/**
+ * Finds reply actions in posted notifications and packages a reply target into a
+ * NotificationPayload.
+ */
+public final class NotificationReplyHelper {
+    public static final NotificationReplyHelper instance = new NotificationReplyHelper();
+    /**
+     * Keys are matched as substrings of lowercased text, so every entry here must already be
+     * lowercase.
+     */
+    public static final String[] replyKeys = {"reply", "android.intent.extra.text", "پاسخ"};
+
+    /**
+     * Returns the first action with a remote input whose result key contains a reply key, or whose
+     * title does for KAIZALA. Returns null when nothing matches; a null actions array counts as
+     * empty.
+     */
+    public static NotificationAction findReplyAction(Notification notification, SocialNetworks network) {
+        NotificationAction action;
+        Notification.Action[] notificationActionArray = notification.actions;
+        int n = notificationActionArray != null ? notificationActionArray.length : 0;
+        for (int i = 0; i < n; ++i) {
+            action = AndroidUtils.toCompatAction(notification.actions[i]);
+            if (network == SocialNetworks.KAIZALA) {
+                // For Kaizala the action title is matched instead of the remote input keys
+                if (!NotificationReplyHelper.matchesReplyKey(String.valueOf(action.title))) continue;
+                return action;
+            }
+            // For other networks, actions without remote inputs can never be reply actions.
+            RemoteInput[] remoteInputArray = action.remoteInputs;
+            if (remoteInputArray == null) continue;
+            int n3 = remoteInputArray.length;
+            for (int j = 0; j < n3; ++j) {
+                RemoteInput[] remoteInputArray2 = action.remoteInputs;
+                Intrinsics.checkNotNull(remoteInputArray2);
+                String resultKey = remoteInputArray2[j].resultKey;
+                Intrinsics.checkExpressionNotNull("getResultKey(...)", resultKey);
+                if (!NotificationReplyHelper.matchesReplyKey(resultKey)) continue;
+                return action;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Null or empty text never matches. Otherwise the match is a case-insensitive substring test,
+     * so "Quick Reply" matches "reply".
+     */
+    public static boolean matchesReplyKey(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        // Lowercasing follows the device's default locale, so results can vary with the device
+        // language.
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkExpressionNotNull("getDefault(...)", locale);
+        text = text.toLowerCase(locale);
+        Intrinsics.checkExpressionNotNull("this as java.lang.String).toLowerCase(locale)", text);
+        String[] stringArray = replyKeys;
+        int n = stringArray.length;
+        for (int i = 0; i < n; ++i) {
+            if (!StringUtils.contains(text, stringArray[i])) continue;
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The secure setting is a colon-separated list of flattened component names. Returns true if
+     * any entry belongs to this app's package. A null or empty setting gives false, and entries
+     * that do not parse are skipped.
+     */
+    public static boolean isNotificationListenerEnabled(Context context) {
+        Intrinsics.checkParameterNotNull("context", context);
+        String packageName = context.getPackageName();
+        Intrinsics.checkExpressionNotNull("getPackageName(...)", packageName);
+        String enabledListeners = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        if (!TextUtils.isEmpty(enabledListeners)) {
+            Intrinsics.checkNotNull(enabledListeners);
+            String[] stringArray = (String[]) ((Collection)StringUtils.split(enabledListeners, new String[]{":"})).toArray(new String[0]);
+            int n = stringArray.length;
+            for (int i = 0; i < n; ++i) {
+                ComponentName componentName = ComponentName.unflattenFromString(stringArray[i]);
+                if (componentName == null || !TextUtils.equals(packageName, componentName.getPackageName())) continue;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Compares a new message with the previous one, which must not be null. Identical content and
+     * sender less than 1000 ms apart is dropped. For example, 1500 - 1000 = 500, so it is a
+     * duplicate. A negative difference also counts as a duplicate.
+     */
+    public final synchronized boolean shouldNotify(Message message, Message message2) {
+        Intrinsics.checkParameterNotNull("massageOld", message2);
+        boolean sameContent = Intrinsics.areEqual(message.getContent(), message2.getContent());
+        boolean result = false;
+        // The same message from the same sender within one second counts as a duplicate
+        if (sameContent && Intrinsics.areEqual(message.getSender(), message2.getSender()) && message.getDatetime().getTimeInMillis() - message2.getDatetime().getTimeInMillis() < 1000L) {
+            return false;
+        }
+        // Status texts such as deletions, calls, summaries and uploads are not real messages
+        if (!Intrinsics.areEqual(message.getContent(), "This message was deleted") && !StringUtils.contains(message.getContent(), "new messages") && (!StringUtils.contains(message.getContent(), "messages from") || !StringUtils.contains(message.getContent(), "chats")) && !Intrinsics.areEqual(message.getContent(), "Calling…") && !Intrinsics.areEqual(message.getContent(), "Ringing…") && !Intrinsics.areEqual(message.getContent(), "Missed voice call") && !Intrinsics.areEqual(message.getContent(), "Ongoing video call") && !StringUtils.contains(message.getContent(), "missed calls") && !StringUtils.contains(message.getContent(), "Sending GIF to") && !StringUtils.contains(message.getContent(), "Sending video to") && !StringUtils.contains(message.getContent(), "Sending file to") && !StringUtils.contains(message.getContent(), "files to") && !StringUtils.contains(message.getContent(), "videos to")) {
+            // Reached only when the content is none of the status texts. "messages from" alone is
+            // allowed, and only a summary such as "5 messages from 3 chats" is dropped.
+            result = true;
+        }
+        return result;
+    }
+
+    /**
+     * On API 24 and later only the single matched reply action is used, and it may be null.
+     * Earlier versions use every action.
+     */
+    public final synchronized NotificationPayload buildNotificationPayload(StatusBarNotification statusBarNotification, SocialNetworks network) {
+        Intrinsics.checkParameterNotNull("network", network);
+        Notification notification = statusBarNotification.getNotification();
+        NotificationActions notificationActions = new NotificationActions(notification);
+        ArrayList<NotificationAction> arrayList = new ArrayList<NotificationAction>();
+        if (Build.VERSION.SDK_INT >= 24) {
+            Notification currentNotification = statusBarNotification.getNotification();
+            Intrinsics.checkExpressionNotNull("getNotification(...)", currentNotification);
+            // A null here is skipped by the loop below, which leaves no inputs and no intent.
+            arrayList.add(NotificationReplyHelper.findReplyAction(currentNotification, network));
+        } else {
+            ArrayList actions = notificationActions.actions;
+            Intrinsics.checkExpressionNotNull("getActions(...)", actions);
+            arrayList.addAll(actions);
+        }
+        Iterator<NotificationAction> iterator = arrayList.iterator();
+        PendingIntent pendingIntent = null;
+        // The size is only a capacity hint; each action may add several inputs.
+        ArrayList<RemoteInput> remoteInputs = new ArrayList<RemoteInput>(arrayList.size());
+        while (iterator.hasNext()) {
+            NotificationAction action = iterator.next();
+            if (action == null || action.remoteInputs == null) continue;
+            int n = action.remoteInputs.length;
+            for (int i = 0; i < n; ++i) {
+                RemoteInput[] actionInputs = action.remoteInputs;
+                Intrinsics.checkNotNull(actionInputs);
+                RemoteInput remoteInput = actionInputs[i];
+                Intrinsics.checkNotNull(remoteInput);
+                remoteInputs.add(remoteInput);
+                // Overwritten for every input, so the intent of the last action with inputs wins.
+                pendingIntent = action.actionIntent;
+            }
+        }
+        String packageName = statusBarNotification.getPackageName();
+        Intrinsics.checkExpressionNotNull("getPackageName(...)", packageName);
+        Bundle extras = statusBarNotification.getNotification().extras;
+        String tag = statusBarNotification.getTag();
+        // A fresh random id on every call, so two payloads built from the same notification never
+        // share an id.
+        String id = UUID.randomUUID().toString();
+        Intrinsics.checkExpressionNotNull("toString(...)", id);
+        return new NotificationPayload(packageName, pendingIntent, remoteInputs, extras, tag, id);
+    }
+}

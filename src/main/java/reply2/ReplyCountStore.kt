@@ -1,0 +1,24 @@
+package reply2
+
+import android.app.Application
+import android.content.Context
+import androidx.datastore.dataStore
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.ReplyCountSerializer
+import reply.ReplyCountMapper
+
+class ReplyCountStore(
+    context: Application,
+    replyCountSerializer: ReplyCountSerializer,
+) : ReplyCountMapper {
+    private val context: Context = context
+
+    /**
+     * Persisted in reply-count.json through replyCountSerializer; the extension is reached via a
+     * Context receiver.
+     */
+    private val Context.dataStore by
+        dataStore(
+            "reply-count.json",
+            replyCountSerializer,
+        )
+}

@@ -1,0 +1,30 @@
+package shop.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.dispatch.NavDirections
+import ir.lanrodor.businessrobotandroid.R
+import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
+import java.io.Serializable
+
+data class ActionToSetShippingCostTypeFragment(
+    val shopInfo: ShopInfoData
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_to_setShippingCostTypeFragment
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // shop_info is the only argument. Parcelable is preferred over Serializable, and neither
+        // throws UnsupportedOperationException.
+        if (Parcelable::class.java.isAssignableFrom(ShopInfoData::class.java)) {
+            result.putParcelable("shop_info", this.shopInfo as Parcelable)
+        }
+        else if (Serializable::class.java.isAssignableFrom(ShopInfoData::class.java)) {
+            result.putSerializable("shop_info", this.shopInfo as Serializable)
+        }
+        else {
+            throw UnsupportedOperationException(ShopInfoData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+}

@@ -1,0 +1,75 @@
+package shop.navigation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.datastore.mapper.CaseDispatchLambda;
+
+import app.dialog.OnClickDispatcher;
+
+import app.reply.statistics.ItemDiffCallback;
+
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.core.model.remote.sales_menu.shop_activation_essential_settings.SettingItem;
+
+import functions.Function1;
+
+import viewutil.ViewFinder;
+
+import intrinsics.Intrinsics;
+
+import databinding.TextRowBinding;
+
+/**
+ * Shows each SettingItem as a row with a label and a button; list changes are diffed through
+ * DIFF_CALLBACK.
+ */
+public final class SettingItemAdapter extends ListAdapter {
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
+
+    public final Function1 listener;
+
+    public SettingItemAdapter(CaseDispatchLambda caseDispatchLambda) {
+        super(DIFF_CALLBACK);
+        this.listener = caseDispatchLambda;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SettingItemViewHolder settingItemViewHolder = (SettingItemViewHolder) viewHolder;
+        Intrinsics.k("holder", settingItemViewHolder);
+        SettingItem settingItem = (SettingItem) getItem(position);
+        Intrinsics.h(settingItem);
+        // The label shows the item's error text. The button click goes to the adapter together
+        // with this item.
+        TextRowBinding textRowBinding = settingItemViewHolder.binding;
+        ((TextView) textRowBinding.label).setText(settingItem.getTextError());
+        ((TextView) textRowBinding.button).setOnClickListener(new OnClickDispatcher(settingItemViewHolder.adapter, 21, settingItem));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.k("parent", viewGroup);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_shop_essential_setting, viewGroup, false);
+        // missingId always holds the view being looked up, so the exception below names whichever
+        // view was absent; btn_set is checked before txt_setting.
+        int missingId = R.id.btn_set;
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_set);
+        if (textView != null) {
+            missingId = R.id.txt_setting;
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.txt_setting);
+            if (textView2 != null) {
+                return new SettingItemViewHolder(this, new TextRowBinding((LinearLayout) inflate, textView, textView2, 0));
+            }
+        }
+        // Reached only when either view is missing from the inflated layout. It fails at once
+        // instead of building a row with a null view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,12 @@
+package util.result;
+
+/**
+ * Base of all request states. The value may be null, and each subclass decides what it means.
+ */
+public abstract class Result {
+    public final Object value;
+
+    public Result(Object value) {
+        this.value = value;
+    }
+}
