@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import ir.lanrodor.businessrobotandroid.R$id;
-import ir.lanrodor.businessrobotandroid.R$layout;
-import ir.lanrodor.businessrobotandroid.R$string;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.update_shop_settings.UpdateDaltaLixFragment;
 
 /**
@@ -58,14 +58,14 @@ public final class DaltaLixClickListener implements View.OnClickListener {
                 }
 
                 c.k_2 builder = new c.k_2(fragment.requireContext());
-                View dialogView = fragment.getLayoutInflater().inflate(R$layout.dialog_select_image, null, false);
+                View dialogView = fragment.getLayoutInflater().inflate(R.layout.dialog_select_image, null, false);
 
-                int viewId = R$id.btn_open_gallery;
+                int viewId = R.id.btn_open_gallery;
                 // viewId always holds the id being looked up. If either button is missing from the
                 // layout, control reaches the NullPointerException below naming that id.
                 View openGalleryButton = (LinearLayout) g4.a_2.h(dialogView, viewId);
                 if (openGalleryButton != null) {
-                    viewId = R$id.btn_remove_image;
+                    viewId = R.id.btn_remove_image;
                     View removeImageButton = (LinearLayout) g4.a_2.h(dialogView, viewId);
                     if (removeImageButton != null) {
                         LinearLayout binding = (LinearLayout) dialogView;
@@ -108,9 +108,9 @@ public final class DaltaLixClickListener implements View.OnClickListener {
                 companion = UpdateDaltaLixFragment.Companion;
                 f4.e_2.k("this$0", fragment);
                 // Strings are resolved at click time, so they follow the current locale.
-                String title = fragment.getString(R$string.type_digital);
+                String title = fragment.getString(R.string.type_digital);
                 f4.e_2.j("getString(...)", title);
-                String message = fragment.getString(R$string.type_digital_description);
+                String message = fragment.getString(R.string.type_digital_description);
                 f4.e_2.j("getString(...)", message);
                 fragment.showInfoDialog(title, message);
                 break;
@@ -119,9 +119,9 @@ public final class DaltaLixClickListener implements View.OnClickListener {
                 // Postal code info
                 companion = UpdateDaltaLixFragment.Companion;
                 f4.e_2.k("this$0", fragment);
-                title = fragment.getString(R$string.attention);
+                title = fragment.getString(R.string.attention);
                 f4.e_2.j("getString(...)", title);
-                message = fragment.getString(R$string.enable_postal_code_info);
+                message = fragment.getString(R.string.enable_postal_code_info);
                 f4.e_2.j("getString(...)", message);
                 fragment.showInfoDialog(title, message);
                 break;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import databinding.ProvinceRemoveAction;
 
-import ir.lanrodor.businessrobotandroid.R$drawable;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.update_shop_settings.UpdateDaltaLixFragment;
 
 /**
@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 fragment.defaultLogo = "";
                 ProvinceRemoveAction binding = fragment.binding;
                 f4.e_2.h(binding);
-                ((AppCompatImageView) binding.logoImage).setImageResource(R$drawable.ic_shop_logo_place_holder);
+                ((AppCompatImageView) binding.logoImage).setImageResource(R.drawable.ic_shop_logo_place_holder);
                 dialog.dismiss();
                 break;
         }

@@ -2,7 +2,7 @@ package app.daltalix;
 
 import databinding.ProvinceRemoveAction;
 
-import ir.lanrodor.businessrobotandroid.R$color;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.update_shop_settings.UpdateDaltaLixFragment;
 
 import toast.MenuReplyKind;
@@ -47,7 +47,7 @@ public final class ErrorToastHandler extends mf.i_2 implements rf.c_2 {
       ProvinceRemoveAction binding = this.fragment.binding;
       f4.e_2.h(binding);
       // The red colour is resolved against the fragment's context.
-      int errorColor = a0.i_2.b(this.fragment.requireContext(), R$color.red);
+      int errorColor = a0.i_2.b(this.fragment.requireContext(), R.color.red);
       binding.errorText.setTextColor(errorColor);
       int toastBase = ToastBase.DURATION_SHORT;
       // messageRes must name an existing string, or getString throws Resources.NotFoundException.

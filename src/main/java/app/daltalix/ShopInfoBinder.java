@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestManager;
 
 import databinding.ProvinceRemoveAction;
 
-import ir.lanrodor.businessrobotandroid.R$drawable;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.update_shop_settings.UpdateDaltaLixFragment;
 import ir.lanrodor.core.model.ShopTypeEnum;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo;
@@ -84,8 +84,8 @@ public final class ShopInfoBinder extends mf.i_2 implements rf.c_2 {
                         RequestManager manager = Glide.e(this.fragment.requireContext());
                         ((RequestBuilder)((RequestBuilder)new RequestBuilder<>(manager.a, manager,
                                 Bitmap.class, manager.b).v(RequestManager.k).B(logoBytes)
-                                .k(R$drawable.ic_shop_logo_place_holder))
-                                .g(R$drawable.ic_shop_logo_place_holder)).y((AppCompatImageView)binding.logoImage);
+                                .k(R.drawable.ic_shop_logo_place_holder))
+                                .g(R.drawable.ic_shop_logo_place_holder)).y((AppCompatImageView)binding.logoImage);
                      } catch (Exception ignored) {
                      }
                   }

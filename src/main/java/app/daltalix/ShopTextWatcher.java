@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import databinding.ProvinceRemoveAction;
 
-import ir.lanrodor.businessrobotandroid.R$string;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.update_shop_settings.UpdateDaltaLixFragment;
 
 import v4.DialogHelper;
@@ -35,7 +35,7 @@ public final class ShopTextWatcher implements TextWatcher {
                 if (s != null) {
                     TextView descriptionView = binding.descriptionAndRulesText;
                     f4.e_2.j("txtShopDescriptionAndRules", descriptionView);
-                    String descriptionTitle = fragment.getString(R$string.shop_description_and_rules);
+                    String descriptionTitle = fragment.getString(R.string.shop_description_and_rules);
                     f4.e_2.j("getString(...)", descriptionTitle);
                     // The title is rebuilt on every change with the current length. length counts
                     // UTF-16 units, so 10 letters plus one emoji gives 12.
@@ -48,7 +48,7 @@ public final class ShopTextWatcher implements TextWatcher {
                 if (s != null) {
                     TextView welcomeView = binding.welcomeMessageText;
                     f4.e_2.j("txtShopWelcomeMessage", welcomeView);
-                    String welcomeMsgTitle = fragment.getString(R$string.shop_welcome_message_in_beginning);
+                    String welcomeMsgTitle = fragment.getString(R.string.shop_welcome_message_in_beginning);
                     f4.e_2.j("getString(...)", welcomeMsgTitle);
                     DialogHelper.setTitleWithCounter(welcomeView, welcomeMsgTitle, s.length());
                 }
@@ -59,7 +59,7 @@ public final class ShopTextWatcher implements TextWatcher {
                 if (s != null) {
                     TextView lastMessageView = binding.lastMessageText;
                     f4.e_2.j("txtShopLastMessage", lastMessageView);
-                    String lastMessageTitle = fragment.getString(R$string.shop_last_message_after_successful_transaction);
+                    String lastMessageTitle = fragment.getString(R.string.shop_last_message_after_successful_transaction);
                     f4.e_2.j("getString(...)", lastMessageTitle);
                     DialogHelper.setTitleWithCounter(lastMessageView, lastMessageTitle, s.length());
                 }

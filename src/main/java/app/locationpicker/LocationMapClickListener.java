@@ -9,7 +9,7 @@ import app.helpers.AndroidUtils;
 import app.toast.ToastDefaults;
 import app.toastmaker.ToastMaker;
 
-import ir.lanrodor.businessrobotandroid.R$string;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_location_on_map.SelectLocationOnMapFragment;
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocation;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
@@ -49,7 +49,7 @@ public final class LocationMapClickListener implements View.OnClickListener {
                 // Confirming with no location picked only shows a toast and stays on the screen.
                 if (fragment.selectedLocation == null) {
                     int toastType = ToastDefaults.TOAST_TYPE;
-                    ToastMaker.makeToast(fragment.requireContext(), fragment.getString(R$string.first_select_a_location), 0, 24).show();
+                    ToastMaker.makeToast(fragment.requireContext(), fragment.getString(R.string.first_select_a_location), 0, 24).show();
                     return;
                 }
                 NavigationController navController = AndroidUtils.findNavController(fragment);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.dispatch.NavDirections;
 
-import ir.lanrodor.businessrobotandroid.R$id;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
 import java.io.Serializable;
@@ -17,7 +17,7 @@ public final class SettingsToPaymentMethodDirections implements NavDirections {
     public SettingsToPaymentMethodDirections(ShopInfoData shopInfoData) {
         this.shopInfo = shopInfoData;
         // Every instance carries the same action id, so only shopInfo tells two instances apart.
-        this.actionId = R$id.action_settingsFragment_to_selectPaymentMethodFragment;
+        this.actionId = R.id.action_settingsFragment_to_selectPaymentMethodFragment;
     }
 
     public final boolean equals(Object obj) {

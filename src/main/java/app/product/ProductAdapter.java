@@ -34,11 +34,11 @@ import fi.d_2;
 
 import hf.c0_2;
 
-import ir.lanrodor.businessrobotandroid.R$color;
-import ir.lanrodor.businessrobotandroid.R$drawable;
-import ir.lanrodor.businessrobotandroid.R$id;
-import ir.lanrodor.businessrobotandroid.R$layout;
-import ir.lanrodor.businessrobotandroid.R$string;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.core.model.remote.sales_menu.product.ProductData;
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory;
 
@@ -105,12 +105,12 @@ public final class ProductAdapter extends e1_2 {
         // Only an explicit TRUE counts as available. Null or false show "unavailable" in the
         // subtitle colour, and true shows green.
         boolean b = e_2.b(hasStock, Boolean.TRUE);
-        int i2 = R$color.green;
+        int i2 = R.color.green;
         if (b) {
-            textView4.setText(context.getString(R$string.available));
+            textView4.setText(context.getString(R.string.available));
         } else {
-            textView4.setText(context.getString(R$string.unavailable));
-            i2 = R$color.sub_title_text_color;
+            textView4.setText(context.getString(R.string.unavailable));
+            i2 = R.color.sub_title_text_color;
         }
         textView4.setTextColor(i_2.b(context, i2));
         d_2 state = null;
@@ -138,7 +138,7 @@ public final class ProductAdapter extends e1_2 {
         // and loads it into the row's image view.
         RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
         String str = linkImg;
-        ((RequestBuilder) requestBuilder.C(str).g(R$drawable.ic_no_image)).A(new ProductImageListener(mapBinding, context)).y(mapBinding.imgPostImage);
+        ((RequestBuilder) requestBuilder.C(str).g(R.drawable.ic_no_image)).A(new ProductImageListener(mapBinding, context)).y(mapBinding.imgPostImage);
         ((ConstraintLayout) mapBinding.container).setOnClickListener(new ClickHandler(productViewHolder2.this$0, 8, productData));
     }
 
@@ -146,32 +146,32 @@ public final class ProductAdapter extends e1_2 {
     public final g2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
         e_2.k("parent", viewGroup);
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_product, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product, viewGroup, false);
         // i2 always holds the id currently being looked up, so the exception below names the first
         // missing view.
-        int i2 = R$id.guideline5;
-        Guideline guideline = (Guideline) g4.a_2.h(inflate, R$id.guideline5);
+        int i2 = R.id.guideline5;
+        Guideline guideline = (Guideline) g4.a_2.h(inflate, R.id.guideline5);
         if (guideline != null) {
-            i2 = R$id.img_post_image;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) g4.a_2.h(inflate, R$id.img_post_image);
+            i2 = R.id.img_post_image;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) g4.a_2.h(inflate, R.id.img_post_image);
             if (appCompatImageView != null) {
-                i2 = R$id.original_price_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) g4.a_2.h(inflate, R$id.original_price_container);
+                i2 = R.id.original_price_container;
+                ConstraintLayout constraintLayout = (ConstraintLayout) g4.a_2.h(inflate, R.id.original_price_container);
                 if (constraintLayout != null) {
-                    i2 = R$id.txt_original_price;
-                    TextView textView = (TextView) g4.a_2.h(inflate, R$id.txt_original_price);
+                    i2 = R.id.txt_original_price;
+                    TextView textView = (TextView) g4.a_2.h(inflate, R.id.txt_original_price);
                     if (textView != null) {
-                        i2 = R$id.txt_price;
-                        TextView textView2 = (TextView) g4.a_2.h(inflate, R$id.txt_price);
+                        i2 = R.id.txt_price;
+                        TextView textView2 = (TextView) g4.a_2.h(inflate, R.id.txt_price);
                         if (textView2 != null) {
-                            i2 = R$id.txt_product_availability;
-                            TextView textView3 = (TextView) g4.a_2.h(inflate, R$id.txt_product_availability);
+                            i2 = R.id.txt_product_availability;
+                            TextView textView3 = (TextView) g4.a_2.h(inflate, R.id.txt_product_availability);
                             if (textView3 != null) {
-                                i2 = R$id.txt_product_category;
-                                TextView textView4 = (TextView) g4.a_2.h(inflate, R$id.txt_product_category);
+                                i2 = R.id.txt_product_category;
+                                TextView textView4 = (TextView) g4.a_2.h(inflate, R.id.txt_product_category);
                                 if (textView4 != null) {
-                                    i2 = R$id.txt_product_name;
-                                    TextView textView5 = (TextView) g4.a_2.h(inflate, R$id.txt_product_name);
+                                    i2 = R.id.txt_product_name;
+                                    TextView textView5 = (TextView) g4.a_2.h(inflate, R.id.txt_product_name);
                                     if (textView5 != null) {
                                         // The inflated root serves both as the binding root and as
                                         // the clickable container.

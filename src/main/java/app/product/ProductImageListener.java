@@ -8,7 +8,7 @@ import binding.MapBinding;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
-import ir.lanrodor.businessrobotandroid.R$drawable;
+import ir.lanrodor.businessrobotandroid.R;
 
 /**
  * Listens to each product image load and only sets the image view's background. It never changes
@@ -26,7 +26,7 @@ public final class ProductImageListener implements RequestListener {
     // Both outcomes give the image view the same background shape.
     @Override // com.bumptech.glide.request.RequestListener
     public final boolean a(GlideException glideException) {
-        this.$this_with.imgPostImage.setBackground(a0.c_2.b(this.$context, R$drawable.shape_product_image_background));
+        this.$this_with.imgPostImage.setBackground(a0.c_2.b(this.$context, R.drawable.shape_product_image_background));
         // Returning false keeps Glide's own failure handling in place.
         return false;
     }
@@ -34,7 +34,7 @@ public final class ProductImageListener implements RequestListener {
     @Override // com.bumptech.glide.request.RequestListener
     public final boolean f(Object resource) {
         Drawable drawable2 = (Drawable) resource;
-        this.$this_with.imgPostImage.setBackground(a0.c_2.b(this.$context, R$drawable.shape_product_image_background));
+        this.$this_with.imgPostImage.setBackground(a0.c_2.b(this.$context, R.drawable.shape_product_image_background));
         // Returning false lets Glide put the drawable into the target view as usual. The resource
         // is not used here.
         return false;

@@ -4,7 +4,7 @@ import f4.e_2;
 
 import fi.j_2;
 
-import ir.lanrodor.core.R$string;
+import ir.lanrodor.core.R;
 import ir.lanrodor.core.model.ActiveHours;
 import ir.lanrodor.core.model.OffReply;
 
@@ -83,7 +83,7 @@ public final class ActiveHoursValidator {
             if (parseInt5 >= parseInt3 ? parseInt3 <= parseInt2 && parseInt2 <= parseInt5 : parseInt2 >= parseInt3 || parseInt2 <= parseInt5) {
                 z = true;
             }
-            String string = applicationHolder.application.getString(R$string.success_transaction);
+            String string = applicationHolder.application.getString(R.string.success_transaction);
             messageSource = new MessageSource(z, string, 4);
         }
         OffReply offReply2 = this.offReply;

@@ -50,7 +50,7 @@ import common.FragmentSetFixedPriceBinding;
 
 import appcore.AppInstance;
 
-import ir.lanrodor.businessrobotandroid.R$string;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.remote.model.register.RegisterWithGmailAppRequestPojo;
 import ir.lanrodor.businessrobotandroid.presentation.ixronix.view.fragment.ActiveAutoReplyFragment;
 import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterFragment;
@@ -327,7 +327,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
                       }
                       output.close();
                       int shortDuration = ToastBase.DURATION_SHORT;
-                      MenuReplyKind.make(fragment.requireContext(), fragment.requireContext().getResources().getString(R$string.save_csv_success), 1, 24).show();
+                      MenuReplyKind.make(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.save_csv_success), 1, 24).show();
                     } catch (Throwable error) {
                       try {
                         throw error;
@@ -370,9 +370,9 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
               // The limit is 500 KB. For example, 600,000 bytes is about 586 KB, which shows the
               // warning and keeps the current logo.
               if (size > 500.0F) {
-                String string1 = fragment.getString(R$string.attention);
+                String string1 = fragment.getString(R.string.attention);
                 f4.e_2.j("getString(...)", string1);
-                String string2 = fragment.getString(R$string.logo_size_warning_message);
+                String string2 = fragment.getString(R.string.logo_size_warning_message);
                 f4.e_2.j("getString(...)", string2);
                 fragment.showInfoDialog(string1, string2);
               } else {

@@ -15,7 +15,7 @@ import app.menu.handlers.MenuItemHandler;
 import app.menu.handlers.NoOpAction;
 import app.menu2.MenuViewModel;
 
-import ir.lanrodor.businessrobotandroid.R$string;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.FixedDto;
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDto;
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto;
@@ -89,13 +89,13 @@ public final class ReplyItemClickListener implements AdapterView.OnItemClickList
                             // The dialog removes nothing by itself. Removal happens only in the ok
                             // listener, and cancel does nothing.
                             DecaDialog dialog = new DecaDialog(context, type, true, 8);
-                            String title = fragment.getString(R$string.delete_sub_menu);
+                            String title = fragment.getString(R.string.delete_sub_menu);
                             f4.e_2.j("getString(...)", title);
                             dialog.setTitle(title);
                             // The message is the item text, a space, the localized deleted string,
                             // and a trailing space.
-                            dialog.setMessage(dto.getText() + " " + fragment.requireContext().getString(R$string.deleted) + " ");
-                            String okText = fragment.getString(R$string.delete);
+                            dialog.setMessage(dto.getText() + " " + fragment.requireContext().getString(R.string.deleted) + " ");
+                            String okText = fragment.getString(R.string.delete);
                             f4.e_2.j("getString(...)", okText);
                             DecaDialog.setButtonText(dialog, okText);
                             dialog.setOkListener(new MenuItemHandler(fragment, dto, 0));
@@ -134,11 +134,11 @@ public final class ReplyItemClickListener implements AdapterView.OnItemClickList
                             f4.e_2.j("requireContext(...)", context);
                             DialogType type = DialogType.ERROR;
                             DecaDialog dialog = new DecaDialog(context, type, true, 8);
-                            String title = fragment.getString(R$string.delete_menu);
+                            String title = fragment.getString(R.string.delete_menu);
                             f4.e_2.j("getString(...)", title);
                             dialog.setTitle(title);
-                            dialog.setMessage(dto.getTitle() + " " + fragment.requireContext().getString(R$string.deleted) + " ");
-                            String okText = fragment.getString(R$string.delete);
+                            dialog.setMessage(dto.getTitle() + " " + fragment.requireContext().getString(R.string.deleted) + " ");
+                            String okText = fragment.getString(R.string.delete);
                             f4.e_2.j("getString(...)", okText);
                             DecaDialog.setButtonText(dialog, okText);
                             // The same handler type is built with final argument 0 here and 1 for

@@ -18,10 +18,10 @@ import app.utils.CommonUtils;
 
 import i.FragmentSetFixedPriceBinding;
 
-import ir.lanrodor.businessrobotandroid.R$drawable;
-import ir.lanrodor.businessrobotandroid.R$id;
-import ir.lanrodor.businessrobotandroid.R$layout;
-import ir.lanrodor.businessrobotandroid.R$string;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.reply.model.SenderAndRepliesHolder;
 import ir.lanrodor.core.model.Reply;
 import ir.lanrodor.core.model.SocialNetworks;
@@ -96,7 +96,7 @@ public final class SenderAndRepliesAdapter extends t0 {
             CommonUtils.validateText(context, unreadText);
             unreadView.setText(unreadText);
         }
-        ((TextView) binding.allMessagesCountView).setText(context.getString(R$string.all_messages_list) + replies.size());
+        ((TextView) binding.allMessagesCountView).setText(context.getString(R.string.all_messages_list) + replies.size());
         Reply reply = (Reply) hf.q_2.B0(replies);
         SocialNetworks network;
         // A null reply or a reply with no network falls back to WhatsApp.
@@ -111,39 +111,39 @@ public final class SenderAndRepliesAdapter extends t0 {
         switch (network) {
             case WHATSAPP:
                 networkIcon = (ImageView) binding.iconView;
-                iconRes = R$drawable.ic_whatsapp;
+                iconRes = R.drawable.ic_whatsapp;
                 break;
             case WHATSAPP_BUSINESS:
                 networkIcon = (ImageView) binding.iconView;
-                iconRes = R$drawable.ic_whatsapp_business;
+                iconRes = R.drawable.ic_whatsapp_business;
                 break;
             case INSTAGRAM:
                 networkIcon = (ImageView) binding.iconView;
-                iconRes = R$drawable.ic_instagram;
+                iconRes = R.drawable.ic_instagram;
                 break;
             case TELEGRAM:
                 networkIcon = (ImageView) binding.iconView;
-                iconRes = R$drawable.ic_telegram;
+                iconRes = R.drawable.ic_telegram;
                 break;
             case SOROUSH_PLUS:
                 networkIcon = (ImageView) binding.iconView;
-                iconRes = R$drawable.ic_soroush;
+                iconRes = R.drawable.ic_soroush;
                 break;
             case RUB_X:
                 networkIcon = (ImageView) binding.iconView;
-                iconRes = R$drawable.ic_rubx;
+                iconRes = R.drawable.ic_rubx;
                 break;
             case EITAA:
                 networkIcon = (ImageView) binding.iconView;
-                iconRes = R$drawable.logo_eita;
+                iconRes = R.drawable.logo_eita;
                 break;
             case DIVAR:
                 networkIcon = (ImageView) binding.iconView;
-                iconRes = R$drawable.ic_divar;
+                iconRes = R.drawable.ic_divar;
                 break;
             case BALE:
                 networkIcon = (ImageView) binding.iconView;
-                iconRes = R$drawable.ic_bale;
+                iconRes = R.drawable.ic_bale;
                 break;
             case KAIZALA:
                 {
@@ -165,7 +165,7 @@ public final class SenderAndRepliesAdapter extends t0 {
                 }
             case SMS_APPLICATION:
                 networkIcon = (ImageView) binding.iconView;
-                iconRes = R$drawable.ic_sms;
+                iconRes = R.drawable.ic_sms;
                 break;
             default:
                 return;
@@ -178,8 +178,8 @@ public final class SenderAndRepliesAdapter extends t0 {
         f4.e_2.k("parent", parent);
         // Inflated with the parent for layout params but not attached, because the RecyclerView
         // attaches it.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_message_group, parent, false);
-        int viewId = R$id.iv_massager_icon;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_group, parent, false);
+        int viewId = R.id.iv_massager_icon;
         // Required views are looked up in order. viewId holds the first id not found, so the error
         // names that view.
         ImageView iconView = (ImageView) g4.a_2.h(itemView, viewId);
@@ -187,16 +187,16 @@ public final class SenderAndRepliesAdapter extends t0 {
             // The root LinearLayout is passed twice, as the binding root and as the clickable
             // container.
             LinearLayout rootLayout = (LinearLayout) itemView;
-            viewId = R$id.tv_all_messages_count;
+            viewId = R.id.tv_all_messages_count;
             TextView allMessagesCountView = (TextView) g4.a_2.h(itemView, viewId);
             if (allMessagesCountView != null) {
-                viewId = R$id.tv_date_time;
+                viewId = R.id.tv_date_time;
                 TextView dateTimeView = (TextView) g4.a_2.h(itemView, viewId);
                 if (dateTimeView != null) {
-                    viewId = R$id.tv_unread_messages_count;
+                    viewId = R.id.tv_unread_messages_count;
                     TextView unreadCountView = (TextView) g4.a_2.h(itemView, viewId);
                     if (unreadCountView != null) {
-                        viewId = R$id.tv_username;
+                        viewId = R.id.tv_username;
                         TextView usernameView = (TextView) g4.a_2.h(itemView, viewId);
                         if (usernameView != null) {
                             FragmentSetFixedPriceBinding binding = new FragmentSetFixedPriceBinding(rootLayout, iconView, rootLayout, allMessagesCountView, dateTimeView, unreadCountView, usernameView);

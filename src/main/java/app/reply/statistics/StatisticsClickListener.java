@@ -8,8 +8,8 @@ import app.dialog.DialogType;
 import app.inject.LoggingViewModel;
 import app.ui.toast.ToastBase;
 
-import ir.lanrodor.businessrobotandroid.R$id;
-import ir.lanrodor.businessrobotandroid.R$string;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.reply.statistics.StatisticsFragment;
 
 import y2.a_2;
@@ -53,8 +53,8 @@ public final class StatisticsClickListener implements View.OnClickListener {
                         int duration = ToastBase.DURATION_SHORT;
                         // The toast text is read from the fragment's context, so the fragment must
                         // be attached when clicked.
-                        y4.b_2.b(fragment.requireContext(), fragment.requireContext().getString(R$string.option_requires_payment), 1, 24).show();
-                        gi.b0_2.T(fragment).m(R$id.action_nav_ixronix_to_purchaseFragment, null, null);
+                        y4.b_2.b(fragment.requireContext(), fragment.requireContext().getString(R.string.option_requires_payment), 1, 24).show();
+                        gi.b0_2.T(fragment).m(R.id.action_nav_ixronix_to_purchaseFragment, null, null);
                     }
                     return;
                 }
@@ -67,10 +67,10 @@ public final class StatisticsClickListener implements View.OnClickListener {
                     DialogType type = DialogType.WARNING;
                     // Nothing is deleted until the user presses ok. Cancel runs a no-op action.
                     DecaDialog dialog = new DecaDialog(context, type, true, 8);
-                    String title = fragment.getString(R$string.attention);
+                    String title = fragment.getString(R.string.attention);
                     f4.e_2.j("getString(...)", title);
                     dialog.setTitle(title);
-                    dialog.setMessage(fragment.getString(R$string.are_you_sure_delete_all_data));
+                    dialog.setMessage(fragment.getString(R.string.are_you_sure_delete_all_data));
                     dialog.setOkListener(new StatisticsClickHandler(fragment, 0));
                     dialog.setCancelListener(StatisticsNoOpAction.emptyAction);
                     dialog.show();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.dispatch.NavDirections;
 
-import ir.lanrodor.businessrobotandroid.R$id;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers;
 
 /**
@@ -17,7 +17,7 @@ public final class ActionPayWithCreditCardFragmentToAddNewCardFragment implement
 
     public ActionPayWithCreditCardFragmentToAddNewCardFragment(int i) {
         this.shopId = i;
-        this.actionId = R$id.action_payWithCreditCardFragment_to_addNewCardFragment;
+        this.actionId = R.id.action_payWithCreditCardFragment_to_addNewCardFragment;
     }
 
     @Override

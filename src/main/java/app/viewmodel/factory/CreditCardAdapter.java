@@ -26,9 +26,9 @@ import views.ViewFinder;
 import com.bumptech.glide.Glide;
 import com.google.android.material.datepicker.c_2;
 
-import ir.lanrodor.businessrobotandroid.R$color;
-import ir.lanrodor.businessrobotandroid.R$id;
-import ir.lanrodor.businessrobotandroid.R$layout;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.set_filters.ModeClickListener;
 import ir.lanrodor.core.model.remote.sales_menu.payment_method.PaymentMethodData;
 
@@ -87,7 +87,7 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
             ((RadioButton) binding.g).setChecked(paymentMethodData.isActive());
             TextView textView = (TextView) binding.i_3;
             textView.setText(paymentMethodData.getCardNo());
-            textView.setTextColor(ContextColors.getColor(binding.a().getContext(), paymentMethodData.isActive() ? R$color.green : R$color.default_text_color));
+            textView.setTextColor(ContextColors.getColor(binding.a().getContext(), paymentMethodData.isActive() ? R.color.green : R.color.default_text_color));
             String cardNo2 = paymentMethodData.getCardNo();
             // The early return above already rejected a null number, so cardNo2 is non-null here.
             Intrinsics.h(cardNo2);
@@ -105,28 +105,28 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.k("parent", viewGroup);
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_credit_card, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_credit_card, viewGroup, false);
         // missingId always holds the last ID looked up, so the exception below names the first
         // view that was not found.
-        int missingId = R$id.img_bank_logo;
+        int missingId = R.id.img_bank_logo;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, missingId);
         if (imageView != null) {
-            missingId = R$id.img_context_menu;
+            missingId = R.id.img_context_menu;
             ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, missingId);
             if (imageView2 != null) {
-                missingId = R$id.linearLayout2;
+                missingId = R.id.linearLayout2;
                 LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, missingId);
                 if (linearLayout != null) {
-                    missingId = R$id.menu_delete;
+                    missingId = R.id.menu_delete;
                     CardView cardView = (CardView) ViewFinder.findChildViewById(inflate, missingId);
                     if (cardView != null) {
-                        missingId = R$id.rb_credit_card;
+                        missingId = R.id.rb_credit_card;
                         RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(inflate, missingId);
                         if (radioButton != null) {
-                            missingId = R$id.textView6;
+                            missingId = R.id.textView6;
                             TextView textView = (TextView) ViewFinder.findChildViewById(inflate, missingId);
                             if (textView != null) {
-                                missingId = R$id.tv_card_number;
+                                missingId = R.id.tv_card_number;
                                 TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, missingId);
                                 if (textView2 != null) {
                                     c_2 binding = new c_2((ConstraintLayout) inflate, imageView, imageView2, linearLayout, cardView, radioButton, textView, textView2, 4);

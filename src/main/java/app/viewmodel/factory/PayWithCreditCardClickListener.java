@@ -11,7 +11,7 @@ import shared.AndroidUtils;
 
 import intrinsics.Intrinsics;
 
-import ir.lanrodor.businessrobotandroid.R$string;
+import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.pay_with_credit_card.PayWithCreditCardFragment;
 
 /**
@@ -44,11 +44,11 @@ public final class PayWithCreditCardClickListener implements View.OnClickListene
                 Intrinsics.j("requireContext(...)", requireContext);
                 // The dialog can be dismissed by back or an outside tap as well as by its button.
                 DecaDialog decaDialog = new DecaDialog(requireContext, DialogType.INFO, false, 8);
-                String string = payWithCreditCardFragment.getString(R$string.select_card_title);
+                String string = payWithCreditCardFragment.getString(R.string.select_card_title);
                 Intrinsics.j("getString(...)", string);
                 decaDialog.setTitle(string);
-                decaDialog.setMessage(payWithCreditCardFragment.getString(R$string.select_card_message));
-                String string2 = payWithCreditCardFragment.getString(R$string.i_got_it);
+                decaDialog.setMessage(payWithCreditCardFragment.getString(R.string.select_card_message));
+                String string2 = payWithCreditCardFragment.getString(R.string.i_got_it);
                 Intrinsics.j("getString(...)", string2);
                 DecaDialog.setButtonText(decaDialog, string2);
                 decaDialog.setCancelable(true);
