@@ -2,7 +2,7 @@ package actions;
 
 import bindings.FragmentAddNewCardBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.customView.numberPicker.WheelPicker;
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.dialog.HoursActiveDialogFragment;
@@ -30,26 +30,26 @@ public final class HoursPickerRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = HoursActiveDialogFragment.DEFAULT_VALUE2;
-                NullChecks.checkParameterNotNull("$this_apply", fragmentAddNewCardBinding);
-                NullChecks.checkParameterNotNull("this$0", hoursActiveDialogFragment);
+                Intrinsics.checkNotNullParameter(fragmentAddNewCardBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
                 ((WheelPicker) fragmentAddNewCardBinding.hourPicker).setSelectedItemPosition(hoursActiveDialogFragment.hour);
                 break;
             case 1:
                 int i3 = HoursActiveDialogFragment.DEFAULT_VALUE2;
-                NullChecks.checkParameterNotNull("$this_apply", fragmentAddNewCardBinding);
-                NullChecks.checkParameterNotNull("this$0", hoursActiveDialogFragment);
+                Intrinsics.checkNotNullParameter(fragmentAddNewCardBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
                 ((WheelPicker) fragmentAddNewCardBinding.minutePicker).setSelectedItemPosition(hoursActiveDialogFragment.minute);
                 break;
             case 2:
                 int i4 = HoursActiveDialogFragment.DEFAULT_VALUE2;
-                NullChecks.checkParameterNotNull("$this_apply", fragmentAddNewCardBinding);
-                NullChecks.checkParameterNotNull("this$0", hoursActiveDialogFragment);
+                Intrinsics.checkNotNullParameter(fragmentAddNewCardBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
                 ((WheelPicker) fragmentAddNewCardBinding.hourPicker).setSelectedItemPosition(hoursActiveDialogFragment.hour);
                 break;
             default:
                 int i5 = HoursActiveDialogFragment.DEFAULT_VALUE2;
-                NullChecks.checkParameterNotNull("$this_apply", fragmentAddNewCardBinding);
-                NullChecks.checkParameterNotNull("this$0", hoursActiveDialogFragment);
+                Intrinsics.checkNotNullParameter(fragmentAddNewCardBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
                 ((WheelPicker) fragmentAddNewCardBinding.minutePicker).setSelectedItemPosition(hoursActiveDialogFragment.minute);
                 break;
         }

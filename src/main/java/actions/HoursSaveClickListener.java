@@ -2,7 +2,7 @@ package actions;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveHoursDto;
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.dialog.HoursActiveDialogFragment;
@@ -26,7 +26,7 @@ public final class HoursSaveClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = HoursActiveDialogFragment.DEFAULT_VALUE2;
-                NullChecks.checkParameterNotNull("this$0", hoursActiveDialogFragment);
+                Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
                 ActiveHoursDto activeHoursDto = hoursActiveDialogFragment.activeHours;
                 String time = null;
                 ActiveHoursDto activeHoursDto2;
@@ -39,13 +39,13 @@ public final class HoursSaveClickListener implements View.OnClickListener {
                     }
                     // If activeHours is null, time stays null, so this check throws instead of
                     // building a range with a missing end.
-                    NullChecks.checkNotNull(time);
+                    Intrinsics.checkNotNull(time);
                     activeHoursDto2 = new ActiveHoursDto(strFormatTime, time);
                 } else {
                     if (activeHoursDto != null) {
                         time = activeHoursDto.getStartTime();
                     }
-                    NullChecks.checkNotNull(time);
+                    Intrinsics.checkNotNull(time);
                     String strFormatTime2 = hoursActiveDialogFragment.formatTime();
                     activeHoursDto2 = new ActiveHoursDto(time, strFormatTime2);
                 }
@@ -55,7 +55,7 @@ public final class HoursSaveClickListener implements View.OnClickListener {
                 break;
             default:
                 int i3 = HoursActiveDialogFragment.DEFAULT_VALUE2;
-                NullChecks.checkParameterNotNull("this$0", hoursActiveDialogFragment);
+                Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
                 hoursActiveDialogFragment.dismiss();
                 hoursActiveDialogFragment.defaultListener.invoke();
                 break;

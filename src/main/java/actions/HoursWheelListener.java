@@ -1,6 +1,6 @@
 package actions;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.customView.numberPicker.WheelPicker;
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.dialog.HoursActiveDialogFragment;
@@ -27,14 +27,14 @@ public final class HoursWheelListener implements WheelPickerListener {
         switch (i2) {
             case 0:
                 int i3 = HoursActiveDialogFragment.DEFAULT_VALUE2;
-                NullChecks.checkParameterNotNull("this$0", hoursActiveDialogFragment);
+                Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
                 // The picked item's string form must be a plain decimal integer, or parseInt
                 // throws NumberFormatException.
                 hoursActiveDialogFragment.hour = Integer.parseInt(obj.toString());
                 break;
             default:
                 int i4 = HoursActiveDialogFragment.DEFAULT_VALUE2;
-                NullChecks.checkParameterNotNull("this$0", hoursActiveDialogFragment);
+                Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
                 hoursActiveDialogFragment.minute = Integer.parseInt(obj.toString());
                 break;
         }

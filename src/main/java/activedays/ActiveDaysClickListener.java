@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import activedays2.ActiveDaysViewModel;
 import activedays2.SaveOutOfDaysEnabledJob;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
 
@@ -55,8 +55,8 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
             DaysActiveBinding currentBinding = binding;
             DaysActiveFragment daysActiveFragment = fragment;
 
-            NullChecks.checkNotNullParameter("$this_apply", currentBinding);
-            NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+            Intrinsics.checkNotNullParameter(currentBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
 
             // The checkbox has already toggled when onClick runs, so this reads the new state
             // being saved.
@@ -68,7 +68,7 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
                 } else {
                     // An uninitialized view model throws here. If the helper ever returned, throw
                     // null would raise NullPointerException.
-                    NullChecks.throwUninitializedPropertyAccessException("bririDexViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("bririDexViewModel");
                     throw null;
                 }
             } else {
@@ -77,7 +77,7 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
                     BririDexDto bririDexDto2 = new BririDexDto(false);
                     CoroutineLauncher.launch(bririDexViewModel2, null, null, new BririDexSaveLauncher(bririDexViewModel2, bririDexDto2, null), 3);
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("bririDexViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("bririDexViewModel");
                     throw null;
                 }
             }
@@ -87,8 +87,8 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
             DaysActiveFragment daysActiveFragment = fragment;
             DaysActiveBinding currentBinding = binding;
 
-            NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
-            NullChecks.checkNotNullParameter("$this_apply", currentBinding);
+            Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
+            Intrinsics.checkNotNullParameter(currentBinding, "$this_apply");
 
             // The view model must be set before any click on this checkbox, otherwise the access
             // below throws.
@@ -103,7 +103,7 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
                 CoroutineLauncher.launch(activeDaysViewModel, null, null, new SaveOutOfDaysEnabledJob(activeDaysViewModel, dto, null), 3);
                 ((AppCompatCheckBox) currentBinding.outOfDaysEnabledCheckBox).setOnCheckedChangeListener(new OutOfDaysCheckedListener(1, daysActiveFragment));
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("activeDaysViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("activeDaysViewModel");
                 throw null;
             }
         }

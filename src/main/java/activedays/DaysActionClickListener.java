@@ -2,7 +2,7 @@ package activedays;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.presentation.active_days.view.DaysActiveFragment;
 import ir.lanrodor.businessrobotandroid.presentation.active_days.view.dialog.OutOfDaysMessageDialog;
@@ -30,7 +30,7 @@ public final class DaysActionClickListener implements View.OnClickListener {
                 DaysActiveFragment daysActiveFragment = this.fragment;
                 int defaultValue = DaysActiveFragment.defaultValue;
                 // A null fragment fails here with the name this$0, before any dialog is built.
-                NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+                Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
                 OutOfDaysMessageDialog outOfDaysMessageDialog = new OutOfDaysMessageDialog(new CaseDispatchLambda(6, daysActiveFragment));
                 // The dialog is shown through this fragment's child fragment manager, so it
                 // follows this fragment's lifecycle. The tag identifies it there.
@@ -40,49 +40,49 @@ public final class DaysActionClickListener implements View.OnClickListener {
             case 1: {
                 DaysActiveFragment daysActiveFragment = this.fragment;
                 int defaultValue = DaysActiveFragment.defaultValue;
-                NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+                Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
                 daysActiveFragment.saveActiveDays();
                 return;
             }
             case 2: {
                 DaysActiveFragment daysActiveFragment = this.fragment;
                 int defaultValue = DaysActiveFragment.defaultValue;
-                NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+                Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
                 daysActiveFragment.saveActiveDays();
                 return;
             }
             case 3: {
                 DaysActiveFragment daysActiveFragment = this.fragment;
                 int defaultValue = DaysActiveFragment.defaultValue;
-                NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+                Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
                 daysActiveFragment.saveActiveDays();
                 return;
             }
             case 4: {
                 DaysActiveFragment daysActiveFragment = this.fragment;
                 int defaultValue = DaysActiveFragment.defaultValue;
-                NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+                Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
                 daysActiveFragment.saveActiveDays();
                 return;
             }
             case 5: {
                 DaysActiveFragment daysActiveFragment = this.fragment;
                 int defaultValue = DaysActiveFragment.defaultValue;
-                NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+                Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
                 daysActiveFragment.saveActiveDays();
                 return;
             }
             case 6: {
                 DaysActiveFragment daysActiveFragment = this.fragment;
                 int defaultValue = DaysActiveFragment.defaultValue;
-                NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+                Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
                 daysActiveFragment.saveActiveDays();
                 return;
             }
             case 7: {
                 DaysActiveFragment daysActiveFragment = this.fragment;
                 int defaultValue = DaysActiveFragment.defaultValue;
-                NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+                Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
                 daysActiveFragment.saveActiveDays();
                 return;
             }
@@ -91,11 +91,11 @@ public final class DaysActionClickListener implements View.OnClickListener {
             default: {
                 DaysActiveFragment daysActiveFragment = this.fragment;
                 int defaultValue = DaysActiveFragment.defaultValue;
-                NullChecks.checkNotNullParameter("this$0", daysActiveFragment);
+                Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
                 // requireView throws IllegalStateException when the fragment currently has no
                 // view.
                 View requireView = daysActiveFragment.requireView();
-                NullChecks.checkNotNullExpressionValue("requireView(...)", requireView);
+                Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
                 com.bumptech.glide.c_2.p(requireView).p();
                 return;
             }

@@ -12,14 +12,14 @@ public final class ActiveDaysViewModel extends BaseViewModel {
     public final ActiveDaysContainer activeDaysContainer;
     public final d0_2 dismissChannel;
     public final x_2 dismissFlow;
-    public final gf.g_2 scope;
+    public final kotlin.Lazy scope;
     public final d0_2 refreshChannel;
     public final d0_2 saveChannel;
     public final x_2 saveFlow;
     public final x_2 refreshFlow;
 
     public ActiveDaysViewModel(Utils repo, ActiveDaysContainer activeDaysContainer) {
-        f4.e_2.k("activeDaysContainer", activeDaysContainer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeDaysContainer, "activeDaysContainer");
         super(repo);
         this.activeDaysContainer = activeDaysContainer;
         this.scope = xf.c0_2.D();

@@ -3,27 +3,27 @@ package activehours;
 import android.content.Context;
 import android.widget.TextView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveHoursDto;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveHoursDtoKt;
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.HoursActiveFragment;
 import ir.lanrodor.core.model.ActiveHours;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import result.LoadedState;
 import result.ResultState;
 
 import app.utils.CommonUtils;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import databinding.FragmentQuestionAnswerBinding;
 
@@ -75,7 +75,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
                 // For "09:30" this gives "09". A time shorter than two characters throws
                 // StringIndexOutOfBoundsException.
                 startHour = startTime.substring(0, 2);
-                NullChecks.checkExpression("this as java.lang.String\u2026ing(startIndex, endIndex)", startHour);
+                Intrinsics.checkNotNullExpressionValue(startHour, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             } else {
                 startHour = null;
             }
@@ -84,7 +84,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
             String endHour;
             if (activeHoursDto2 != null && (endTime = activeHoursDto2.getEndTime()) != null) {
                 endHour = endTime.substring(0, 2);
-                NullChecks.checkExpression("this as java.lang.String\u2026ing(startIndex, endIndex)", endHour);
+                Intrinsics.checkNotNullExpressionValue(endHour, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             } else {
                 endHour = null;
             }
@@ -95,7 +95,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
                 // Everything from index 3 onward: "09:30" gives "30", and "09:30:00" would give
                 // "30:00". Exactly three characters gives an empty string, and fewer throws.
                 startMinute = startTime2.substring(3);
-                NullChecks.checkExpression("this as java.lang.String).substring(startIndex)", startMinute);
+                Intrinsics.checkNotNullExpressionValue(startMinute, "this as java.lang.String).substring(startIndex)");
             } else {
                 startMinute = null;
             }
@@ -104,7 +104,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
             String endMinute;
             if (activeHoursDto4 != null && (endTime2 = activeHoursDto4.getEndTime()) != null) {
                 endMinute = endTime2.substring(3);
-                NullChecks.checkExpression("this as java.lang.String).substring(startIndex)", endMinute);
+                Intrinsics.checkNotNullExpressionValue(endMinute, "this as java.lang.String).substring(startIndex)");
             } else {
                 endMinute = null;
             }
@@ -114,7 +114,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
             if (startHourText != null) {
                 if (startHour != null) {
                     Context requireContext = hoursActiveFragment.requireContext();
-                    NullChecks.checkExpression("requireContext(...)", requireContext);
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // Only checked for a non-null value. The text view receives the substring
                     // itself in either case.
                     CommonUtils.validateText(requireContext, startHour);
@@ -127,7 +127,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
             if (endHourText != null) {
                 if (endHour != null) {
                     Context requireContext2 = hoursActiveFragment.requireContext();
-                    NullChecks.checkExpression("requireContext(...)", requireContext2);
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     CommonUtils.validateText(requireContext2, endHour);
                 }
                 endHourText.setText(endHour);
@@ -137,7 +137,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
             if (startMinuteText != null) {
                 if (startMinute != null) {
                     Context requireContext3 = hoursActiveFragment.requireContext();
-                    NullChecks.checkExpression("requireContext(...)", requireContext3);
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                     CommonUtils.validateText(requireContext3, startMinute);
                 }
                 startMinuteText.setText(startMinute);
@@ -147,7 +147,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
             if (endMinuteText != null) {
                 if (endMinute != null) {
                     Context requireContext4 = hoursActiveFragment.requireContext();
-                    NullChecks.checkExpression("requireContext(...)", requireContext4);
+                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                     CommonUtils.validateText(requireContext4, endMinute);
                     endMinuteShown = endMinute;
                 }

@@ -16,7 +16,7 @@ import activehours2.SaveOutOfTimeEnabledTask;
 import app.nordeno.HoursViewModel;
 import nordeno.SaveNordeNoTask;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.CoroutineLauncher;
 
@@ -51,8 +51,8 @@ public final class HoursActiveClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final int initialValue = HoursActiveFragment.INITIAL_VALUE;
-                NullChecks.checkParameter("$this_apply", fragmentQuestionAnswerBinding);
-                NullChecks.checkParameter("this$0", hoursActiveFragment);
+                Intrinsics.checkNotNullParameter(fragmentQuestionAnswerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(hoursActiveFragment, "this$0");
                 // A compound button has already toggled when onClick runs. An unchecked switch
                 // saves false, and a checked one saves true.
                 if (!((SwitchCompat) fragmentQuestionAnswerBinding.hoursEnabledSwitch).isChecked()) {
@@ -64,7 +64,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
                     } else {
                         // An unassigned view model ends in an exception instead of silently
                         // skipping the save.
-                        NullChecks.throwUninitialized("nordeNoViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("nordeNoViewModel");
                         throw null;
                     }
                 }
@@ -74,13 +74,13 @@ public final class HoursActiveClickListener implements View.OnClickListener {
                     CoroutineLauncher.launch(hoursViewModel2, null, null, new SaveNordeNoTask(hoursViewModel2, nordeNoDto2, null), 3);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("nordeNoViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("nordeNoViewModel");
                     throw null;
                 }
             default:
                 final int initialValue2 = HoursActiveFragment.INITIAL_VALUE;
-                NullChecks.checkParameter("this$0", hoursActiveFragment);
-                NullChecks.checkParameter("$this_apply", fragmentQuestionAnswerBinding);
+                Intrinsics.checkNotNullParameter(hoursActiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentQuestionAnswerBinding, "$this_apply");
                 ActiveHoursViewModel activeHoursViewModel = hoursActiveFragment.activeHoursViewModel;
                 if (activeHoursViewModel != null) {
                     CompoundButton checkBox = (AppCompatCheckBox) fragmentQuestionAnswerBinding.outOfTimeCheckBox;
@@ -96,7 +96,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
                     checkBox.setOnCheckedChangeListener(new CheckedChangeListener(2, hoursActiveFragment));
                     return;
                 }
-                NullChecks.throwUninitialized("activeHoursViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("activeHoursViewModel");
                 throw null;
         }
     }

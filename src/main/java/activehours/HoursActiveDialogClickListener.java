@@ -6,7 +6,7 @@ import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.HoursActi
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.dialog.HoursActiveDialogFragment;
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.dialog.OutOfTimeMessageDialog;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for several controls, chosen by action. Actions 0 and 1 open the active-hours
@@ -29,7 +29,7 @@ public final class HoursActiveDialogClickListener implements View.OnClickListene
         switch (action) {
             case 0:
                 final int initialValue = HoursActiveFragment.INITIAL_VALUE;
-                NullChecks.checkParameter("this$0", hoursActiveFragment);
+                Intrinsics.checkNotNullParameter(hoursActiveFragment, "this$0");
                 // Both dialog variants get the fragment's current activeHours and a callback in
                 // mode 1. They differ only in the leading boolean.
                 HoursActiveDialogFragment hoursActiveDialogFragment = new HoursActiveDialogFragment(true, hoursActiveFragment.activeHours, new ActiveHoursCallback(hoursActiveFragment, 1));
@@ -39,22 +39,22 @@ public final class HoursActiveDialogClickListener implements View.OnClickListene
                 return;
             case 1:
                 final int initialValue2 = HoursActiveFragment.INITIAL_VALUE;
-                NullChecks.checkParameter("this$0", hoursActiveFragment);
+                Intrinsics.checkNotNullParameter(hoursActiveFragment, "this$0");
                 HoursActiveDialogFragment hoursActiveDialogFragment2 = new HoursActiveDialogFragment(false, hoursActiveFragment.activeHours, new ActiveHoursCallback(hoursActiveFragment, 1));
                 hoursActiveDialogFragment2.show(hoursActiveFragment.getChildFragmentManager(), "");
                 return;
             case 2:
                 final int initialValue3 = HoursActiveFragment.INITIAL_VALUE;
-                NullChecks.checkParameter("this$0", hoursActiveFragment);
+                Intrinsics.checkNotNullParameter(hoursActiveFragment, "this$0");
                 // requireView throws if the fragment has no view, so this branch only works while
                 // the view exists.
                 View requireView = hoursActiveFragment.requireView();
-                NullChecks.checkExpression("requireView(...)", requireView);
+                Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
                 com.bumptech.glide.c_2.p(requireView).p();
                 return;
             default:
                 final int initialValue4 = HoursActiveFragment.INITIAL_VALUE;
-                NullChecks.checkParameter("this$0", hoursActiveFragment);
+                Intrinsics.checkNotNullParameter(hoursActiveFragment, "this$0");
                 // This callback uses mode 0, while the active-hours dialogs use mode 1.
                 OutOfTimeMessageDialog outOfTimeMessageDialog = new OutOfTimeMessageDialog(new ActiveHoursCallback(hoursActiveFragment, 0));
                 outOfTimeMessageDialog.show(hoursActiveFragment.getChildFragmentManager(), "outOfTimeMessageDialog");

@@ -2,23 +2,23 @@ package activehours;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.HoursActiveFragment;
 import ir.lanrodor.core.model.NordeNo;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import result.LoadedState;
 import result.ResultState;
 
 import app.utils.CommonUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import databinding.FragmentQuestionAnswerBinding;
 

@@ -6,9 +6,9 @@ import flows.ChannelFactory;
 import flows.ChannelFlow;
 import flows.MessageChannel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import launcher.CoroutineLauncher;
 
@@ -24,7 +24,7 @@ import viewmodel.BaseViewModel;
  */
 public final class ActiveHoursViewModel extends BaseViewModel {
     public final ActiveHoursContainer activeHours;
-    public final LazyValue deferred;
+    public final Lazy deferred;
     public final MessageChannel eventChannel;
     public final ChannelFlow eventFlow;
     public final MessageChannel navigationChannel;
@@ -33,7 +33,7 @@ public final class ActiveHoursViewModel extends BaseViewModel {
     public final ChannelFlow errorFlow;
 
     public ActiveHoursViewModel(Utils appManager, ActiveHoursContainer activeHoursContainer) {
-        Intrinsics.checkNotNullParameter("activeHoursContainer", activeHoursContainer);
+        Intrinsics.checkNotNullParameter(activeHoursContainer, "activeHoursContainer");
         super(appManager);
         this.activeHours = activeHoursContainer;
         // These jobs start while the constructor is still running, before deferred and the

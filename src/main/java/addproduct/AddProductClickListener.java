@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fi.StringUtils;
+import kotlin.text.StringsKt;
 
-import gf.LazyValue;
+import kotlin.Lazy;
 
 import gi.AndroidUtils;
 
-import hf.EmptyMessageHolder;
+import kotlin.collections.EmptyList;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.AddProductFragment;
@@ -60,18 +60,18 @@ public final class AddProductClickListener implements View.OnClickListener {
             // dialog.
             case 0: {
                 int defaultType = AddProductFragment.DEFAULT_TYPE;
-                Intrinsics.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ConfirmationDialog confirmationDialog = new ConfirmationDialog();
                 FragmentActivity requireActivity = fragment.requireActivity();
-                Intrinsics.j("requireActivity(...)", requireActivity);
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 String string = fragment.getString(R.string.do_you_want_to_delete_the_product);
-                Intrinsics.j("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ConfirmationDialog.show(confirmationDialog, requireActivity, string, R.color.green, 0, R.string.delete_it, R.string.no, null, new TaskLambda(24, fragment), 200);
                 return;
             }
             case 1: {
                 int defaultType = AddProductFragment.DEFAULT_TYPE;
-                Intrinsics.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Leaves the screen without saving, so typed input is dropped.
                 AndroidUtils.findNavController(fragment).popBackStack();
                 return;
@@ -81,61 +81,61 @@ public final class AddProductClickListener implements View.OnClickListener {
             // restores the background once the field's text changes.
             default: {
                 int defaultType = AddProductFragment.DEFAULT_TYPE;
-                Intrinsics.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AddProductBinding binding = fragment.binding;
-                Intrinsics.h(binding);
+                Intrinsics.checkNotNull(binding);
                 // The text is trimmed before the blank check, so input made only of spaces counts
                 // as empty.
-                if (StringUtils.isBlank(StringUtils.trim(((EditText) binding.requiredTextInput).getText().toString()).toString())) {
+                if (StringsKt.isBlank(StringsKt.trim(((EditText) binding.requiredTextInput).getText().toString()).toString())) {
                     binding = fragment.binding;
-                    Intrinsics.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((EditText) binding.requiredTextInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     fragment.showValueNotEmptyToast();
                     return;
                 }
                 binding = fragment.binding;
-                Intrinsics.h(binding);
-                if (StringUtils.isBlank(StringUtils.trim(((EditText) binding.otherRequiredTextInput).getText().toString()).toString())) {
+                Intrinsics.checkNotNull(binding);
+                if (StringsKt.isBlank(StringsKt.trim(((EditText) binding.otherRequiredTextInput).getText().toString()).toString())) {
                     binding = fragment.binding;
-                    Intrinsics.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((EditText) binding.otherRequiredTextInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     fragment.showValueNotEmptyToast();
                     return;
                 }
                 binding = fragment.binding;
-                Intrinsics.h(binding);
+                Intrinsics.checkNotNull(binding);
                 // Thousands separators are stripped before checking and parsing; for example,
                 // "1,250.75" becomes "1250.75".
-                String amountText = StringUtils.replace(((EditText) binding.amountInput).getText().toString(), ",", "");
-                if (StringUtils.isBlank(amountText)) {
+                String amountText = StringsKt.replace(((EditText) binding.amountInput).getText().toString(), ",", "", false);
+                if (StringsKt.isBlank(amountText)) {
                     binding = fragment.binding;
-                    Intrinsics.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((EditText) binding.amountInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     fragment.showValueNotEmptyToast();
                     return;
-                } else if (StringUtils.contains(amountText, ".") && ((String) StringUtils.split(amountText, new String[]{"."}).get(1)).length() > 2) {
+                } else if (StringsKt.contains(amountText, ".", false) && ((String) StringsKt.split(amountText, new String[]{"."}, false, 0).get(1)).length() > 2) {
                     binding = fragment.binding;
-                    Intrinsics.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((EditText) binding.amountInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     int duration = ToastBase.DURATION_SHORT;
                     MenuReplyKind.make(fragment.requireContext(), fragment.getString(R.string.decimal_number_exceeded), 0, 28).show();
                     return;
                 } else {
                     binding = fragment.binding;
-                    Intrinsics.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     // The optional amount may be blank; only its number of decimals is checked
                     // here.
-                    String optionalAmountText = StringUtils.replace(((EditText) binding.optionalAmountInput).getText().toString(), ",", "");
-                    if (StringUtils.contains(optionalAmountText, ".") && ((String) StringUtils.split(optionalAmountText, new String[]{"."}).get(1)).length() > 2) {
+                    String optionalAmountText = StringsKt.replace(((EditText) binding.optionalAmountInput).getText().toString(), ",", "", false);
+                    if (StringsKt.contains(optionalAmountText, ".", false) && ((String) StringsKt.split(optionalAmountText, new String[]{"."}, false, 0).get(1)).length() > 2) {
                         binding = fragment.binding;
-                        Intrinsics.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((EditText) binding.optionalAmountInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                         int duration = ToastBase.DURATION_SHORT;
                         MenuReplyKind.make(fragment.requireContext(), fragment.getString(R.string.decimal_number_exceeded), 0, 28).show();
                         return;
                     } else if (fragment.selectedUnit == null) {
                         binding = fragment.binding;
-                        Intrinsics.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((AppCompatEditText) binding.unitInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                         fragment.showValueNotEmptyToast();
                         return;
@@ -144,22 +144,22 @@ public final class AddProductClickListener implements View.OnClickListener {
                         // The category needs both a selection and a non-null id.
                         if ((productCategory != null ? productCategory.getId() : null) == null) {
                             binding = fragment.binding;
-                            Intrinsics.h(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((AppCompatEditText) binding.categoryInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                             fragment.showValueNotEmptyToast();
                             return;
                         }
                         binding = fragment.binding;
-                        Intrinsics.h(binding);
+                        Intrinsics.checkNotNull(binding);
                         // Any exception while reading fields or parsing ends the click with no
                         // message and nothing sent. For example, an amount of "1.2.3" passes the
                         // decimal check but fails parseDouble.
                         try {
-                            String requiredText = StringUtils.trim(((EditText) binding.requiredTextInput).getText().toString()).toString();
-                            String optionalText = StringUtils.trim(((EditText) binding.optionalTextInput).getText().toString()).toString();
-                            String otherRequiredText = StringUtils.trim(((EditText) binding.otherRequiredTextInput).getText().toString()).toString();
-                            double parseDouble = Double.parseDouble(StringUtils.replace(((EditText) binding.amountInput).getText().toString(), ",", ""));
-                            String otherOptionalText = StringUtils.trim(((EditText) binding.otherOptionalTextInput).getText().toString()).toString();
+                            String requiredText = StringsKt.trim(((EditText) binding.requiredTextInput).getText().toString()).toString();
+                            String optionalText = StringsKt.trim(((EditText) binding.optionalTextInput).getText().toString()).toString();
+                            String otherRequiredText = StringsKt.trim(((EditText) binding.otherRequiredTextInput).getText().toString()).toString();
+                            double parseDouble = Double.parseDouble(StringsKt.replace(((EditText) binding.amountInput).getText().toString(), ",", "", false));
+                            String otherOptionalText = StringsKt.trim(((EditText) binding.otherOptionalTextInput).getText().toString()).toString();
                             ProductUnit productUnit = fragment.selectedUnit;
                             Integer unitId = productUnit != null ? productUnit.getId() : null;
                             ProductCategory selectedCategory = fragment.selectedCategory;
@@ -169,7 +169,7 @@ public final class AddProductClickListener implements View.OnClickListener {
                             // Optional fields fall back to null when they cannot be parsed
                             Double optionalAmount;
                             try {
-                                optionalAmount = Double.valueOf(Double.parseDouble(StringUtils.replace(((EditText) binding.optionalAmountInput).getText().toString(), ",", "")));
+                                optionalAmount = Double.valueOf(Double.parseDouble(StringsKt.replace(((EditText) binding.optionalAmountInput).getText().toString(), ",", "", false)));
                             } catch (Exception e) {
                                 optionalAmount = null;
                             }
@@ -177,13 +177,13 @@ public final class AddProductClickListener implements View.OnClickListener {
                             // instead of rejecting the form.
                             Integer optionalNumber;
                             try {
-                                optionalNumber = Integer.valueOf(Integer.parseInt(StringUtils.trim(((EditText) binding.optionalNumberInput).getText().toString()).toString()));
+                                optionalNumber = Integer.valueOf(Integer.parseInt(StringsKt.trim(((EditText) binding.optionalNumberInput).getText().toString()).toString()));
                             } catch (Exception e) {
                                 optionalNumber = null;
                             }
                             Integer otherOptionalNumber;
                             try {
-                                otherOptionalNumber = Integer.valueOf(Integer.parseInt(StringUtils.trim(((EditText) binding.otherOptionalNumberInput).getText().toString()).toString()));
+                                otherOptionalNumber = Integer.valueOf(Integer.parseInt(StringsKt.trim(((EditText) binding.otherOptionalNumberInput).getText().toString()).toString()));
                             } catch (Exception e) {
                                 otherOptionalNumber = null;
                             }
@@ -198,11 +198,11 @@ public final class AddProductClickListener implements View.OnClickListener {
                             }
                             // Both ids were checked non-null above, so the unboxing below does not
                             // meet null.
-                            Intrinsics.h(categoryId);
-                            Intrinsics.h(unitId);
-                            AddProductBody addProductBody = new AddProductBody(new ProductBody(productId, requiredText, otherOptionalText, firstChecked, optionalText, secondChecked, categoryId.intValue(), optionalNumber, otherRequiredText, parseDouble, otherOptionalNumber, 0, optionalAmount, unitId.intValue()), EmptyMessageHolder.INSTANCE);
+                            Intrinsics.checkNotNull(categoryId);
+                            Intrinsics.checkNotNull(unitId);
+                            AddProductBody addProductBody = new AddProductBody(new ProductBody(productId, requiredText, otherOptionalText, firstChecked, optionalText, secondChecked, categoryId.intValue(), optionalNumber, otherRequiredText, parseDouble, otherOptionalNumber, 0, optionalAmount, unitId.intValue()), EmptyList.INSTANCE);
                             ProductData productData = fragment.getViewModel().productData;
-                            LazyValue productViewModelDelegate = fragment.productViewModelDelegate;
+                            Lazy productViewModelDelegate = fragment.productViewModelDelegate;
                             // With no loaded product this creates one; otherwise it updates the
                             // loaded one. Both requests run in the view model's scope rather than
                             // the view's.

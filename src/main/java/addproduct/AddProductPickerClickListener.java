@@ -2,9 +2,9 @@ package addproduct;
 
 import android.view.View;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gf.LazyValue;
+import kotlin.Lazy;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.AddProductFragment;
@@ -41,9 +41,9 @@ public final class AddProductPickerClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0: {
                 int defaultType = AddProductFragment.DEFAULT_TYPE;
-                Intrinsics.k("this$0", fragment);
-                Intrinsics.k("$this_apply", binding);
-                LazyValue lazyValue = fragment.categoryViewModelDelegate;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Lazy lazyValue = fragment.categoryViewModelDelegate;
                 // ShopInfoLoadHandler sets shopInfo once shop info has loaded. Until then the
                 // picker shows a generic error instead of opening.
                 if (((ProductCategoryViewModel) lazyValue.getValue()).shopInfo != null) {
@@ -56,9 +56,9 @@ public final class AddProductPickerClickListener implements View.OnClickListener
             }
             default: {
                 int defaultType = AddProductFragment.DEFAULT_TYPE;
-                Intrinsics.k("this$0", fragment);
-                Intrinsics.k("$this_apply", binding);
-                LazyValue lazyValue = fragment.unitViewModelDelegate;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Lazy lazyValue = fragment.unitViewModelDelegate;
                 if (((ProductUnitViewModel) lazyValue.getValue()).shopInfo != null) {
                     new SelectProductUnitDialog((ProductUnitViewModel) lazyValue.getValue(), new ProductPickerSelectionListener(fragment, binding, 1)).show(fragment.getChildFragmentManager(), "");
                     return;

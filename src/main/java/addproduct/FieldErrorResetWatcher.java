@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.AddProductFragment;
@@ -34,31 +34,31 @@ public final class FieldErrorResetWatcher implements TextWatcher {
         switch (this.mode) {
             case 0: {
                 AddProductBinding binding = fragment.binding;
-                Intrinsics.h(binding);
+                Intrinsics.checkNotNull(binding);
                 ((EditText) binding.otherRequiredTextInput).setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             case 1: {
                 AddProductBinding binding = fragment.binding;
-                Intrinsics.h(binding);
+                Intrinsics.checkNotNull(binding);
                 ((EditText) binding.requiredTextInput).setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             case 2: {
                 AddProductBinding binding = fragment.binding;
-                Intrinsics.h(binding);
+                Intrinsics.checkNotNull(binding);
                 ((EditText) binding.amountInput).setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             case 3: {
                 AddProductBinding binding = fragment.binding;
-                Intrinsics.h(binding);
+                Intrinsics.checkNotNull(binding);
                 ((AppCompatEditText) binding.unitInput).setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             default: {
                 AddProductBinding binding = fragment.binding;
-                Intrinsics.h(binding);
+                Intrinsics.checkNotNull(binding);
                 ((AppCompatEditText) binding.categoryInput).setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }

@@ -8,7 +8,7 @@ import util.result.LoadingResult;
 import util.result.Result;
 import util.result.SuccessResult;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import gi.AndroidUtils;
 
@@ -16,15 +16,15 @@ import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products
 import ir.lanrodor.core.model.remote.genral.Meta;
 import ir.lanrodor.core.model.remote.sales_menu.product.Product;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import v4.DialogHelper;
 

@@ -3,8 +3,8 @@ package addproduct;
 import util.result.Result;
 import util.result.SuccessResult;
 
-import gf.LazyValue;
-import gf.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.AddProductFragment;
 import ir.lanrodor.core.model.remote.genral.Meta;
@@ -13,17 +13,17 @@ import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
 import app.catalog.ProductCategoryViewModel;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.productunit.ProductUnitViewModel;
 
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import v4.DialogHelper;
 
@@ -79,10 +79,10 @@ public final class ShopInfoLoadHandler extends SuspendLambda implements Function
                         int defaultType = AddProductFragment.DEFAULT_TYPE;
                         // Setting shopInfo on each view model is what lets
                         // AddProductPickerClickListener open the matching picker.
-                        LazyValue categoryDelegate = addProductFragment.categoryViewModelDelegate;
+                        Lazy categoryDelegate = addProductFragment.categoryViewModelDelegate;
                         ((ProductCategoryViewModel) categoryDelegate.getValue()).shopInfo = data;
                         ((ProductCategoryViewModel) categoryDelegate.getValue()).loadCategories(data.getId());
-                        LazyValue unitDelegate = addProductFragment.unitViewModelDelegate;
+                        Lazy unitDelegate = addProductFragment.unitViewModelDelegate;
                         ((ProductUnitViewModel) unitDelegate.getValue()).shopInfo = data;
                         ((ProductUnitViewModel) unitDelegate.getValue()).loadProductUnits(data.getId());
                     }

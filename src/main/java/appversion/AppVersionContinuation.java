@@ -1,10 +1,10 @@
 package appversion;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class AppVersionContinuation extends ContinuationBase {
+public final class AppVersionContinuation extends ContinuationImpl {
     public Object result;
     public final AppVersionRemoteDataSource owner;
     public int label;

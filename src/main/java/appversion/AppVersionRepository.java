@@ -1,6 +1,6 @@
 package appversion;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppVersionRepository {
     public final AppVersionRemoteDataSource remoteDataSource;
@@ -9,8 +9,8 @@ public final class AppVersionRepository {
      * Both arguments are null-checked, but only the remote source is kept as a field.
      */
     public AppVersionRepository(AppVersionLocalDataSource appVersionLocalDataSource, AppVersionRemoteDataSource appVersionRemoteDataSource) {
-        Intrinsics.checkParameterNotNull("appVersionLocalDataSource", appVersionLocalDataSource);
-        Intrinsics.checkParameterNotNull("appVersionRemoteDataSource", appVersionRemoteDataSource);
+        Intrinsics.checkNotNullParameter(appVersionLocalDataSource, "appVersionLocalDataSource");
+        Intrinsics.checkNotNullParameter(appVersionRemoteDataSource, "appVersionRemoteDataSource");
         this.remoteDataSource = appVersionRemoteDataSource;
     }
 }

@@ -1,15 +1,15 @@
 package autoreply;
 
-public final class LoadSecondaryCoroutine extends mf.i_2 implements rf.c_2 {
+public final class LoadSecondaryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AutoReplyManager owner;
 
-    public LoadSecondaryCoroutine(AutoReplyManager autoReplyManager, kf.e_2 continuation) {
+    public LoadSecondaryCoroutine(AutoReplyManager autoReplyManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = autoReplyManager;
     }
 
     @Override
-    public final kf.e_2 create(Object obj, kf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The first argument is ignored; every call builds a new instance bound to the same
         // manager.
         return new LoadSecondaryCoroutine(this.owner, continuation);
@@ -17,13 +17,13 @@ public final class LoadSecondaryCoroutine extends mf.i_2 implements rf.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadSecondaryCoroutine) create((gi.y_2) obj, (kf.e_2) obj2)).invokeSuspend(gf.r_2.a);
+        return ((LoadSecondaryCoroutine) create((gi.y_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Returns the active-hours use case's result directly, with no suspension inside this
         // block.
         return this.owner.getActiveHoursUseCase.invoke();

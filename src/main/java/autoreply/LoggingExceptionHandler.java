@@ -4,13 +4,13 @@ import android.util.Log;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class LoggingExceptionHandler extends kf.a_2 implements CoroutineExceptionHandler {
+public final class LoggingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
-    public final void L(kf.j_2 coroutineContext, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         Log.d("TAG", th.toString());
     }
 
-    public LoggingExceptionHandler(kf.i_2 key) {
+    public LoggingExceptionHandler(kotlin.coroutines.CoroutineContext.Key key) {
         super(key);
     }
 }

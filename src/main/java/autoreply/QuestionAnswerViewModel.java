@@ -33,8 +33,8 @@ public final class QuestionAnswerViewModel extends BaseViewModel {
 
     public QuestionAnswerViewModel(Utils utils, QuestionAnswerContainer questionAnswerContainer2, ReplyFlow replyFlow) {
         super(utils);
-        f4.e_2.k("questionAnswerContainer", questionAnswerContainer2);
-        f4.e_2.k("dataSyncContainer", replyFlow);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionAnswerContainer2, "questionAnswerContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replyFlow, "dataSyncContainer");
         this.questionAnswerContainer = questionAnswerContainer2;
         this.dataSyncContainer = replyFlow;
         // Every state is created and its flow assigned before the fetch starts, because the action

@@ -3,30 +3,30 @@ package autoreply;
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto;
 import ir.lanrodor.core.model.remote.question_answer.QuestionAnswerRequest;
 
-public final class SaveQuestionAnswerCoroutine extends mf.i_2 implements rf.c_2 {
+public final class SaveQuestionAnswerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final QuestionAnswerViewModel parent;
     public final QuestionAnswerRequest request;
 
-    public SaveQuestionAnswerCoroutine(QuestionAnswerViewModel questionAnswerViewModel, QuestionAnswerRequest questionAnswerRequest, kf.e_2 continuation) {
+    public SaveQuestionAnswerCoroutine(QuestionAnswerViewModel questionAnswerViewModel, QuestionAnswerRequest questionAnswerRequest, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.parent = questionAnswerViewModel;
         this.request = questionAnswerRequest;
     }
 
     @Override
-    public final kf.e_2 create(Object obj, kf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveQuestionAnswerCoroutine(this.parent, this.request, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveQuestionAnswerCoroutine) create((gi.y_2) obj, (kf.e_2) obj2)).invokeSuspend(gf.r_2.a);
+        return ((SaveQuestionAnswerCoroutine) create((gi.y_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // DTO field order is id, question, answer, contain; the constructor takes them in that
         // order.
         QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(this.request.getId(), this.request.getQuestion(), this.request.getAnswer(), this.request.isContain());
@@ -35,6 +35,6 @@ public final class SaveQuestionAnswerCoroutine extends mf.i_2 implements rf.c_2 
         questionAnswerViewModel.getClass();
         // The job is not awaited, so this coroutine finishes before the insert completes.
         lk.f_2.n0(questionAnswerViewModel, null, null, new InsertQuestionAnswerLauncher(questionAnswerViewModel, questionAnswerDto, null), 3);
-        return gf.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

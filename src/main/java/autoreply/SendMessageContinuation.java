@@ -3,7 +3,7 @@ package autoreply;
 import ir.lanrodor.core.model.Message;
 import ir.lanrodor.core.model.Reply;
 
-public final class SendMessageContinuation extends mf.c_2 {
+public final class SendMessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object argument;
     public Message message;
     public final AutoReplyManager owner;
@@ -11,7 +11,7 @@ public final class SendMessageContinuation extends mf.c_2 {
     public Object result;
     public int label;
 
-    public SendMessageContinuation(AutoReplyManager autoReplyManager, kf.e_2 continuation) {
+    public SendMessageContinuation(AutoReplyManager autoReplyManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = autoReplyManager;
     }

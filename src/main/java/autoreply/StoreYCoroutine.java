@@ -3,17 +3,17 @@ package autoreply;
 /**
  * Two-argument suspend block that records an Integer as the manager's pending reply index.
  */
-public final class StoreYCoroutine extends mf.i_2 implements rf.c_2 {
+public final class StoreYCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object argument;
     public final AutoReplyManager owner;
 
-    public StoreYCoroutine(AutoReplyManager autoReplyManager, kf.e_2 completion) {
+    public StoreYCoroutine(AutoReplyManager autoReplyManager, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = autoReplyManager;
     }
 
     @Override
-    public final kf.e_2 create(Object obj, kf.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         StoreYCoroutine storeYCoroutine = new StoreYCoroutine(this.owner, completion);
         storeYCoroutine.argument = obj;
         return storeYCoroutine;
@@ -22,8 +22,8 @@ public final class StoreYCoroutine extends mf.i_2 implements rf.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be an Integer or null; any other type throws ClassCastException.
-        StoreYCoroutine storeYCoroutine = (StoreYCoroutine) create((Integer) obj, (kf.e_2) obj2);
-        gf.r_2 unit = gf.r_2.a;
+        StoreYCoroutine storeYCoroutine = (StoreYCoroutine) create((Integer) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result of invokeSuspend is ignored and unit is always returned.
         storeYCoroutine.invokeSuspend(unit);
         return unit;
@@ -31,8 +31,8 @@ public final class StoreYCoroutine extends mf.i_2 implements rf.c_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Integer num = (Integer) this.argument;
         // A null argument leaves pendingReplyIndex unchanged.
         if (num != null) {
@@ -40,6 +40,6 @@ public final class StoreYCoroutine extends mf.i_2 implements rf.c_2 {
             AutoReplyManager autoReplyManager = this.owner;
             autoReplyManager.pendingReplyIndex = intValue;
         }
-        return gf.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

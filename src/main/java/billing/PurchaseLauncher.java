@@ -10,7 +10,7 @@ import app.dispatch.PurchaseParams;
 import app.datastore.mapper.TaskLambda;
 import events.BillingEvent;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -29,7 +29,7 @@ public final class PurchaseLauncher {
     public final Context context;
 
     public PurchaseLauncher(Context context) {
-        e_2.k("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -47,7 +47,7 @@ public final class PurchaseLauncher {
         if (dynamicPriceToken != null && dynamicPriceToken.length() != 0) {
 
             PurchaseCallbacks purchaseCallbacks = new PurchaseCallbacks();
-            ((rf.b_2)params.onError).invoke(purchaseCallbacks);
+            ((kotlin.jvm.functions.Function1)params.onError).invoke(purchaseCallbacks);
 
             // onError runs on the new callbacks object first, so onEvent is read only after
             // onError has had it.
@@ -57,7 +57,7 @@ public final class PurchaseLauncher {
 
         PurchaseRequest request = (PurchaseRequest)params.request;
         BillingItem item = (BillingItem)params.item;
-        rf.b_2 onError = (rf.b_2)params.onError;
+        kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1)params.onError;
         String packageName = this.context.getPackageName();
         String productId = request.productId;
         String type = item.getType();
@@ -100,7 +100,7 @@ public final class PurchaseLauncher {
         if (productInformerBundle != null) {
             Object productInformerPostId = productInformerBundle.get("RESPONSE_CODE");
 
-                if (!e_2.b(productInformerPostId, 0)) {
+                if (!Intrinsics.areEqual(productInformerPostId, 0)) {
                     PurchaseCallbacks errorCallbacks = new PurchaseCallbacks();
                     onError.invoke(errorCallbacks);
                     errorCallbacks.onEvent.invoke(new BillingEvent(5));
@@ -124,9 +124,9 @@ public final class PurchaseLauncher {
                 // Intent. A value of the other type throws ClassCastException.
                 PendingIntent purchaseIntent = (PendingIntent)bundle1.getParcelable("BUY_INTENT");
                 if (purchaseIntent != null) {
-                    rf.b_2 onIntentSender = (rf.b_2)params.onIntentSender;
+                    kotlin.jvm.functions.Function1 onIntentSender = (kotlin.jvm.functions.Function1)params.onIntentSender;
                     IntentSender purchaseIntentSender = purchaseIntent.getIntentSender();
-                    e_2.j("purchaseIntent.intentSender", purchaseIntentSender);
+                    Intrinsics.checkNotNullExpressionValue(purchaseIntentSender, "purchaseIntent.intentSender");
                     onIntentSender.invoke(purchaseIntentSender);
                     return;
                 }
@@ -145,7 +145,7 @@ public final class PurchaseLauncher {
         String dynamicPriceToken = ((PurchaseRequest)params.request).dynamicPriceToken;
         if (dynamicPriceToken != null && dynamicPriceToken.length() != 0) {
             PurchaseCallbacks purchaseCallbacks = new PurchaseCallbacks();
-            rf.b_2 onErrorCallback = (rf.b_2)params.onError;
+            kotlin.jvm.functions.Function1 onErrorCallback = (kotlin.jvm.functions.Function1)params.onError;
             onErrorCallback.invoke(purchaseCallbacks);
 
             purchaseCallbacks.onEvent.invoke(new BillingEvent(4));
@@ -154,7 +154,7 @@ public final class PurchaseLauncher {
 
         PurchaseRequest request = (PurchaseRequest)params.request;
         BillingItem item = (BillingItem)params.item;
-        rf.b_2 onError = (rf.b_2)params.onError;
+        kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1)params.onError;
         String packageName = this.context.getPackageName();
         String productId = request.productId;
         String type = item.getType();
@@ -186,7 +186,7 @@ public final class PurchaseLauncher {
         }
         if (productInformerBundle != null) {
             Object productOld = productInformerBundle.get("RESPONSE_CODE");
-            if (!e_2.b(productOld, 0)) {
+            if (!Intrinsics.areEqual(productOld, 0)) {
                 PurchaseCallbacks errorCallbacks = new PurchaseCallbacks();
                 onError.invoke(errorCallbacks);
                 errorCallbacks.onEvent.invoke(new BillingEvent(5));
@@ -204,7 +204,7 @@ public final class PurchaseLauncher {
                 Bundle bundle1 = productInformerBundle;
                 Intent purchaseIntent = (Intent)bundle1.getParcelable("BUY_INTENT");
                 if (purchaseIntent != null) {
-                    rf.b_2 mhandleIntent = (rf.b_2)params.onIntent;
+                    kotlin.jvm.functions.Function1 mhandleIntent = (kotlin.jvm.functions.Function1)params.onIntent;
                     mhandleIntent.invoke(purchaseIntent);
                 }
             }
@@ -221,10 +221,10 @@ public final class PurchaseLauncher {
                                             BinderInterface service,
                                             TaskLambda updateTimeOut) throws RemoteException {
         PurchaseRequest request = (PurchaseRequest)params.request;
-        e_2.k("$this$purchaseExtraData", request);
+        Intrinsics.checkNotNullParameter(request, "$this$purchaseExtraData");
         Bundle extraData = new Bundle();
         extraData.putString("DYNAMIC_PRICE_TOKEN", request.dynamicPriceToken);
-        rf.b_2 onError = (rf.b_2)params.onError;
+        kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1)params.onError;
         String packageName = this.context.getPackageName();
         String productId = request.productId;
         String payload = request.payload;
@@ -257,7 +257,7 @@ public final class PurchaseLauncher {
         }
         if (productInformerBundle != null) {
             Object productOld = productInformerBundle.get("RESPONSE_CODE");
-            if (!e_2.b(productOld, 0)) {
+            if (!Intrinsics.areEqual(productOld, 0)) {
                 PurchaseCallbacks errorCallbacks = new PurchaseCallbacks();
                 onError.invoke(errorCallbacks);
                 errorCallbacks.onEvent.invoke(new BillingEvent(5));
@@ -275,7 +275,7 @@ public final class PurchaseLauncher {
                 Bundle bundle1 = productInformerBundle;
                 Intent purchaseIntent = (Intent)bundle1.getParcelable("BUY_INTENT");
                 if (purchaseIntent != null) {
-                    rf.b_2 mhandleIntent = (rf.b_2)params.onIntent;
+                    kotlin.jvm.functions.Function1 mhandleIntent = (kotlin.jvm.functions.Function1)params.onIntent;
                     mhandleIntent.invoke(purchaseIntent);
                 }
             }

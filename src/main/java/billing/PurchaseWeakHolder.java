@@ -2,17 +2,17 @@ package billing;
 
 import app.payment.BillingLaunchers;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash depend on both paymentLauncher and callback.
  */
 public final class PurchaseWeakHolder {
     public final BillingLaunchers paymentLauncher;
-    public final rf.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PurchaseWeakHolder(BillingLaunchers paymentLauncher, rf.b_2 callback) {
-        e_2.k("callback", callback);
+    public PurchaseWeakHolder(BillingLaunchers paymentLauncher, kotlin.jvm.functions.Function1 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         super();
         this.paymentLauncher = paymentLauncher;
         this.callback = callback;
@@ -26,11 +26,11 @@ public final class PurchaseWeakHolder {
             }
 
             PurchaseWeakHolder other = (PurchaseWeakHolder) object;
-            if (!e_2.b(this.paymentLauncher, other.paymentLauncher)) {
+            if (!Intrinsics.areEqual(this.paymentLauncher, other.paymentLauncher)) {
                 return false;
             }
 
-            if (!e_2.b(this.callback, other.callback)) {
+            if (!Intrinsics.areEqual(this.callback, other.callback)) {
                 return false;
             }
 

@@ -1,6 +1,6 @@
 package briridex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the get and set use cases for days enable. Equality and hashing use both, and null
@@ -14,8 +14,8 @@ public final class BririDexContainer {
     * The parameter order is set then get, the reverse of the field declarations.
     */
    public BririDexContainer(SetBririDexUseCase setBririDexUseCase, GetBririDexUseCase getBririDexUseCase) {
-      Intrinsics.checkParameterNotNull("setBririDexUseCase", setBririDexUseCase);
-      Intrinsics.checkParameterNotNull("getBririDexUseCase", getBririDexUseCase);
+      Intrinsics.checkNotNullParameter(setBririDexUseCase, "setBririDexUseCase");
+      Intrinsics.checkNotNullParameter(getBririDexUseCase, "getBririDexUseCase");
       this.setBririDexUseCase = setBririDexUseCase;
       this.getBririDexUseCase = getBririDexUseCase;
    }

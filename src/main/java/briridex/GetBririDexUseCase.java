@@ -10,15 +10,15 @@ import flow.ReplyFlow;
 import app.datastore.mapper.RepositoryHolder;
 import app.datastore.mapper.MenuWithItemsState;
 
-import reflect.PropertyDelegate;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetBririDexUseCase {
    public final BririDexRepository repository;
 
    public GetBririDexUseCase(BririDexRepository repository) {
-      Intrinsics.checkParameterNotNull("repository", repository);
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
@@ -29,7 +29,7 @@ public final class GetBririDexUseCase {
    public final MenuWithItemsState getBririDex() {
       BririDexDataStore dataStore = (BririDexDataStore)this.repository.localDataSource;
       Context context = dataStore.context;
-      PropertyDelegate property = BririDexDataStore.properties[0];
+      KProperty property = BririDexDataStore.properties[0];
       ReplyFlow flow = ((RepositoryHolder)dataStore.delegate.getValue(context, property)).getData();
       return new MenuWithItemsState(flow, 12);
    }

@@ -2,7 +2,7 @@ package briridex;
 
 import app.briridex.BririDexRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only keeps its repository; a null one is rejected.
@@ -11,7 +11,7 @@ public final class SetBririDexUseCase {
    public final BririDexRepository repository;
 
    public SetBririDexUseCase(BririDexRepository repository) {
-      Intrinsics.checkParameterNotNull("repository", repository);
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

@@ -1,6 +1,6 @@
 package collections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index always points at the next live slot or at size. A lastReturned of -1 means there is
@@ -12,7 +12,7 @@ public abstract class MapBaseIterator {
    public int lastReturned;
 
    public MapBaseIterator(MapBuilder map) {
-      Intrinsics.checkParameterNotNull("map", map);
+      Intrinsics.checkNotNullParameter(map, "map");
       this.map = map;
       this.lastReturned = -1;
       // Done here so that hasNext() is correct before the first next().

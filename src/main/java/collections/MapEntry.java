@@ -2,7 +2,7 @@ package collections;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.MappedMarker;
 
@@ -15,7 +15,7 @@ public final class MapEntry implements Map.Entry, MappedMarker {
    public final MapBuilder map;
 
    public MapEntry(MapBuilder map, int index) {
-      Intrinsics.checkParameterNotNull("map", map);
+      Intrinsics.checkNotNullParameter(map, "map");
       this.map = map;
       this.index = index;
    }

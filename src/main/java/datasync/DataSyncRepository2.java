@@ -1,6 +1,6 @@
 package datasync;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataSyncRepository2 {
 
@@ -10,8 +10,8 @@ public final class DataSyncRepository2 {
      * Both sources are null-checked, but only the remote source is stored in a field.
      */
     public DataSyncRepository2(ReplyCacheSource dataSyncLocalDataSource, DataSyncRepository dataSyncRemoteDataSource) {
-        NullChecks.checkNotNullParameter("dataSyncLocalDataSource", dataSyncLocalDataSource);
-        NullChecks.checkNotNullParameter("dataSyncRemoteDataSource", dataSyncRemoteDataSource);
+        Intrinsics.checkNotNullParameter(dataSyncLocalDataSource, "dataSyncLocalDataSource");
+        Intrinsics.checkNotNullParameter(dataSyncRemoteDataSource, "dataSyncRemoteDataSource");
         this.remoteDataSource = dataSyncRemoteDataSource;
     }
 }

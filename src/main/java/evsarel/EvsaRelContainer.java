@@ -1,6 +1,6 @@
 package evsarel;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activedays.RepositoryProvider;
 
@@ -43,19 +43,19 @@ public final class EvsaRelContainer {
                 return false;
             }
             EvsaRelContainer evsaRelContainer = (EvsaRelContainer) obj;
-            if (!e_2.b(this.addToEvsaRelUseCase, evsaRelContainer.addToEvsaRelUseCase)) {
+            if (!Intrinsics.areEqual(this.addToEvsaRelUseCase, evsaRelContainer.addToEvsaRelUseCase)) {
                 return false;
             }
-            if (!e_2.b(this.deleteEvsaRelUseCase, evsaRelContainer.deleteEvsaRelUseCase)) {
+            if (!Intrinsics.areEqual(this.deleteEvsaRelUseCase, evsaRelContainer.deleteEvsaRelUseCase)) {
                 return false;
             }
-            if (!e_2.b(this.getAllEvsaRelUseCase, evsaRelContainer.getAllEvsaRelUseCase)) {
+            if (!Intrinsics.areEqual(this.getAllEvsaRelUseCase, evsaRelContainer.getAllEvsaRelUseCase)) {
                 return false;
             }
-            if (!e_2.b(this.setEvsaRelUseCase, evsaRelContainer.setEvsaRelUseCase)) {
+            if (!Intrinsics.areEqual(this.setEvsaRelUseCase, evsaRelContainer.setEvsaRelUseCase)) {
                 return false;
             }
-            if (!e_2.b(this.getEvsaRelUseCase, evsaRelContainer.getEvsaRelUseCase)) {
+            if (!Intrinsics.areEqual(this.getEvsaRelUseCase, evsaRelContainer.getEvsaRelUseCase)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package evsarel;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.evsarel.EvsaRelRepository;
 
@@ -9,10 +9,10 @@ public final class EvsaRelRepositoryHolder {
         // Both branches store the same repository. mode only changes the name string passed along
         // with it.
         if (mode != 1) {
-            e_2.k("evsaRelRepository", evsaRelRepository);
+            Intrinsics.checkNotNullParameter(evsaRelRepository, "evsaRelRepository");
             this.repository = evsaRelRepository;
         } else {
-            e_2.k("repository", evsaRelRepository);
+            Intrinsics.checkNotNullParameter(evsaRelRepository, "repository");
             this.repository = evsaRelRepository;
         }
     }

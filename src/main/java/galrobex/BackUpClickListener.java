@@ -2,7 +2,7 @@ package galrobex;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.presentation.setting.BackUpFragment;
 
@@ -29,13 +29,13 @@ public final class BackUpClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 int defaultValue = BackUpFragment.defaultValue;
-                Intrinsics.k("this$0", (BackUpFragment) obj);
+                Intrinsics.checkNotNullParameter((BackUpFragment) obj, "this$0");
                 int duration = ToastBase.DURATION_SHORT;
                 MenuReplyKind.makeToast(((BackUpFragment) obj).requireContext(), "btnGetBackup", 0, 24).show();
                 return;
             default:
                 int defaultValue2 = BackUpFragment.defaultValue;
-                Intrinsics.k("this$0", (BackUpFragment) obj);
+                Intrinsics.checkNotNullParameter((BackUpFragment) obj, "this$0");
                 int duration2 = ToastBase.DURATION_SHORT;
                 MenuReplyKind.makeToast(((BackUpFragment) obj).requireContext(), "btnRestoreBackup", 0, 24).show();
                 return;

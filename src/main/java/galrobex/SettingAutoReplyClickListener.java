@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.setting.SettingAutoReplyFragment;
@@ -39,38 +39,38 @@ public final class SettingAutoReplyClickListener implements View.OnClickListener
         switch (this.clickType) {
             case 0:
                 int defaultValue = SettingAutoReplyFragment.defaultValue;
-                Intrinsics.k("this$0", (SettingAutoReplyFragment) obj);
+                Intrinsics.checkNotNullParameter((SettingAutoReplyFragment) obj, "this$0");
                 // requireView throws if the fragment has no view, so this click must come while
                 // the fragment's view exists.
                 View requireView = ((SettingAutoReplyFragment) obj).requireView();
-                Intrinsics.j("requireView(...)", requireView);
+                Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
                 com.bumptech.glide.c_2.p(requireView).p();
                 return;
             case 1:
                 int defaultValue2 = SettingAutoReplyFragment.defaultValue;
-                Intrinsics.k("this$0", (SettingAutoReplyFragment) obj);
+                Intrinsics.checkNotNullParameter((SettingAutoReplyFragment) obj, "this$0");
                 View requireView2 = ((SettingAutoReplyFragment) obj).requireView();
-                Intrinsics.j("requireView(...)", requireView2);
+                Intrinsics.checkNotNullExpressionValue(requireView2, "requireView(...)");
                 // Case 3 makes the same call with the active-days action instead of active hours.
                 com.bumptech.glide.c_2.p(requireView2).m(R.id.action_hoursActiveFragment, null, null);
                 return;
             case 2:
                 int defaultValue3 = SettingAutoReplyFragment.defaultValue;
-                Intrinsics.k("this$0", (SettingAutoReplyFragment) obj);
+                Intrinsics.checkNotNullParameter((SettingAutoReplyFragment) obj, "this$0");
                 View requireView3 = ((SettingAutoReplyFragment) obj).requireView();
-                Intrinsics.j("requireView(...)", requireView3);
+                Intrinsics.checkNotNullExpressionValue(requireView3, "requireView(...)");
                 com.bumptech.glide.c_2.p(requireView3).p();
                 return;
             case 3:
                 int defaultValue4 = SettingAutoReplyFragment.defaultValue;
-                Intrinsics.k("this$0", (SettingAutoReplyFragment) obj);
+                Intrinsics.checkNotNullParameter((SettingAutoReplyFragment) obj, "this$0");
                 View requireView4 = ((SettingAutoReplyFragment) obj).requireView();
-                Intrinsics.j("requireView(...)", requireView4);
+                Intrinsics.checkNotNullExpressionValue(requireView4, "requireView(...)");
                 com.bumptech.glide.c_2.p(requireView4).m(R.id.action_daysActiveFragment, null, null);
                 return;
             default:
                 int defaultValue5 = SettingAutoReplyFragment.defaultValue;
-                Intrinsics.k("this$0", (SettingAutoReplyFragment) obj);
+                Intrinsics.checkNotNullParameter((SettingAutoReplyFragment) obj, "this$0");
                 AddProductBinding addProductBinding = ((SettingAutoReplyFragment) obj).binding;
                 // A null binding or checkbox skips the toggle, but the toast below is still shown.
                 CompoundButton compoundButton = addProductBinding != null ? (AppCompatCheckBox) addProductBinding.checkBox : null;

@@ -2,7 +2,7 @@ package galrobex;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.setting.SettingMainFragment;
@@ -26,25 +26,25 @@ public final class SettingMainClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 int defaultValue = SettingMainFragment.defaultValue;
-                Intrinsics.k("this$0", (SettingMainFragment) obj);
+                Intrinsics.checkNotNullParameter((SettingMainFragment) obj, "this$0");
                 // requireView throws when the fragment has no view, so clicks must come while its
                 // view exists.
                 View requireView = ((SettingMainFragment) obj).requireView();
-                Intrinsics.j("requireView(...)", requireView);
+                Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
                 com.bumptech.glide.c_2.p(requireView).m(R.id.action_settingAutoReplyFragment, null, null);
                 return;
             case 1:
                 int defaultValue2 = SettingMainFragment.defaultValue;
-                Intrinsics.k("this$0", (SettingMainFragment) obj);
+                Intrinsics.checkNotNullParameter((SettingMainFragment) obj, "this$0");
                 View requireView2 = ((SettingMainFragment) obj).requireView();
-                Intrinsics.j("requireView(...)", requireView2);
+                Intrinsics.checkNotNullExpressionValue(requireView2, "requireView(...)");
                 com.bumptech.glide.c_2.p(requireView2).m(R.id.action_headlineAutoReplyFragment, null, null);
                 return;
             default:
                 int defaultValue3 = SettingMainFragment.defaultValue;
-                Intrinsics.k("this$0", (SettingMainFragment) obj);
+                Intrinsics.checkNotNullParameter((SettingMainFragment) obj, "this$0");
                 View requireView3 = ((SettingMainFragment) obj).requireView();
-                Intrinsics.j("requireView(...)", requireView3);
+                Intrinsics.checkNotNullExpressionValue(requireView3, "requireView(...)");
                 com.bumptech.glide.c_2.p(requireView3).p();
                 return;
         }

@@ -1,8 +1,8 @@
 package group_storage;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.datastore.mapper.MappingCollector;
 

@@ -2,7 +2,7 @@ package group_storage;
 
 import datasource.GroupsEnableLocalDataSource;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanvoNorRepository {
     public final GroupsEnableLocalDataSource localDataSource;
@@ -11,8 +11,8 @@ public final class LanvoNorRepository {
      * Both parameters are null-checked, but only the local data source is stored.
      */
     public LanvoNorRepository(GroupsEnableLocalDataSource lanvoNorLocalDataSource, InboxRepository inboxRepository) {
-        Intrinsics.checkNotNullParameter("lanvoNorLocalDataSource", lanvoNorLocalDataSource);
-        Intrinsics.checkNotNullParameter("lanvoNorRemoteDataSource", inboxRepository);
+        Intrinsics.checkNotNullParameter(lanvoNorLocalDataSource, "lanvoNorLocalDataSource");
+        Intrinsics.checkNotNullParameter(inboxRepository, "lanvoNorRemoteDataSource");
         this.localDataSource = lanvoNorLocalDataSource;
     }
 

@@ -1,20 +1,20 @@
 package group_storage;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.LanvoNorDto;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.LanvoNorDtoKt;
 import ir.lanrodor.core.model.LanvoNor;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import resulthandling.ResultKt;
+import kotlin.ResultKt;
 
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Transform for a stored LanvoNorDto. It replaces the enabled groups with those mapped from

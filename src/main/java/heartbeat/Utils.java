@@ -39,7 +39,7 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kf.i_2;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -51,12 +51,12 @@ import vh.u_2;
  * Implements several interfaces with no-op or pass-through methods and also holds unrelated static
  * helpers.
  */
-public class Utils implements k1.e_2, i_2, c0_2, b0_2, q8.f_2, s0.b_2 {
+public class Utils implements k1.e_2, Key, c0_2, b0_2, q8.f_2, s0.b_2 {
     public Utils() {
     }
 
     public Utils(u_2 storageManager) {
-        f4.e_2.k("storageManager", storageManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         vh.q_2 impl = (vh.q_2) storageManager;
         String key = vh.q_2.d;
         // Initial capacity 3, load factor 1.0, concurrency level 2.
@@ -67,9 +67,9 @@ public class Utils implements k1.e_2, i_2, c0_2, b0_2, q8.f_2, s0.b_2 {
     public Utils(PurchaseRepository2 purchaseRepository2, int i) {
         // Both branches run the same check, so i does not change behaviour.
         if (i != 1) {
-            f4.e_2.k("purchaseRepository", purchaseRepository2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseRepository2, "purchaseRepository");
         } else {
-            f4.e_2.k("purchaseRepository", purchaseRepository2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseRepository2, "purchaseRepository");
         }
     }
 
@@ -139,8 +139,8 @@ public class Utils implements k1.e_2, i_2, c0_2, b0_2, q8.f_2, s0.b_2 {
     }
 
     public static void dispatchLifecycleEvent(Activity activity, Lifecycle.Event event) {
-        f4.e_2.k("activity", activity);
-        f4.e_2.k("event", event);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // Only activities whose lifecycle is a LifecycleRegistry get the event; any other activity
         // is skipped without error.
         if (activity instanceof LifecycleOwner) {
@@ -153,7 +153,7 @@ public class Utils implements k1.e_2, i_2, c0_2, b0_2, q8.f_2, s0.b_2 {
 
     // Ids above 0xffffff are looked up as resource names, smaller ones are returned as numbers.
     public static String resourceIdToName(Context context_, int resId) {
-        f4.e_2.k("context", context_);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context_, "context");
         String s;
         // Real resource ids carry a nonzero package byte in the top 8 bits, as in 0x7f0a0012, so
         // an id up to 0xffffff cannot name a resource.
@@ -166,7 +166,7 @@ public class Utils implements k1.e_2, i_2, c0_2, b0_2, q8.f_2, s0.b_2 {
                 // A failed lookup also falls back to the number.
                 s = String.valueOf(resId);
             }
-            f4.e_2.j("try {\n                co\u2026.toString()\n            }", s);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "try {\n                co\u2026.toString()\n            }");
         }
         return s;
     }
@@ -190,12 +190,12 @@ public class Utils implements k1.e_2, i_2, c0_2, b0_2, q8.f_2, s0.b_2 {
             }
             names.put(cl, navigatorName);
         }
-        f4.e_2.h(navigatorName);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(navigatorName);
         return navigatorName;
     }
 
     public static void initLifecycleDispatcher(Activity activity_) {
-        f4.e_2.k("activity", activity_);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity_, "activity");
         // On API 29 and above, lifecycle callbacks are registered on the activity directly. The
         // report fragment is still added on every API level.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -217,18 +217,18 @@ public class Utils implements k1.e_2, i_2, c0_2, b0_2, q8.f_2, s0.b_2 {
      * throws.
      */
     public static boolean verifySignature(String encodedPublicKeyStr, String input_str, String encodedSignature) throws NoSuchAlgorithmException, InvalidKeySpecException, SignatureException, InvalidKeyException {
-        f4.e_2.k("base64PublicKey", encodedPublicKeyStr);
-        f4.e_2.k("signedData", input_str);
-        f4.e_2.k("signature", encodedSignature);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encodedPublicKeyStr, "base64PublicKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input_str, "signedData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encodedSignature, "signature");
         byte[] encodedPublicKeyBytes = Base64.decode(encodedPublicKeyStr, 0);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey pub = keyFactory.generatePublic(new X509EncodedKeySpec(encodedPublicKeyBytes));
-        f4.e_2.j("keyFactory.generatePubli\u2026codedKeySpec(decodedKey))", pub);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pub, "keyFactory.generatePubli\u2026codedKeySpec(decodedKey))");
         Signature signature_ = Signature.getInstance("SHA1withRSA");
         signature_.initVerify(pub);
-        Charset charset = fi.a_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] inputBytes = input_str.getBytes(charset);
-        f4.e_2.j("(this as java.lang.String).getBytes(charset)", inputBytes);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputBytes, "(this as java.lang.String).getBytes(charset)");
         signature_.update(inputBytes);
         return signature_.verify(Base64.decode(encodedSignature, 0));
     }

@@ -11,11 +11,10 @@ import contacts.core.entities.EventDate;
 
 import sequence.o_2;
 
-import fi.j_2;
+import kotlin.text.StringsKt;
 
 import hf.d0_2;
-import hf.n_2;
-import hf.q_2;
+import kotlin.collections.CollectionsKt;
 
 import ir.lanrodor.core.model.Message;
 import ir.lanrodor.core.model.PropertiesValue;
@@ -70,7 +69,7 @@ public abstract class b_2 implements c0_2 {
      * matches only that literal text.
      */
     public static final s1_2 j(g1_2 field, String replacement) {
-        f4.e_2.k("<this>", field);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
         s0_2 operator = s0_2.b;
         z_2 left = new z_2(field);
         String content = replacement.toString();
@@ -81,7 +80,7 @@ public abstract class b_2 implements c0_2 {
             builder.append((c == '%' || c == '_') ? "\\" + c : Character.valueOf(c));
         }
         String replaceString = builder.toString();
-        f4.e_2.j("builder.toString()", replaceString);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceString, "builder.toString()");
         // The ESCAPE clause names the same backslash added above; changing one without the other
         // breaks literal matching.
         return new s1_2(left, operator, new p1_2(replaceString, new b4.h_2("placeholder", "placeholder", 1), false), "ESCAPE '\\'", 16);
@@ -89,7 +88,7 @@ public abstract class b_2 implements c0_2 {
 
     public static void k(Message message) {
         String substring;
-        f4.e_2.k("message", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         // Only INSTAGRAM, DIVAR and EITAA messages are rewritten; messages from other networks are
         // left as they are.
         switch (message.getNetwork()) {
@@ -98,8 +97,8 @@ public abstract class b_2 implements c0_2 {
                 // Falls back to "none" when the content cannot be cleaned.
                 String content = "none";
                 try {
-                    if (j_2.G1(message.getContent(), message.getSender())) {
-                        substring = j_2.p2(j_2.c2(j_2.c2(message.getContent(), message.getSender(), ""), ":", "")).toString();
+                    if (StringsKt.contains(message.getContent(), message.getSender(), false)) {
+                        substring = StringsKt.trim(StringsKt.replace(StringsKt.replace(message.getContent(), message.getSender(), "", false), ":", "", false)).toString();
                     } else {
                         substring = message.getContent();
                     }
@@ -116,8 +115,8 @@ public abstract class b_2 implements c0_2 {
                     String fullSender = message.getSender();
                     // Drops everything before the index j_2.S1 gives for ':' plus two; an index
                     // past the end throws and the sender becomes "none".
-                    String trimmed = fullSender.substring(j_2.S1(fullSender, ':', 0, 6) + 2);
-                    f4.e_2.j("this as java.lang.String).substring(startIndex)", trimmed);
+                    String trimmed = fullSender.substring(StringsKt.indexOf(fullSender, ':', 0, false) + 2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String).substring(startIndex)");
                     sender = trimmed;
                 } catch (Exception e) {
                 }
@@ -127,13 +126,13 @@ public abstract class b_2 implements c0_2 {
     }
 
     public static final s1_2 l(y_2 field, Collection collection) {
-        f4.e_2.k("<this>", field);
-        f4.e_2.k("values", collection);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "values");
         return new s1_2(new z_2(field), r0_2.b, new p1_2(collection), null, 24);
     }
 
     public static final j0_2 m(m_2 container) {
-        f4.e_2.k("<this>", container);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "<this>");
         Set base = a0_2.g.r();
         Iterable values = (Iterable) container.c.a.values();
         ArrayList list = new ArrayList<>();
@@ -142,12 +141,12 @@ public abstract class b_2 implements c0_2 {
             i0_2.v(iterator.next());
             throw null;
         }
-        LinkedHashSet merged = d0_2.u0(base, q_2.d1(list));
+        LinkedHashSet merged = d0_2.u0(base, hf.q_2.d1(list));
         return new j0_2(merged);
     }
 
     public static final s1_2 n(g1_2 field) {
-        f4.e_2.k("<this>", field);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
         return new s1_2(new z_2(field), r0_2.c, new p1_2(null), null, 24);
     }
 
@@ -156,9 +155,9 @@ public abstract class b_2 implements c0_2 {
      * current time.
      */
     public static Reply o(PropertiesValue replyType, String replyString, Message message) {
-        f4.e_2.k("replyType", replyType);
-        f4.e_2.k("replyString", replyString);
-        f4.e_2.k("message", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replyType, "replyType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replyString, "replyString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         Reply reply = new Reply(0L, null, null, null, 0L, null, 0L, null, false, 0L, false, 2047, null);
         reply.setDatetime(System.currentTimeMillis());
         reply.setReplyType(replyType);
@@ -174,8 +173,8 @@ public abstract class b_2 implements c0_2 {
     }
 
     public static final s1_2 p(y_2 field, Object value) {
-        f4.e_2.k("<this>", field);
-        f4.e_2.k("value", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         return new s1_2(new z_2(field), r0_2.e, new p1_2(value), null, 24);
     }
 
@@ -184,9 +183,9 @@ public abstract class b_2 implements c0_2 {
      * throws.
      */
     public static final ArrayList s(Collection collection) {
-        f4.e_2.k("<this>", collection);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "<this>");
         Iterable iterable = (Iterable) collection;
-        ArrayList arrayList = new ArrayList(n_2.k0(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((i1_2) it.next()).j());
@@ -198,7 +197,7 @@ public abstract class b_2 implements c0_2 {
      * j() is applied only when condition is true; otherwise the same item is returned.
      */
     public static final i1_2 t(i1_2 item, boolean condition) {
-        f4.e_2.k("<this>", item);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "<this>");
         return condition ? item.j() : item;
     }
 
@@ -214,17 +213,17 @@ public abstract class b_2 implements c0_2 {
                 str = ((Boolean) value).booleanValue() ? "1" : "0";
             } else if (value instanceof String) {
                 if (redact) {
-                    value = j_2.a2(((String) value).length(), "*");
+                    value = StringsKt.repeat("*", ((String) value).length());
                 }
                 String sqlEscapeString = DatabaseUtils.sqlEscapeString((String) value);
-                f4.e_2.j("sqlEscapeString(\n       …     this\n        }\n    )", sqlEscapeString);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sqlEscapeString, "sqlEscapeString(\n       …     this\n        }\n    )");
                 return sqlEscapeString;
             } else if (value instanceof Object[]) {
                 // Arrays and collections are converted and rendered again through this method, so
                 // their elements follow the same rules.
-                return v(hf.m_2.f0((Object[]) value), redact);
+                return v(kotlin.collections.ArraysKt.asList((Object[]) value), redact);
             } else if (value instanceof Collection) {
-                return v(q_2.t0((Iterable) value), redact);
+                return v(CollectionsKt.asSequence((Iterable) value), redact);
             } else {
                 if (value instanceof ei.m_2) {
                     return o_2.i0(o_2.k0((ei.m_2) value, new u1_2(redact)), ", ", "(", ")", 56);
@@ -268,7 +267,7 @@ public abstract class b_2 implements c0_2 {
     }
 
     public void u(gg.d_2 member, Collection value) {
-        f4.e_2.k("member", member);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(member, "member");
         member.j0(value);
     }
 

@@ -31,22 +31,22 @@ public final class h_2 implements n6.d_2 {
         switch (a) {
             case 0: {
                 Object executor = container.e(new q_2(m6.a_2.class, Executor.class));
-                f4.e_2.j("c.get(Qualified.qualifie…a, Executor::class.java))", executor);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new t0((Executor) executor);
             }
             case 1: {
                 Object executor = container.e(new q_2(m6.c_2.class, Executor.class));
-                f4.e_2.j("c.get(Qualified.qualifie…a, Executor::class.java))", executor);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new t0((Executor) executor);
             }
             case 2: {
                 Object executor = container.e(new q_2(m6.b_2.class, Executor.class));
-                f4.e_2.j("c.get(Qualified.qualifie…a, Executor::class.java))", executor);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new t0((Executor) executor);
             }
             default: {
                 Object executor = container.e(new q_2(m6.d_2.class, Executor.class));
-                f4.e_2.j("c.get(Qualified.qualifie…a, Executor::class.java))", executor);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new t0((Executor) executor);
             }
         }

@@ -15,7 +15,7 @@ public final class InboxViewModel extends BaseViewModel {
     public final InboxContainer inboxContainer;
 
     public InboxViewModel(Utils repo, InboxContainer inboxContainer) {
-        f4.e_2.k("inboxContainer", inboxContainer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inboxContainer, "inboxContainer");
         super(repo);
         this.inboxContainer = inboxContainer;
         // inboxFlow wraps inboxState, so both are assigned before SyncPushMessages is launched

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.PurchaseParams;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fixedreply.FixedReplyCallback;
 
@@ -23,7 +23,7 @@ import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.FixedDto;
 
 import java.util.List;
 
-import rf.c_2;
+import kotlin.jvm.functions.Function2;
 
 import views.ViewFinder;
 
@@ -34,8 +34,8 @@ import views.ViewFinder;
 public final class FixedReplyAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List items;
-    public final c_2 onClickListener;
-    public final c_2 onLongClickListener;
+    public final Function2 onClickListener;
+    public final Function2 onLongClickListener;
     public Integer selectedPosition;
 
     public FixedReplyAdapter(Context context2, FixedReplyCallback function2, FixedReplyCallback function22) {
@@ -54,7 +54,7 @@ public final class FixedReplyAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.k("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // With attachToRoot false, RecyclerView adds the row itself, while parent still supplies
         // the layout params.
         View inflate = LayoutInflater.from(this.context).inflate((int) R.layout.item_fixed_reply, viewGroup, false);
@@ -84,9 +84,9 @@ public final class FixedReplyAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ReplyViewHolder replyViewHolder = (ReplyViewHolder) viewHolder;
-        e_2.k("holder", replyViewHolder);
+        Intrinsics.checkNotNullParameter(replyViewHolder, "holder");
         FixedDto fixedDto = (FixedDto) this.items.get(i);
-        e_2.k("replyFixed", fixedDto);
+        Intrinsics.checkNotNullParameter(fixedDto, "replyFixed");
         // INVISIBLE (4) rather than GONE keeps the tick's space, so text stays aligned across
         // rows; 0 is VISIBLE.
         if (this.selectedPosition == null || i != this.selectedPosition.intValue()) {

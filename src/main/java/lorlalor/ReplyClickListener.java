@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.dispatch.PurchaseParams;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.SubMenuHolder;
 
@@ -34,7 +34,7 @@ public final class ReplyClickListener implements View.OnClickListener {
             case 0:
                 FixedReplyAdapter fixedReplyAdapter = (FixedReplyAdapter) this.target;
                 int i = this.index;
-                e_2.k("this$0", fixedReplyAdapter);
+                Intrinsics.checkNotNullParameter(fixedReplyAdapter, "this$0");
                 // selectedPosition is set before the callback runs, so the callback already sees
                 // the new selection.
                 fixedReplyAdapter.selectedPosition = Integer.valueOf(i);
@@ -43,11 +43,11 @@ public final class ReplyClickListener implements View.OnClickListener {
             default:
                 SubMenuHolder subMenuHolder = (SubMenuHolder) this.target;
                 int viewTypeNone = SubMenuHolder.viewTypeNone;
-                e_2.k("this$0", subMenuHolder);
+                Intrinsics.checkNotNullParameter(subMenuHolder, "this$0");
                 PurchaseParams binding = subMenuHolder.binding;
                 // The field is cleared only when e_2.b matches its tag against this index boxed as
                 // an Integer.
-                if (e_2.b(((EditText) binding.itemLayout).getTag(), Integer.valueOf(this.index))) {
+                if (Intrinsics.areEqual(((EditText) binding.itemLayout).getTag(), Integer.valueOf(this.index))) {
                     ((EditText) binding.itemLayout).setText("");
                 }
                 return;

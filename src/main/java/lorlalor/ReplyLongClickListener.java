@@ -2,7 +2,7 @@ package lorlalor;
 
 import android.view.View;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a long click to the adapter's long-click callback, passing the row's text view and item
@@ -21,8 +21,8 @@ public final class ReplyLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        e_2.k("this$0", this.clickListener);
-        e_2.k("$holder", this.viewHolder);
+        Intrinsics.checkNotNullParameter(this.clickListener, "this$0");
+        Intrinsics.checkNotNullParameter(this.viewHolder, "$holder");
         Integer num = this.clickListener.selectedPosition;
         int i = this.index;
         // Long clicks on the currently selected reply are ignored.

@@ -2,7 +2,7 @@ package navactions;
 
 import android.view.View;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gi.b0_2;
 
@@ -33,13 +33,13 @@ public  final class PostalAreaClickListener implements View.OnClickListener {
      switch (option) {
          case 0: {
              int requestCode = SelectPostalAreaTypeFragment.REQUEST_CODE;
-             e_2.k("this$0", fragment);
+             Intrinsics.checkNotNullParameter(fragment, "this$0");
              b0_2.T(fragment).p();
              return;
          }
          case 1: {
              int requestCode1 = SelectPostalAreaTypeFragment.REQUEST_CODE;
-             e_2.k("this$0", fragment);
+             Intrinsics.checkNotNullParameter(fragment, "this$0");
              z_2 navController = b0_2.T(fragment);
              ShopInfoData shopInfo = fragment.getViewModel().shopInfo;
              String address = fragment.getViewModel().shopInfo.getAddress();
@@ -48,7 +48,7 @@ public  final class PostalAreaClickListener implements View.OnClickListener {
              FoundLocation location = new FoundLocation(address == null ? "" : address,
                      String.valueOf(fragment.getViewModel().shopInfo.getLocationLatitude()),
                      String.valueOf(fragment.getViewModel().shopInfo.getLocationLongitude()), 1);
-             e_2.k("shopInfo", shopInfo);
+             Intrinsics.checkNotNullParameter(shopInfo, "shopInfo");
              // Option 1 reads shopInfo from the view model, while options 4 and above read
              // fragment.shopInfo.
              navController.o(new ActionSelectPostalAreaTypeToSelectLocationFragment(-1, location, shopInfo));
@@ -56,28 +56,28 @@ public  final class PostalAreaClickListener implements View.OnClickListener {
          }
          case 2: {
              int requestCode2 = SelectPostalAreaTypeFragment.REQUEST_CODE;
-             e_2.k("this$0", fragment);
+             Intrinsics.checkNotNullParameter(fragment, "this$0");
              z_2 navController = b0_2.T(fragment);
              AuthorizedAreaType areaType = fragment.authorizedAreaType;
              int shopId = fragment.getViewModel().shopInfo.getId();
-             e_2.k("authorizedAreaType", areaType);
+             Intrinsics.checkNotNullParameter(areaType, "authorizedAreaType");
              navController.o(new ActionSelectPostalAreaTypeToSelectProvinces(areaType, shopId));
              return;
          }
          // Performs the same navigation as option 2.
          case 3: {
              int requestCode3 = SelectPostalAreaTypeFragment.REQUEST_CODE;
-             e_2.k("this$0", fragment);
+             Intrinsics.checkNotNullParameter(fragment, "this$0");
              z_2 navController = b0_2.T(fragment);
              AuthorizedAreaType areaType = fragment.authorizedAreaType;
              int shopId = fragment.getViewModel().shopInfo.getId();
-             e_2.k("authorizedAreaType", areaType);
+             Intrinsics.checkNotNullParameter(areaType, "authorizedAreaType");
              navController.o(new ActionSelectPostalAreaTypeToSelectProvinces(areaType, shopId));
              return;
          }
          case 4: {
              int requestCode4 = SelectPostalAreaTypeFragment.REQUEST_CODE;
-             e_2.k("this$0", fragment);
+             Intrinsics.checkNotNullParameter(fragment, "this$0");
              // While the shop is not inactive, a click calls restoreAreaType with the stored
              // shopInfo instead of changing the selection. Only an inactive shop lets the clicked
              // button become selected.
@@ -85,7 +85,7 @@ public  final class PostalAreaClickListener implements View.OnClickListener {
                  // ShopInfoCollector assigns fragment.shopInfo before it attaches options 4 to 7,
                  // so it is set when these clicks arrive.
                  ShopInfoData shopInfo = fragment.shopInfo;
-                 e_2.h(shopInfo);
+                 Intrinsics.checkNotNull(shopInfo);
                  fragment.restoreAreaType(shopInfo,AuthorizedAreaType.AllProvincesExcept);
              } else {
                  fragment.updateSelection(view.getId());
@@ -94,10 +94,10 @@ public  final class PostalAreaClickListener implements View.OnClickListener {
          }
          case 5: {
              int requestCode5 = SelectPostalAreaTypeFragment.REQUEST_CODE;
-             e_2.k("this$0", fragment);
+             Intrinsics.checkNotNullParameter(fragment, "this$0");
              if (!fragment.isShopInactive()) {
                  ShopInfoData shopInfo = fragment.shopInfo;
-                 e_2.h(shopInfo);
+                 Intrinsics.checkNotNull(shopInfo);
                  fragment.restoreAreaType(shopInfo,AuthorizedAreaType.SelectedLocation);
              } else {
                  fragment.updateSelection(view.getId());
@@ -106,10 +106,10 @@ public  final class PostalAreaClickListener implements View.OnClickListener {
          }
          case 6: {
              int requestCode6 = SelectPostalAreaTypeFragment.REQUEST_CODE;
-             e_2.k("this$0", fragment);
+             Intrinsics.checkNotNullParameter(fragment, "this$0");
              if (!fragment.isShopInactive()) {
                  ShopInfoData shopInfo = fragment.shopInfo;
-                 e_2.h(shopInfo);
+                 Intrinsics.checkNotNull(shopInfo);
                  fragment.restoreAreaType(shopInfo,AuthorizedAreaType.AllProvincesExcept);
              } else {
                  fragment.updateSelection(view.getId());
@@ -118,10 +118,10 @@ public  final class PostalAreaClickListener implements View.OnClickListener {
          }
          default: {
              int requestCode7 = SelectPostalAreaTypeFragment.REQUEST_CODE;
-             e_2.k("this$0", fragment);
+             Intrinsics.checkNotNullParameter(fragment, "this$0");
              if (!fragment.isShopInactive()) {
                  ShopInfoData shopInfo = fragment.shopInfo;
-                 e_2.h(shopInfo);
+                 Intrinsics.checkNotNull(shopInfo);
                  fragment.restoreAreaType(shopInfo,AuthorizedAreaType.OnlyTheseProvinces);
              } else {
                  fragment.updateSelection(view.getId());

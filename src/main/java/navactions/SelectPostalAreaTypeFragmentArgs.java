@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.assert_.Assertions;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.h_2;
 
@@ -51,7 +51,7 @@ public final class SelectPostalAreaTypeFragmentArgs implements h_2 {
          return true;
       } else if (!(other instanceof SelectPostalAreaTypeFragmentArgs)) {
          return false;
-      } else if (!e_2.b(this.shopInfo, ((SelectPostalAreaTypeFragmentArgs)other).shopInfo)) {
+      } else if (!Intrinsics.areEqual(this.shopInfo, ((SelectPostalAreaTypeFragmentArgs)other).shopInfo)) {
          return false;
       } else {
          return true;

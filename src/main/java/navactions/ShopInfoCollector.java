@@ -7,7 +7,7 @@ import app.binding.FragmentSelectedProvincesBinding;
 import util.result.Result;
 import util.result.SuccessResult;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_postal_area_type.SelectPostalAreaTypeFragment;
 import ir.lanrodor.core.enums.AuthorizedAreaType;
@@ -15,7 +15,7 @@ import ir.lanrodor.core.model.remote.genral.Meta;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import mf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import v4.RequestHandling;
 
@@ -23,17 +23,17 @@ import v4.RequestHandling;
  * Handles each shop-info Result. It selects the radio button matching the stored authorized area
  * type, stores the shop info on the fragment and attaches the radio-button listeners.
  */
-public final class ShopInfoCollector extends i_2 implements rf.c_2 {
+public final class ShopInfoCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SelectPostalAreaTypeFragment fragment;
     public Object value;
 
-   public ShopInfoCollector(SelectPostalAreaTypeFragment fragment, kf.e_2 continuation) {
+   public ShopInfoCollector(SelectPostalAreaTypeFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
     @Override
-    public final kf.e_2 create(Object value, kf.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
        ShopInfoCollector collector = new ShopInfoCollector(this.fragment, completion);
        // The emitted Result is kept on the new instance, and invokeSuspend reads it from value.
        collector.value = value;
@@ -42,13 +42,13 @@ public final class ShopInfoCollector extends i_2 implements rf.c_2 {
 
     @Override
     public Object invoke(Object value, Object completion) {
-       return ((ShopInfoCollector)create((Result)value, (kf.e_2)completion)).invokeSuspend(gf.r_2.a);
+       return ((ShopInfoCollector)create((Result)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-       lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
-       o4.b_2.H(result);
+       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+       kotlin.ResultKt.throwOnFailure(result);
        Result state = (Result)this.value;
        // Anything other than a SuccessResult with a non-null ShopInfo and non-null data returns
        // without touching the fragment.
@@ -85,25 +85,25 @@ public final class ShopInfoCollector extends i_2 implements rf.c_2 {
                                   type = AuthorizedAreaType.OnlyTheseProvinces.getType();
                                   if (authorizedAreaType != null && authorizedAreaType.intValue() == type) {
                                       FragmentSelectedProvincesBinding areaBinding = fragment.binding;
-                                      e_2.h(areaBinding);
+                                      Intrinsics.checkNotNull(areaBinding);
                                       radioButton = areaBinding.onlyTheseProvincesRadioButton;
                                       fragment.updateSelection(((RadioButton) radioButton).getId());
                                   }
                               } else {
                                   FragmentSelectedProvincesBinding areaBinding = fragment.binding;
-                                  e_2.h(areaBinding);
+                                  Intrinsics.checkNotNull(areaBinding);
                                   radioButton = areaBinding.allProvincesExceptRadioButton;
                                   fragment.updateSelection(((RadioButton) radioButton).getId());
                               }
                           } else {
                               FragmentSelectedProvincesBinding areaBinding = fragment.binding;
-                              e_2.h(areaBinding);
+                              Intrinsics.checkNotNull(areaBinding);
                               radioButton = areaBinding.allProvincesRadioButton;
                               fragment.updateSelection(((RadioButton) radioButton).getId());
                           }
                       } else {
                           FragmentSelectedProvincesBinding areaBinding = fragment.binding;
-                          e_2.h(areaBinding);
+                          Intrinsics.checkNotNull(areaBinding);
                           radioButton = areaBinding.selectedLocationRadioButton;
                           fragment.updateSelection(((RadioButton) radioButton).getId());
                       }
@@ -111,7 +111,7 @@ public final class ShopInfoCollector extends i_2 implements rf.c_2 {
                       // read fragment.shopInfo on click.
                       fragment.shopInfo = shopInfo;
                        final FragmentSelectedProvincesBinding binding = fragment.binding;
-                       e_2.h(binding);
+                       Intrinsics.checkNotNull(binding);
 
                       RadioButton allProvinces = (RadioButton) binding.allProvincesRadioButton;
                       // Options 4 to 7 map in order to the all-provinces, selected-location,
@@ -127,6 +127,6 @@ public final class ShopInfoCollector extends i_2 implements rf.c_2 {
           }
        }
 
-       return gf.r_2.a;
+       return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class UpdateShopAuthorizedAreaTypeViewModel extends BaseViewModel {
    public final UpdateShopAuthorizedAreaTypeUseCase updateUseCase;
 
    public UpdateShopAuthorizedAreaTypeViewModel(Utils repo, UpdateShopAuthorizedAreaTypeUseCase updateUseCase) {
-      f4.e_2.k("updateShopAuthorizedAreaTypeUC", updateUseCase);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateUseCase, "updateShopAuthorizedAreaTypeUC");
       super(repo);
       this.updateUseCase = updateUseCase;
       // stateFlow is assigned before b0_2.R0 receives it, and the value R0 returns is not kept.

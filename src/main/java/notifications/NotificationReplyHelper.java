@@ -10,9 +10,9 @@ import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.AndroidUtils;
 
@@ -67,7 +67,7 @@ public final class NotificationReplyHelper {
                 RemoteInput[] remoteInputArray2 = action.remoteInputs;
                 Intrinsics.checkNotNull(remoteInputArray2);
                 String resultKey = remoteInputArray2[j].resultKey;
-                Intrinsics.checkExpressionNotNull("getResultKey(...)", resultKey);
+                Intrinsics.checkNotNullExpressionValue(resultKey, "getResultKey(...)");
                 if (!NotificationReplyHelper.matchesReplyKey(resultKey)) continue;
                 return action;
             }
@@ -86,13 +86,13 @@ public final class NotificationReplyHelper {
         // Lowercasing follows the device's default locale, so results can vary with the device
         // language.
         Locale locale = Locale.getDefault();
-        Intrinsics.checkExpressionNotNull("getDefault(...)", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         text = text.toLowerCase(locale);
-        Intrinsics.checkExpressionNotNull("this as java.lang.String).toLowerCase(locale)", text);
+        Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).toLowerCase(locale)");
         String[] stringArray = replyKeys;
         int n = stringArray.length;
         for (int i = 0; i < n; ++i) {
-            if (!StringUtils.contains(text, stringArray[i])) continue;
+            if (!StringsKt.contains(text, stringArray[i], false)) continue;
             return true;
         }
         return false;
@@ -104,13 +104,13 @@ public final class NotificationReplyHelper {
      * that do not parse are skipped.
      */
     public static boolean isNotificationListenerEnabled(Context context) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String packageName = context.getPackageName();
-        Intrinsics.checkExpressionNotNull("getPackageName(...)", packageName);
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         String enabledListeners = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
         if (!TextUtils.isEmpty(enabledListeners)) {
             Intrinsics.checkNotNull(enabledListeners);
-            String[] stringArray = (String[]) ((Collection)StringUtils.split(enabledListeners, new String[]{":"})).toArray(new String[0]);
+            String[] stringArray = (String[]) ((Collection)StringsKt.split(enabledListeners, new String[]{":"}, false, 0)).toArray(new String[0]);
             int n = stringArray.length;
             for (int i = 0; i < n; ++i) {
                 ComponentName componentName = ComponentName.unflattenFromString(stringArray[i]);
@@ -127,7 +127,7 @@ public final class NotificationReplyHelper {
      * duplicate. A negative difference also counts as a duplicate.
      */
     public final synchronized boolean shouldNotify(Message message, Message message2) {
-        Intrinsics.checkParameterNotNull("massageOld", message2);
+        Intrinsics.checkNotNullParameter(message2, "massageOld");
         boolean sameContent = Intrinsics.areEqual(message.getContent(), message2.getContent());
         boolean result = false;
         // The same message from the same sender within one second counts as a duplicate
@@ -135,7 +135,7 @@ public final class NotificationReplyHelper {
             return false;
         }
         // Status texts such as deletions, calls, summaries and uploads are not real messages
-        if (!Intrinsics.areEqual(message.getContent(), "This message was deleted") && !StringUtils.contains(message.getContent(), "new messages") && (!StringUtils.contains(message.getContent(), "messages from") || !StringUtils.contains(message.getContent(), "chats")) && !Intrinsics.areEqual(message.getContent(), "Calling…") && !Intrinsics.areEqual(message.getContent(), "Ringing…") && !Intrinsics.areEqual(message.getContent(), "Missed voice call") && !Intrinsics.areEqual(message.getContent(), "Ongoing video call") && !StringUtils.contains(message.getContent(), "missed calls") && !StringUtils.contains(message.getContent(), "Sending GIF to") && !StringUtils.contains(message.getContent(), "Sending video to") && !StringUtils.contains(message.getContent(), "Sending file to") && !StringUtils.contains(message.getContent(), "files to") && !StringUtils.contains(message.getContent(), "videos to")) {
+        if (!Intrinsics.areEqual(message.getContent(), "This message was deleted") && !StringsKt.contains(message.getContent(), "new messages", false) && (!StringsKt.contains(message.getContent(), "messages from", false) || !StringsKt.contains(message.getContent(), "chats", false)) && !Intrinsics.areEqual(message.getContent(), "Calling…") && !Intrinsics.areEqual(message.getContent(), "Ringing…") && !Intrinsics.areEqual(message.getContent(), "Missed voice call") && !Intrinsics.areEqual(message.getContent(), "Ongoing video call") && !StringsKt.contains(message.getContent(), "missed calls", false) && !StringsKt.contains(message.getContent(), "Sending GIF to", false) && !StringsKt.contains(message.getContent(), "Sending video to", false) && !StringsKt.contains(message.getContent(), "Sending file to", false) && !StringsKt.contains(message.getContent(), "files to", false) && !StringsKt.contains(message.getContent(), "videos to", false)) {
             // Reached only when the content is none of the status texts. "messages from" alone is
             // allowed, and only a summary such as "5 messages from 3 chats" is dropped.
             result = true;
@@ -148,18 +148,18 @@ public final class NotificationReplyHelper {
      * Earlier versions use every action.
      */
     public final synchronized NotificationPayload buildNotificationPayload(StatusBarNotification statusBarNotification, SocialNetworks network) {
-        Intrinsics.checkParameterNotNull("network", network);
+        Intrinsics.checkNotNullParameter(network, "network");
         Notification notification = statusBarNotification.getNotification();
         NotificationActions notificationActions = new NotificationActions(notification);
         ArrayList<NotificationAction> arrayList = new ArrayList<NotificationAction>();
         if (Build.VERSION.SDK_INT >= 24) {
             Notification currentNotification = statusBarNotification.getNotification();
-            Intrinsics.checkExpressionNotNull("getNotification(...)", currentNotification);
+            Intrinsics.checkNotNullExpressionValue(currentNotification, "getNotification(...)");
             // A null here is skipped by the loop below, which leaves no inputs and no intent.
             arrayList.add(NotificationReplyHelper.findReplyAction(currentNotification, network));
         } else {
             ArrayList actions = notificationActions.actions;
-            Intrinsics.checkExpressionNotNull("getActions(...)", actions);
+            Intrinsics.checkNotNullExpressionValue(actions, "getActions(...)");
             arrayList.addAll(actions);
         }
         Iterator<NotificationAction> iterator = arrayList.iterator();
@@ -181,13 +181,13 @@ public final class NotificationReplyHelper {
             }
         }
         String packageName = statusBarNotification.getPackageName();
-        Intrinsics.checkExpressionNotNull("getPackageName(...)", packageName);
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         Bundle extras = statusBarNotification.getNotification().extras;
         String tag = statusBarNotification.getTag();
         // A fresh random id on every call, so two payloads built from the same notification never
         // share an id.
         String id = UUID.randomUUID().toString();
-        Intrinsics.checkExpressionNotNull("toString(...)", id);
+        Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
         return new NotificationPayload(packageName, pendingIntent, remoteInputs, extras, tag, id);
     }
 }

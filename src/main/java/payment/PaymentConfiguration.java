@@ -1,6 +1,6 @@
 package payment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment settings as a value. Equality and hash use both fields, so two configurations match only

@@ -1,6 +1,6 @@
 package payment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an RSA public key string. Two instances are equal when the key strings are equal, and two

@@ -1,6 +1,6 @@
 package products;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers;
 
@@ -18,7 +18,7 @@ public final class ProductsListState {
     public final int page;
 
     public ProductsListState(boolean isLoading, List items, String error, boolean endReached, int page) {
-        Intrinsics.checkNotNullParameter("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         this.isLoading = isLoading;
         this.items = items;
         this.error = error;
@@ -47,7 +47,7 @@ public final class ProductsListState {
             page = productsListState.page;
         }
         // This checks whichever list was chosen. A null list passed with bit 2 clear throws here.
-        Intrinsics.checkNotNullParameter("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         return new ProductsListState(isLoading, items, error, endReached, page);
     }
 

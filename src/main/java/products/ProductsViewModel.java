@@ -1,12 +1,12 @@
 package products;
 
-import collections.EmptyMessageHolder;
+import kotlin.collections.EmptyList;
 
 import flows.MutableStateFlow;
 import flows.ReadOnlyStateFlow;
 import flows.StateFlowFactory;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.CoroutineLauncher;
 
@@ -27,11 +27,11 @@ public final class ProductsViewModel extends BaseViewModel {
     public final ReadOnlyStateFlow uiState;
 
     public ProductsViewModel(Utils appManager, GetProductsUseCase getProductsUC) {
-        Intrinsics.checkNotNullParameter("getProductsUC", getProductsUC);
+        Intrinsics.checkNotNullParameter(getProductsUC, "getProductsUC");
         super(appManager);
         this.getProductsUseCase = getProductsUC;
         // Initial state: not loading, no items, no error, end not reached, page 1.
-        this.stateFlow = StateFlowFactory.create(new ProductsListState(false, EmptyMessageHolder.INSTANCE, null, false, 1));
+        this.stateFlow = StateFlowFactory.create(new ProductsListState(false, EmptyList.INSTANCE, null, false, 1));
         this.uiState = new ReadOnlyStateFlow(this.stateFlow);
         // The pager's starting page is read from the state just set, so stateFlow must be assigned
         // before the pager is built.

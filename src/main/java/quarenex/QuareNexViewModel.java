@@ -1,6 +1,6 @@
 package quarenex;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.FlowFactory;
 
@@ -16,7 +16,7 @@ import heartbeat.Utils;
 public final class QuareNexViewModel extends BaseViewModel {
     public QuareNexViewModel(Utils utils, ActiveHoursValidator activeHoursValidator) {
         super(utils);
-        Intrinsics.k("isQuareNexUseCase", activeHoursValidator);
+        Intrinsics.checkNotNullParameter(activeHoursValidator, "isQuareNexUseCase");
         FlowFactory.create(0, null, 7);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.ItemLongClickListener;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import g4.ViewFinder;
 
@@ -26,8 +26,8 @@ import java.util.List;
 
 import app.questionanswer.QuestionAnswerSelectionHandler;
 
-import rf.Function3;
-import rf.NoArgAction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 import app.datastore.mapper.TaskLambda;
 
@@ -38,7 +38,7 @@ import app.datastore.mapper.TaskLambda;
 public final class QuestionAnswerAdapter extends RecyclerView.Adapter {
     public final Function3 onCheckBoxClick;
     public final Function3 onSelectionChanged;
-    public final NoArgAction onItemLongClick;
+    public final Function0 onItemLongClick;
     public boolean selectionMode;
     public final List items;
     public List filteredItems;
@@ -65,9 +65,9 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuestionAnswerViewHolder questionAnswerViewHolder = (QuestionAnswerViewHolder) viewHolder;
-        Intrinsics.k("holder", questionAnswerViewHolder);
+        Intrinsics.checkNotNullParameter(questionAnswerViewHolder, "holder");
         QuestionAnswerDto questionAnswerDto = (QuestionAnswerDto) this.filteredItems.get(position);
-        Intrinsics.k("item", questionAnswerDto);
+        Intrinsics.checkNotNullParameter(questionAnswerDto, "item");
         ActiveAutoReplyBinding activeAutoReplyBinding = questionAnswerViewHolder.binding;
         ((TextView) activeAutoReplyBinding.questionText).setText(questionAnswerDto.getQuestion());
         ((TextView) activeAutoReplyBinding.answerText).setText(questionAnswerDto.getAnswer());
@@ -88,7 +88,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.k("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_question_answer, viewGroup, false);
         // Each required child is looked up in turn, and id always holds the one being checked.

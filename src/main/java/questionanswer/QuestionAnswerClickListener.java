@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for three kinds of row views. The mode decides which adapter and holder types
@@ -39,10 +39,10 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
             case 0: {
                 QuestionAnswerAdapter questionAnswerAdapter = (QuestionAnswerAdapter) this.adapter;
                 QuestionAnswerViewHolder questionAnswerViewHolder = (QuestionAnswerViewHolder) this.holder;
-                Intrinsics.k("this$0", questionAnswerAdapter);
-                Intrinsics.k("this$1", questionAnswerViewHolder);
+                Intrinsics.checkNotNullParameter(questionAnswerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(questionAnswerViewHolder, "this$1");
                 CheckBox checkBox = (CheckBox) questionAnswerViewHolder.binding.checkBox;
-                Intrinsics.j("checkBox", checkBox);
+                Intrinsics.checkNotNullExpressionValue(checkBox, "checkBox");
                 questionAnswerAdapter.onCheckBoxClick.invoke(checkBox, questionAnswerAdapter.items.get(position), Integer.valueOf(position));
                 return;
             }
@@ -51,8 +51,8 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
             case 1: {
                 QuestionAnswerViewHolder questionAnswerViewHolder = (QuestionAnswerViewHolder) this.holder;
                 QuestionAnswerAdapter questionAnswerAdapter = (QuestionAnswerAdapter) this.adapter;
-                Intrinsics.k("this$0", questionAnswerViewHolder);
-                Intrinsics.k("this$1", questionAnswerAdapter);
+                Intrinsics.checkNotNullParameter(questionAnswerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(questionAnswerAdapter, "this$1");
                 if (((CheckBox) questionAnswerViewHolder.binding.checkBox).isChecked()) {
                     questionAnswerAdapter.onSelectionChanged.invoke(questionAnswerAdapter.items.get(position), Integer.valueOf(position), Boolean.TRUE);
                 } else {
@@ -65,10 +65,10 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
             default: {
                 TreeMenuAdapter treeMenuAdapter = (TreeMenuAdapter) this.adapter;
                 TreeSubMenuHolder treeSubMenuHolder = (TreeSubMenuHolder) this.holder;
-                Intrinsics.k("this$0", treeMenuAdapter);
-                Intrinsics.k("$holder", treeSubMenuHolder);
+                Intrinsics.checkNotNullParameter(treeMenuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(treeSubMenuHolder, "$holder");
                 View popUpMenu = (View) treeSubMenuHolder.binding.popUpMenu;
-                Intrinsics.j("popUpMenu", popUpMenu);
+                Intrinsics.checkNotNullExpressionValue(popUpMenu, "popUpMenu");
                 treeMenuAdapter.selectCallback.invoke(popUpMenu, treeMenuAdapter.dataItems.get(position));
                 return;
             }

@@ -1,15 +1,15 @@
 package reply;
 
-import continuations.ContinuationBase;
-import kf.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.datastore.mapper.MappingCollector;
 
-public final class ReplyContinuation extends ContinuationBase {
+public final class ReplyContinuation extends ContinuationImpl {
     public Object result;
     public final MappingCollector this$0;
     public int label;
 
-    public ReplyContinuation(MappingCollector mappingCollector, e_2 continuation) {
+    public ReplyContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = mappingCollector;
     }

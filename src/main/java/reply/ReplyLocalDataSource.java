@@ -1,6 +1,6 @@
 package reply;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.reply.ReplyDao;
 
@@ -11,7 +11,7 @@ public final class ReplyLocalDataSource {
      * Keeps the given DAO after e_2.k receives it along with its parameter name.
      */
     public ReplyLocalDataSource(ReplyDao replyDao2) {
-        e_2.k("replyDao", replyDao2);
+        Intrinsics.checkNotNullParameter(replyDao2, "replyDao");
         this.replyDao = replyDao2;
     }
 }

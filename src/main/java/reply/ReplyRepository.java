@@ -1,6 +1,6 @@
 package reply;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyRepository {
     public final ReplyLocalDataSource replyLocalDataSource;
@@ -9,7 +9,7 @@ public final class ReplyRepository {
      * Keeps the given data source after e_2.k receives it along with its parameter name.
      */
     public ReplyRepository(ReplyLocalDataSource replyLocalDataSource2) {
-        e_2.k("replyLocalDataSource", replyLocalDataSource2);
+        Intrinsics.checkNotNullParameter(replyLocalDataSource2, "replyLocalDataSource");
         this.replyLocalDataSource = replyLocalDataSource2;
     }
 }

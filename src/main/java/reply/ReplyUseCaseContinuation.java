@@ -1,14 +1,14 @@
 package reply;
 
-import continuations.ContinuationBase;
-import kf.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ReplyUseCaseContinuation extends ContinuationBase {
+public final class ReplyUseCaseContinuation extends ContinuationImpl {
     public Object result;
     public final ReplyUseCase this$0;
     public int label;
 
-    public ReplyUseCaseContinuation(ReplyUseCase replyUseCase, e_2 continuation) {
+    public ReplyUseCaseContinuation(ReplyUseCase replyUseCase, Continuation continuation) {
         super(continuation);
         this.this$0 = replyUseCase;
     }

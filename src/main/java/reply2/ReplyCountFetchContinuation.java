@@ -1,14 +1,14 @@
 package reply2;
 
-import kf.e_2;
+import kotlin.coroutines.Continuation;
 
 // Continuation of ReplyCountRepository.updateReplyCount.
-public final class ReplyCountFetchContinuation extends mf.c_2 {
+public final class ReplyCountFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ReplyCountRepository owner;
 
-    public ReplyCountFetchContinuation(final ReplyCountRepository owner, final e_2 continuation) {
+    public ReplyCountFetchContinuation(final ReplyCountRepository owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package reply2;
 import datasource.ReplyCountLocal;
 import datasource.ReplyCountMapper;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyCountRepository2 {
     /**
@@ -14,8 +14,8 @@ public final class ReplyCountRepository2 {
     public final ReplyCountLocal remoteDataSource;
 
     public ReplyCountRepository2(final ReplyCountLocal replyCountRemoteDataSource, final ReplyCountMapper replyCountLocalDataSource) {
-        e_2.k("replyCountRemoteDataSource", replyCountRemoteDataSource);
-        e_2.k("replyCountLocalDataSource", replyCountLocalDataSource);
+        Intrinsics.checkNotNullParameter(replyCountRemoteDataSource, "replyCountRemoteDataSource");
+        Intrinsics.checkNotNullParameter(replyCountLocalDataSource, "replyCountLocalDataSource");
         this.remoteDataSource = replyCountRemoteDataSource;
         this.localDataSource = replyCountLocalDataSource;
     }

@@ -1,16 +1,16 @@
 package reply2;
 
-import kf.e_2;
+import kotlin.coroutines.Continuation;
 
 import reply.ReplyCountStepper;
 
 // Continuation of ReplyCountStepper.step.
-public final class ReplyCountStepContinuation extends mf.c_2 {
+public final class ReplyCountStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ReplyCountStepper owner;
 
-    public ReplyCountStepContinuation(final ReplyCountStepper owner, final e_2 continuation) {
+    public ReplyCountStepContinuation(final ReplyCountStepper owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,20 +1,20 @@
 package reply2;
 
-import gf.r_2;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ReplyCountDto;
 import ir.lanrodor.core.model.ReplyCount;
 
-import kf.e_2;
+import kotlin.coroutines.Continuation;
 
-import mf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Suspend lambda that copies the given ReplyCountDto with the new reply count.
-public final class ReplyCountUpdateContinuation extends i_2 implements rf.c_2 {
+public final class ReplyCountUpdateContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ReplyCount replyCount;
 
-    public ReplyCountUpdateContinuation(final ReplyCount replyCount, final e_2 completion) {
+    public ReplyCountUpdateContinuation(final ReplyCount replyCount, final Continuation completion) {
         super(2, completion);
         this.replyCount = replyCount;
     }
@@ -24,7 +24,7 @@ public final class ReplyCountUpdateContinuation extends i_2 implements rf.c_2 {
      * is never shared.
      */
     @Override
-    public final e_2 create(final Object value, final e_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         final ReplyCountUpdateContinuation continuation = new ReplyCountUpdateContinuation(replyCount, completion);
         continuation.value = value;
         return continuation;
@@ -32,12 +32,12 @@ public final class ReplyCountUpdateContinuation extends i_2 implements rf.c_2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((ReplyCountUpdateContinuation)create((ReplyCountDto)p1, (e_2)p2)).invokeSuspend(r_2.a);
+        return ((ReplyCountUpdateContinuation)create((ReplyCountDto)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        o4.b_2.H(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // The value must be a ReplyCountDto, as invoke casts it. The result is a copy carrying the
         // count from replyCount.
         return ((ReplyCountDto)value).copy(replyCount.getReplyCount());

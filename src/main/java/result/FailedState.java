@@ -1,6 +1,6 @@
 package result;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure result holding a title and the throwable. It never carries data.

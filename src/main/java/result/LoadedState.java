@@ -1,6 +1,6 @@
 package result;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful result. data may be null, and two loaded states are equal when their data are equal.

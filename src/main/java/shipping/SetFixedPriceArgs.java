@@ -5,7 +5,7 @@ import a4.i0_2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.h_2;
 
@@ -65,7 +65,7 @@ public final class SetFixedPriceArgs implements h_2 {
             return false;
         }
         final SetFixedPriceArgs setFixedPriceArgs = (SetFixedPriceArgs)o;
-        return e_2.b(this.shopInfo, setFixedPriceArgs.shopInfo) && e_2.b(this.shippingCost, setFixedPriceArgs.shippingCost);
+        return Intrinsics.areEqual(this.shopInfo, setFixedPriceArgs.shopInfo) && Intrinsics.areEqual(this.shippingCost, setFixedPriceArgs.shippingCost);
     }
 
     @Override

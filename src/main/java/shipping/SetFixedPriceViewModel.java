@@ -2,7 +2,7 @@ package shipping;
 
 import base.BaseViewModel;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import heartbeat.Utils;
 
@@ -21,7 +21,7 @@ public final class SetFixedPriceViewModel extends BaseViewModel {
 
     public SetFixedPriceViewModel(final Utils utils, final UpdateShippingCostUseCase updateShippingCostUC) {
         super(utils);
-        e_2.k("updateShippingCostUC", updateShippingCostUC);
+        Intrinsics.checkNotNullParameter(updateShippingCostUC, "updateShippingCostUC");
         this.updateShippingCostUseCase = updateShippingCostUC;
         // The state starts as loading with no data until an update is submitted.
         this.stateFlow = j0_2.a(new LoadingResult(null));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import common.Defaults;
 
-import gf.r_2;
+import kotlin.Unit;
 
 import gi.b0_2;
 
@@ -12,9 +12,9 @@ import ir.lanrodor.businessrobotandroid.presentation.sales_menu.shipping_cost.se
 import ir.lanrodor.core.model.remote.genral.Meta;
 import ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCostData;
 
-import kf.e_2;
+import kotlin.coroutines.Continuation;
 
-import mf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import toast.MenuReplyKind;
 
@@ -24,17 +24,17 @@ import util.result.SuccessResult;
 import v4.DialogHelper;
 
 // Handles the result of updating the shipping cost: shows the returned message and navigates back.
-public final class SubmitShippingCostContinuation extends i_2 implements rf.c_2 {
+public final class SubmitShippingCostContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final SetFixedPriceFragment fragment;
 
-    public SubmitShippingCostContinuation(final SetFixedPriceFragment fragment, final e_2 continuation) {
+    public SubmitShippingCostContinuation(final SetFixedPriceFragment fragment, final Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final e_2 create(final Object value, final e_2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         final SubmitShippingCostContinuation submitShippingCostContinuation = new SubmitShippingCostContinuation(this.fragment, completion);
         submitShippingCostContinuation.value = value;
         return submitShippingCostContinuation;
@@ -42,14 +42,14 @@ public final class SubmitShippingCostContinuation extends i_2 implements rf.c_2 
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((SubmitShippingCostContinuation)this.create((Result)p1, (e_2)p2)).invokeSuspend(r_2.a);
+        return ((SubmitShippingCostContinuation)this.create((Result)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        o4.b_2.H(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final Result result = (Result) value;
-        final r_2 unit = r_2.a;
+        final Unit unit = Unit.INSTANCE;
         // Results other than SuccessResult are ignored here: no message and no navigation.
         if (result instanceof SuccessResult) {
             final ShippingCostData data = (ShippingCostData) result.data;

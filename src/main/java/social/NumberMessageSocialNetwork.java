@@ -1,6 +1,6 @@
 package social;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.core.model.SocialNetworks;
 
@@ -14,7 +14,7 @@ public final class NumberMessageSocialNetwork {
     public boolean isSelected;
 
     public NumberMessageSocialNetwork(final int numberMessage, final SocialNetworks socialNetwork, final boolean isSelected) {
-        e_2.k("socialNetwork", socialNetwork);
+        Intrinsics.checkNotNullParameter(socialNetwork, "socialNetwork");
         this.numberMessage = numberMessage;
         this.socialNetwork = socialNetwork;
         this.isSelected = isSelected;

@@ -4,7 +4,7 @@ import flows.MutableStateFlow;
 import flows.ReadOnlyStateFlow;
 import flows.StateFlowFactory;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.CoroutineLauncher;
 
@@ -28,7 +28,7 @@ public final class SubscriptionViewModel extends BaseViewModel {
     public final ReadOnlyStateFlow uiState;
 
     public SubscriptionViewModel(Utils appManager, ProfileRepository subscriptionViewModel) {
-        Intrinsics.checkNotNullParameter("getSubscriptionExpirationDateUC", subscriptionViewModel);
+        Intrinsics.checkNotNullParameter(subscriptionViewModel, "getSubscriptionExpirationDateUC");
         super(appManager);
         this.expirationDateUseCase = subscriptionViewModel;
         // The state starts as loading with no data, so the screen shows progress until stateFlow

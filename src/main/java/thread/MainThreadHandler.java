@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import s4.b_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class MainThreadHandler extends Handler implements Stoppable {
     @Override
@@ -17,14 +17,14 @@ public final class MainThreadHandler extends Handler implements Stoppable {
 
     @Override
     public final void handleMessage(Message message) {
-        e_2.k("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         super.handleMessage(message);
         Object obj = message.obj;
         // only a no-argument function may be posted to this handler
-        if (!b_2.Q(0, obj)) {
+        if (!TypeIntrinsics.isFunctionOfArity(obj, 0)) {
             obj = null;
         }
-        a_2 action = (a_2) obj;
+        Function0 action = (Function0) obj;
         if (action == null || action.invoke() == null) {
             throw new IllegalArgumentException("Can't run on main thread: Message is corrupted!");
         }

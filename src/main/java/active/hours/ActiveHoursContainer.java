@@ -8,7 +8,7 @@ import autoreply.usecase.EvsaRelMapper;
 
 import sources.SourceHolder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for six active-hours dependencies. equals, hashCode and toString all cover every
@@ -43,7 +43,7 @@ public final class ActiveHoursContainer {
             }
             ActiveHoursContainer activeHoursContainer = (ActiveHoursContainer) obj;
             // Fields are compared with null-tolerant equality, so two null fields count as equal.
-            if (!NullChecks.areEqual(this.setActiveHoursUseCase, activeHoursContainer.setActiveHoursUseCase) || !NullChecks.areEqual(this.getActiveHoursUseCase, activeHoursContainer.getActiveHoursUseCase) || !NullChecks.areEqual(this.getOutOfTimeEnabledUseCase, activeHoursContainer.getOutOfTimeEnabledUseCase) || !NullChecks.areEqual(this.getOutOfTimeMessageUseCase, activeHoursContainer.getOutOfTimeMessageUseCase) || !NullChecks.areEqual(this.setOutOfTimeEnabledUseCase, activeHoursContainer.setOutOfTimeEnabledUseCase) || !NullChecks.areEqual(this.setOutOfTimeMessageUseCase, activeHoursContainer.setOutOfTimeMessageUseCase)) {
+            if (!Intrinsics.areEqual(this.setActiveHoursUseCase, activeHoursContainer.setActiveHoursUseCase) || !Intrinsics.areEqual(this.getActiveHoursUseCase, activeHoursContainer.getActiveHoursUseCase) || !Intrinsics.areEqual(this.getOutOfTimeEnabledUseCase, activeHoursContainer.getOutOfTimeEnabledUseCase) || !Intrinsics.areEqual(this.getOutOfTimeMessageUseCase, activeHoursContainer.getOutOfTimeMessageUseCase) || !Intrinsics.areEqual(this.setOutOfTimeEnabledUseCase, activeHoursContainer.setOutOfTimeEnabledUseCase) || !Intrinsics.areEqual(this.setOutOfTimeMessageUseCase, activeHoursContainer.setOutOfTimeMessageUseCase)) {
                 return false;
             }
         }

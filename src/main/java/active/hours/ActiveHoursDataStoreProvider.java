@@ -2,14 +2,14 @@ package active.hours;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import flows.ReplyFlow;
 
 import app.datastore.mapper.MenuWithItemsState;
 import app.datastore.mapper.RepositoryHolder;
 
-import properties.PropertyDelegate;
+import kotlin.reflect.KProperty;
 
 import app.schedule2.ScheduleRepository;
 import app.schedule2.ScheduleStoreHolder;
@@ -21,7 +21,7 @@ public final class ActiveHoursDataStoreProvider {
     public final ScheduleRepository container;
 
     public ActiveHoursDataStoreProvider(ScheduleRepository scheduleRepository) {
-        NullChecks.checkParameter("repository", scheduleRepository);
+        Intrinsics.checkNotNullParameter(scheduleRepository, "repository");
         this.container = scheduleRepository;
     }
 
@@ -32,7 +32,7 @@ public final class ActiveHoursDataStoreProvider {
         Context context = storeHolder.context;
         // Index 0 selects the delegated property for the data store. The delegate needs both the
         // context and the property to resolve it.
-        PropertyDelegate property = ScheduleStoreHolder.delegatedProperties[0];
+        KProperty property = ScheduleStoreHolder.delegatedProperties[0];
         // Resolves the delegated data store for this context and wraps its data flow
         ReplyFlow data = ((RepositoryHolder) storeHolder.dataStoreDelegate.getValue(context, property)).getData();
         return new MenuWithItemsState(data, 5);

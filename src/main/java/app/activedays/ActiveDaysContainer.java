@@ -38,22 +38,22 @@ public final class ActiveDaysContainer {
             return false;
         }
         ActiveDaysContainer activeDaysContainer = (ActiveDaysContainer) other;
-        if (!f4.e_2.b(this.setActiveDaysUseCase, activeDaysContainer.setActiveDaysUseCase)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.setActiveDaysUseCase, activeDaysContainer.setActiveDaysUseCase)) {
             return false;
         }
-        if (!f4.e_2.b(this.getActiveDaysUseCase, activeDaysContainer.getActiveDaysUseCase)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.getActiveDaysUseCase, activeDaysContainer.getActiveDaysUseCase)) {
             return false;
         }
-        if (!f4.e_2.b(this.getOutOfDaysEnabledUseCase, activeDaysContainer.getOutOfDaysEnabledUseCase)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.getOutOfDaysEnabledUseCase, activeDaysContainer.getOutOfDaysEnabledUseCase)) {
             return false;
         }
-        if (!f4.e_2.b(this.getOutOfDaysMessageUseCase, activeDaysContainer.getOutOfDaysMessageUseCase)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.getOutOfDaysMessageUseCase, activeDaysContainer.getOutOfDaysMessageUseCase)) {
             return false;
         }
-        if (!f4.e_2.b(this.setOutOfDaysEnabledUseCase, activeDaysContainer.setOutOfDaysEnabledUseCase)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.setOutOfDaysEnabledUseCase, activeDaysContainer.setOutOfDaysEnabledUseCase)) {
             return false;
         }
-        if (!f4.e_2.b(this.setOutOfDaysMessageUseCase, activeDaysContainer.setOutOfDaysMessageUseCase)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.setOutOfDaysMessageUseCase, activeDaysContainer.setOutOfDaysMessageUseCase)) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ public final class ActiveDaysStoreProvider {
     public final OutOfDaysRepository repository;
 
     public ActiveDaysStoreProvider(OutOfDaysRepository outOfDaysRepository) {
-        f4.e_2.k("repository", outOfDaysRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outOfDaysRepository, "repository");
         this.repository = outOfDaysRepository;
     }
 

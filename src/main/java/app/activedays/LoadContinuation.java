@@ -1,13 +1,13 @@
 package app.activedays;
 
-public final class LoadContinuation extends mf.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OutOfDaysUseCase useCase;
     public String key;
     public Object result;
     public int label;
     public final OutOfDaysUseCase owner;
 
-    public LoadContinuation(OutOfDaysUseCase loadUseCase, kf.e_2 continuation) {
+    public LoadContinuation(OutOfDaysUseCase loadUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = loadUseCase;
     }

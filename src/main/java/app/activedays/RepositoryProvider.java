@@ -55,7 +55,7 @@ public final class RepositoryProvider {
 
     public RepositoryProvider(OutOfDaysRepository outOfDaysRepository) {
         this.providerId = 0;
-        f4.e_2.k("repository", outOfDaysRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outOfDaysRepository, "repository");
         this.repository = outOfDaysRepository;
     }
 
@@ -85,7 +85,7 @@ public final class RepositoryProvider {
                 PushTokenStore pushTokenStore = PushTokenStore.instance;
                 Context context3 = pushMessagesStore.context;
                 pushTokenStore.getClass();
-                f4.e_2.k("<this>", context3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "<this>");
                 return new y_2(((s0.i_2) PushTokenStore.pushTokenStore.e(context3, PushTokenStore.properties[0])).a(), 20);
             case 4:
                 EvsaRelStore evsaRelStore = (EvsaRelStore) ((EvsaRelRepository) obj).localDataSource;
@@ -97,61 +97,61 @@ public final class RepositoryProvider {
 
     public RepositoryProvider(ScheduleRepository scheduleRepository) {
         this.providerId = 1;
-        f4.e_2.k("repository", scheduleRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleRepository, "repository");
         this.repository = scheduleRepository;
     }
 
     public RepositoryProvider(ContactRepository contactRepository) {
         this.providerId = 2;
-        f4.e_2.k("repository", contactRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactRepository, "repository");
         this.repository = contactRepository;
     }
 
     public RepositoryProvider(DataSyncRepository2 dataSyncRepository) {
         this.providerId = 3;
-        f4.e_2.k("repository", dataSyncRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSyncRepository, "repository");
         this.repository = dataSyncRepository;
     }
 
     public RepositoryProvider(EvsaRelRepository evsaRelRepository) {
         this.providerId = 4;
-        f4.e_2.k("repository", evsaRelRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evsaRelRepository, "repository");
         this.repository = evsaRelRepository;
     }
 
     public RepositoryProvider(PushMessagesStore pushMessagesStore) {
         this.providerId = 5;
-        f4.e_2.k("repository", pushMessagesStore);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushMessagesStore, "repository");
         this.repository = pushMessagesStore;
     }
 
     public RepositoryProvider(AllNetworksRepository allNetworksRepository) {
         this.providerId = 6;
-        f4.e_2.k("repository", allNetworksRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allNetworksRepository, "repository");
         this.repository = allNetworksRepository;
     }
 
     public RepositoryProvider(PurchaseRepository2 purchaseRepository) {
         this.providerId = 7;
-        f4.e_2.k("repository", purchaseRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseRepository, "repository");
         this.repository = purchaseRepository;
     }
 
     public RepositoryProvider(ReplyRepository replyRepository) {
         this.providerId = 8;
-        f4.e_2.k("replyRepository", replyRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replyRepository, "replyRepository");
         this.repository = replyRepository;
     }
 
     public RepositoryProvider(ReplyCountRepository2 replyCountRepository2) {
         this.providerId = 9;
-        f4.e_2.k("replyCountRepository", replyCountRepository2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replyCountRepository2, "replyCountRepository");
         this.repository = replyCountRepository2;
     }
 
     public RepositoryProvider(HeaderRepository headerRepository) {
         this.providerId = 10;
-        f4.e_2.k("repository", headerRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerRepository, "repository");
         this.repository = headerRepository;
     }
 
@@ -237,7 +237,7 @@ public final class RepositoryProvider {
         appendRope(rope.d);
     }
 
-    public final Object provide(kf.e_2 continuation) {
+    public final Object provide(kotlin.coroutines.Continuation continuation) {
         // Only ids 1 and 3 fit here. Id 1 returns the wrapper at once without using the
         // continuation, and every other id is cast to DataSyncRepository2.
         int i = this.providerId;

@@ -1,12 +1,12 @@
 package app.autoreply;
 
-public final class ActionContinuation extends mf.c_2 {
+public final class ActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ReplyCollector L$0;
     public Object result;
     public int label;
     public final ReplyCollector owner;
 
-    public ActionContinuation(ReplyCollector collectAutoReplyHandler, kf.e_2 continuation) {
+    public ActionContinuation(ReplyCollector collectAutoReplyHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collectAutoReplyHandler;
     }

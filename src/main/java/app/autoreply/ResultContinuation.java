@@ -1,6 +1,6 @@
 package app.autoreply;
 
-public final class ResultContinuation extends mf.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -12,7 +12,7 @@ public final class ResultContinuation extends mf.c_2 {
     public int label;
     public final AutoReplyHandler owner;
 
-    public ResultContinuation(AutoReplyHandler autoReplyHandler, kf.e_2 continuation) {
+    public ResultContinuation(AutoReplyHandler autoReplyHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = autoReplyHandler;
     }

@@ -4,16 +4,16 @@ import ir.lanrodor.businessrobotandroid.presentation.test_auto_answering.TestAut
 
 import toast.ToastMaker;
 
-public final class ShowMessageContinuation extends mf.i_2 implements rf.c_2 {
+public final class ShowMessageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TestAutoAnsweringFragment fragment;
 
-    public ShowMessageContinuation(TestAutoAnsweringFragment fragment, kf.e_2 continuation) {
+    public ShowMessageContinuation(TestAutoAnsweringFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final kf.e_2 create(Object obj, kf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ShowMessageContinuation showMessageContinuation = new ShowMessageContinuation(this.fragment, continuation);
         // Any boxed number is accepted and narrowed to int. It must be a string resource id.
         showMessageContinuation.messageId = ((Number) obj).intValue();
@@ -23,21 +23,21 @@ public final class ShowMessageContinuation extends mf.i_2 implements rf.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = ((Number) obj).intValue();
-        kf.e_2 continuation = (kf.e_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ShowMessageContinuation showMessageContinuation = (ShowMessageContinuation) create(Integer.valueOf(i), continuation);
-        gf.r_2 unit = gf.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         showMessageContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // requireContext throws when the fragment is detached, and getString throws for an id that
         // is not a string resource.
         ToastMaker.make(this.fragment.requireContext(), this.fragment.getString(this.messageId), 0, 24).show();
-        return gf.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public int messageId;

@@ -10,16 +10,16 @@ import ir.lanrodor.businessrobotandroid.presentation.test_auto_answering.TestAut
 
 import java.util.List;
 
-public final class SubmitRepliesContinuation extends mf.i_2 implements rf.c_2 {
+public final class SubmitRepliesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TestAutoAnsweringFragment fragment;
 
-    public SubmitRepliesContinuation(TestAutoAnsweringFragment fragment, kf.e_2 continuation) {
+    public SubmitRepliesContinuation(TestAutoAnsweringFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final kf.e_2 create(Object obj, kf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SubmitRepliesContinuation submitRepliesContinuation = new SubmitRepliesContinuation(this.fragment, continuation);
         // Stored untyped, and invokeSuspend casts it back to List, so the argument must be a list.
         submitRepliesContinuation.items = obj;
@@ -28,22 +28,22 @@ public final class SubmitRepliesContinuation extends mf.i_2 implements rf.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SubmitRepliesContinuation submitRepliesContinuation = (SubmitRepliesContinuation) create((List) obj, (kf.e_2) obj2);
-        gf.r_2 unit = gf.r_2.a;
+        SubmitRepliesContinuation submitRepliesContinuation = (SubmitRepliesContinuation) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         submitRepliesContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         ReplyAdapter messageAdapter = this.fragment.messageAdapter;
         // A missing adapter ends the call with an exception before any answers are set or any
         // scrolling is queued.
         if (messageAdapter == null) {
-            f4.e_2.e0("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         messageAdapter.setAnswers(list);
@@ -58,7 +58,7 @@ public final class SubmitRepliesContinuation extends mf.i_2 implements rf.c_2 {
                 recyclerView.post(new androidx.activity.d_2(23, this.fragment));
             }
         }
-        return gf.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object items;

@@ -2,7 +2,7 @@ package app.autoreply3;
 
 import app.sales.schedule.OpeningHoursValidator;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import heartbeat.Utils;
 
@@ -17,7 +17,7 @@ public final class AutoReplyUseCase extends BaseViewModel {
      */
     public AutoReplyUseCase(Utils logger, OpeningHoursValidator isQuareNexUseCase) {
         super(logger);
-        Intrinsics.checkNotNullParameter("isQuareNexUseCase", isQuareNexUseCase);
+        Intrinsics.checkNotNullParameter(isQuareNexUseCase, "isQuareNexUseCase");
         SharedFlowFactory.create(0, null, 7);
     }
 }

@@ -9,12 +9,12 @@ import holder.SourceHolder;
 
 import activity.LifecycleActivity;
 
-import core.LazyThreadSafetyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import telemetry.TelemetryConfig;
 
-import helpers.CollectionUtils;
+import kotlin.LazyKt;
 
 import v4.DialogHelper;
 
@@ -24,7 +24,7 @@ public abstract class BaseActivity extends LifecycleActivity {
      * Built on the first getComponent call. NONE mode takes no lock, so read it from one thread
      * only.
      */
-    public final LazyValue component$delegate = CollectionUtils.lazy(
+    public final Lazy component$delegate = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
             new ViewModelFactory(this, 3));
     public SourceHolder helper;

@@ -29,7 +29,7 @@ public final class EvsaRelViewModel extends BaseViewModel {
 
     public EvsaRelViewModel(Utils utils, EvsaRelContainer evsaRelContainer) {
         super(utils);
-        f4.e_2.k("evsaRelContainer", evsaRelContainer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evsaRelContainer, "evsaRelContainer");
 
         this.evsaRelContainer = evsaRelContainer;
 

@@ -1,6 +1,6 @@
 package app.briridex;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.local.BririDexApi;
 
 /**
@@ -11,8 +11,8 @@ public final class BririDexRepository {
     public final BririDexApi localDataSource;
 
     public BririDexRepository(BririDexApi bririDexApi, BririDexSource bririDexRemoteDataSource) {
-        Checks.checkNotNullParameter("bririDexLocalDataSource", bririDexApi);
-        Checks.checkNotNullParameter("bririDexRemoteDataSource", bririDexRemoteDataSource);
+        Intrinsics.checkNotNullParameter(bririDexApi, "bririDexLocalDataSource");
+        Intrinsics.checkNotNullParameter(bririDexRemoteDataSource, "bririDexRemoteDataSource");
         this.localDataSource = bririDexApi;
     }
 }

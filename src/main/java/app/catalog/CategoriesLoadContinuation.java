@@ -2,9 +2,9 @@ package app.catalog;
 
 import databinding.ProductListBinding;
 
-import gf.r_2;
+import kotlin.Unit;
 
-import hf.q_2;
+import kotlin.collections.CollectionsKt;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_classification.ProductCategoryFragment;
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory;
@@ -20,17 +20,17 @@ import util.result.SuccessResult;
  * Coroutine step run for each categories Result. On success it either shows the empty view or
  * fills the adapter and shows the list.
  */
-public final class CategoriesLoadContinuation extends mf.i_2 implements rf.c_2 {
+public final class CategoriesLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ProductCategoryFragment fragment;
 
-    public CategoriesLoadContinuation(final ProductCategoryFragment productCategoryFragment, final kf.e_2 continuation) {
+    public CategoriesLoadContinuation(final ProductCategoryFragment productCategoryFragment, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = productCategoryFragment;
     }
 
     @Override
-    public final kf.e_2 create(final Object resultValue, final kf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object resultValue, final kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance that keeps that call's Result in value.
         CategoriesLoadContinuation categoriesLoadContinuation = new CategoriesLoadContinuation(this.fragment, continuation);
         categoriesLoadContinuation.value = resultValue;
@@ -39,16 +39,16 @@ public final class CategoriesLoadContinuation extends mf.i_2 implements rf.c_2 {
 
     @Override
     public final Object invoke(final Object resultValue, final Object continuation) {
-        CategoriesLoadContinuation categoriesLoadContinuation = (CategoriesLoadContinuation) create((Result) resultValue, (kf.e_2) continuation);
-        r_2 unit = r_2.a;
+        CategoriesLoadContinuation categoriesLoadContinuation = (CategoriesLoadContinuation) create((Result) resultValue, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         categoriesLoadContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object resumeValue) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(resumeValue);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(resumeValue);
         Result result = (Result) this.value;
         // Loading and any non-success result leave both views exactly as they were.
         if (result instanceof SuccessResult) {
@@ -59,10 +59,10 @@ public final class CategoriesLoadContinuation extends mf.i_2 implements rf.c_2 {
             // (GONE, 8) and the empty view shown (VISIBLE, 0).
             if (data == null || data.isEmpty()) {
                 ProductListBinding productListBinding = productCategoryFragment.binding;
-                f4.e_2.h(productListBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding);
                 productListBinding.recyclerView.setVisibility(8);
                 ProductListBinding productListBinding2 = productCategoryFragment.binding;
-                f4.e_2.h(productListBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding2);
                 productListBinding2.emptyView.setVisibility(0);
             } else {
                 ProductCategoryAdapter productCategoryAdapter = productCategoryFragment.categoryAdapter;
@@ -73,8 +73,8 @@ public final class CategoriesLoadContinuation extends mf.i_2 implements rf.c_2 {
                     // Read again from the same result. It cannot be null here because the branch
                     // above caught null and empty.
                     List<ProductCategory> data2 = productCategoryData2 != null ? productCategoryData2.getData() : null;
-                    f4.e_2.h(data2);
-                    List categoryList = q_2.P0((Iterable) data2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
+                    List categoryList = CollectionsKt.toList((Iterable) data2);
                     ArrayList arrayList = productCategoryAdapter.categories;
                     // The adapter's own list is emptied and refilled rather than replaced.
                     // notifyDataSetChanged then redraws every row.
@@ -83,13 +83,13 @@ public final class CategoriesLoadContinuation extends mf.i_2 implements rf.c_2 {
                     productCategoryAdapter.notifyDataSetChanged();
                 }
                 ProductListBinding productListBinding3 = productCategoryFragment.binding;
-                f4.e_2.h(productListBinding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding3);
                 productListBinding3.recyclerView.setVisibility(0);
                 ProductListBinding productListBinding4 = productCategoryFragment.binding;
-                f4.e_2.h(productListBinding4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding4);
                 productListBinding4.emptyView.setVisibility(8);
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

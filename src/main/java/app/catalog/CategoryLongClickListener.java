@@ -2,7 +2,7 @@ package app.catalog;
 
 import android.view.View;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory;
 
@@ -23,9 +23,9 @@ public final class CategoryLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         CategoryViewHolder categoryViewHolder = this.holder;
-        e_2.k("this$0", categoryViewHolder);
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "this$0");
         ProductCategory productCategory = this.category;
-        e_2.k("$item", productCategory);
+        Intrinsics.checkNotNullParameter(productCategory, "$item");
         categoryViewHolder.showPopupMenu(categoryViewHolder.binding, productCategory);
         // Returning true consumes the long press, so no further click handling follows it.
         return true;

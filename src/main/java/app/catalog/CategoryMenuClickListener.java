@@ -3,7 +3,7 @@ package app.catalog;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory;
@@ -24,11 +24,11 @@ public final class CategoryMenuClickListener implements PopupMenu.OnMenuItemClic
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(final MenuItem menuItem) {
         ProductCategoryAdapter productCategoryAdapter = this.adapter;
-        e_2.k("this$0", productCategoryAdapter);
+        Intrinsics.checkNotNullParameter(productCategoryAdapter, "this$0");
         ProductCategory productCategory = this.category;
-        e_2.k("$category", productCategory);
+        Intrinsics.checkNotNullParameter(productCategory, "$category");
         int itemId = menuItem.getItemId();
-        rf.b_2 onItemClick;
+        kotlin.jvm.functions.Function1 onItemClick;
         // Delete is sent to the adapter's onItemClick callback and edit to onItemLongClick.
         // Changing either callback in the adapter changes what these menu entries do.
         if (itemId == R.id.delete_category) {

@@ -2,7 +2,7 @@ package app.catalog;
 
 import base.BaseViewModel;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import gi.b0_2;
 
@@ -48,10 +48,10 @@ public final class ProductCategoryViewModel extends BaseViewModel {
 
     public ProductCategoryViewModel(final Utils utils, final AddProductCategoryUseCase addProductCategoryUseCase, final DeleteProductCategoryUseCase deleteProductCategoryUseCase, final UpdateProductCategoryUseCase updateProductCategoryUseCase, final GetProductCategoriesUseCase getProductCategoriesUseCase) {
         super(utils);
-        e_2.k("addProductCategoryUC", addProductCategoryUseCase);
-        e_2.k("deleteProductCategoryUC", deleteProductCategoryUseCase);
-        e_2.k("updateProductCategoryUC", updateProductCategoryUseCase);
-        e_2.k("getProductCategoriesUC", getProductCategoriesUseCase);
+        Intrinsics.checkNotNullParameter(addProductCategoryUseCase, "addProductCategoryUC");
+        Intrinsics.checkNotNullParameter(deleteProductCategoryUseCase, "deleteProductCategoryUC");
+        Intrinsics.checkNotNullParameter(updateProductCategoryUseCase, "updateProductCategoryUC");
+        Intrinsics.checkNotNullParameter(getProductCategoriesUseCase, "getProductCategoriesUC");
         this.addCategoryUseCase = addProductCategoryUseCase;
         this.deleteCategoryUseCase = deleteProductCategoryUseCase;
         this.updateCategoryUseCase = updateProductCategoryUseCase;

@@ -2,7 +2,7 @@ package app.catalog;
 
 import databinding.ProductListBinding;
 
-import gf.r_2;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_classification.ProductCategoryFragment;
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategoryData;
@@ -20,17 +20,17 @@ import v4.DialogHelper;
  * Handles the Result of a category change. It toggles the loading dialog, and on a success whose
  * meta is handled it resets the search and selection and reloads the current shop's categories.
  */
-public final class ShopInfoCheckContinuation extends mf.i_2 implements rf.c_2 {
+public final class ShopInfoCheckContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ProductCategoryFragment fragment;
 
-    public ShopInfoCheckContinuation(final ProductCategoryFragment productCategoryFragment, final kf.e_2 continuation) {
+    public ShopInfoCheckContinuation(final ProductCategoryFragment productCategoryFragment, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = productCategoryFragment;
     }
 
     @Override
-    public final kf.e_2 create(final Object resultValue, final kf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object resultValue, final kotlin.coroutines.Continuation continuation) {
         ShopInfoCheckContinuation shopInfoCheckContinuation = new ShopInfoCheckContinuation(this.fragment, continuation);
         shopInfoCheckContinuation.value = resultValue;
         return shopInfoCheckContinuation;
@@ -38,16 +38,16 @@ public final class ShopInfoCheckContinuation extends mf.i_2 implements rf.c_2 {
 
     @Override
     public final Object invoke(final Object resultValue, final Object continuation) {
-        ShopInfoCheckContinuation shopInfoCheckContinuation = (ShopInfoCheckContinuation) create((Result) resultValue, (kf.e_2) continuation);
-        r_2 unit = r_2.a;
+        ShopInfoCheckContinuation shopInfoCheckContinuation = (ShopInfoCheckContinuation) create((Result) resultValue, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         shopInfoCheckContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object resumeValue) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(resumeValue);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(resumeValue);
         Result result = (Result) this.value;
         ProductCategoryFragment productCategoryFragment = this.fragment;
         t_2.E(productCategoryFragment);
@@ -62,7 +62,7 @@ public final class ShopInfoCheckContinuation extends mf.i_2 implements rf.c_2 {
             if (handled != null) {
                 handled.booleanValue();
                 ProductListBinding productListBinding = productCategoryFragment.binding;
-                f4.e_2.h(productListBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding);
                 // The search text is cleared so the reloaded list is not shown against an old
                 // query.
                 productListBinding.searchInput.setText("");
@@ -78,11 +78,11 @@ public final class ShopInfoCheckContinuation extends mf.i_2 implements rf.c_2 {
                     // from the same field, so the id is non-null here unless shopInfo changed in
                     // between.
                     Integer shopId = shopInfoData != null ? new Integer(shopInfoData.getId()) : null;
-                    f4.e_2.h(shopId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(shopId);
                     viewModel.loadCategories(shopId.intValue());
                 }
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

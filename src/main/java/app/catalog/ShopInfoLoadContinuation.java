@@ -1,6 +1,6 @@
 package app.catalog;
 
-import gf.r_2;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_classification.ProductCategoryFragment;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo;
@@ -13,17 +13,17 @@ import util.result.SuccessResult;
  * Handles the shop info Result. On success with shop data it stores that data in the view model
  * and loads that shop's categories.
  */
-public final class ShopInfoLoadContinuation extends mf.i_2 implements rf.c_2 {
+public final class ShopInfoLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final ProductCategoryFragment fragment;
 
-    public ShopInfoLoadContinuation(final ProductCategoryFragment productCategoryFragment, final kf.e_2 continuation) {
+    public ShopInfoLoadContinuation(final ProductCategoryFragment productCategoryFragment, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = productCategoryFragment;
     }
 
     @Override
-    public final kf.e_2 create(final Object resultValue, final kf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object resultValue, final kotlin.coroutines.Continuation continuation) {
         ShopInfoLoadContinuation shopInfoLoadContinuation = new ShopInfoLoadContinuation(this.fragment, continuation);
         shopInfoLoadContinuation.value = resultValue;
         return shopInfoLoadContinuation;
@@ -31,16 +31,16 @@ public final class ShopInfoLoadContinuation extends mf.i_2 implements rf.c_2 {
 
     @Override
     public final Object invoke(final Object resultValue, final Object continuation) {
-        ShopInfoLoadContinuation shopInfoLoadContinuation = (ShopInfoLoadContinuation) create((Result) resultValue, (kf.e_2) continuation);
-        r_2 unit = r_2.a;
+        ShopInfoLoadContinuation shopInfoLoadContinuation = (ShopInfoLoadContinuation) create((Result) resultValue, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         shopInfoLoadContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object resumeValue) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(resumeValue);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(resumeValue);
         Result result = (Result) this.value;
         if (result instanceof SuccessResult) {
             ShopInfo shopInfo = (ShopInfo) result.value;
@@ -64,10 +64,10 @@ public final class ShopInfoLoadContinuation extends mf.i_2 implements rf.c_2 {
                 // Non-null here, since shopInfo was just set from the data whose id was checked
                 // above.
                 Integer shopId = shopInfoData != null ? new Integer(shopInfoData.getId()) : null;
-                f4.e_2.h(shopId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(shopId);
                 viewModel.loadCategories(shopId.intValue());
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

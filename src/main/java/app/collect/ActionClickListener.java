@@ -11,9 +11,9 @@ import android.view.animation.Animation;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.checks.NullChecks;
-import app.functions.Action;
-import app.functions.Callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.network.ContextUtils;
 import app.productunit.ProductUnitListener;
 import app.productunit.ProductUnitViewHolder;
@@ -54,11 +54,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = (Activity) owner;
                 Dialog dialog = (Dialog) first;
-                Action onRetryButtonClick = (Action) second;
+                Function0 onRetryButtonClick = (Function0) second;
 
-                NullChecks.checkParameterNotNull("$this_showNoInternetConnectionDialog", activity);
-                NullChecks.checkParameterNotNull("$alertDialog", dialog);
-                NullChecks.checkParameterNotNull("$onRetryButtonClick", onRetryButtonClick);
+                Intrinsics.checkNotNullParameter(activity, "$this_showNoInternetConnectionDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(onRetryButtonClick, "$onRetryButtonClick");
 
                 // Without a network, the dialog stays open and the retry action does not run.
                 if (ContextUtils.isNetworkAvailable(activity)) {
@@ -75,9 +75,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Read only so that the holder class is initialized.
                 int cardHolderInit = CreditCardViewHolder.initTrigger;
 
-                NullChecks.checkParameterNotNull("this$0", creditCardViewHolder);
-                NullChecks.checkParameterNotNull("this$1", creditCardAdapter);
-                NullChecks.checkParameterNotNull("$item", paymentMethodData);
+                Intrinsics.checkNotNullParameter(creditCardViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(creditCardAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(paymentMethodData, "$item");
                 // The holder updates its menu visibility before the adapter's delete callback
                 // runs.
                 creditCardViewHolder.updateMenuVisibility();
@@ -88,14 +88,14 @@ public final class ActionClickListener implements View.OnClickListener {
             // listener.
             case 2:
                 SelectedProvincesFragment selectedProvincesFragment = (SelectedProvincesFragment) owner;
-                Callback onProvinceClick = (Callback) first;
+                Function1 onProvinceClick = (Function1) first;
                 Province province = (Province) second;
                 // Read only so that the fragment class is initialized.
                 int fragmentInit = SelectedProvincesFragment.initTrigger;
 
-                NullChecks.checkParameterNotNull("this$0", selectedProvincesFragment);
-                NullChecks.checkParameterNotNull("$onClick", onProvinceClick);
-                NullChecks.checkParameterNotNull("$province", province);
+                Intrinsics.checkNotNullParameter(selectedProvincesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onProvinceClick, "$onClick");
+                Intrinsics.checkNotNullParameter(province, "$province");
                 
                 // Fades from fully opaque to transparent over 50 ms.
                 Animation animNormal = new AlphaAnimation(1, 0);
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 animNormal.setAnimationListener(new ProvinceAnimationListener(view, selectedProvincesFragment, province, onProvinceClick));
 
                 Context requireContext = selectedProvincesFragment.requireContext();
-                NullChecks.checkExpressionNotNull("requireContext(...)", requireContext);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
                 // The animation starts only with a network. Otherwise a no-internet dialog is
                 // shown, and the listener passed to the animation never receives an animation to
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     view.startAnimation(animNormal);
                 } else {
                     FragmentActivity requireActivity = selectedProvincesFragment.requireActivity();
-                    NullChecks.checkExpressionNotNull("requireActivity(...)", requireActivity);
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
                     CommonUtils.showNoInternetDialogForFragment(requireActivity);
                 }
@@ -126,9 +126,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Read only so that the holder class is initialized.
                 int unitHolderInit = ProductUnitViewHolder.initTrigger;
 
-                NullChecks.checkParameterNotNull("this$0", productUnitViewHolder);
-                NullChecks.checkParameterNotNull("this$1", productUnitListener);
-                NullChecks.checkParameterNotNull("$item", productUnit);
+                Intrinsics.checkNotNullParameter(productUnitViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(productUnitListener, "this$1");
+                Intrinsics.checkNotNullParameter(productUnit, "$item");
 
                 productUnitViewHolder.toggleDeleteMenu();
                 productUnitListener.onDeleteClick.invoke(productUnit);
@@ -139,17 +139,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 Double latitude = (Double) first;
                 Double longitude = (Double) second;
 
-                NullChecks.checkParameterNotNull("$activity", mapActivity);
-                NullChecks.checkNotNull(latitude);
+                Intrinsics.checkNotNullParameter(mapActivity, "$activity");
+                Intrinsics.checkNotNull(latitude);
                 double latitudeValue = latitude;
 
-                NullChecks.checkNotNull(longitude);
+                Intrinsics.checkNotNull(longitude);
                 double longitudeValue = longitude;
                 
                 // The geo URI centres the map at zoom 15 and queries the same point. For example,
                 // 35.7,51.4 becomes geo:35.7,51.4?z=15&q=35.7,51.4.
                 Uri parse = Uri.parse("geo:" + latitudeValue + "," + longitudeValue + "?z=15&q=" + latitudeValue + "," + longitudeValue);
-                NullChecks.checkExpressionNotNull("parse(...)", parse);
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
 
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 intent.setPackage("com.google.android.apps.maps");

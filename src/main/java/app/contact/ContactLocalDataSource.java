@@ -1,6 +1,6 @@
 package app.contact;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.contact.ContactDao;
 
@@ -9,7 +9,7 @@ public final class ContactLocalDataSource {
 
     public ContactLocalDataSource(ContactDao contactDao) {
         // A null DAO is rejected at construction, before any query can use it.
-        Intrinsics.checkNotNullParameter("contactDao", contactDao);
+        Intrinsics.checkNotNullParameter(contactDao, "contactDao");
         dao = contactDao;
     }
 }

@@ -1,12 +1,12 @@
 package app.contact;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.datastore.mapper.MappingCollector;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContactSuspendContinuation extends ContinuationBase {
+public final class ContactSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final MappingCollector source;

@@ -14,7 +14,7 @@ import app.dialog.OnClickDispatcher;
 
 import binding.ContactItemBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
@@ -24,7 +24,7 @@ import ir.lanrodor.core.model.Contact;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactsAdapter extends RecyclerView.Adapter {
     public final List<Contact> contacts;
@@ -46,7 +46,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.requireParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.contact_item, viewGroup, false);
         // missingId always holds the id being looked up, so the exception below names the first
@@ -68,11 +68,11 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
-        Intrinsics.requireParameter("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The position comes from RecyclerView and must lie within 0 to getItemCount() - 1. Item
         // must be non-null.
         Contact contact = this.contacts.get(i);
-        Intrinsics.requireParameter("item", contact);
+        Intrinsics.checkNotNullParameter(contact, "item");
         ContactItemBinding contactItemBinding = holder.binding;
         TextView textView = (TextView) contactItemBinding.contact;
         // A new delete listener capturing this contact is set on every bind, so a recycled holder

@@ -2,23 +2,23 @@ package app.contacts2;
 
 import android.widget.RadioButton;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.contact.view.ContactsFragment;
 import ir.lanrodor.core.model.ElroVex;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
 import result.LoadedState;
 import result.ResultState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import layouts.ContactsBinding;
 

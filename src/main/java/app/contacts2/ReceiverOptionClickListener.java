@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.lanvonor.ElroVexViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.AndroidUtils;
 
@@ -34,7 +34,7 @@ public final class ReceiverOptionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int initialForPermission = ContactsFragment.initialValue;
-                Intrinsics.requireParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // ContactsCollector is given this same manager before request() is called.
                 PermissionManager permissionManager = AndroidUtils.permissionBuilder(fragment, "android.permission.READ_CONTACTS").build();
                 com.bumptech.glide.c_2.r(fragment).h(new ContactsCollector(permissionManager, fragment, null));
@@ -42,7 +42,7 @@ public final class ReceiverOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int initialForEveryone = ContactsFragment.initialValue;
-                Intrinsics.requireParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ElroVexViewModel everyoneViewModel = fragment.elroVexViewModel;
                 // elroVexViewModel may still be unset. A click then fails through
                 // throwUninitialized, naming the field, and the trailing throw null keeps the
@@ -55,36 +55,36 @@ public final class ReceiverOptionClickListener implements View.OnClickListener {
                     fragment.hideContactViews();
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("elroVexViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("elroVexViewModel");
                     throw null;
                 }
             case 2:
                 int initialForMyContacts = ContactsFragment.initialValue;
-                Intrinsics.requireParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ElroVexViewModel myContactsViewModel = fragment.elroVexViewModel;
                 if (myContactsViewModel != null) {
                     myContactsViewModel.updateElroVex(new ElroVexDto(ElroVexEnum.MY_CONTACT_LIST));
                     fragment.updateContentVisibility();
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("elroVexViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("elroVexViewModel");
                     throw null;
                 }
             case 3:
                 int initialForExceptMyContacts = ContactsFragment.initialValue;
-                Intrinsics.requireParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ElroVexViewModel exceptMyContactsViewModel = fragment.elroVexViewModel;
                 if (exceptMyContactsViewModel != null) {
                     exceptMyContactsViewModel.updateElroVex(new ElroVexDto(ElroVexEnum.EXCEPT_MY_CONTACT_LIST));
                     fragment.updateContentVisibility();
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("elroVexViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("elroVexViewModel");
                     throw null;
                 }
             default:
                 int initialForExceptPhoneContacts = ContactsFragment.initialValue;
-                Intrinsics.requireParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ElroVexViewModel exceptPhoneContactsViewModel = fragment.elroVexViewModel;
                 if (exceptPhoneContactsViewModel != null) {
                     // Reached for every option value outside 0 to 3.
@@ -92,7 +92,7 @@ public final class ReceiverOptionClickListener implements View.OnClickListener {
                     fragment.hideContactViews();
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("elroVexViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("elroVexViewModel");
                     throw null;
                 }
         }

@@ -3,7 +3,7 @@ package app.contacts3;
 import android.widget.CompoundButton;
 
 import ir.lanrodor.core.model.Contact;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a checkbox's state back to the contact at a fixed position in the adapter's filteredData.
@@ -22,7 +22,7 @@ public final class ContactCheckListener implements CompoundButton.OnCheckedChang
         ContactsAdapter adapter = this.adapter;
         // The position is fixed when the listener is built, so it indexes filteredData as it
         // stands when the box toggles.
-        ParameterChecks.checkNotNull("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         ((Contact) adapter.filteredData.get(position)).setChecked(isChecked);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.ViewClickListener;
 import bindings.ContactItemBinding;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import filters.ContactFilter;
 import views.ViewFinder;
 import ir.lanrodor.businessrobotandroid.R;
@@ -31,14 +31,14 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
     public List<Contact> filteredData;
 
     public ContactsAdapter(List<Contact> data) {
-        ParameterChecks.checkNotNull("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.filteredData = data;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        ParameterChecks.checkNotNull("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.device_contact_item, parent, false);
         // viewId always holds the id being looked up, so the exception names the first child view
@@ -60,9 +60,9 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ContactViewHolder hldr = (ContactViewHolder) holder;
-        ParameterChecks.checkNotNull("holder", hldr);
+        Intrinsics.checkNotNullParameter(hldr, "holder");
         final Contact item = filteredData.get(position);
-        ParameterChecks.checkNotNull("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         // The new listener is attached before setChecked, replacing any listener left on a
         // recycled row. Restoring the state then calls the new listener, which writes the same
         // value back to this item.

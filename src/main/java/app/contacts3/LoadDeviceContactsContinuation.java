@@ -9,22 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import contacts.core.entities.Contact;
 import contacts.core.entities.Phone;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import scope.CoroutineScope;
 
-import collections.VerificationArgs;
+import kotlin.collections.CollectionsKt;
 
 import ir.lanrodor.businessrobotandroid.presentation.contact.view.device_contacts.DeviceContactsActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.utils.CommonUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.DialogHelper;
 import layouts.FragmentSelectedProvincesBinding;
 
@@ -71,7 +71,7 @@ public final class LoadDeviceContactsContinuation extends SuspendLambda implemen
         // Map phone contacts to Contact model
         Iterable deviceContacts = (Iterable) activity.contacts;
         // Sizes the list up front from the source; 10 is the fallback passed in.
-        ArrayList mapped = new ArrayList<>(VerificationArgs.collectionSizeOrDefault(deviceContacts, 10));
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deviceContacts, 10));
 
         for (Contact contact : (Iterable<Contact>) deviceContacts) {
             String name = contact.d;

@@ -2,7 +2,6 @@ package app.contacts4
 
 import app.collections.CollectionHelpersKt
 import app.collections.SetHelpersKt
-import app.util.CollectionUtils
 import java.util.LinkedHashSet
 
 class ComponentSetFactory(
@@ -15,7 +14,7 @@ class ComponentSetFactory(
             2 -> buildSet()
             3 -> {
                 val lambdaValue = ContactFieldSet.FIELD_H
-                val setValue = CollectionUtils.toSingleSet(
+                val setValue = setOf(
                     UnitClickHandler(lambdaValue, true)
                 )
                 ContextualSet(setValue)
@@ -32,7 +31,7 @@ class ComponentSetFactory(
     fun buildSet(): Set<Any?> {
         return when (kind) {
             0 -> {
-                val setValue: MutableSet<EntryPoint<*>> = CollectionUtils.toMutableSet(
+                val setValue: MutableSet<EntryPoint<*>> = mutableSetOf(*
                     arrayOf<EntryPoint<*>>(
                         ContactFieldSet.FIELD_H,
                         ContactFieldSet.FIELD_I,
@@ -110,10 +109,10 @@ class ComponentSetFactory(
                 setValue.addAll(DataFieldSet.fieldY.collectAll())
                 setValue.addAll(DataFieldSet.fieldZ.collectAll())
                 setValue.addAll(DataFieldSet.fieldA.collectAll())
-                CollectionHelpersKt.toSortedSetCopy(setValue)
+                setValue.toSet()
             }
             6 -> {
-                val setValue: MutableSet<PropertyKey> = CollectionUtils.toMutableSet(
+                val setValue: MutableSet<PropertyKey> = mutableSetOf(*
                     arrayOf<PropertyKey>(
                         PropertyKeys.KEY_H,
                         PropertyKeys.KEY_I,
@@ -125,9 +124,9 @@ class ComponentSetFactory(
                     )
                 )
                 setValue.addAll(PropertyKeys.KEY_N.collect())
-                CollectionHelpersKt.toSortedSetCopy(setValue)
+                setValue.toSet()
             }
-            else -> CollectionUtils.toSet(
+            else -> setOf(*
                 arrayOf<DataField>(
                     DataFieldSet.fieldJ,
                     DataFieldSet.fieldX.fieldB,

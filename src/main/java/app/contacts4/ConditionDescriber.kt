@@ -1,6 +1,5 @@
 package app.contacts4
 
-import app.text.StringHelpers
 import java.util.LinkedHashSet
 
 class ConditionDescriber(
@@ -25,7 +24,7 @@ class ConditionDescriber(
                 if (left is FieldOperand) {
                     val field = left.field
                     // Restricts the clause to rows of the field's type
-                    if (field is TypedField && !StringHelpers.isBlank(field.type().value())) {
+                    if (field is TypedField && !field.type().value().isBlank()) {
                         text = text + " AND " + DataFieldSet.fieldQ.columnName + " = '" + field.type().value() + "'"
                     }
                 }

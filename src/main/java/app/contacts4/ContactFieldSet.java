@@ -3,11 +3,11 @@ package app.contacts4;
 import java.io.Serializable;
 import java.util.Set;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.datastore.mapper.TaskLambda;
-import app.lazy.LazyMode;
-import app.lazy.LazyValue;
-import app.util.CollectionUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ContactFieldSet extends AbstractFieldSet {
     public final AbstractDataField contactId;
@@ -26,14 +26,14 @@ public final class ContactFieldSet extends AbstractFieldSet {
     public final AbstractDataField photoFileId;
     public final AbstractDataField hasPhoneNumber;
 
-    public final LazyValue fields;
+    public final Lazy fields;
     public final Serializable serializableFields;
 
     /**
      * Both branches read the same lazy set, so the variant does not change the result.
      */
     @Override public Set getAll() {
-        LazyValue fields = this.fields;
+        Lazy fields = this.fields;
         switch (this.variant) {
             case 0:
                 return (Set) fields.getValue();
@@ -65,10 +65,10 @@ public final class ContactFieldSet extends AbstractFieldSet {
             this.photoFileId = new AddressField("data9");
             this.hasPhoneNumber = new AddressField("data10");
             LazyComponentSet fieldsInitializer = new LazyComponentSet(this, 0);
-            LazyMode mode = LazyMode.NONE;
-            this.fields = CollectionUtils.lazyWithMode(mode, fieldsInitializer);
+            LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+            this.fields = LazyKt.lazy(mode, fieldsInitializer);
             // A second lazy set here; variant 1 stores the shared empty list instead.
-            this.serializableFields = (Serializable) CollectionUtils.lazyWithMode(mode, new LazyComponentSet(this, 1));
+            this.serializableFields = (Serializable) LazyKt.lazy(mode, new LazyComponentSet(this, 1));
             // Returns early so the contact-column assignments below run only for variant 1; each
             // final field is set once on each path.
             return;
@@ -84,7 +84,7 @@ public final class ContactFieldSet extends AbstractFieldSet {
         this.photoThumbUri = new AppServices("photo_thumb_uri", false);
         this.photoFileId = new AppServices("photo_file_id", false);
         this.hasPhoneNumber = new AppServices("has_phone_number", false);
-        LazyValue lazyFields = CollectionUtils.lazyWithMode(LazyMode.NONE, new TaskLambda(8, this));
+        Lazy lazyFields = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TaskLambda(8, this));
         this.fields = lazyFields;
         this.serializableFields = EmptyList.INSTANCE;
     }

@@ -2,8 +2,8 @@ package app.contacts4;
 
 import java.util.Set;
 
-import app.collections.CollectionHelpersKt;
-import app.lang.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContactFieldsKt {
     /**
@@ -11,9 +11,9 @@ public abstract class ContactFieldsKt {
      * checked on entry.
      */
     public static final Set retainFields(AbstractFieldSet abstractFieldSet, Set set) {
-        Intrinsics.checkNotNull("<this>", abstractFieldSet);
-        Intrinsics.checkNotNull("fields", set);
-        return CollectionHelpersKt.intersect(abstractFieldSet.getAll(), set);
+        Intrinsics.checkNotNullParameter(abstractFieldSet, "<this>");
+        Intrinsics.checkNotNullParameter(set, "fields");
+        return CollectionsKt.intersect(abstractFieldSet.getAll(), set);
     }
 
     static {

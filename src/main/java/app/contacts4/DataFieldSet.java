@@ -2,9 +2,9 @@ package app.contacts4;
 
 import java.util.Set;
 
-import app.lazy.LazyMode;
-import app.lazy.LazyValue;
-import app.util.CollectionUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the shared field groups as statics; getAll returns a set built on first use.
@@ -36,7 +36,7 @@ public final class DataFieldSet extends AbstractFieldSet {
     public static final TypedFieldSet websiteField;
     public static final NameFields nameField;
 
-    public static final LazyValue allFields;
+    public static final Lazy allFields;
 
     @Override
     public Set getAll() {
@@ -79,7 +79,7 @@ public final class DataFieldSet extends AbstractFieldSet {
         nameField = NameFields.INSTANCE;
 
         // Evaluated on the first getAll call, after every field above has been assigned.
-        allFields = CollectionUtils.lazyWithMode(LazyMode.NONE, ComponentSetFactory.PROPERTIES);
-        CollectionUtils.lazy(ComponentSetFactory.RESOLVED_PROPERTIES);
+        allFields = LazyKt.lazy(LazyThreadSafetyMode.NONE, ComponentSetFactory.PROPERTIES);
+        LazyKt.lazy(ComponentSetFactory.RESOLVED_PROPERTIES);
     }
 }

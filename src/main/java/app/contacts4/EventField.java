@@ -1,7 +1,7 @@
 package app.contacts4;
 
 import a4.StringBuilderHelper;
-import f4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventField extends ContactField {
     public final String columnName;
@@ -35,7 +35,7 @@ public final class EventField extends ContactField {
             return false;
         }
         EventField eventField = (EventField) obj;
-        return Checks.areEqual(this.columnName, eventField.columnName);
+        return Intrinsics.areEqual(this.columnName, eventField.columnName);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.contacts4;
 
 import java.util.Set;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.datastore.mapper.TaskLambda;
-import app.lazy.LazyMode;
-import app.lazy.LazyValue;
-import app.util.CollectionUtils;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ExtraFieldSet extends AbstractFieldSet {
     public final PhotoField data14Field;
     public final PhotoField data15Field;
 
-    public final LazyValue fields;
+    public final Lazy fields;
 
     @Override public Set getAll() {
         return (Set)this.fields.getValue();
@@ -23,8 +23,8 @@ public final class ExtraFieldSet extends AbstractFieldSet {
         this.data15Field = new PhotoField("data15");
 
         // Evaluation waits for the first getAll, by which time both photo fields are set.
-        LazyValue lazyFields = CollectionUtils.lazyWithMode(
-            LazyMode.NONE,
+        Lazy lazyFields = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new TaskLambda(14, this)
         );
         this.fields = lazyFields;

@@ -1,8 +1,8 @@
 package app.contacts4;
 
-import gf.LazyValue;
+import kotlin.Lazy;
 import java.util.Set;
-import s4.CollectionUtils;
+import kotlin.LazyKt;
 
 /**
  * Holds seven text columns and two lazy field sets. Only the primary set is returned by getFields.
@@ -15,8 +15,8 @@ public final class FieldCatalog extends AbstractFieldSet {
     public final TextField field7;
     public final TextField field8;
     public final TextField field9;
-    public final LazyValue fieldSetPrimary;
-    public final LazyValue fieldSetSecondary;
+    public final Lazy fieldSetPrimary;
+    public final Lazy fieldSetSecondary;
 
     public FieldCatalog() {
         this.field1 = new TextField("data1");
@@ -26,10 +26,10 @@ public final class FieldCatalog extends AbstractFieldSet {
         this.field9 = new TextField("data9");
         this.field7 = new TextField("data7");
         this.field8 = new TextField("data8");
-        this.fieldSetPrimary = CollectionUtils.lazy(new LazyIndexSet(this, 0));
+        this.fieldSetPrimary = LazyKt.lazy(new LazyIndexSet(this, 0));
         // The secondary set is never returned by getFields; callers reach it only through this
         // field.
-        this.fieldSetSecondary = CollectionUtils.lazy(new LazyIndexSet(this, 1));
+        this.fieldSetSecondary = LazyKt.lazy(new LazyIndexSet(this, 1));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.contacts4;
 
-import f4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldWrapper implements FieldSource {
     public final BaseField field;
 
     public FieldWrapper(BaseField baseField) {
-        Checks.checkNotNull("field", baseField);
+        Intrinsics.checkNotNullParameter(baseField, "field");
         this.field = baseField;
     }
 

@@ -1,6 +1,6 @@
 package app.contacts4;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenericDataField extends AbstractDataField {
     public final String columnName;

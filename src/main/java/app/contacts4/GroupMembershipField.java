@@ -3,7 +3,7 @@ package app.contacts4;
 import app.checks.Assertions;
 import app.fieldtypes.FieldType;
 import app.fieldtypes.GroupMembershipType;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupMembershipField extends TypedField {
     public final String columnName;

@@ -3,7 +3,7 @@ package app.contacts4;
 import app.checks.Assertions;
 import app.fieldtypes.FieldType;
 import app.fieldtypes.ImType;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImField extends TypedField {
     public final String columnName;

@@ -1,6 +1,5 @@
 package app.contacts4
 
-import app.util.CollectionUtils
 
 class LazyComponentSet(
     @JvmField val owner: ComponentFieldSet,
@@ -8,7 +7,7 @@ class LazyComponentSet(
 ) : Function0<Set<ComponentField>> {
     override fun invoke(): Set<ComponentField> {
         return when (mode) {
-            0 -> CollectionUtils.toSet(
+            0 -> setOf(*
                 arrayOf<ComponentField>(
                     owner.fieldA,
                     owner.fieldB,
@@ -22,7 +21,7 @@ class LazyComponentSet(
                     owner.fieldJ
                 )
             )
-            else -> CollectionUtils.toSingleSet(owner.fieldC)
+            else -> setOf(owner.fieldC)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.contacts4
 
-import app.util.CollectionUtils
 
 class LazyFieldSet(
     @JvmField val owner: FieldCatalog,
@@ -8,7 +7,7 @@ class LazyFieldSet(
 ) : Function0<Set<BaseField>> {
     override fun invoke(): Set<BaseField> {
         return when (mode) {
-            0 -> CollectionUtils.toSet(
+            0 -> setOf(*
                 arrayOf<BaseField>(
                     owner.field1,
                     owner.field4,
@@ -21,7 +20,7 @@ class LazyFieldSet(
                     owner.fieldSetSecondary
                 )
             )
-            else -> CollectionUtils.toSet(
+            else -> setOf(*
                 arrayOf<BaseField>(
                     owner.field1,
                     owner.field8,

@@ -1,6 +1,5 @@
 package app.contacts4
 
-import app.util.CollectionUtils
 
 class LazyIndexSet(
     @JvmField val owner: IndexFieldSet,
@@ -8,7 +7,7 @@ class LazyIndexSet(
 ) : Function0<Set<IndexField>> {
     override fun invoke(): Set<IndexField> {
         return when (mode) {
-            0 -> CollectionUtils.toSet(
+            0 -> setOf(*
                 arrayOf<IndexField>(
                     owner.fieldG,
                     owner.fieldH,

@@ -1,6 +1,5 @@
 package app.contacts4
 
-import app.util.CollectionUtils
 
 class LazyKeySet(
     @JvmField val owner: VariantFieldSet,
@@ -8,8 +7,8 @@ class LazyKeySet(
 ) : Function0<Set<KeyField>> {
     override fun invoke(): Set<KeyField> {
         return when (mode) {
-            0 -> CollectionUtils.toSet(arrayOf<KeyField>(owner.fieldA, owner.fieldB, owner.fieldC))
-            else -> CollectionUtils.toSingleSet(owner.fieldC)
+            0 -> setOf(*arrayOf<KeyField>(owner.fieldA, owner.fieldB, owner.fieldC))
+            else -> setOf(owner.fieldC)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.contacts4
 
-import app.util.CollectionUtils
 
 class LazyLinkSet(
     @JvmField val owner: LinkFieldSet,
@@ -8,10 +7,10 @@ class LazyLinkSet(
 ) : Function0<Set<LinkField>> {
     override fun invoke(): Set<LinkField> {
         return when (mode) {
-            0 -> CollectionUtils.toSet(
+            0 -> setOf(*
                 arrayOf<LinkField>(owner.fieldA, owner.fieldB, owner.fieldC, owner.fieldD)
             )
-            else -> CollectionUtils.toSingleSet(owner.fieldC)
+            else -> setOf(owner.fieldC)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.contacts4
 
-import app.util.CollectionUtils
 
 class LazyRowSet(
     @JvmField val owner: RowFieldSet,
@@ -8,8 +7,8 @@ class LazyRowSet(
 ) : Function0<Set<out Any>> {
     override fun invoke(): Set<out Any> {
         return when (mode) {
-            0 -> CollectionUtils.toSingleSet(owner.fieldG)
-            else -> CollectionUtils.toSingleSet(owner.fieldG)
+            0 -> setOf(owner.fieldG)
+            else -> setOf(owner.fieldG)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.contacts4
 
-import app.util.CollectionUtils
 
 class LazyTargetSet(
     @JvmField val owner: VariantFieldSet,
@@ -8,8 +7,8 @@ class LazyTargetSet(
 ) : Function0<Set<TargetField>> {
     override fun invoke(): Set<TargetField> {
         return when (mode) {
-            0 -> CollectionUtils.toSet(arrayOf<TargetField>(owner.fieldA, owner.fieldB, owner.fieldC))
-            else -> CollectionUtils.toSingleSet(owner.fieldC)
+            0 -> setOf(*arrayOf<TargetField>(owner.fieldA, owner.fieldB, owner.fieldC))
+            else -> setOf(owner.fieldC)
         }
     }
 }

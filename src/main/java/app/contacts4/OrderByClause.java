@@ -1,6 +1,6 @@
 package app.contacts4;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderByClause {
     public final BaseField field;
@@ -8,7 +8,7 @@ public final class OrderByClause {
     public final String direction;
 
     public OrderByClause(VerificationClickListener field, boolean collateNoCase) {
-        Intrinsics.checkNotNull("field", field);
+        Intrinsics.checkNotNullParameter(field, "field");
         this.field = field;
         this.collateNoCase = collateNoCase;
         // The direction is always ascending; no constructor sets another.

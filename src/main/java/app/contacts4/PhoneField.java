@@ -1,7 +1,7 @@
 package app.contacts4;
 
 import a4.StringBuilderHelper;
-import f4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneField extends ContactField {
     public final String columnName;
@@ -35,7 +35,7 @@ public final class PhoneField extends ContactField {
             return false;
         }
         PhoneField phoneField = (PhoneField) obj;
-        return Checks.areEqual(this.columnName, phoneField.columnName);
+        return Intrinsics.areEqual(this.columnName, phoneField.columnName);
     }
 
     @Override

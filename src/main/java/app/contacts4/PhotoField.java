@@ -3,7 +3,7 @@ package app.contacts4;
 import app.checks.Assertions;
 import app.fieldtypes.FieldType;
 import app.fieldtypes.PhotoType;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoField extends TypedField {
     public final String columnName;

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.android.AndroidUtils;
-import app.collections.CollectionHelpersKt;
+import kotlin.collections.CollectionsKt;
 import app.startup2.MessageHelper;
 
 public final class QueryResultList extends ArrayList implements QueryResult {
@@ -70,7 +70,7 @@ public final class QueryResultList extends ArrayList implements QueryResult {
     public String toString() {
         // Shows the count and the first contact only, not every element.
         return AndroidUtils.trimIndent("\n            Query.Result {\n                Number of contacts found: " + super.size()
-                + "\n                First contact: " + CollectionHelpersKt.firstOrNull(this) + "\n                isLimitBreached: " + isLimitBreached
+                + "\n                First contact: " + CollectionsKt.firstOrNull(this) + "\n                isLimitBreached: " + isLimitBreached
                 + "\n                isRedacted: " + isRedacted + "\n            }\n        ");
     }
 }

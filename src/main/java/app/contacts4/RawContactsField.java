@@ -1,6 +1,6 @@
 package app.contacts4;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RawContactsField extends BaseField {
     public final String columnName;

@@ -3,13 +3,13 @@ package app.contacts5;
 import app.contacts4.BaseField;
 import app.contacts4.GenericDataField;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import properties.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Follows the same rule as the Boolean branch of CursorFieldDelegate. The default is a primitive
@@ -29,11 +29,11 @@ public final class BooleanFieldDelegate implements ReadOnlyProperty {
     @Override // properties.ReadOnlyProperty
     public final Object getValue(Object obj, KProperty property) {
         CursorModel thisRef = (CursorModel) obj;
-        Intrinsics.checkNotNullParameter("thisRef", thisRef);
-        Intrinsics.checkNotNullParameter("property", property);
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         Boolean bool = null;
         String stringValue = ((CursorModel) this.owner).getStringValue((BaseField) this.field, null);
-        Number intOrNull = stringValue != null ? NumberParser.parseIntOrNull(stringValue) : null;
+        Number intOrNull = stringValue != null ? StringsKt.toIntOrNull(stringValue) : null;
         // "1" maps to true and any other integer to false. Missing or unparseable text gives
         // defaultValue.
         if (intOrNull != null) {

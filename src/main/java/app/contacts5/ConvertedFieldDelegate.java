@@ -3,15 +3,15 @@ package app.contacts5;
 import app.contacts4.BaseField;
 import app.contacts4.ConvertibleField;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import properties.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 import types.FieldValue;
 
@@ -35,19 +35,19 @@ public final class ConvertedFieldDelegate implements ReadOnlyProperty {
     @Override // properties.ReadOnlyProperty
     public final Object getValue(Object obj, KProperty property) {
         CursorModel thisRef = (CursorModel) obj;
-        Intrinsics.checkNotNullParameter("thisRef", thisRef);
-        Intrinsics.checkNotNullParameter("property", property);
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         CursorModel cursorModel = (CursorModel) this.owner;
         // getClass() only forces a NullPointerException if owner is null.
         cursorModel.getClass();
         BaseField field = this.field;
-        Intrinsics.checkNotNullParameter("field", field);
+        Intrinsics.checkNotNullParameter(field, "field");
         Function1 converter = this.converter;
-        Intrinsics.checkNotNullParameter("typeFromValue", converter);
+        Intrinsics.checkNotNullParameter(converter, "typeFromValue");
         String stringValue = cursorModel.getStringValue(field, null);
         Integer intOrNull = null;
         if (stringValue != null) {
-            intOrNull = NumberParser.parseIntOrNull(stringValue);
+            intOrNull = StringsKt.toIntOrNull(stringValue);
         }
         FieldValue fieldValue = (FieldValue) converter.invoke(intOrNull);
         // A null from converter yields defaultValue, which convertedField sets to null.

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.Set;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CursorEntity extends CursorModel implements CursorReadable {
     public final VerificationArgs fields;
@@ -15,8 +15,8 @@ public abstract class CursorEntity extends CursorModel implements CursorReadable
      */
     public CursorEntity(Cursor cursor, Set set) {
         super(cursor, set);
-        Intrinsics.checkNotNullParameter("cursor", cursor);
-        Intrinsics.checkNotNullParameter("includeFields", set);
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(set, "includeFields");
         this.fields = new VerificationArgs(cursor, set);
     }
 

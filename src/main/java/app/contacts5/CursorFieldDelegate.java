@@ -7,13 +7,13 @@ import app.contacts4.BaseField;
 
 import java.util.Date;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import properties.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Reads one cursor column as a typed value. type picks the branch in getValue (1 Boolean, 2 Date,
@@ -70,8 +70,8 @@ public final class CursorFieldDelegate implements ReadOnlyProperty {
         switch (this.type) {
             case 0:
                 CursorModel thisRef = (CursorModel) obj;
-                Intrinsics.checkNotNullParameter("thisRef", thisRef);
-                Intrinsics.checkNotNullParameter("property", property);
+                Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
                 byte[] bytes = (byte[]) this.defaultValue;
                 // Blob columns are only read when explicitly included
                 if (!this.owner.includeFields.contains(this.field)) {
@@ -90,14 +90,14 @@ public final class CursorFieldDelegate implements ReadOnlyProperty {
                 return bytes;
             case 1:
                 CursorModel thisRef2 = (CursorModel) obj;
-                Intrinsics.checkNotNullParameter("thisRef", thisRef2);
-                Intrinsics.checkNotNullParameter("property", property);
+                Intrinsics.checkNotNullParameter(thisRef2, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
                 Number intOrNull = null;
                 Boolean bool = null;
                 String stringValue = ((CursorModel) this.owner).getStringValue(this.field, null);
                 // Only an integer exactly 1 is true: "1" gives true, "0" or "2" give false, and no
                 // value or text that does not parse gives the default.
-                if (stringValue == null || (intOrNull = NumberParser.parseIntOrNull(stringValue)) == null) {
+                if (stringValue == null || (intOrNull = StringsKt.toIntOrNull(stringValue)) == null) {
                     intOrNull = null;
                 }
                 if (intOrNull != null) {
@@ -106,43 +106,43 @@ public final class CursorFieldDelegate implements ReadOnlyProperty {
                 return bool != null ? bool : (Boolean) this.defaultValue;
             case 2:
                 CursorModel thisRef3 = (CursorModel) obj;
-                Intrinsics.checkNotNullParameter("thisRef", thisRef3);
-                Intrinsics.checkNotNullParameter("property", property);
+                Intrinsics.checkNotNullParameter(thisRef3, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
                 Long longValue = CursorModel.getLongValue(this.owner, this.field);
                 // The column holds epoch milliseconds. Zero or negative counts as no date, so a
                 // stored 0 returns the default rather than the epoch instant.
                 return longValue != null && longValue.longValue() > 0 ? new Date(longValue.longValue()) : (Date) this.defaultValue;
             case 3:
                 CursorModel thisRef4 = (CursorModel) obj;
-                Intrinsics.checkNotNullParameter("thisRef", thisRef4);
-                Intrinsics.checkNotNullParameter("property", property);
+                Intrinsics.checkNotNullParameter(thisRef4, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
                 Integer intOrNull2 = null;
                 String stringValue2 = ((CursorModel) this.owner).getStringValue((BaseField) this.field, null);
-                if (stringValue2 == null || (intOrNull2 = NumberParser.parseIntOrNull(stringValue2)) == null) {
+                if (stringValue2 == null || (intOrNull2 = StringsKt.toIntOrNull(stringValue2)) == null) {
                     return (Integer) this.defaultValue;
                 }
                 return intOrNull2;
             case 4:
                 CursorModel thisRef5 = (CursorModel) obj;
-                Intrinsics.checkNotNullParameter("thisRef", thisRef5);
-                Intrinsics.checkNotNullParameter("property", property);
+                Intrinsics.checkNotNullParameter(thisRef5, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
                 Long longOrNull = null;
                 String stringValue3 = ((CursorModel) this.owner).getStringValue((BaseField) this.field, null);
                 // Missing or unparseable text returns the default. The longField factory passes
                 // null, so its callers see null.
-                if (stringValue3 == null || (longOrNull = NumberParser.parseLongOrNull(stringValue3)) == null) {
+                if (stringValue3 == null || (longOrNull = StringsKt.toLongOrNull(stringValue3)) == null) {
                     return (Long) this.defaultValue;
                 }
                 return longOrNull;
             case 5:
                 CursorModel thisRef6 = (CursorModel) obj;
-                Intrinsics.checkNotNullParameter("thisRef", thisRef6);
-                Intrinsics.checkNotNullParameter("property", property);
+                Intrinsics.checkNotNullParameter(thisRef6, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
                 return ((CursorModel) this.owner).getStringValue(this.field, (String) this.defaultValue);
             default:
                 CursorModel thisRef7 = (CursorModel) obj;
-                Intrinsics.checkNotNullParameter("thisRef", thisRef7);
-                Intrinsics.checkNotNullParameter("property", property);
+                Intrinsics.checkNotNullParameter(thisRef7, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
                 // Any non-null text is parsed as a Uri. Only a null read falls back to the
                 // default.
                 String stringValue4 = ((CursorModel) this.owner).getStringValue(this.field, null);

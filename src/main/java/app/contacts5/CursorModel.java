@@ -10,9 +10,9 @@ import app.contacts4.GenericDataField;
 import java.util.Date;
 import java.util.Set;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Base for rows read from a cursor. getStringValue reads an optional column only if it is in
@@ -23,8 +23,8 @@ public abstract class CursorModel {
     public final Set includeFields;
 
     public CursorModel(Cursor cursor, Set set) {
-        Intrinsics.checkNotNullParameter("cursor", cursor);
-        Intrinsics.checkNotNullParameter("includeFields", set);
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(set, "includeFields");
         this.cursor = cursor;
         this.includeFields = set;
     }
@@ -35,17 +35,17 @@ public abstract class CursorModel {
      */
     public static final Long getLongValue(CursorModel cursorModel, BaseField baseField) {
         cursorModel.getClass();
-        Intrinsics.checkNotNullParameter("field", baseField);
+        Intrinsics.checkNotNullParameter(baseField, "field");
         String stringValue = cursorModel.getStringValue(baseField, null);
         if (stringValue != null) {
-            return NumberParser.parseLongOrNull(stringValue);
+            return StringsKt.toLongOrNull(stringValue);
         }
         return null;
     }
 
     public static final BooleanFieldDelegate booleanFieldWithDefault(CursorModel cursorModel, GenericDataField genericDataField) {
         cursorModel.getClass();
-        Intrinsics.checkNotNullParameter("field", genericDataField);
+        Intrinsics.checkNotNullParameter(genericDataField, "field");
         return new BooleanFieldDelegate(cursorModel, genericDataField, false);
     }
 
@@ -55,37 +55,37 @@ public abstract class CursorModel {
      */
     public static final CursorFieldDelegate booleanField(CursorModel cursorModel, BaseField baseField) {
         cursorModel.getClass();
-        Intrinsics.checkNotNullParameter("field", baseField);
+        Intrinsics.checkNotNullParameter(baseField, "field");
         return new CursorFieldDelegate(cursorModel, baseField, (Boolean) null);
     }
 
     public static final CursorFieldDelegate dateField(CursorModel cursorModel, BaseField baseField) {
         cursorModel.getClass();
-        Intrinsics.checkNotNullParameter("field", baseField);
+        Intrinsics.checkNotNullParameter(baseField, "field");
         return new CursorFieldDelegate(cursorModel, baseField, (Date) null);
     }
 
     public static final CursorFieldDelegate longField(CursorModel cursorModel, BaseField baseField) {
         cursorModel.getClass();
-        Intrinsics.checkNotNullParameter("field", baseField);
+        Intrinsics.checkNotNullParameter(baseField, "field");
         return new CursorFieldDelegate(cursorModel, baseField, (Long) null);
     }
 
     public static final CursorFieldDelegate stringField(CursorModel cursorModel, BaseField baseField) {
         cursorModel.getClass();
-        Intrinsics.checkNotNullParameter("field", baseField);
+        Intrinsics.checkNotNullParameter(baseField, "field");
         return new CursorFieldDelegate(cursorModel, baseField, (String) null);
     }
 
     public static final ConvertedFieldDelegate convertedField(CursorModel cursorModel, ConvertibleField convertibleField, ProductDataSource productDataSource) {
         cursorModel.getClass();
-        Intrinsics.checkNotNullParameter("field", convertibleField);
+        Intrinsics.checkNotNullParameter(convertibleField, "field");
         return new ConvertedFieldDelegate(cursorModel, convertibleField, null, productDataSource);
     }
 
     public static final CursorFieldDelegate uriField(CursorModel cursorModel, BaseField baseField) {
         cursorModel.getClass();
-        Intrinsics.checkNotNullParameter("field", baseField);
+        Intrinsics.checkNotNullParameter(baseField, "field");
         return new CursorFieldDelegate(cursorModel, baseField, (Uri) null);
     }
 
@@ -94,7 +94,7 @@ public abstract class CursorModel {
      * absent or getString throws.
      */
     public final String getStringValue(BaseField baseField, String str) {
-        Intrinsics.checkNotNullParameter("field", baseField);
+        Intrinsics.checkNotNullParameter(baseField, "field");
         if (this.includeFields.contains(baseField) || baseField.isRequired()) {
             int columnIndex = this.cursor.getColumnIndex(baseField.getColumnName());
             if (columnIndex != -1) {
@@ -112,7 +112,7 @@ public abstract class CursorModel {
      * Unlike longField, absent values read as -1 and never as null.
      */
     public final LongFieldDelegate longFieldWithDefault(BaseField baseField) {
-        Intrinsics.checkNotNullParameter("field", baseField);
+        Intrinsics.checkNotNullParameter(baseField, "field");
         return new LongFieldDelegate(this, baseField);
     }
 }

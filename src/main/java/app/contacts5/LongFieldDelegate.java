@@ -2,11 +2,11 @@ package app.contacts5;
 
 import app.contacts4.BaseField;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import properties.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * This Long delegate never returns null. A missing, excluded or unparseable value reads as -1, and
@@ -25,8 +25,8 @@ public final class LongFieldDelegate implements ReadOnlyProperty {
     @Override // properties.ReadOnlyProperty
     public final Object getValue(Object obj, KProperty property) {
         CursorModel thisRef = (CursorModel) obj;
-        Intrinsics.checkNotNullParameter("thisRef", thisRef);
-        Intrinsics.checkNotNullParameter("property", property);
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         Long longValue = CursorModel.getLongValue(this.owner, this.field);
         return Long.valueOf(longValue != null ? longValue.longValue() : this.defaultValue);
     }

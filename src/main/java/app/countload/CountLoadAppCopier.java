@@ -1,19 +1,19 @@
 package app.countload;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.CountLoadAppDto;
 import ir.lanrodor.core.model.CountLoadApp;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that takes a CountLoadAppDto and returns a copy of it built with app's count.
@@ -43,7 +43,7 @@ public final class CountLoadAppCopier
   @Override
   public final Object invoke(Object paramObject1, Object paramObject2)
   {
-    return ((CountLoadAppCopier)create((CountLoadAppDto)paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.a);
+    return ((CountLoadAppCopier)create((CountLoadAppDto)paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override

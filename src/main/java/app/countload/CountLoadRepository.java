@@ -2,7 +2,7 @@ package app.countload;
 
 import app.datasource.CountLoadAppLocalDatasource;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both constructor arguments go through Intrinsics.k with their names before the local datasource
@@ -14,8 +14,8 @@ public final class CountLoadRepository
   
   public CountLoadRepository(CountLoadAppLocalDatasource paramCountLoadAppLocalDatasource, InboxRepository paramInboxRepository)
   {
-    Intrinsics.k("countLoadAppLocalDatasource", paramCountLoadAppLocalDatasource);
-    Intrinsics.k("countLoadAppRemoteDatasource", paramInboxRepository);
+    Intrinsics.checkNotNullParameter(paramCountLoadAppLocalDatasource, "countLoadAppLocalDatasource");
+    Intrinsics.checkNotNullParameter(paramInboxRepository, "countLoadAppRemoteDatasource");
     localDatasource = paramCountLoadAppLocalDatasource;
   }
 }

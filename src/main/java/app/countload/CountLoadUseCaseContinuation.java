@@ -2,9 +2,9 @@ package app.countload;
 
 import app.datastore.mapper.MappingCollector;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of MappingCollector.emit so that emit can pick up where it stopped;

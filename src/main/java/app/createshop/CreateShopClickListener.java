@@ -6,7 +6,7 @@ import android.view.View;
 import app.dialog.DecaDialog;
 import app.dialog.DialogType;
 
-import f4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import g4.ViewFinder;
 
@@ -32,25 +32,25 @@ public final class CreateShopClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int backInitialValue = CreateShopFragment.INITIAL_VALUE;
-                NullChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewFinder.navController(fragment).popBackStack();
                 return;
 
             default:
                 int infoInitialValue = CreateShopFragment.INITIAL_VALUE;
-                NullChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                NullChecks.checkExpression("requireContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The dialog can be cancelled, and its OK action is a shared singleton. Title and
                 // button text come from the fragment, while the message is read through the
                 // context.
                 DecaDialog dialog = new DecaDialog(context, DialogType.INFO, false, 8);
                 String string1 = fragment.getString(R.string.type_digital);
-                NullChecks.checkExpression("getString(...)", string1);
+                Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                 dialog.setTitle(string1);
                 dialog.setMessage(fragment.requireContext().getString(R.string.type_digital_description));
                 String string = fragment.getString(R.string.i_got_it);
-                NullChecks.checkExpression("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DecaDialog.setButtonText(dialog, string);
                 dialog.setCancelable(true);
                 dialog.setOkListener(InfoDialogOkAction.INSTANCE);

@@ -4,7 +4,7 @@ import channels.SharedFlowType;
 
 import common.AndroidUtils;
 
-import f4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.ReceiveFlow;
 
@@ -30,8 +30,8 @@ public final class CreateShopViewModel extends BaseViewModel {
     public final ReceiveFlow state;
 
     public CreateShopViewModel(Utils utils, ApplicationHolder validation, RepositoryHolderTwo createNewShop) {
-        NullChecks.checkParameter("validation", validation);
-        NullChecks.checkParameter("createNewShop", createNewShop);
+        Intrinsics.checkNotNullParameter(validation, "validation");
+        Intrinsics.checkNotNullParameter(createNewShop, "createNewShop");
         super(utils);
         this.validation = validation;
         this.createNewShop = createNewShop;

@@ -38,8 +38,8 @@ public final class ShopInfoCollector extends SuspendLambda implements Function2 
     public final CreateShopFragment fragment;
 
     public ShopInfoCollector(CreateShopFragment createShopFragment, Continuation continuation) {
-        this.fragment = createShopFragment;
         super(2, continuation);
+        this.fragment = createShopFragment;
     }
 
     @Override

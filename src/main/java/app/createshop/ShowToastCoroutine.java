@@ -23,8 +23,8 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     public final CreateShopFragment fragment;
 
     public ShowToastCoroutine(CreateShopFragment createShopFragment, Continuation continuation) {
-        this.fragment = createShopFragment;
         super(2, continuation);
+        this.fragment = createShopFragment;
     }
 
     @Override

@@ -31,25 +31,25 @@ public final class DaltaLixClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int companion = UpdateDaltaLixFragment.Companion;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.submitDaltaLix();
                 break;
 
             case 1:
                 // Image picker
                 companion = UpdateDaltaLixFragment.Companion;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String logo = fragment.defaultLogo;
                 // The picker opens directly only when defaultLogo and selectedLogo are each null
                 // or match fi.j_2.R1. Otherwise a choice dialog is shown.
-                if (logo == null || fi.j_2.R1(logo)) {
+                if (logo == null || kotlin.text.StringsKt.isBlank(logo)) {
                     logo = fragment.selectedLogo;
-                    if (logo == null || fi.j_2.R1(logo)) {
+                    if (logo == null || kotlin.text.StringsKt.isBlank(logo)) {
                         ActivityResultLauncher launcher = fragment.selectImageIntent;
                         // selectImageIntent must be set before this click. When it is null, launch
                         // is never reached and this branch throws.
                         if (launcher == null) {
-                            f4.e_2.e0("selectImageIntent");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectImageIntent");
                             throw null;
                         }
                         launcher.launch("image/*");
@@ -83,9 +83,9 @@ public final class DaltaLixClickListener implements View.OnClickListener {
                         openGalleryButton.setOnClickListener(new DialogClickListener(fragment, dialog, 0));
                         logo = fragment.selectedLogo;
                         // The logos are checked here in the reverse order of the first check.
-                        if (logo == null || fi.j_2.R1(logo)) {
+                        if (logo == null || kotlin.text.StringsKt.isBlank(logo)) {
                             logo = fragment.defaultLogo;
-                            if (logo == null || fi.j_2.R1(logo)) {
+                            if (logo == null || kotlin.text.StringsKt.isBlank(logo)) {
                                 // 8 is View.GONE. In this path the remove button gets no listener.
                                 removeImageButton.setVisibility(8);
                                 dialog.show();
@@ -106,29 +106,29 @@ public final class DaltaLixClickListener implements View.OnClickListener {
             case 2:
                 // Digital type info
                 companion = UpdateDaltaLixFragment.Companion;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Strings are resolved at click time, so they follow the current locale.
                 String title = fragment.getString(R.string.type_digital);
-                f4.e_2.j("getString(...)", title);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String message = fragment.getString(R.string.type_digital_description);
-                f4.e_2.j("getString(...)", message);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 fragment.showInfoDialog(title, message);
                 break;
 
             case 3:
                 // Postal code info
                 companion = UpdateDaltaLixFragment.Companion;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 title = fragment.getString(R.string.attention);
-                f4.e_2.j("getString(...)", title);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 message = fragment.getString(R.string.enable_postal_code_info);
-                f4.e_2.j("getString(...)", message);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 fragment.showInfoDialog(title, message);
                 break;
 
             default:
                 companion = UpdateDaltaLixFragment.Companion;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showSaveConfirmDialog();
                 break;
         }

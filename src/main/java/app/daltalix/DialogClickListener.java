@@ -31,11 +31,11 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int companion = UpdateDaltaLixFragment.Companion;
-                f4.e_2.k("this$0", fragment);
-                f4.e_2.k("$dialog", dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 ActivityResultLauncher launcher = fragment.selectImageIntent;
                 if (launcher == null) {
-                    f4.e_2.e0("selectImageIntent");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectImageIntent");
                     throw null;
                 }
                 launcher.launch("image/*");
@@ -46,15 +46,15 @@ public final class DialogClickListener implements View.OnClickListener {
 
             default:
                 companion = UpdateDaltaLixFragment.Companion;
-                f4.e_2.k("this$0", fragment);
-                f4.e_2.k("$dialog", dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Both logo fields become empty strings, not null. ShopInfoBinder reloads the
                 // server logo only when selectedLogo is null, so a removed logo is not restored by
                 // a later load.
                 fragment.selectedLogo = "";
                 fragment.defaultLogo = "";
                 ProvinceRemoveAction binding = fragment.binding;
-                f4.e_2.h(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ((AppCompatImageView) binding.logoImage).setImageResource(R.drawable.ic_shop_logo_place_holder);
                 dialog.dismiss();
                 break;

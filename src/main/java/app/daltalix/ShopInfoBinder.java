@@ -27,17 +27,17 @@ import util.result.SuccessResult;
  * Fills the shop settings form from a shop info Result. Only a SuccessResult changes anything.
  * Other results just return Unit.
  */
-public final class ShopInfoBinder extends mf.i_2 implements rf.c_2 {
+public final class ShopInfoBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object state;
    public final UpdateDaltaLixFragment fragment;
 
-   public ShopInfoBinder(UpdateDaltaLixFragment fragment, kf.e_2 $completion) {
+   public ShopInfoBinder(UpdateDaltaLixFragment fragment, kotlin.coroutines.Continuation $completion) {
       super(2, $completion);
       this.fragment = fragment;
    }
 
    @Override
-   public final kf.e_2 create(Object value, kf.e_2 $completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
       ShopInfoBinder binder = new ShopInfoBinder(this.fragment, $completion);
       binder.state = value;
       return binder;
@@ -45,16 +45,16 @@ public final class ShopInfoBinder extends mf.i_2 implements rf.c_2 {
 
    @Override
    public final Object invoke(Object value, Object $completion) {
-      ShopInfoBinder binder = (ShopInfoBinder)this.create((Result)value, (kf.e_2)$completion);
-      gf.r_2 unit = gf.r_2.a;
+      ShopInfoBinder binder = (ShopInfoBinder)this.create((Result)value, (kotlin.coroutines.Continuation)$completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       binder.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
-      o4.b_2.H($result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure($result);
       Result resultState = (Result)this.state;
       if (resultState instanceof SuccessResult) {
          ShopInfo shopInfo = (ShopInfo)resultState.data;
@@ -65,14 +65,14 @@ public final class ShopInfoBinder extends mf.i_2 implements rf.c_2 {
                // Every success overwrites the form fields with server values, replacing edits the
                // user has not saved.
                ProvinceRemoveAction binding = this.fragment.binding;
-               f4.e_2.h(binding);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                String selectedLogo = this.fragment.selectedLogo;
                boolean defaultChecked = false;
                // The server logo is applied only while selectedLogo is null. An empty string, as
                // set by logo removal, also blocks it.
                if (selectedLogo == null) {
                   String logoLink = data.getLogoLink();
-                  if (logoLink != null && !fi.j_2.R1(logoLink)) {
+                  if (logoLink != null && !kotlin.text.StringsKt.isBlank(logoLink)) {
                      // Any exception is swallowed, so a bad logo never stops the rest of the form
                      // from being filled.
                      try {
@@ -159,6 +159,6 @@ public final class ShopInfoBinder extends mf.i_2 implements rf.c_2 {
          this.fragment.getViewModel().loaded = true;
       }
 
-      return gf.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -20,17 +20,17 @@ import v4.DialogHelper;
  * Reacts to a save result. It toggles the loading indicator, handles the meta, then shows a toast
  * and leaves the screen.
  */
-public final class ShopInfoStateHandler extends mf.i_2 implements rf.c_2 {
+public final class ShopInfoStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object state;
    public final UpdateDaltaLixFragment fragment;
 
-   public ShopInfoStateHandler(UpdateDaltaLixFragment fragment, kf.e_2 $completion) {
+   public ShopInfoStateHandler(UpdateDaltaLixFragment fragment, kotlin.coroutines.Continuation $completion) {
       super(2, $completion);
       this.fragment = fragment;
    }
 
    @Override
-   public final kf.e_2 create(Object value, kf.e_2 $completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
       ShopInfoStateHandler handler = new ShopInfoStateHandler(this.fragment, $completion);
       handler.state = value;
       return handler;
@@ -39,17 +39,17 @@ public final class ShopInfoStateHandler extends mf.i_2 implements rf.c_2 {
    @Override
    public final Object invoke(Object value, Object $completion) {
       // Unlike the sibling handlers, this returns invokeSuspend's own result.
-      return ((ShopInfoStateHandler)this.create((Result)value, (kf.e_2)$completion)).invokeSuspend(gf.r_2.a);
+      return ((ShopInfoStateHandler)this.create((Result)value, (kotlin.coroutines.Continuation)$completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
-      o4.b_2.H($result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure($result);
       Result resultState = (Result)this.state;
       // The loading indicator is shown only for LoadingResult. Every other result hides it.
       DialogHelper.showLoading(this.fragment, resultState instanceof LoadingResult);
-      gf.r_2 unit = gf.r_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       if (resultState instanceof SuccessResult) {
          ShopInfo result = (ShopInfo)resultState.data;
          String message = null;

@@ -34,9 +34,9 @@ public final class ShopTextWatcher implements TextWatcher {
                 // descriptionAndRulesText
                 if (s != null) {
                     TextView descriptionView = binding.descriptionAndRulesText;
-                    f4.e_2.j("txtShopDescriptionAndRules", descriptionView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionView, "txtShopDescriptionAndRules");
                     String descriptionTitle = fragment.getString(R.string.shop_description_and_rules);
-                    f4.e_2.j("getString(...)", descriptionTitle);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionTitle, "getString(...)");
                     // The title is rebuilt on every change with the current length. length counts
                     // UTF-16 units, so 10 letters plus one emoji gives 12.
                     DialogHelper.setTitleWithCounter(descriptionView, descriptionTitle, s.length());
@@ -47,9 +47,9 @@ public final class ShopTextWatcher implements TextWatcher {
                 // welcomeMessageText
                 if (s != null) {
                     TextView welcomeView = binding.welcomeMessageText;
-                    f4.e_2.j("txtShopWelcomeMessage", welcomeView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(welcomeView, "txtShopWelcomeMessage");
                     String welcomeMsgTitle = fragment.getString(R.string.shop_welcome_message_in_beginning);
-                    f4.e_2.j("getString(...)", welcomeMsgTitle);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(welcomeMsgTitle, "getString(...)");
                     DialogHelper.setTitleWithCounter(welcomeView, welcomeMsgTitle, s.length());
                 }
                 break;
@@ -58,9 +58,9 @@ public final class ShopTextWatcher implements TextWatcher {
                 // lastMessageText
                 if (s != null) {
                     TextView lastMessageView = binding.lastMessageText;
-                    f4.e_2.j("txtShopLastMessage", lastMessageView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastMessageView, "txtShopLastMessage");
                     String lastMessageTitle = fragment.getString(R.string.shop_last_message_after_successful_transaction);
-                    f4.e_2.j("getString(...)", lastMessageTitle);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastMessageTitle, "getString(...)");
                     DialogHelper.setTitleWithCounter(lastMessageView, lastMessageTitle, s.length());
                 }
                 break;

@@ -2,12 +2,12 @@ package app.daltalix;
 
 import collector.ShopSettingsCollector;
 
-public final class SuspendContinuation extends mf.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ShopSettingsCollector owner;
     public Object result;
     public int flags;
 
-    public SuspendContinuation(ShopSettingsCollector owner, kf.e_2 completion) {
+    public SuspendContinuation(ShopSettingsCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -15,7 +15,7 @@ public final class UpdateDaltaLixFragmentArgs implements h1.h_2 {
    public final ShopActivationEssentialSettings settingsName;
 
    public UpdateDaltaLixFragmentArgs(ShopActivationEssentialSettings settingsName) {
-      f4.e_2.k("settingsName", settingsName);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsName, "settingsName");
       this.settingsName = settingsName;
    }
 

@@ -29,8 +29,8 @@ public final class UpdateDaltaLixViewModel extends BaseViewModel {
     public UpdateDaltaLixViewModel(Utils utils, UpdateShopSettingsUseCase updateDaltaLixUseCase, ApplicationHolder validation) {
         super(utils);
         // The check label differs from the parameter name and appears only in failure messages.
-        f4.e_2.k("updateDaltaLixUC", updateDaltaLixUseCase);
-        f4.e_2.k("validation", validation);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateDaltaLixUseCase, "updateDaltaLixUC");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validation, "validation");
 
         this.updateDaltaLixUseCase = updateDaltaLixUseCase;
         this.validation = validation;

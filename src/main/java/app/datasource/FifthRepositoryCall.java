@@ -1,7 +1,7 @@
 package app.datasource;
 
-import kf.Continuation;
-import mf.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link RemoteAuthRepository#updateUserInfo}.

@@ -3,7 +3,7 @@ package app.datastore;
 import android.app.Application;
 import android.content.Context;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushMessagesDao;
 
@@ -15,8 +15,8 @@ public final class PushMessagesStore {
      * Both arguments must be non-null. The Application is held only through its Context type.
      */
     public PushMessagesStore(Application context, PushMessagesDao pushMessagesDao) {
-        Intrinsics.requireParameter("context", context);
-        Intrinsics.requireParameter("pushMessagesDao", pushMessagesDao);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pushMessagesDao, "pushMessagesDao");
         this.context = context;
         this.pushMessagesDao = pushMessagesDao;
     }

@@ -1,20 +1,20 @@
 package app.datastore;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushTokenDto;
 import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushTokenDtoKt;
 import ir.lanrodor.core.model.PushToken;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that takes a stored PushTokenDto and returns a copy carrying the token string

@@ -2,11 +2,11 @@ package app.datastore;
 
 import app.datastore.mapper.MappingCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation extends ContinuationBase {
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector owner;

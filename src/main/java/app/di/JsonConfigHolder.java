@@ -3,8 +3,8 @@ package app.di;
 import java.util.Map;
 import java.util.Set;
 
-import app.arity.FunctionArity;
-import app.checks.RuntimeChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dsl.StatisticsAction;
 import app.module.LazyModule;
 import app.providers.ContextualProviderChecks;
@@ -39,7 +39,7 @@ public abstract class JsonConfigHolder {
         // This builder action runs after the defaults are copied in, so it overrides them.
         KoinModuleDefinition configure = KoinModuleDefinition.jsonConfigurator;
         Json from = Json.Default;
-        RuntimeChecks.checkParameterNotNull("from", from);
+        Intrinsics.checkNotNullParameter(from, "from");
         JsonBuilder builder = new JsonBuilder();
         // Every default is copied into the builder, so the action starts from the Json.Default
         // settings.
@@ -60,12 +60,12 @@ public abstract class JsonConfigHolder {
         builder.serializersModule = from.serializersModule;
         configure.invoke(builder);
         // These checks use the values copied before the builder action ran.
-        if (initialArrayPolymorphism && !RuntimeChecks.areEqual(initialDiscriminator, "type")) {
+        if (initialArrayPolymorphism && !Intrinsics.areEqual(initialDiscriminator, "type")) {
             String message = "Class discriminator should not be specified when array polymorphism is specified".toString();
             throw new IllegalArgumentException(message);
         }
         // Four spaces is the default indent.
-        boolean defaultIndent = RuntimeChecks.areEqual(initialIndent, "    ");
+        boolean defaultIndent = Intrinsics.areEqual(initialIndent, "    ");
         // With pretty printing off, any indent other than the default is rejected.
         if (!initialPrettyPrint) {
             if (!defaultIndent) {
@@ -79,7 +79,7 @@ public abstract class JsonConfigHolder {
                 char symbol = initialIndent.charAt(index);
                 index++;
                 if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
-                    String message = RuntimeChecks.stringPlus("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ",
+                    String message = Intrinsics.stringPlus("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ",
                             initialIndent).toString();
                     throw new IllegalArgumentException(message);
                 }
@@ -103,10 +103,10 @@ public abstract class JsonConfigHolder {
                 allowStructuredMapKeys, prettyPrint, explicitNulls, prettyPrintIndent, coerceInputValues,
                 useArrayPolymorphism, classDiscriminator, allowSpecialFloatingPointValues, useAlternativeNames);
         SerializersModule module = builder.serializersModule;
-        RuntimeChecks.checkParameterNotNull("module", module);
+        Intrinsics.checkNotNullParameter(module, "module");
         JsonImpl jsonImpl = new JsonImpl(configuration, module);
         // The empty module has no registrations, so validation is skipped for it.
-        if (!RuntimeChecks.areEqual(module, SerializersModuleKt.EmptySerializersModule)) {
+        if (!Intrinsics.areEqual(module, SerializersModuleKt.EmptySerializersModule)) {
             boolean validatorArrayPolymorphism = configuration.useArrayPolymorphism;
             String validatorDiscriminator = configuration.classDiscriminator;
             PolymorphismValidator validator = new PolymorphismValidator(validatorArrayPolymorphism, validatorDiscriminator);
@@ -120,13 +120,13 @@ public abstract class JsonConfigHolder {
                 for (Map.Entry subclassEntry : (Set<Map.Entry>) ((Map) entry.getValue()).entrySet()) {
                     KClass actualClass = (KClass) subclassEntry.getKey();
                     KSerializer actualSerializer = (KSerializer) subclassEntry.getValue();
-                    RuntimeChecks.checkParameterNotNull("baseClass", baseClass);
-                    RuntimeChecks.checkParameterNotNull("actualClass", actualClass);
-                    RuntimeChecks.checkParameterNotNull("actualSerializer", actualSerializer);
+                    Intrinsics.checkNotNullParameter(baseClass, "baseClass");
+                    Intrinsics.checkNotNullParameter(actualClass, "actualClass");
+                    Intrinsics.checkNotNullParameter(actualSerializer, "actualSerializer");
                     SerialDescriptor descriptor = actualSerializer.getDescriptor();
                     SerialKind kind = descriptor.getKind();
                     // A polymorphic or contextual serializer cannot stand for a concrete subclass.
-                    if (kind instanceof PolymorphicKind || RuntimeChecks.areEqual(kind, SerialKind.CONTEXTUAL.INSTANCE)) {
+                    if (kind instanceof PolymorphicKind || Intrinsics.areEqual(kind, SerialKind.CONTEXTUAL.INSTANCE)) {
                         String message = "Serializer for " + actualClass.getSimpleName()
                                 + " can't be registered as a subclass for polymorphic serialization because its kind "
                                 + kind
@@ -136,8 +136,8 @@ public abstract class JsonConfigHolder {
                     boolean arrayPolymorphism = validator.useArrayPolymorphism;
                     // With a class discriminator, lists, maps, primitives and enums are rejected
                     // as subclasses.
-                    if (!arrayPolymorphism && (RuntimeChecks.areEqual(kind, StructureKind.LIST.INSTANCE)
-                            || RuntimeChecks.areEqual(kind, StructureKind.MAP.INSTANCE) || kind instanceof PrimitiveKind
+                    if (!arrayPolymorphism && (Intrinsics.areEqual(kind, StructureKind.LIST.INSTANCE)
+                            || Intrinsics.areEqual(kind, StructureKind.MAP.INSTANCE) || kind instanceof PrimitiveKind
                             || kind instanceof SerialKind.ENUM)) {
                         String message = "Serializer for " + actualClass.getSimpleName() + " of kind " + kind
                                 + " cannot be serialized polymorphically with class discriminator.";
@@ -151,7 +151,7 @@ public abstract class JsonConfigHolder {
                         for (int index = 0; index < elementsCount; index = next) {
                             next = index + 1;
                             String elementName = descriptor.getElementName(index);
-                            if (RuntimeChecks.areEqual(elementName, validator.discriminator)) {
+                            if (Intrinsics.areEqual(elementName, validator.discriminator)) {
                                 String message = "Polymorphic serializer for " + actualClass + " has property '" + elementName
                                         + "' that conflicts with JSON class discriminator. You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism";
                                 throw new IllegalArgumentException(message);
@@ -164,16 +164,16 @@ public abstract class JsonConfigHolder {
                 KClass baseClass = (KClass) entry.getKey();
                 Function1 provider = (Function1) entry.getValue();
                 // Each default provider must be a one-argument function.
-                FunctionArity.check(1, provider);
-                RuntimeChecks.checkParameterNotNull("baseClass", baseClass);
-                RuntimeChecks.checkParameterNotNull("defaultSerializerProvider", provider);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(provider, 1);
+                Intrinsics.checkNotNullParameter(baseClass, "baseClass");
+                Intrinsics.checkNotNullParameter(provider, "defaultSerializerProvider");
             }
             for (Map.Entry entry : (Set<Map.Entry>) module.polyBase2DefaultDeserializerProvider.entrySet()) {
                 KClass baseClass = (KClass) entry.getKey();
                 Function1 provider = (Function1) entry.getValue();
-                FunctionArity.check(1, provider);
-                RuntimeChecks.checkParameterNotNull("baseClass", baseClass);
-                RuntimeChecks.checkParameterNotNull("defaultDeserializerProvider", provider);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(provider, 1);
+                Intrinsics.checkNotNullParameter(baseClass, "baseClass");
+                Intrinsics.checkNotNullParameter(provider, "defaultDeserializerProvider");
             }
         }
         // Assigned only after every check passes; a thrown IllegalArgumentException fails this

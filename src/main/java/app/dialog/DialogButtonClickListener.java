@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import f4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,8 +36,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         // dismiss, so it still sees the dialog open.
         switch (buttonType) {
             case 0:
-                NullChecks.checkParameter("$onPositiveButtonClick", callback);
-                NullChecks.checkParameter("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onPositiveButtonClick");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 callback.invoke();
                 if (dismissOnClick) {
                     dialog.dismiss();
@@ -45,8 +45,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
 
             default:
-                NullChecks.checkParameter("$onNegativeButtonClick", callback);
-                NullChecks.checkParameter("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onNegativeButtonClick");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 callback.invoke();
                 if (dismissOnClick) {
                     dialog.dismiss();

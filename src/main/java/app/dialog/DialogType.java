@@ -10,9 +10,9 @@ public enum DialogType {
     /**
      * This is built once from values(), so it keeps the declaration order.
      */
-    private static final nf.a_2 entries = v4.e4_2.m(values());
+    private static final kotlin.enums.EnumEntries entries = v4.e4_2.m(values());
 
-    public static nf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

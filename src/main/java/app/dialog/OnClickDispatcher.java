@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 
-import fi.j_2;
+import kotlin.text.StringsKt;
 
 import gi.j0_2;
 
@@ -150,10 +150,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // onClick runs first. The dialog is dismissed afterwards only when its dismissable
             // field is false.
             case 0: {
-                final rf.a_2 onClick = (rf.a_2) primary;
+                final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) primary;
                 final DecaDialog dialog = (DecaDialog) secondary;
-                f4.e_2.k("$onClick", onClick);
-                f4.e_2.k("this$0", dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 onClick.invoke();
                 if (!dialog.dismissable)
                     dialog.dismiss();
@@ -162,10 +162,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // This is the same rule as case 0, except that the callback receives the dialog
             // itself.
             case 1: {
-                final rf.b_2 onClick = (rf.b_2) primary;
+                final kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) primary;
                 final DecaDialog dialog = (DecaDialog) secondary;
-                f4.e_2.k("$onClick", onClick);
-                f4.e_2.k("this$0", dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 onClick.invoke(dialog);
                 if (!dialog.dismissable)
                     dialog.dismiss();
@@ -177,11 +177,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
                 final OutOfDaysMessageDialog dialog = (OutOfDaysMessageDialog) secondary;
                 final int initialValue = OutOfDaysMessageDialog.INITIAL_VALUE;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 final EditText editText = binding.editText;
                 final CharSequence text = editText.getText();
-                f4.e_2.j("getText(...)", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
                     // dismiss() is called before the listener runs. The text is read again from
                     // the same EditText after the dismiss call.
@@ -190,9 +190,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     dialog.listener.invoke(message);
                 } else {
                     final View layoutEditText = binding.layoutEditText;
-                    f4.e_2.j("layoutEditText", layoutEditText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEditText, "layoutEditText");
                     final View emptyError = binding.emptyError;
-                    f4.e_2.j("emptyError", emptyError);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     // On empty input the outline gets the error background and the error view
                     // becomes visible. The dialog stays open so the user can retry.
                     layoutEditText.setBackground(dialog.rectangleEmptyError);
@@ -207,20 +207,20 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
                 final OutOfTimeMessageDialog dialog = (OutOfTimeMessageDialog) secondary;
                 final int defaultValue = OutOfTimeMessageDialog.DEFAULT_VALUE;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 final EditText editText = binding.editText;
                 final CharSequence text = editText.getText();
-                f4.e_2.j("getText(...)", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
                     dialog.dismiss();
                     final String message = editText.getText().toString();
                     dialog.callback.invoke(message);
                 } else {
                     final View layoutEditText = binding.layoutEditText;
-                    f4.e_2.j("layoutEditText", layoutEditText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEditText, "layoutEditText");
                     final View emptyError = binding.emptyError;
-                    f4.e_2.j("emptyError", emptyError);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     layoutEditText.setBackground(dialog.errorBackground);
                     emptyError.setVisibility(0);
                 }
@@ -232,8 +232,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final ContactsAdapter contactsAdapter = (ContactsAdapter) primary;
                 final Contact contact = (Contact) secondary;
                 final int viewType = ContactViewHolder.defaultViewType;
-                f4.e_2.k("this$0", contactsAdapter);
-                f4.e_2.k("$item", contact);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactsAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "$item");
                 contactsAdapter.onDeleteClick.invoke(contact);
                 return;
             }
@@ -244,20 +244,20 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
                 final DialogAddReplyFixedFragment fragment = (DialogAddReplyFixedFragment) secondary;
                 final int defaultValue = DialogAddReplyFixedFragment.DEFAULT_VALUE;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final EditText editText = binding.editText;
                 final Editable text = editText.getText();
-                f4.e_2.j("getText(...)", text);
-                if (j_2.p2(text).length() > 0) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                if (StringsKt.trim(text).length() > 0) {
                     fragment.dismiss();
-                    final String reply = j_2.p2(editText.getText().toString()).toString();
+                    final String reply = StringsKt.trim(editText.getText().toString()).toString();
                     fragment.callback.invoke(reply);
                 } else {
                     final View layoutEditText = binding.layoutEditText;
-                    f4.e_2.j("layoutEditText", layoutEditText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEditText, "layoutEditText");
                     final View emptyError = binding.emptyError;
-                    f4.e_2.j("emptyError", emptyError);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     layoutEditText.setBackground(fragment.errorBackground);
                     emptyError.setVisibility(0);
                 }
@@ -269,10 +269,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final EvsaRelFragment fragment = (EvsaRelFragment) primary;
                 final FixedRepliesBinding binding = (FixedRepliesBinding) secondary;
                 final int defaultValue = EvsaRelFragment.DEFAULT_VALUE;
-                f4.e_2.k("this$0", fragment);
-                f4.e_2.k("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                f4.e_2.j("getViewLifecycleOwner(...)", viewLifecycleOwner);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 final LifecycleCoroutineScopeImpl lifecycleScope = com.bumptech.glide.c_2.r(viewLifecycleOwner);
                 final mi.f_2 dispatcher = j0_2.a;
                 lk.f_2.n0(lifecycleScope, r_2.a, null, new DelayCoroutine(2, null), 2);
@@ -291,8 +291,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final AutoReplyHeaderFragment fragment = (AutoReplyHeaderFragment) primary;
                 final AutoReplyHeaderBinding binding = (AutoReplyHeaderBinding) secondary;
                 final int defaultValue = AutoReplyHeaderFragment.DEFAULT_VALUE;
-                f4.e_2.k("this$0", fragment);
-                f4.e_2.k("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The edit dialog is seeded with the header text currently shown.
                 final String header = ((TextView) binding.headerText).getText().toString();
                 // The result comes back through CaseDispatchLambda case 9. The dialog is shown
@@ -308,20 +308,20 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
                 final HeaderEditSubMenuFragment fragment = (HeaderEditSubMenuFragment) secondary;
                 final int defaultValue = HeaderEditSubMenuFragment.DEFAULT_VALUE;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final EditText editText = binding.editText;
                 final CharSequence text = editText.getText();
-                f4.e_2.j("getText(...)", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
                     fragment.dismiss();
                     final String header = editText.getText().toString();
                     fragment.callback.invoke(header);
                 } else {
                     final View layoutEditText = binding.layoutEditText;
-                    f4.e_2.j("layoutEditText", layoutEditText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEditText, "layoutEditText");
                     final View emptyError = binding.emptyError;
-                    f4.e_2.j("emptyError", emptyError);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     layoutEditText.setBackground(fragment.errorBackground);
                     emptyError.setVisibility(0);
                 }
@@ -333,24 +333,24 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
                 final DialogAddEditSubMenuFragment fragment = (DialogAddEditSubMenuFragment) secondary;
                 final int defaultValue = DialogAddEditSubMenuFragment.DEFAULT_VALUE;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final EditText editText = binding.editText;
                 final CharSequence text = editText.getText();
-                f4.e_2.j("getText(...)", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
                     fragment.dismiss();
                     final String subMenu = editText.getText().toString();
                     fragment.callback.invoke(subMenu);
                 } else {
                     final View layoutEditText = binding.layoutEditText;
-                    f4.e_2.j("layoutEditText", layoutEditText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEditText, "layoutEditText");
                     final View emptyError = binding.emptyError;
-                    f4.e_2.j("emptyError", emptyError);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     // fragment.binding is dereferenced here, so it must still be set when the
                     // click arrives.
                     final SubMenuDialogBinding fragmentBinding = fragment.binding;
-                    f4.e_2.h(fragmentBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentBinding);
                     fragmentBinding.editText.setBackground(fragment.errorBackground);
                     layoutEditText.setBackground(fragment.errorBackground);
                     emptyError.setVisibility(0);
@@ -363,20 +363,20 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
                 final SettingMenuReplyDialogFragment fragment = (SettingMenuReplyDialogFragment) secondary;
                 final int defaultValue = SettingMenuReplyDialogFragment.DEFAULT_VALUE;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final EditText editText = binding.editText;
                 final CharSequence text = editText.getText();
-                f4.e_2.j("getText(...)", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
                     fragment.dismiss();
                     final String setting = editText.getText().toString();
                     fragment.callback.invoke(setting);
                 } else {
                     final View layoutEditText = binding.layoutEditText;
-                    f4.e_2.j("layoutEditText", layoutEditText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutEditText, "layoutEditText");
                     final View emptyError = binding.emptyError;
-                    f4.e_2.j("emptyError", emptyError);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     layoutEditText.setBackground(fragment.errorBackground);
                     emptyError.setVisibility(0);
                 }
@@ -388,8 +388,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final PushImageViewHolder viewHolder = (PushImageViewHolder) primary;
                 final PushMessageDto pushMessageDto = (PushMessageDto) secondary;
                 final int noType = PushImageViewHolder.NO_TYPE;
-                f4.e_2.k("this$0", viewHolder);
-                f4.e_2.k("$item", pushMessageDto);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushMessageDto, "$item");
                 final PushImageBinding binding = viewHolder.binding;
                 final Context context = ((ImageView) binding.imageView).getContext();
                 final Intent intent = new Intent(context, ImageViewerActivity.class);
@@ -416,8 +416,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final PushMessageDto pushMessageDto = (PushMessageDto) primary;
                 final PushVideoViewHolder viewHolder = (PushVideoViewHolder) secondary;
                 final int noType = PushVideoViewHolder.NO_TYPE;
-                f4.e_2.k("$item", pushMessageDto);
-                f4.e_2.k("this$0", viewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushMessageDto, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(pushMessageDto.getPath()), "video/mp4");
                 viewHolder.binding.getRoot().getContext().startActivity(intent);
@@ -429,22 +429,22 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
                 final DiscountDialogFragment fragment = (DiscountDialogFragment) secondary;
                 final int defaultValue = DiscountDialogFragment.defaultValue;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final EditText editText = binding.editText;
                 final CharSequence text = editText.getText();
-                f4.e_2.j("getText(...)", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
                     final String code = editText.getText().toString();
                     fragment.viewModel.invoke(code);
-                    f4.e_2.h(view);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                     ContextUtils.hideKeyboard(view);
                     fragment.dismiss();
                 } else {
                     // Unlike the other text dialogs, the error background here is set on the
                     // EditText itself, not on a surrounding layout.
                     final View emptyError = binding.emptyError;
-                    f4.e_2.j("emptyError", emptyError);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     editText.setBackground(fragment.emptyErrorBackground);
                     emptyError.setVisibility(0);
                 }
@@ -456,10 +456,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final RegisterFragment fragment = (RegisterFragment) primary;
                 final FragmentAddNewCardBinding binding = (FragmentAddNewCardBinding) secondary;
                 final int defaultValue = RegisterFragment.DEFAULT_VALUE;
-                f4.e_2.k("this$0", fragment);
-                f4.e_2.k("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 final Context requireContext = fragment.requireContext();
-                f4.e_2.j("requireContext(...)", requireContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 if (ContextUtils.isConnected(requireContext)) {
                     final RegisterViewModel registerViewModel = (RegisterViewModel) fragment.viewModelDelegate.getValue();
                     // The raw input goes through ContextUtils.normalizePhone before it is wrapped
@@ -471,7 +471,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     lk.f_2.n0(registerViewModel, null, null, new ValidatePhoneNumberLambda(registerViewModel, registerAppRequestPojo, null), 3);
                 } else {
                     final FragmentActivity requireActivity = fragment.requireActivity();
-                    f4.e_2.j("requireActivity(...)", requireActivity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     CommonUtils.showNoInternetDialogForFragment(requireActivity);
                 }
                 return;
@@ -481,10 +481,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final VerificationFragment fragment = (VerificationFragment) primary;
                 final VerificationBinding binding = (VerificationBinding) secondary;
                 final int defaultState = VerificationFragment.DEFAULT_STATE;
-                f4.e_2.k("this$0", fragment);
-                f4.e_2.k("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 final Context requireContext = fragment.requireContext();
-                f4.e_2.j("requireContext(...)", requireContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 if (ContextUtils.isConnected(requireContext)) {
                     final SmsConfirmationView smsConfirmationView = (SmsConfirmationView) binding.codeView;
                     // The code must be exactly 5 characters. For example, 4 or 6 entered
@@ -500,10 +500,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         lk.f_2.n0(registerViewModel, null, null, new AuthenticateDispatchLambda(registerViewModel, authenticateRequestPojo, null), 3);
                     } else {
                         final Context dialogContext = fragment.requireContext();
-                        f4.e_2.j("requireContext(...)", dialogContext);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext(...)");
                         final DecaDialog decaDialog = new DecaDialog(dialogContext, DialogType.INFO, false, 12);
                         final String title = fragment.getString(R.string.attention);
-                        f4.e_2.j("getString(...)", title);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         decaDialog.setTitle(title);
                         decaDialog.setMessage(fragment.getString(R.string.code_notEmpty_or_inc_5));
                         // The dialog has only an OK action and stays on the verification screen.
@@ -512,7 +512,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     final FragmentActivity requireActivity = fragment.requireActivity();
-                    f4.e_2.j("requireActivity(...)", requireActivity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     CommonUtils.showNoInternetDialogForFragment(requireActivity);
                 }
                 return;
@@ -521,17 +521,17 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final MenuAdapter menuAdapter = (MenuAdapter) primary;
                 final NumberMessageSocialNetwork numberMessageSocialNetwork = (NumberMessageSocialNetwork) secondary;
                 final int viewType = SalesMenuShopViewHolder.viewType;
-                f4.e_2.k("this$0", menuAdapter);
-                f4.e_2.k("$messageSocialNetwork", numberMessageSocialNetwork);
-                ((rf.b_2) menuAdapter.listener).invoke(numberMessageSocialNetwork);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numberMessageSocialNetwork, "$messageSocialNetwork");
+                ((kotlin.jvm.functions.Function1) menuAdapter.listener).invoke(numberMessageSocialNetwork);
                 return;
             }
             case 17: {
                 final SenderAndRepliesAdapter senderAndRepliesAdapter = (SenderAndRepliesAdapter) primary;
                 final SenderAndRepliesHolder senderAndRepliesHolder = (SenderAndRepliesHolder) secondary;
                 final int viewType = GroupViewHolder.viewType;
-                f4.e_2.k("this$0", senderAndRepliesAdapter);
-                f4.e_2.k("$item", senderAndRepliesHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(senderAndRepliesAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(senderAndRepliesHolder, "$item");
                 senderAndRepliesAdapter.actions.invoke(senderAndRepliesHolder);
                 return;
             }
@@ -541,8 +541,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final StatisticsBinding binding = (StatisticsBinding) primary;
                 final StatisticsFragment fragment = (StatisticsFragment) secondary;
                 final int defaultValue = StatisticsFragment.DEFAULT_VALUE;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((EditText) binding.searchEditText).setText("");
                 fragment.getViewModel().dispatch(StatisticsNoArgAction.INSTANCE);
                 return;
@@ -551,12 +551,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final CreateShopFragment fragment = (CreateShopFragment) primary;
                 final CreateShopBinding binding = (CreateShopBinding) secondary;
                 final int initialValue = CreateShopFragment.INITIAL_VALUE;
-                f4.e_2.k("this$0", fragment);
-                f4.e_2.k("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 final CreateShopViewModel createShopViewModel = (CreateShopViewModel) fragment.viewModel.getValue();
                 // The shop name passes through j_2.p2 before it is sent. No emptiness check
                 // happens here.
-                final String shopName = j_2.p2(((EditText) binding.nameEditText).getText().toString()).toString();
+                final String shopName = StringsKt.trim(((EditText) binding.nameEditText).getText().toString()).toString();
                 // The type is Digital only when digitalRadio is checked. Any other state,
                 // including no radio checked, gives Physical.
                 final int type = (((RadioButton) binding.digitalRadio).isChecked() ? ShopTypeEnum.Digital : ShopTypeEnum.Physical).getType();
@@ -573,8 +573,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final com.google.android.material.datepicker.c_2 switchHolder = (com.google.android.material.datepicker.c_2) primary;
                 final SalesMenuHomeFragment fragment = (SalesMenuHomeFragment) secondary;
                 final int initialValue = SalesMenuHomeFragment.INITIAL_VALUE;
-                f4.e_2.k("$this_apply", switchHolder);
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchHolder, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final CompoundButton shopSwitch = (SwitchCompat) switchHolder.d;
                 if (!shopSwitch.isChecked()) {
                     fragment.updateSwitch(false, true);
@@ -588,8 +588,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final SettingItemAdapter settingItemAdapter = (SettingItemAdapter) primary;
                 final SettingItem settingItem = (SettingItem) secondary;
                 final int viewType = SettingItemViewHolder.viewType;
-                f4.e_2.k("this$0", settingItemAdapter);
-                f4.e_2.k("$item", settingItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingItemAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingItem, "$item");
                 settingItemAdapter.listener.invoke(settingItem);
                 return;
             }
@@ -628,8 +628,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final FragmentAddNewCardBinding binding = (FragmentAddNewCardBinding) primary;
                 final AddNewCardFragment fragment = (AddNewCardFragment) secondary;
                 final int initialValue = AddNewCardFragment.INITIAL_VALUE;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final Editable firstPart = ((EditText) binding.input1).getText();
                 final Editable secondPart = ((EditText) binding.input2).getText();
                 final Editable thirdPart = ((EditText) binding.input3).getText();
@@ -644,7 +644,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // card number.
                 final int shopId = ((AddNewCardFragmentArgs) fragment.viewModel.getValue()).shopId;
                 addNewCardViewModel.getClass();
-                f4.e_2.k("cardNumber", cardNumber);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
                 lk.f_2.n0(xf.c0_2.B(addNewCardViewModel), null, null, new CardNumberValidationCoroutine(addNewCardViewModel, cardNumber, shopId, null), 3);
                 return;
             }

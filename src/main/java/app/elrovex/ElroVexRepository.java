@@ -1,15 +1,15 @@
 package app.elrovex;
 
 import app.elrovex.local.ElroVexLocalDataSource;
-import app.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElroVexRepository {
     public final ElroVexLocalDataSource localDataSource;
 
     public ElroVexRepository(ElroVexLocalDataSource elroVexLocalDataSource, InboxRepository inboxRepositoryVar) {
         // Both arguments must be non-null, but only the local data source is kept.
-        RuntimeChecks.checkParameterNotNull("activeElroVexLocalDataSource", elroVexLocalDataSource);
-        RuntimeChecks.checkParameterNotNull("activeElroVexRemoteDataSource", inboxRepositoryVar);
+        Intrinsics.checkNotNullParameter(elroVexLocalDataSource, "activeElroVexLocalDataSource");
+        Intrinsics.checkNotNullParameter(inboxRepositoryVar, "activeElroVexRemoteDataSource");
         this.localDataSource = elroVexLocalDataSource;
     }
 }

@@ -16,8 +16,8 @@ public final class MapToElroVexLambda extends SuspendLambda implements Function2
     public final /* synthetic */ ElroVex $receiver;
 
     public MapToElroVexLambda(ElroVex elroVex, Continuation continuation) {
-        this.$receiver = elroVex;
         super(2, continuation);
+        this.$receiver = elroVex;
     }
 
     @Override

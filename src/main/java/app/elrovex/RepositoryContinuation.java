@@ -10,8 +10,8 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public final MappingCollector this$0;
 
     public RepositoryContinuation(MappingCollector mappingCollectorVar, Continuation continuation) {
-        this.this$0 = mappingCollectorVar;
         super(continuation);
+        this.this$0 = mappingCollectorVar;
     }
 
     @Override

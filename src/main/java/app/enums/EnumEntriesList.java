@@ -2,10 +2,10 @@ package app.enums;
 
 import a4.Assertions;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hf.AbstractList;
-import hf.ArrayHelpersKt;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 import java.io.Serializable;
 
@@ -20,12 +20,12 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        Intrinsics.k("entries", entries);
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
     @Override // hf.AbstractList
-    public final int b() {
+    public final int getSize() {
         return this.entries.length;
     }
 
@@ -34,11 +34,11 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return false;
         }
         Enum element = (Enum) obj;
-        Intrinsics.k("element", element);
+        Intrinsics.checkNotNullParameter(element, "element");
         // Lookup goes by ordinal: a value counts only if the same instance sits at its ordinal
         // slot. A constant from another enum whose ordinal lands in range fails the identity
         // check.
-        return ((Enum) ArrayHelpersKt.getOrNull(element.ordinal(), this.entries)) == element;
+        return ((Enum) ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
     }
 
     @Override // hf.AbstractList, java.util.List
@@ -56,9 +56,9 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element = (Enum) obj;
-        Intrinsics.k("element", element);
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
-        if (((Enum) ArrayHelpersKt.getOrNull(ordinal, this.entries)) == element) {
+        if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) == element) {
             return ordinal;
         }
         return -1;
@@ -69,7 +69,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element = (Enum) obj;
-        Intrinsics.k("element", element);
+        Intrinsics.checkNotNullParameter(element, "element");
         // Each constant can appear only once, at its ordinal, so the last index equals the first.
         return indexOf(element);
     }

@@ -1,20 +1,20 @@
 package app.evsarel;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.EvsaRelDto;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.EvsaRelDtoKt;
 import ir.lanrodor.core.model.EvsaRel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda that takes the stored EvsaRelDto and returns a copy of it

@@ -1,6 +1,6 @@
 package app.evsarel;
 
-import nullchecks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.FixedRepliesApi;
 
@@ -12,8 +12,8 @@ public final class EvsaRelRepository {
 
     public EvsaRelRepository(FixedRepliesApi localDataSource, EvsaRelSource remoteDataSource) {
         // A null local or remote source fails construction.
-        NullChecks.checkParameter("evsaRelLocalDataSource", localDataSource);
-        NullChecks.checkParameter("evsaRelRemoteDataSource", remoteDataSource);
+        Intrinsics.checkNotNullParameter(localDataSource, "evsaRelLocalDataSource");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "evsaRelRemoteDataSource");
         this.localDataSource = localDataSource;
     }
 }

@@ -2,15 +2,15 @@ package app.evsarel;
 
 import app.datastore.mapper.MappingCollector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the collector's suspending emit. It keeps the resumed result and label across
  * suspensions.
  */
-public final class ResultContinuationWithLabel extends ContinuationBase {
+public final class ResultContinuationWithLabel extends ContinuationImpl {
     public final MappingCollector evsaRelFlowDto;
     public int label;
     public Object result;

@@ -7,7 +7,7 @@ import components.Qualified;
 
 import coroutines.ExecutorDispatcher;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -43,25 +43,25 @@ public final class ExecutorFactory implements ComponentFactory {
         switch (kind) {
             case 0 -> {
                 Object object = c.get(new Qualified(MainExecutor.class, Executor.class));
-                Intrinsics.checkNotNullValue("c.get(Qualified.qualifie…a, Executor::class.java))", object);
+                Intrinsics.checkNotNullExpressionValue(object, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) object;
                 return new ExecutorDispatcher(executor);
             }
             case 1 -> {
                 Object object = c.get(new Qualified(IoExecutor.class, Executor.class));
-                Intrinsics.checkNotNullValue("c.get(Qualified.qualifie…a, Executor::class.java))", object);
+                Intrinsics.checkNotNullExpressionValue(object, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) object;
                 return new ExecutorDispatcher(executor);
             }
             case 2 -> {
                 Object object = c.get(new Qualified(BackgroundExecutor.class, Executor.class));
-                Intrinsics.checkNotNullValue("c.get(Qualified.qualifie…a, Executor::class.java))", object);
+                Intrinsics.checkNotNullExpressionValue(object, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) object;
                 return new ExecutorDispatcher(executor);
             }
             default -> {
                 Object object = c.get(new Qualified(DefaultExecutor.class, Executor.class));
-                Intrinsics.checkNotNullValue("c.get(Qualified.qualifie…a, Executor::class.java))", object);
+                Intrinsics.checkNotNullExpressionValue(object, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) object;
                 return new ExecutorDispatcher(executor);
             }

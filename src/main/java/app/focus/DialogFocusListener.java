@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.AddQuestionAnswerBinding;
 import app.binding.SubMenuDialogBinding;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.presentation.active_days.view.dialog.OutOfDaysMessageDialog;
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.dialog.OutOfTimeMessageDialog;
@@ -51,48 +51,48 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
                 OutOfDaysMessageDialog daysDialog = (OutOfDaysMessageDialog) fragment;
                 int daysValue = OutOfDaysMessageDialog.INITIAL_VALUE;
                 // Both captures are null-checked before any view is touched.
-                Checks.checkNotNullParameter("$this_apply", daysBinding);
-                Checks.checkNotNullParameter("this$0", daysDialog);
+                Intrinsics.checkNotNullParameter(daysBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(daysDialog, "this$0");
                 daysBinding.inputLayout.setBackground(hasFocus ? daysDialog.rectangleTyping : daysDialog.rectangleDefault);
                 return;
             case 1:
                 SubMenuDialogBinding timeBinding = (SubMenuDialogBinding) target;
                 OutOfTimeMessageDialog timeDialog = (OutOfTimeMessageDialog) fragment;
                 int timeValue = OutOfTimeMessageDialog.DEFAULT_VALUE;
-                Checks.checkNotNullParameter("$this_apply", timeBinding);
-                Checks.checkNotNullParameter("this$0", timeDialog);
+                Intrinsics.checkNotNullParameter(timeBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(timeDialog, "this$0");
                 timeBinding.inputLayout.setBackground(hasFocus ? timeDialog.typingBackground : timeDialog.defaultBackground);
                 return;
             case 2:
                 SubMenuDialogBinding replyBinding = (SubMenuDialogBinding) target;
                 DialogAddReplyFixedFragment replyFragment = (DialogAddReplyFixedFragment) fragment;
                 int replyValue = DialogAddReplyFixedFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter("$this_apply", replyBinding);
-                Checks.checkNotNullParameter("this$0", replyFragment);
+                Intrinsics.checkNotNullParameter(replyBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(replyFragment, "this$0");
                 replyBinding.inputLayout.setBackground(hasFocus ? replyFragment.typingBackground : replyFragment.defaultBackground);
                 return;
             case 3:
                 SubMenuDialogBinding headerBinding = (SubMenuDialogBinding) target;
                 HeaderEditSubMenuFragment headerFragment = (HeaderEditSubMenuFragment) fragment;
                 int headerValue = HeaderEditSubMenuFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter("$this_apply", headerBinding);
-                Checks.checkNotNullParameter("this$0", headerFragment);
+                Intrinsics.checkNotNullParameter(headerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(headerFragment, "this$0");
                 headerBinding.inputLayout.setBackground(hasFocus ? headerFragment.typingBackground : headerFragment.defaultBackground);
                 return;
             case 4:
                 SubMenuDialogBinding menuBinding = (SubMenuDialogBinding) target;
                 SettingMenuReplyDialogFragment menuFragment = (SettingMenuReplyDialogFragment) fragment;
                 int menuValue = SettingMenuReplyDialogFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter("$this_apply", menuBinding);
-                Checks.checkNotNullParameter("this$0", menuFragment);
+                Intrinsics.checkNotNullParameter(menuBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 menuBinding.inputLayout.setBackground(hasFocus ? menuFragment.typingBackground : menuFragment.defaultBackground);
                 return;
             case 5:
                 AddQuestionAnswerBinding createBinding = (AddQuestionAnswerBinding) target;
                 CreateMenuAndSubMenuFragment createFragment = (CreateMenuAndSubMenuFragment) fragment;
                 int createValue = CreateMenuAndSubMenuFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter("$this_apply", createBinding);
-                Checks.checkNotNullParameter("this$0", createFragment);
+                Intrinsics.checkNotNullParameter(createBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(createFragment, "this$0");
                 // Case 5 styles inputContainer instead of inputLayout. On losing focus it also
                 // hides helperView with INVISIBLE (4), which keeps its space in the layout.
                 if (hasFocus) {
@@ -109,8 +109,8 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
                 SubMenuDialogBinding discountBinding = (SubMenuDialogBinding) target;
                 DiscountDialogFragment discountFragment = (DiscountDialogFragment) fragment;
                 int discountValue = DiscountDialogFragment.defaultValue;
-                Checks.checkNotNullParameter("$this_apply", discountBinding);
-                Checks.checkNotNullParameter("this$0", discountFragment);
+                Intrinsics.checkNotNullParameter(discountBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(discountFragment, "this$0");
                 discountBinding.rootLayout.setBackground(hasFocus ? discountFragment.typingBackground : discountFragment.defaultBackground);
                 return;
         }

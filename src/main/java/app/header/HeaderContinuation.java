@@ -1,12 +1,12 @@
 package app.header;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.datastore.mapper.MappingCollector;
 
-public final class HeaderContinuation extends ContinuationBase {
+public final class HeaderContinuation extends ContinuationImpl {
     public final MappingCollector collector;
     public Object result;
     public int flags;

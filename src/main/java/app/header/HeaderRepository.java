@@ -1,6 +1,6 @@
 package app.header;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import local.HeaderProvider;
 
@@ -17,8 +17,8 @@ public final class HeaderRepository {
      * The remote source must be non-null but is not kept. Only the local source is stored.
      */
     public HeaderRepository(HeaderProvider headerLocalDataSource, HeaderRemoteDataSource headerRemoteDataSource) {
-        NullChecks.checkParameterNotNull("headerLocalDataSource", headerLocalDataSource);
-        NullChecks.checkParameterNotNull("headerRemoteDataSource", headerRemoteDataSource);
+        Intrinsics.checkNotNullParameter(headerLocalDataSource, "headerLocalDataSource");
+        Intrinsics.checkNotNullParameter(headerRemoteDataSource, "headerRemoteDataSource");
         this.localDataSource = headerLocalDataSource;
     }
 }

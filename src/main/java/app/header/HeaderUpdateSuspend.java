@@ -1,20 +1,20 @@
 package app.header;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.HeaderDto;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.HeaderDtoKt;
 import ir.lanrodor.core.model.Header;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class HeaderUpdateSuspend extends SuspendLambda implements Function2 {
 

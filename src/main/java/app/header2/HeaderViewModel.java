@@ -4,7 +4,7 @@ import container.HeaderContainer;
 
 import coroutines.CoroutineLauncher;
 
-import f4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.MutableState;
 import flow.ReadOnlyState;
@@ -29,7 +29,7 @@ public final class HeaderViewModel extends BaseViewModel {
     public final ReadOnlyState subtitle;
 
     public HeaderViewModel(Utils utils, HeaderContainer headerContainer) {
-        NullChecks.checkParameter("headerContainer", headerContainer);
+        Intrinsics.checkNotNullParameter(headerContainer, "headerContainer");
         super(utils);
         this.headerContainer = headerContainer;
         LoadingState loadingState = LoadingState.INSTANCE;

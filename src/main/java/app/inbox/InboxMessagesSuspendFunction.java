@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.InboxBinding;
 import app.checks.Checks;
-import app.collections.CollectionHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.push2.PushMessageAdapter;
 import result.ResultState;
 import app.utils.CommonUtils;
@@ -62,14 +63,14 @@ public final class InboxMessagesSuspendFunction extends SuspendLambda implements
         // A state with null data leaves the current adapter in place.
         if (resultState.getData() != null) {
             Object data = resultState.getData();
-            Checks.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             boolean hasMessages = !((Collection) data).isEmpty();
             InboxActivity inboxActivity = this.activity;
             if (hasMessages) {
                 Object data2 = resultState.getData();
-                Checks.checkNotNull(data2);
+                Intrinsics.checkNotNull(data2);
                 // The adapter receives the data as a mutable list.
-                PushMessageAdapter adapter = new PushMessageAdapter(CollectionHelpersKt.toMutableList((Collection) data2));
+                PushMessageAdapter adapter = new PushMessageAdapter((java.util.ArrayList) CollectionsKt.toMutableList((Collection) data2));
                 inboxActivity.getClass();
                 InboxBinding inboxBinding = inboxActivity.binding;
                 // With no binding or no RecyclerView, the new adapter is not attached and no error
@@ -85,7 +86,7 @@ public final class InboxMessagesSuspendFunction extends SuspendLambda implements
                 PushMessageDto[] messages = new PushMessageDto[1];
                 PushMessageDto.DEFAULT defaultMessage = PushMessageDto.DEFAULT;
                 String language = Locale.getDefault().getLanguage();
-                Checks.checkNotNullExpressionValue("getLanguage(...)", language);
+                Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                 // DEFAULT.get takes the bare language code, for example "en", and gives the single
                 // message placed in the list.
                 messages[0] = defaultMessage.get(language);

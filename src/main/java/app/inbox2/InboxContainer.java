@@ -7,7 +7,7 @@ import autoreply.usecase.UseCaseProvider;
 
 import b.SourceHolder;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds four dependencies. Equality, hash and text form all cover all four fields in the same
@@ -34,7 +34,7 @@ public final class InboxContainer {
             return false;
         }
         InboxContainer inboxContainer = (InboxContainer) obj;
-        if (!Intrinsics.b(this.getAllPushMessagesUseCase, inboxContainer.getAllPushMessagesUseCase) || !Intrinsics.b(this.savePushMessageUseCase, inboxContainer.savePushMessageUseCase) || !Intrinsics.b(this.savePushTokenUseCase, inboxContainer.savePushTokenUseCase) || !Intrinsics.b(this.getPushTokenUseCase, inboxContainer.getPushTokenUseCase)) {
+        if (!Intrinsics.areEqual(this.getAllPushMessagesUseCase, inboxContainer.getAllPushMessagesUseCase) || !Intrinsics.areEqual(this.savePushMessageUseCase, inboxContainer.savePushMessageUseCase) || !Intrinsics.areEqual(this.savePushTokenUseCase, inboxContainer.savePushTokenUseCase) || !Intrinsics.areEqual(this.getPushTokenUseCase, inboxContainer.getPushTokenUseCase)) {
             return false;
         }
         return true;

@@ -3,26 +3,26 @@ package app.inject;
 import android.content.Intent;
 import android.net.Uri;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity;
 import ir.lanrodor.core.model.CountLoadApp;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.utils.CommonUtils;
 
 /**
  * Opens the Bazaar review page when the app-load count it receives is exactly 6.
  */
-public final class BazaarRatingPrompter extends SuspendBlock implements TwoArgFunction {
-    public BazaarRatingPrompter(MainActivity activity, CoroutineContinuation completion) {
+public final class BazaarRatingPrompter extends SuspendLambda implements Function2 {
+    public BazaarRatingPrompter(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -31,7 +31,7 @@ public final class BazaarRatingPrompter extends SuspendBlock implements TwoArgFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.rethrowFailure(result);
         CountLoadApp value = (CountLoadApp)this.value;
         if (value != null) {
@@ -49,11 +49,11 @@ public final class BazaarRatingPrompter extends SuspendBlock implements TwoArgFu
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         BazaarRatingPrompter prompter = new BazaarRatingPrompter(this.activity, completion);
         prompter.value = value;
         return prompter;
@@ -61,7 +61,7 @@ public final class BazaarRatingPrompter extends SuspendBlock implements TwoArgFu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BazaarRatingPrompter)this.create((CountLoadApp)p1, (CoroutineContinuation)p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BazaarRatingPrompter)this.create((CountLoadApp)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final MainActivity activity;

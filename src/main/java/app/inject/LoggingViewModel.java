@@ -6,7 +6,7 @@ import core.AppDependencies;
 
 import ir.lanrodor.core.model.LogType;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import launcher.CoroutineLauncher;
 
@@ -16,7 +16,7 @@ import usecase.LogUserAction;
 
 public final class LoggingViewModel extends BaseViewModel {
     public final LogUserAction logUserAction;
-    public final LazyValue sharedPreference;
+    public final Lazy sharedPreference;
     public boolean initialized;
     public boolean loading;
     public boolean purchased;

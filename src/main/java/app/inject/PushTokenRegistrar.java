@@ -2,21 +2,21 @@ package app.inject;
 
 import android.os.Build;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import ir.lanrodor.businessrobotandroid.data.remote.model.register.UserInfoPojo;
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity;
 import ir.lanrodor.core.model.PushToken;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import launcher.CoroutineLauncher;
 
-import markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.register2.RegisterViewModel;
 import app.register2.UserInfoPushLauncher;
@@ -26,8 +26,8 @@ import app.utils.CommonUtils;
 /**
  * Sends device details together with the received push token to the register view model.
  */
-public final class PushTokenRegistrar extends SuspendBlock implements TwoArgFunction {
-    public PushTokenRegistrar(MainActivity activity, CoroutineContinuation completion) {
+public final class PushTokenRegistrar extends SuspendLambda implements Function2 {
+    public PushTokenRegistrar(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -36,7 +36,7 @@ public final class PushTokenRegistrar extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.rethrowFailure(result);
         PushToken token = (PushToken)this.value;
         // Nothing is sent when the token object or its string is null.
@@ -56,11 +56,11 @@ public final class PushTokenRegistrar extends SuspendBlock implements TwoArgFunc
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PushTokenRegistrar registrar = new PushTokenRegistrar(this.activity, completion);
         registrar.value = value;
         return registrar;
@@ -68,7 +68,7 @@ public final class PushTokenRegistrar extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PushTokenRegistrar)this.create((PushToken)p1, (CoroutineContinuation)p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PushTokenRegistrar)this.create((PushToken)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final MainActivity activity;

@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import compat.ContextColors;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import drawerbinding.NavDrawerBinding;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference;
@@ -20,16 +20,16 @@ import ir.lanrodor.core.model.remote.profile.SubscriptionExpirationDate;
 
 import java.util.Date;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import result.DateFormatter;
 import util.result.ErrorResult;
 import util.result.Result;
 import util.result.SuccessResult;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.utils.CommonUtils;
 
@@ -37,8 +37,8 @@ import app.utils.CommonUtils;
  * Renders a subscription Result into the navigation drawer. A success shows the subscription
  * section; any other result hides it.
  */
-public final class SubscriptionUpdater extends SuspendBlock implements TwoArgFunction {
-    public SubscriptionUpdater(MainActivity activity, CoroutineContinuation completion) {
+public final class SubscriptionUpdater extends SuspendLambda implements Function2 {
+    public SubscriptionUpdater(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -47,7 +47,7 @@ public final class SubscriptionUpdater extends SuspendBlock implements TwoArgFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown before the drawer is touched.
         CommonUtils.rethrowFailure(result);
         Result value = (Result)this.value;
@@ -70,7 +70,7 @@ public final class SubscriptionUpdater extends SuspendBlock implements TwoArgFun
                         NavDrawerBinding registerBinding = this.activity.navDrawerBinding;
                         ((LinearLayout)registerBinding.registerLayout).setVisibility(8);
                         String userPhoneNumber = ((SharedPreference)this.activity.getComponent().sharedPreference.getValue()).getPhoneNumber();
-                        if (userPhoneNumber != null && !StringUtils.isBlank(userPhoneNumber)) {
+                        if (userPhoneNumber != null && !StringsKt.isBlank(userPhoneNumber)) {
                             NavDrawerBinding phoneBinding = this.activity.navDrawerBinding;
                             phoneBinding.phoneNumberText.setVisibility(0);
                             phoneBinding = this.activity.navDrawerBinding;
@@ -111,11 +111,11 @@ public final class SubscriptionUpdater extends SuspendBlock implements TwoArgFun
             ((LinearLayout)drawerBinding.subscriptionLayout).setVisibility(8);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SubscriptionUpdater updater = new SubscriptionUpdater(this.activity, completion);
         updater.value = value;
         return updater;
@@ -123,7 +123,7 @@ public final class SubscriptionUpdater extends SuspendBlock implements TwoArgFun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SubscriptionUpdater)this.create((Result)p1, (CoroutineContinuation)p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubscriptionUpdater)this.create((Result)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final MainActivity activity;

@@ -17,7 +17,7 @@ public final class ContactViewModel extends BaseViewModel {
 
     public ContactViewModel(Utils utils, ContactUseCaseContainer contactUseCaseContainer2) {
         super(utils);
-        f4.e_2.k("contactUseCaseContainer", contactUseCaseContainer2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactUseCaseContainer2, "contactUseCaseContainer");
         this.contactUseCaseContainer = contactUseCaseContainer2;
         // Contacts start in LoadingState until ClearDataAction updates them.
         this.contactsState = j0_2.a(LoadingState.INSTANCE);

@@ -23,7 +23,7 @@ public final class ElroVexViewModel extends BaseViewModel {
         super(utils);
         // The previous job, if any, goes to c(null) before it is replaced, so only the latest n0
         // result is stored.
-        f4.e_2.k("elroVexUseCase", elroVexUseCase2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elroVexUseCase2, "elroVexUseCase");
         this.elroVexUseCase = elroVexUseCase2;
         // The flow wraps the state created at construction, which starts out null.
         this.elroVexFlow = new y_2(this.elroVexState);

@@ -19,7 +19,7 @@ public final class LanvoNorViewModel extends BaseViewModel {
 
     public LanvoNorViewModel(Utils utils, GroupsEnableContainer lanvoNorContainer2) {
         super(utils);
-        f4.e_2.k("lanvoNorContainer", lanvoNorContainer2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lanvoNorContainer2, "lanvoNorContainer");
         this.lanvoNorContainer = lanvoNorContainer2;
         // The state must exist before the flow wraps it, and both must exist before the sync job
         // starts.

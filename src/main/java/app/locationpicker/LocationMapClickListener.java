@@ -2,7 +2,7 @@ package app.locationpicker;
 
 import android.view.View;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.NavArgsLazy;
 import app.dispatch.NavigationController;
 import app.helpers.AndroidUtils;
@@ -35,17 +35,17 @@ public final class LocationMapClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int backNoValue = SelectLocationOnMapFragment.NO_VALUE;
-                Checks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AndroidUtils.findNavController(fragment).navigateUp();
                 return;
             case 1:
                 int locateNoValue = SelectLocationOnMapFragment.NO_VALUE;
-                Checks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestLocationPermission();
                 return;
             default:
                 int confirmNoValue = SelectLocationOnMapFragment.NO_VALUE;
-                Checks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Confirming with no location picked only shows a toast and stays on the screen.
                 if (fragment.selectedLocation == null) {
                     int toastType = ToastDefaults.TOAST_TYPE;
@@ -60,7 +60,7 @@ public final class LocationMapClickListener implements View.OnClickListener {
                 ShopInfoData shopInfoData = args.shopInfo;
                 // fromBundle already rejects a null shop_info, so this holds for arguments read
                 // from a bundle.
-                Checks.checkNotNullParameter("shopInfo", shopInfoData);
+                Intrinsics.checkNotNullParameter(shopInfoData, "shopInfo");
                 // Passes the incoming maxDistance and shopInfo on with the chosen location, so the
                 // next screen gets the same limit and shop.
                 navController.navigate(new LocationSelectedDirections(sameArgs.maxDistance, foundLocation, shopInfoData));

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.widget.LinearLayout;
 
 import app.binding.MapBinding;
-import app.checks.Checks;
-import app.collections.CollectionHelpersKt;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.utils.CommonUtils;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_location_on_map.SelectLocationOnMapFragment;
@@ -62,19 +62,19 @@ public final class LocationResolvedHandler extends SuspendLambda implements Func
                 if (data2 != null) {
                     // Only the first entry is used. An empty list changes nothing, including the
                     // current selection.
-                    FoundLocation location = (FoundLocation) CollectionHelpersKt.firstOrNull(data2);
+                    FoundLocation location = (FoundLocation) CollectionsKt.firstOrNull(data2);
                     if (location != null) {
                         SelectLocationOnMapFragment locationOnMapFragment = this.fragment;
                         // This is what lets the confirm click navigate instead of showing the
                         // "select a location" toast.
                         locationOnMapFragment.selectedLocation = location;
                         MapBinding binding = locationOnMapFragment.binding;
-                        Checks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         LinearLayout linearLayout = (LinearLayout) binding.addressParent;
-                        Checks.checkNotNullExpressionValue("addressParent", linearLayout);
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "addressParent");
                         // The row is VISIBLE (0) for a non-blank name and GONE (8) otherwise, so
                         // it takes no space when the name is blank.
-                        linearLayout.setVisibility(!StringUtils.isBlank(location.getDisplay_name()) ? 0 : 8);
+                        linearLayout.setVisibility(!StringsKt.isBlank(location.getDisplay_name()) ? 0 : 8);
                         // The text is set even when the row is hidden, so a blank name replaces
                         // the previous address.
                         binding.addressText.setText(location.getDisplay_name());

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
 import app.binding.MapBinding;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.contacts5.ProductDataSource;
 import app.suggestion.LocationSuggestionAdapter;
 import app.utils.CommonUtils;
@@ -71,7 +71,7 @@ public final class LocationSearchResultHandler extends SuspendLambda implements 
                         adapter.clear();
                     }
                     Context requireContext = locationOnMapFragment.requireContext();
-                    Checks.checkNotNullExpressionValue("requireContext(...)", requireContext);
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // ProductDataSource is built from 10 and the fragment and given to the new
                     // adapter as its callback.
                     ProductDataSource callback = new ProductDataSource(10, locationOnMapFragment);
@@ -79,7 +79,7 @@ public final class LocationSearchResultHandler extends SuspendLambda implements 
                     locationOnMapFragment.suggestionAdapter = new LocationSuggestionAdapter(requireContext, data2, callback);
                     MapBinding binding = locationOnMapFragment.binding;
                     // binding must be non-null when a result arrives.
-                    Checks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((AutoCompleteTextView) binding.searchInput).setAdapter(locationOnMapFragment.suggestionAdapter);
                 }
             }

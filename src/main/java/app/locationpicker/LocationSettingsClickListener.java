@@ -3,7 +3,7 @@ package app.locationpicker;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_location_on_map.SelectLocationOnMapFragment;
 
@@ -23,7 +23,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int which) {
         int noValue = SelectLocationOnMapFragment.NO_VALUE;
         SelectLocationOnMapFragment fragment = this.fragment;
-        Checks.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Platform action string for ACTION_LOCATION_SOURCE_SETTINGS.
         fragment.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.location.MyLocationOverlay;
 import app.mapcontrol.MapCameraController;
 
@@ -37,14 +37,14 @@ public final class MapLocationRunnable implements Runnable {
         switch (kind) {
             case 0:
                 int postNoValue = SelectLocationOnMapFragment.NO_VALUE;
-                Checks.checkNotNullParameter("$myLocationOverlay", overlay);
-                Checks.checkNotNullParameter("$mapView", mapView);
+                Intrinsics.checkNotNullParameter(overlay, "$myLocationOverlay");
+                Intrinsics.checkNotNullParameter(mapView, "$mapView");
                 new Handler(Looper.getMainLooper()).post(new MapLocationRunnable(overlay, mapView, 1));
                 return;
             default:
                 int moveNoValue = SelectLocationOnMapFragment.NO_VALUE;
-                Checks.checkNotNullParameter("$myLocationOverlay", overlay);
-                Checks.checkNotNullParameter("$mapView", mapView);
+                Intrinsics.checkNotNullParameter(overlay, "$myLocationOverlay");
+                Intrinsics.checkNotNullParameter(mapView, "$mapView");
                 Location location = overlay.lastLocation;
                 // geoPoint is null when the overlay has no last location. Altitude is carried
                 // along with latitude and longitude.

@@ -3,7 +3,7 @@ package app.locationpicker;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch.NavArgs;
 import app.navargs.BundleArgs;
 
@@ -76,12 +76,12 @@ public final class SelectLocationArgs implements NavArgs {
         } else {
             SelectLocationArgs other = (SelectLocationArgs) obj;
             ShopInfoData shopInfo = other.shopInfo;
-            if (!Checks.areEqual(this.shopInfo, shopInfo)) {
+            if (!Intrinsics.areEqual(this.shopInfo, shopInfo)) {
                 return false;
             } else if (this.maxDistance != other.maxDistance) {
                 return false;
             } else {
-                return Checks.areEqual(this.address, other.address);
+                return Intrinsics.areEqual(this.address, other.address);
             }
         }
     }

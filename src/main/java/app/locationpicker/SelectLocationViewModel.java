@@ -1,7 +1,7 @@
 package app.locationpicker;
 
 import app.base.BaseViewModel;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.helpers.AndroidUtils;
 import app.readonlyflow.ReceiveFlow;
 import app.repo.GetAddressUsingCoordinatesUseCase;
@@ -25,8 +25,8 @@ public final class SelectLocationViewModel extends BaseViewModel {
 
     public SelectLocationViewModel(Utils utils, SearchForLocationUseCase searchForLocationUC, GetAddressUsingCoordinatesUseCase getAddressUsingCoordinatesUC) {
         super(utils);
-        Checks.checkNotNullParameter("searchForLocationUC", searchForLocationUC);
-        Checks.checkNotNullParameter("getAddressUsingCoordinatesUC", getAddressUsingCoordinatesUC);
+        Intrinsics.checkNotNullParameter(searchForLocationUC, "searchForLocationUC");
+        Intrinsics.checkNotNullParameter(getAddressUsingCoordinatesUC, "getAddressUsingCoordinatesUC");
         this.searchForLocation = searchForLocationUC;
         this.addressFromCoordinates = getAddressUsingCoordinatesUC;
         // Each mutable flow is paired with a read-only view from asSharedFlow, so observers

@@ -25,13 +25,13 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         SubMenuHolder subMenuHolder = this.holder;
-        f4.e_2.k("this$0", subMenuHolder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuHolder, "this$0");
         TreeAdapter treeAdapter = this.treeAdapter;
-        f4.e_2.k("this$1", treeAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(treeAdapter, "this$1");
         PurchaseParams purchaseParams = subMenuHolder.binding;
         // Holders are recycled, so this acts only while the field's tag still matches the position
         // this listener was made for. A stale listener does nothing.
-        if (f4.e_2.b(((EditText) purchaseParams.editText).getTag(), this.tag)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((EditText) purchaseParams.editText).getTag(), this.tag)) {
             // Losing focus also hides the clear icon. INVISIBLE keeps the icon's space in the
             // layout.
             if (hasFocus) {

@@ -23,11 +23,11 @@ public final class EditTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        f4.e_2.k("s", editable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "s");
         SubMenuHolder subMenuHolder = this.holder;
         // Ignores edits seen by a watcher left on a recycled holder whose tag now names another
         // position.
-        if (f4.e_2.b(((EditText) subMenuHolder.binding.editText).getTag(), this.position)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((EditText) subMenuHolder.binding.editText).getTag(), this.position)) {
             View view;
             int visibility;
             // Both branches store the text at the same index and report the whole list together
@@ -54,6 +54,6 @@ public final class EditTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        f4.e_2.k("s", charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

@@ -15,7 +15,7 @@ import app.dialog.OnClickDispatcher;
 import app.payment.ImageViewerBinding;
 import app.reply.statistics.StatisticsClickHandler;
 
-import common.EmptyMessageHolder;
+import kotlin.collections.EmptyList;
 
 import core.ContactItemBinding;
 
@@ -51,7 +51,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     public MenuAdapter(Context context, int kind) {
         this.kind = kind;
         this.source = context;
-        this.items = EmptyMessageHolder.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
     /**
@@ -86,17 +86,17 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 MainMenuHolder mainMenuHolder = (MainMenuHolder) holder;
-                f4.e_2.k("holder", mainMenuHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainMenuHolder, "holder");
                 // Kind 0 and kind 1 items must be Strings, or the cast fails.
                 String title = (String) this.items.get(position);
-                f4.e_2.k("titleMenu", title);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "titleMenu");
                 ((TextView) mainMenuHolder.binding.label).setText(title);
                 return;
             case 1:
                 TextItemHolder textItemHolder = (TextItemHolder) holder;
-                f4.e_2.k("holder", textItemHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textItemHolder, "holder");
                 String subTitle = (String) this.items.get(position);
-                f4.e_2.k("titleMenu", subTitle);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subTitle, "titleMenu");
                 TextView titleView = (TextView) textItemHolder.binding.textView;
                 StringBuilder text = new StringBuilder();
                 // Numbering starts at 1, so position 0 shows as "1- title".
@@ -107,10 +107,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 SalesMenuShopViewHolder salesMenuShopViewHolder = (SalesMenuShopViewHolder) holder;
-                f4.e_2.k("holder", salesMenuShopViewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salesMenuShopViewHolder, "holder");
                 // Each count-list entry must be a NumberMessageSocialNetwork.
                 Object obj = ((ArrayList) this.items).get(position);
-                f4.e_2.j("get(...)", obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 NumberMessageSocialNetwork numberMessageSocialNetwork = (NumberMessageSocialNetwork) obj;
                 // The counter shows numberMessage. The container background marks the selected
                 // entry, and clicks go to the holder's listener with this entry.
@@ -173,7 +173,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
-                f4.e_2.k("parent", parent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because RecyclerView attaches the row itself.
                 View inflate = LayoutInflater.from((Context) this.source).inflate(R.layout.item_list_main_menu_show, parent, false);
                 // viewId holds the id being looked up, so the exception below names the first
@@ -193,7 +193,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 // Reached only when gl1 or tvSubTitle is absent from the layout.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
             case 1:
-                f4.e_2.k("parent", parent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = LayoutInflater.from((Context) this.source).inflate(R.layout.item_list_sub_menu_show, parent, false);
                 // The root of this layout must itself be a TextView. It serves as both the root
                 // and the text view of the binding.
@@ -206,7 +206,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 textItemHolder.binding = imageViewerBinding;
                 return textItemHolder;
             default:
-                f4.e_2.k("parent", parent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 // Count rows inflate with the parent's Context, because source here is the click
                 // handler, not a Context.
                 View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_number_social_network, parent, false);

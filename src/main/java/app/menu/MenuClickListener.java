@@ -22,7 +22,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 TreeMenuAdapter treeMenuAdapter = this.owner;
-                f4.e_2.k("this$0", treeMenuAdapter);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(treeMenuAdapter, "this$0");
                 // The item is read at click time, so it reflects dataItems as it is then, not as
                 // it was at bind time.
                 Object obj = treeMenuAdapter.dataItems.get(this.position);
@@ -30,7 +30,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             default:
                 TreeMenuAdapter treeMenuAdapter2 = this.owner;
-                f4.e_2.k("this$0", treeMenuAdapter2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(treeMenuAdapter2, "this$0");
                 treeMenuAdapter2.addCallback.invoke(Integer.valueOf(this.position));
                 return;
         }

@@ -34,11 +34,11 @@ public final class SubMenuHolder extends RecyclerView.ViewHolder {
      * checks below all compare against that tag.
      */
     public final synchronized void bind(int position, String str) {
-        f4.e_2.k("nameSubMenu", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "nameSubMenu");
         ((EditText) this.binding.editText).setTag(Integer.valueOf(position));
         ((TextView) this.binding.numberText).setText((position + 1) + ".");
         ((EditText) this.binding.editText).setInputType(147457);
-        if (f4.e_2.b(((EditText) this.binding.editText).getTag(), position)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((EditText) this.binding.editText).getTag(), position)) {
             // An empty name clears the field and shows a hint followed by the row number. For
             // position 2 the hint ends in " 3".
             if (str.length() == 0) {
@@ -48,7 +48,7 @@ public final class SubMenuHolder extends RecyclerView.ViewHolder {
                 ((EditText) this.binding.editText).setText(str);
             }
         }
-        if (f4.e_2.b(((EditText) this.binding.editText).getTag(), position)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((EditText) this.binding.editText).getTag(), position)) {
             // The item just before the trailing "add" row gets focus.
             if (position == this.treeAdapter.items.size() - 2) {
                 ((EditText) this.binding.editText).requestFocus();

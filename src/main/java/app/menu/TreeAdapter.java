@@ -16,7 +16,7 @@ import app.menu.handlers.MenuReplyHandler;
 
 import compat.ContextColors;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import ir.lanrodor.businessrobotandroid.R;
 
@@ -30,12 +30,12 @@ import views.CardBinding;
  * index but the final one. A list with one entry shows only the add row.
  */
 public final class TreeAdapter extends RecyclerView.Adapter {
-    public rf.b_2 addClickCallback;
+    public kotlin.jvm.functions.Function1 addClickCallback;
     public final Context context;
     public List items;
-    public final rf.c_2 nameChangedCallback;
-    public final rf.b_2 deleteCallback;
-    public final NoArgAction moveCallback;
+    public final kotlin.jvm.functions.Function2 nameChangedCallback;
+    public final kotlin.jvm.functions.Function1 deleteCallback;
+    public final Function0 moveCallback;
     public final int viewTypeAdd = 1;
     public final int viewTypeSubMenu = 2;
     public final Drawable selectedBackground;
@@ -82,7 +82,7 @@ public final class TreeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final synchronized void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        f4.e_2.k("holder", holder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // Dispatches on the holder's own type so the cast matches the holder built in
         // onCreateViewHolder.
         int itemViewType = holder.getItemViewType();
@@ -96,7 +96,7 @@ public final class TreeAdapter extends RecyclerView.Adapter {
     @Override
     public final synchronized RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        f4.e_2.k("parent", parent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Any type other than viewTypeAdd builds a sub-menu row.
         if (viewType == this.viewTypeAdd) {
             CardBinding cardBinding = CardBinding.inflate(LayoutInflater.from(this.context), parent);

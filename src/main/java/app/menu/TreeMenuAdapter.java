@@ -31,10 +31,10 @@ import viewutil.ViewFinder;
  * entry that only stands for the add button.
  */
 public final class TreeMenuAdapter extends RecyclerView.Adapter {
-    public final rf.b_2 addCallback;
+    public final kotlin.jvm.functions.Function1 addCallback;
     public List dataItems = new ArrayList();
-    public final rf.b_2 moreCallback;
-    public final rf.c_2 selectCallback;
+    public final kotlin.jvm.functions.Function1 moreCallback;
+    public final kotlin.jvm.functions.Function2 selectCallback;
     public final int viewTypeAdd;
     public final int viewTypeItem;
 
@@ -65,7 +65,7 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        f4.e_2.k("holder", holder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.getItemViewType() == this.viewTypeAdd) {
             // The add button reports its own position, which is always the last index.
             View view = ((AddButtonHolder) holder).binding.button;
@@ -74,7 +74,7 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
             TreeSubMenuHolder treeSubMenuHolder = (TreeSubMenuHolder) holder;
             // Every entry except the last must be a MenuItemDto.
             MenuItemDto menuItemDto = (MenuItemDto) this.dataItems.get(position);
-            f4.e_2.k("menuItemDto", menuItemDto);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItemDto, "menuItemDto");
             // The title is numbered from 1, so position 0 reads "1. text". The more area and the
             // create-sub-menu label each get a listener bound to this position.
             MessageBundle messageBundle = treeSubMenuHolder.binding;
@@ -86,7 +86,7 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f4.e_2.k("parent", parent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Each required child of item_add is looked up in turn. addViewId always holds the last id
         // tried, so the exception names the one that is missing.
         if (viewType == this.viewTypeAdd) {

@@ -2,19 +2,19 @@ package app.menu2;
 
 import android.util.Log;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that logs the menu list under the "DevLog" tag. It never suspends and always
@@ -46,7 +46,7 @@ public final class MenuItemsLogger
   public final Object invoke(Object paramObject1, Object paramObject2)
   {
     MenuItemsLogger localMenuItemsLogger = (MenuItemsLogger)create((List)paramObject1, (Continuation)paramObject2);
-    Unit localUnit = Unit.a;
+    Unit localUnit = Unit.INSTANCE;
     // invoke drops the body's return value and returns the unit value itself; nothing is lost
     // because the body never suspends.
     localMenuItemsLogger.invokeSuspend(localUnit);
@@ -61,6 +61,6 @@ public final class MenuItemsLogger
     List localList = (List)menuItems;
     // The whole list is turned into a string, so a long list produces a long log line.
     Log.i("DevLog", "getMenuWithMenuItems: " + localList);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.menu2;
 
 import app.menu4.MenuUseCaseContainer;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import gi.Job;
 
@@ -17,15 +17,15 @@ import ji.ChannelFlow;
 import ji.FlowFactory;
 import ji.MessageChannel;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lk.CoroutineLauncher;
 
 import q8.BaseViewModel;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes six channel-backed state flows and keeps one job slot (getNewJob/setNewJob). Most entry
@@ -55,8 +55,8 @@ public final class MenuViewModel
   public MenuViewModel(Utils paramUtils, MenuUseCaseContainer paramMenuUseCaseContainer, ReplyFlow paramReplyFlow)
   {
     super(paramUtils);
-    Intrinsics.k("menuContainer", paramMenuUseCaseContainer);
-    Intrinsics.k("dataSyncContainer", paramReplyFlow);
+    Intrinsics.checkNotNullParameter(paramMenuUseCaseContainer, "menuContainer");
+    Intrinsics.checkNotNullParameter(paramReplyFlow, "dataSyncContainer");
     menuContainer = paramMenuUseCaseContainer;
     dataSyncContainer = paramReplyFlow;
     menuLoaded = true;
@@ -92,7 +92,7 @@ public final class MenuViewModel
   public static final Object awaitMenuResponse(MenuViewModel paramMenuViewModel, MenuAndMenuItemResponse paramMenuAndMenuItemResponse, Continuation paramContinuation)
   {
     Object localObject = CoroutineLauncher.launch(paramMenuViewModel, null, null, new MenuResponseHandler(paramMenuViewModel, paramMenuAndMenuItemResponse, null), 3).join(paramContinuation);
-    return localObject != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.a : localObject;
+    return localObject != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : localObject;
   }
   
   /**

@@ -1,14 +1,14 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.datastore.mapper.MappingCollector;
 
 /**
  * Holds the state of a suspended MappingCollector.emit call. invokeSuspend records the result,
  * then re-enters emit with this object.
  */
-public final class ClearMenuContinuation extends ContinuationBase {
+public final class ClearMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

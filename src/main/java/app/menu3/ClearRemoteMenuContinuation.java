@@ -1,13 +1,13 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended MenuRemoteSource.updateMenuItem call. On resume it stores the
  * result and calls updateMenuItem with null and this.
  */
-public final class ClearRemoteMenuContinuation extends ContinuationBase {
+public final class ClearRemoteMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -1,14 +1,14 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.datastore.mapper.MappingCollector;
 
 /**
  * Continuation for a suspended MappingCollector.emit call. invokeSuspend keeps the resumed result,
  * then calls emit again with itself.
  */
-public final class DeleteMenuContinuation extends ContinuationBase {
+public final class DeleteMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -1,13 +1,13 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of a suspended MenuRemoteSource.deleteMenu call. Resuming stores the result and
  * re-enters deleteMenu with null and this object.
  */
-public final class DeleteRemoteMenuContinuation extends ContinuationBase {
+public final class DeleteRemoteMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

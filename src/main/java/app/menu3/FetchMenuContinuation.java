@@ -1,14 +1,14 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.datastore.mapper.MappingCollector;
 
 /**
  * Saved state of a suspended MappingCollector.emit call. Resuming stores the result, then
  * re-enters emit with this object as its continuation.
  */
-public final class FetchMenuContinuation extends ContinuationBase {
+public final class FetchMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

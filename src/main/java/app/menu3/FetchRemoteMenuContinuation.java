@@ -1,13 +1,13 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of a suspended MenuRemoteSource.addMenuAndMenuItem call. Resuming stores the result
  * and calls that method again with null and this object.
  */
-public final class FetchRemoteMenuContinuation extends ContinuationBase {
+public final class FetchRemoteMenuContinuation extends ContinuationImpl {
     // Result storage for the coroutine
     public Object result;
     public int label;

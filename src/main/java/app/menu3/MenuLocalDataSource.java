@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDao;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives menu code access to the menu DAO and the application context. Both are checked to be
@@ -16,8 +16,8 @@ public final class MenuLocalDataSource {
     public final Context context;
 
     public MenuLocalDataSource(MenuDao menuDao, Application context) {
-        ParameterChecks.checkNotNull("menuDao", menuDao);
-        ParameterChecks.checkNotNull("context", context);
+        Intrinsics.checkNotNullParameter(menuDao, "menuDao");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.menuDao = menuDao;
         this.context = context;
     }

@@ -1,6 +1,6 @@
 package app.menu3;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import flows.ReplyFlow;
 import app.datastore.mapper.MenuWithItemsState;
 
@@ -17,8 +17,8 @@ public final class MenuRepository {
      * checks.
      */
     public MenuRepository(MenuLocalDataSource menuLocalDataSource, MenuRemoteSource menuRemoteDataSource) {
-        ParameterChecks.checkNotNull("menuLocalDataSource", menuLocalDataSource);
-        ParameterChecks.checkNotNull("menuRemoteDataSource", menuRemoteDataSource);
+        Intrinsics.checkNotNullParameter(menuLocalDataSource, "menuLocalDataSource");
+        Intrinsics.checkNotNullParameter(menuRemoteDataSource, "menuRemoteDataSource");
         this.menuLocalDataSource = menuLocalDataSource;
         this.menuRemoteDataSource = menuRemoteDataSource;
     }

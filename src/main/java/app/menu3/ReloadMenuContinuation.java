@@ -1,14 +1,14 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.datastore.mapper.MappingCollector;
 
 /**
  * Saved state of a suspended MappingCollector.emit call. invokeSuspend records the result and
  * hands this object back to emit to resume.
  */
-public final class ReloadMenuContinuation extends ContinuationBase {
+public final class ReloadMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -1,13 +1,13 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state of a suspended MenuRemoteSource.updateMenu call. invokeSuspend records the result
  * and re-enters updateMenu with null and this object.
  */
-public final class ReloadRemoteMenuContinuation extends ContinuationBase {
+public final class ReloadRemoteMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

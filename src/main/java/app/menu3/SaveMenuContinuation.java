@@ -1,14 +1,14 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.datastore.mapper.MappingCollector;
 
 /**
  * Saved state of a suspended MappingCollector.emit call. Resuming stores the result and passes
  * this object back into emit.
  */
-public final class SaveMenuContinuation extends ContinuationBase {
+public final class SaveMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

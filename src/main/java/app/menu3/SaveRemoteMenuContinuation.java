@@ -1,13 +1,13 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended MenuRemoteSource.deleteMenuItem call. invokeSuspend records the
  * result, then calls deleteMenuItem with null and this.
  */
-public final class SaveRemoteMenuContinuation extends ContinuationBase {
+public final class SaveRemoteMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

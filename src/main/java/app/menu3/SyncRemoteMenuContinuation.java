@@ -1,13 +1,13 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspended MenuRemoteSource.addMenuItem call. On resume it keeps the result
  * and re-enters addMenuItem with null and itself.
  */
-public final class SyncRemoteMenuContinuation extends ContinuationBase {
+public final class SyncRemoteMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -1,14 +1,14 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.datastore.mapper.MappingCollector;
 
 /**
  * Holds the state of a suspended MappingCollector.emit call. On resume it stores the result and
  * re-enters emit with this object.
  */
-public final class UpdateMenuContinuation extends ContinuationBase {
+public final class UpdateMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -1,13 +1,13 @@
 package app.menu3;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspended MenuRemoteSource.getAllMenuAndMenuItem call. That method takes only
  * the continuation, so resuming passes this alone.
  */
-public final class UpdateRemoteMenuContinuation extends ContinuationBase {
+public final class UpdateRemoteMenuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -12,15 +12,15 @@ public final class MenuItemUseCase {
         this.repository = repository;
     }
 
-    public final Object execute(long id, kf.e_2 continuation) throws Exception {
+    public final Object execute(long id, kotlin.coroutines.Continuation continuation) throws Exception {
         switch (this.startIndex) {
             case 0:
                 {
                     // Case 0 throws away the DAO's result and returns unit, or it passes on the
                     // suspend marker, so callers get no count of deleted rows.
                     Object result = this.repository.localDataSource.menuDao.deleteMenuItemCascade(id, continuation);
-                    lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
-                    Object unit = gf.r_2.a;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object unit = kotlin.Unit.INSTANCE;
                     if (result != suspended) {
                         result = unit;
                     }

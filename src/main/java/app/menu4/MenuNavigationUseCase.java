@@ -19,8 +19,8 @@ public final class MenuNavigationUseCase implements ji.i_2 {
     }
 
     @Override
-    public final Object b(Object value, kf.e_2 continuation) {
-        Object unit = gf.r_2.a;
+    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 {
@@ -30,19 +30,19 @@ public final class MenuNavigationUseCase implements ji.i_2 {
                     // Objects.equals sends a null language to the non-"fa" branch.
                     if ((main != null ? main.getMainMenu() : null) != null) {
                         result = ((ii.q_2) this.scope).d.m(main, continuation);
-                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                        if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
                         }
                     } else if (Objects.equals(this.language, "fa")) {
                         MenuNavigationMain defaultMain = new MenuNavigationMain("\u0645\u0646\u0648\u06cc \u0627\u0635\u0644\u06cc");
                         result = ((ii.q_2) this.scope).d.m(defaultMain, continuation);
-                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                        if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
                         }
                     } else {
                         MenuNavigationMain defaultMain = new MenuNavigationMain("Main Menu");
                         result = ((ii.q_2) this.scope).d.m(defaultMain, continuation);
-                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                        if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
                         }
                     }
@@ -56,19 +56,19 @@ public final class MenuNavigationUseCase implements ji.i_2 {
                     // gets the default for the language.
                     if ((previous != null ? previous.getPreviousMenu() : null) != null) {
                         result = ((ii.q_2) this.scope).d.m(previous, continuation);
-                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                        if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
                         }
                     } else if (Objects.equals(this.language, "fa")) {
                         MenuNavigationPrevious defaultPrevious = new MenuNavigationPrevious("\u0645\u0646\u0648\u06cc \u0642\u0628\u0644\u06cc");
                         result = ((ii.q_2) this.scope).d.m(defaultPrevious, continuation);
-                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                        if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
                         }
                     } else {
                         MenuNavigationPrevious defaultPrevious = new MenuNavigationPrevious("Previous Menu");
                         result = ((ii.q_2) this.scope).d.m(defaultPrevious, continuation);
-                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                        if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
                         }
                     }
@@ -82,19 +82,19 @@ public final class MenuNavigationUseCase implements ji.i_2 {
                     // NullPointerException.
                     if (header.getHeader() != null) {
                         result = ((ii.q_2) this.scope).d.m(header, continuation);
-                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                        if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
                         }
                     } else if (Objects.equals(this.language, "fa")) {
                         Header defaultHeader = new Header("\u067e\u0627\u0633\u062e \u062e\u0648\u062f\u06a9\u0627\u0631");
                         result = ((ii.q_2) this.scope).d.m(defaultHeader, continuation);
-                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                        if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
                         }
                     } else {
                         Header defaultHeader = new Header("\u067e\u0627\u0633\u062e \u062e\u0648\u062f\u06a9\u0627\u0631");
                         result = ((ii.q_2) this.scope).d.m(defaultHeader, continuation);
-                        if (result != lf.a_2.COROUTINE_SUSPENDED) {
+                        if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return unit;
                         }
                     }

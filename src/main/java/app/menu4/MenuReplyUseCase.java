@@ -22,12 +22,12 @@ public final class MenuReplyUseCase {
         this.text = "";
     }
 
-    public static final Object collectMenus(MenuReplyUseCase useCase, ii.r_2 scope, Message message, kf.e_2 continuation) {
+    public static final Object collectMenus(MenuReplyUseCase useCase, ii.r_2 scope, Message message, kotlin.coroutines.Continuation continuation) {
         // The DAO flow is collected to its end before this method returns unit. If collection
         // suspends, the suspend marker is returned instead.
         ji.h_2 menuWithMenuItemsByParentId = useCase.repository.localDataSource.menuDao.getMenuWithMenuItemsByParentId();
         Object result = gi.b0_2.y(new MenuWithItemsState(menuWithMenuItemsByParentId, 25), new MenuCollectBlock(useCase, scope, message, null), continuation);
-        return result != lf.a_2.COROUTINE_SUSPENDED ? gf.r_2.a : result;
+        return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
     }
 
     public static final Reply buildReply(MenuReplyUseCase useCase, MenuWithMenuItem item, String replyText, Message message) {

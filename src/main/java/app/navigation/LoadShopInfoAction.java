@@ -1,17 +1,17 @@
 package app.navigation;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.settings.SalesMenuSettingsFragment;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.Result;
 import util.result.SuccessResult;
@@ -50,7 +50,7 @@ public final class LoadShopInfoAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o4.b_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.result;
         // Non-success results leave the previous shopInfo in place; a success whose value is null
         // sets it to null.

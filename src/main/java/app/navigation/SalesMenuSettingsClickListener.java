@@ -29,7 +29,7 @@ public final class SalesMenuSettingsClickListener implements View.OnClickListene
         switch (action) {
             case 0:
                 int unsetForDaltaLix = SalesMenuSettingsFragment.unset;
-                f4.e_2.k("this$0", salesMenuSettingsFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salesMenuSettingsFragment, "this$0");
                 // Without loaded shop info the click does nothing.
                 if (salesMenuSettingsFragment.shopInfo != null) {
                     gi.b0_2.T(salesMenuSettingsFragment).navigate(new ActionSettingsFragmentToUpdateDaltaLixFragment(ShopActivationEssentialSettings.NO_PRODUCT_TO_SALE));
@@ -38,14 +38,14 @@ public final class SalesMenuSettingsClickListener implements View.OnClickListene
                 return;
             case 1:
                 int unsetForPaymentMethod = SalesMenuSettingsFragment.unset;
-                f4.e_2.k("this$0", salesMenuSettingsFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salesMenuSettingsFragment, "this$0");
                 // This action navigates even when shopInfo is null, passing null on to the
                 // destination.
                 gi.b0_2.T(salesMenuSettingsFragment).navigate(new SettingsToPaymentMethodDirections(salesMenuSettingsFragment.shopInfo));
                 return;
             case 2:
                 int unsetForPostalArea = SalesMenuSettingsFragment.unset;
-                f4.e_2.k("this$0", salesMenuSettingsFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salesMenuSettingsFragment, "this$0");
                 ShopInfoData shopInfoData = salesMenuSettingsFragment.shopInfo;
                 // Postal area and shipping cost, like shop settings, ignore clicks until
                 // LoadShopInfoAction has set the fragment's shopInfo.
@@ -57,7 +57,7 @@ public final class SalesMenuSettingsClickListener implements View.OnClickListene
                 return;
             default:
                 int unsetForShippingCost = SalesMenuSettingsFragment.unset;
-                f4.e_2.k("this$0", salesMenuSettingsFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salesMenuSettingsFragment, "this$0");
                 ShopInfoData shopInfoData2 = salesMenuSettingsFragment.shopInfo;
                 if (shopInfoData2 != null) {
                     shopInfoData2.getId();

@@ -21,8 +21,8 @@ public final class SalesMenuSettingsViewModel extends BaseViewModel {
 
     public SalesMenuSettingsViewModel(Utils utils, GetShopInfoUseCase getShopInfoUseCase, UpdateShopPaymentMethodUseCase updateShopPaymentMethodUseCase) {
         super(utils);
-        f4.e_2.k("getShopInfoUC", getShopInfoUseCase);
-        f4.e_2.k("updateShopPaymentMethodUC", updateShopPaymentMethodUseCase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getShopInfoUseCase, "getShopInfoUC");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateShopPaymentMethodUseCase, "updateShopPaymentMethodUC");
         this.getShopInfoUseCase = getShopInfoUseCase;
         this.updateShopPaymentMethodUseCase = updateShopPaymentMethodUseCase;
         // State starts as loading with no data, so observers see loading before the first fetch

@@ -30,7 +30,7 @@ public final class SettingsToPaymentMethodDirections implements NavDirections {
         SettingsToPaymentMethodDirections settingsToPaymentMethodDirections = (SettingsToPaymentMethodDirections) obj;
         // Equality uses only shopInfo; actionId is the same for every instance and need not be
         // compared.
-        if (!f4.e_2.b(this.shopInfo, settingsToPaymentMethodDirections.shopInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shopInfo, settingsToPaymentMethodDirections.shopInfo)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.networks;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.presentation.network_items.view.fragments.GetAllNetworksFragment;
 
@@ -32,55 +32,55 @@ public final class NetworkClickListener implements View.OnClickListener {
                 int defaultInt = GetAllNetworksFragment.DEFAULT_INT;
                 // A null fragment stops the click here, so saveNetworks is only reached with a
                 // fragment present.
-                Intrinsics.checkNotNullParameter("this$0", getAllNetworksFragment);
+                Intrinsics.checkNotNullParameter(getAllNetworksFragment, "this$0");
                 getAllNetworksFragment.saveNetworks();
                 return;
             }
             case 1: {
                 int defaultInt = GetAllNetworksFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter("this$0", getAllNetworksFragment);
+                Intrinsics.checkNotNullParameter(getAllNetworksFragment, "this$0");
                 getAllNetworksFragment.saveNetworks();
                 return;
             }
             case 2: {
                 int defaultInt = GetAllNetworksFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter("this$0", getAllNetworksFragment);
+                Intrinsics.checkNotNullParameter(getAllNetworksFragment, "this$0");
                 getAllNetworksFragment.saveNetworks();
                 return;
             }
             case 3: {
                 int defaultInt = GetAllNetworksFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter("this$0", getAllNetworksFragment);
+                Intrinsics.checkNotNullParameter(getAllNetworksFragment, "this$0");
                 getAllNetworksFragment.saveNetworks();
                 return;
             }
             case 4: {
                 int defaultInt = GetAllNetworksFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter("this$0", getAllNetworksFragment);
+                Intrinsics.checkNotNullParameter(getAllNetworksFragment, "this$0");
                 getAllNetworksFragment.saveNetworks();
                 return;
             }
             case 5: {
                 int defaultInt = GetAllNetworksFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter("this$0", getAllNetworksFragment);
+                Intrinsics.checkNotNullParameter(getAllNetworksFragment, "this$0");
                 getAllNetworksFragment.saveNetworks();
                 return;
             }
             case 6: {
                 int defaultInt = GetAllNetworksFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter("this$0", getAllNetworksFragment);
+                Intrinsics.checkNotNullParameter(getAllNetworksFragment, "this$0");
                 getAllNetworksFragment.saveNetworks();
                 return;
             }
             case 7: {
                 int defaultInt = GetAllNetworksFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter("this$0", getAllNetworksFragment);
+                Intrinsics.checkNotNullParameter(getAllNetworksFragment, "this$0");
                 getAllNetworksFragment.saveNetworks();
                 return;
             }
             case 8: {
                 int defaultInt = GetAllNetworksFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter("this$0", getAllNetworksFragment);
+                Intrinsics.checkNotNullParameter(getAllNetworksFragment, "this$0");
                 getAllNetworksFragment.saveNetworks();
                 return;
             }
@@ -88,7 +88,7 @@ public final class NetworkClickListener implements View.OnClickListener {
             // cannot silently do nothing.
             default: {
                 int defaultInt = GetAllNetworksFragment.DEFAULT_INT;
-                Intrinsics.checkNotNullParameter("this$0", getAllNetworksFragment);
+                Intrinsics.checkNotNullParameter(getAllNetworksFragment, "this$0");
                 getAllNetworksFragment.saveNetworks();
                 return;
             }

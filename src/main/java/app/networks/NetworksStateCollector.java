@@ -2,9 +2,9 @@ package app.networks;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.AllNetworksDto;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.NetworkItemDto;
@@ -16,18 +16,18 @@ import ir.lanrodor.core.model.SocialNetworks;
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
 import result.LoadedState;
 import result.ResultState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import databinding.DaysActiveBinding;
 
@@ -83,7 +83,7 @@ public final class NetworksStateCollector extends SuspendLambda implements Funct
             if (allNetworksDto != null) {
                 List<NetworkItemDto> networks = allNetworksDto.getNetworks();
                 if (networks != null) {
-                    ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(networks, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(networks, 10));
                     for (NetworkItemDto networkItemDto : networks) {
                         // The binding is read again for every item. While it is null, that item
                         // changes no switch, but the loop goes on.

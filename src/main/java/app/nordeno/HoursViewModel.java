@@ -14,7 +14,7 @@ public final class HoursViewModel extends BaseViewModel {
 
     public HoursViewModel(Utils utils, EnableHoursUseCase nordeNoUseCase) {
         super(utils);
-        f4.e_2.k("nordeNoContainer", nordeNoUseCase);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nordeNoUseCase, "nordeNoContainer");
         this.hoursContainer = nordeNoUseCase;
         this.hoursMutableState = e0_2.a(1, null, 6);
         this.hoursStateHolder = new x_2(this.hoursMutableState);

@@ -1,6 +1,6 @@
 package app.nullability;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public final class Jsr305Settings {
     public final boolean ignoresAll;
 
     public Jsr305Settings(ReportLevel globalLevel, ReportLevel migrationLevel) {
-        Map map = hf.t_2.a;
+        Map map = kotlin.collections.MapsKt.emptyMap();
         this.globalLevel = globalLevel;
         this.migrationLevel = migrationLevel;
         this.userDefinedLevels = map;
@@ -36,7 +36,7 @@ public final class Jsr305Settings {
             return false;
         }
         Jsr305Settings jsr305Settings = (Jsr305Settings) obj;
-        return this.globalLevel == jsr305Settings.globalLevel && this.migrationLevel == jsr305Settings.migrationLevel && e_2.b(this.userDefinedLevels, jsr305Settings.userDefinedLevels);
+        return this.globalLevel == jsr305Settings.globalLevel && this.migrationLevel == jsr305Settings.migrationLevel && Intrinsics.areEqual(this.userDefinedLevels, jsr305Settings.userDefinedLevels);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.pelvelin;
 
 import app.sales.networks.AllNetworksUseCaseContainer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import heartbeat.Utils;
 
@@ -20,7 +20,7 @@ public final class NetworkItemsViewModel extends BaseViewModel {
     public final ChannelFlow uiStateFlow;
 
     public NetworkItemsViewModel(Utils utils, AllNetworksUseCaseContainer allNetworksUseCaseContainer) {
-        NullChecks.checkParameterNotNull("netWorkItemsUseCaseContainer", allNetworksUseCaseContainer);
+        Intrinsics.checkNotNullParameter(allNetworksUseCaseContainer, "netWorkItemsUseCaseContainer");
         super(utils);
         this.containerUseCases = allNetworksUseCaseContainer;
         // The refresh job starts here, before uiState and uiStateFlow are assigned. Anything it

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fi.d_2;
 
@@ -45,14 +45,14 @@ import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import rf.b_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ProductAdapter extends e1_2 {
     /**
      * One diff configuration shared by every adapter instance.
      */
     public static final ItemDiffCallback DIFF_CONFIG = new ItemDiffCallback(3);
-    public final b_2 repository;
+    public final Function1 repository;
     public final g_2 differ;
 
     public ProductAdapter(ProductDataSource repo) {
@@ -73,9 +73,9 @@ public final class ProductAdapter extends e1_2 {
     @Override // androidx.recyclerview.widget.e1_2
     public final void onBindViewHolder(g2_2 viewHolder, int i) {
         ProductViewHolder productViewHolder2 = (ProductViewHolder) viewHolder;
-        e_2.k("holder", productViewHolder2);
+        Intrinsics.checkNotNullParameter(productViewHolder2, "holder");
         final ProductData productData = (ProductData) this.differ.f.get(i);
-        e_2.h(productData);
+        Intrinsics.checkNotNull(productData);
         MapBinding mapBinding = productViewHolder2.vb;
         Context context = mapBinding.rootView.getContext();
         ((TextView) mapBinding.txtProductName).setText(productData.getName());
@@ -85,7 +85,7 @@ public final class ProductAdapter extends e1_2 {
         // With a sale price, the sale price is the main price and the original price shows in its
         // own container. Otherwise the original price is the main price and that container is GONE
         // (8).
-        if (salePrice != null && !fi.j_2.R1(salePrice)) {
+        if (salePrice != null && !kotlin.text.StringsKt.isBlank(salePrice)) {
             TextView textView = (TextView) mapBinding.txtPrice;
             textView.setText(productData.getSalePrice());
             mapBinding.txtOriginalPrice.setText(productData.getOriginalPrice());
@@ -104,7 +104,7 @@ public final class ProductAdapter extends e1_2 {
         Boolean hasStock = productData.getHasStock();
         // Only an explicit TRUE counts as available. Null or false show "unavailable" in the
         // subtitle colour, and true shows green.
-        boolean b = e_2.b(hasStock, Boolean.TRUE);
+        boolean b = Intrinsics.areEqual(hasStock, Boolean.TRUE);
         int i2 = R.color.green;
         if (b) {
             textView4.setText(context.getString(R.string.available));
@@ -121,9 +121,9 @@ public final class ProductAdapter extends e1_2 {
         // Captures the path segment between "/p/" and the next "/", for example "AbC-1_x" from
         // ".../p/AbC-1_x/...".
         Pattern compile = Pattern.compile("/p/([a-zA-Z0-9-_]+)/");
-        e_2.j("compile(pattern)", compile);
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
         Matcher matcher = compile.matcher(linkImg);
-        e_2.j("nativePattern.matcher(input)", matcher);
+        Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
         // Only the first match in the link is used.
         if (matcher.find(0)) {
             state = new d_2(matcher, linkImg);
@@ -144,7 +144,7 @@ public final class ProductAdapter extends e1_2 {
 
     @Override // androidx.recyclerview.widget.e1_2
     public final g2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        e_2.k("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product, viewGroup, false);
         // i2 always holds the id currently being looked up, so the exception below names the first

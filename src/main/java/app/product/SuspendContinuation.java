@@ -6,7 +6,7 @@ import util.result.Result;
  * Carries the state of one ProductUseCase.execute call so that execute can be re-entered with it
  * when the call resumes.
  */
-public final class SuspendContinuation extends mf.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ProductUseCase this$0;
     public ProductUseCase L$0;
     public Result L$1;
@@ -14,7 +14,7 @@ public final class SuspendContinuation extends mf.c_2 {
     public int label;
     public Object result;
 
-    public SuspendContinuation(ProductUseCase useCase, kf.e_2 continuation) {
+    public SuspendContinuation(ProductUseCase useCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = useCase;
     }

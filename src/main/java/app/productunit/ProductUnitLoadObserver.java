@@ -1,8 +1,8 @@
 package app.productunit;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionHelpersKt;
+import kotlin.collections.CollectionsKt;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_unit.ProductUnitFragment;
 import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnitData;
@@ -11,17 +11,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.Result;
 import util.result.SuccessResult;
@@ -78,10 +78,10 @@ public final class ProductUnitLoadObserver extends SuspendLambda implements Func
                 ProductListBinding binding = fragment.binding;
                 // binding is expected to be non-null, so this must run while the fragment's view
                 // exists.
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.unitList.setVisibility(8);
                 ProductListBinding binding1 = fragment.binding;
-                NullChecks.checkNotNull(binding1);
+                Intrinsics.checkNotNull(binding1);
                 binding1.emptyView.setVisibility(0);
             } else {
                 ProductUnitListener adapter = fragment.unitAdapter;
@@ -90,20 +90,20 @@ public final class ProductUnitLoadObserver extends SuspendLambda implements Func
                 if (adapter != null) {
                     ProductUnitData data2 = (ProductUnitData) result.value;
                     List data3 = data2 != null ? data2.getData() : null;
-                    NullChecks.checkNotNull(data3);
+                    Intrinsics.checkNotNull(data3);
                     // The adapter's own list is cleared and refilled in place from a copy, so it
                     // keeps the same list object.
-                    List mutableList = CollectionHelpersKt.toMutableList((Iterable) data3);
+                    List mutableList = CollectionsKt.toMutableList((Iterable) data3);
                     ArrayList items = adapter.items;
                     items.clear();
                     items.addAll((Collection) mutableList);
                     adapter.notifyDataSetChanged();
                 }
                 ProductListBinding binding2 = fragment.binding;
-                NullChecks.checkNotNull(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.unitList.setVisibility(0);
                 ProductListBinding binding3 = fragment.binding;
-                NullChecks.checkNotNull(binding3);
+                Intrinsics.checkNotNull(binding3);
                 binding3.emptyView.setVisibility(8);
             }
         }

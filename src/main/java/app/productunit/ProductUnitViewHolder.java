@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ItemProductCategoryBinding;
 
@@ -22,9 +22,9 @@ public final class ProductUnitViewHolder extends RecyclerView.ViewHolder {
 
     public final void toggleDeleteMenu() {
         View menuDelete = binding.menuDelete;
-        NullChecks.checkExpressionNotNull("menuDelete", menuDelete);
+        Intrinsics.checkNotNullExpressionValue(menuDelete, "menuDelete");
         View view = binding.menuDelete;
-        NullChecks.checkExpressionNotNull("menuDelete", view);
+        Intrinsics.checkNotNullExpressionValue(view, "menuDelete");
         // Toggles the delete menu between visible and gone. A menu that is invisible becomes
         // visible.
         menuDelete.setVisibility(view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);

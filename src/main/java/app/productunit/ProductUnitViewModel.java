@@ -22,7 +22,7 @@ import app.repo.UpdateProductUnitUseCase;
 
 import util.result.LoadingResult;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import heartbeat.Utils;
 
@@ -50,11 +50,11 @@ public final class ProductUnitViewModel extends BaseViewModel {
                                UpdateProductUnitUseCase updateProductUnitUseCase,
                                GetProductUnitsUseCase getProductUnitsUseCase) {
         super(utils);
-        NullChecks.checkParameterNotNull("addProductUnitUC", addProductUnitUseCase);
-        NullChecks.checkParameterNotNull("deleteProductUnitUC", deleteProductUnitUseCase);
+        Intrinsics.checkNotNullParameter(addProductUnitUseCase, "addProductUnitUC");
+        Intrinsics.checkNotNullParameter(deleteProductUnitUseCase, "deleteProductUnitUC");
         // The update use case must be non-null but is not stored.
-        NullChecks.checkParameterNotNull("updateProductUnitUC", updateProductUnitUseCase);
-        NullChecks.checkParameterNotNull("getProductUnitsUC", getProductUnitsUseCase);
+        Intrinsics.checkNotNullParameter(updateProductUnitUseCase, "updateProductUnitUC");
+        Intrinsics.checkNotNullParameter(getProductUnitsUseCase, "getProductUnitsUC");
         this.addProductUnitUseCase = addProductUnitUseCase;
         this.deleteProductUnitUseCase = deleteProductUnitUseCase;
         this.getProductUnitsUseCase = getProductUnitsUseCase;

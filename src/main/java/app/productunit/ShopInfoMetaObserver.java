@@ -1,24 +1,24 @@
 package app.productunit;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_unit.ProductUnitFragment;
 import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnitData;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import async.ContextUtils;
 
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.LoadingResult;
 import util.result.Result;
@@ -71,7 +71,7 @@ public final class ShopInfoMetaObserver extends SuspendLambda implements Functio
             if (valid != null) {
                 valid.booleanValue();
                 ProductListBinding binding = fragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 // The input is emptied after a change that passed the check.
                 binding.input.setText("");
                 ShopInfoData shopInfo = fragment.getViewModel().shopInfo;
@@ -82,7 +82,7 @@ public final class ShopInfoMetaObserver extends SuspendLambda implements Functio
                     ProductUnitViewModel viewModel = fragment.getViewModel();
                     ShopInfoData shopInfo1 = fragment.getViewModel().shopInfo;
                     id = shopInfo1 != null ? new Integer(shopInfo1.getId()) : null;
-                    NullChecks.checkNotNull(id);
+                    Intrinsics.checkNotNull(id);
                     viewModel.loadProductUnits(id.intValue());
                 }
             }

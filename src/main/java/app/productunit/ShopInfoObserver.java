@@ -1,22 +1,22 @@
 package app.productunit;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_unit.ProductUnitFragment;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.Result;
 import util.result.SuccessResult;
@@ -73,7 +73,7 @@ public final class ShopInfoObserver extends SuspendLambda implements Function2 {
                 Integer id = current != null ? new Integer(current.getId()) : null;
                 // Read back from the view model. It is non-null here because it was just set from
                 // data that is present.
-                NullChecks.checkNotNull(id);
+                Intrinsics.checkNotNull(id);
                 viewModel1.loadProductUnits(id.intValue());
             }
         }

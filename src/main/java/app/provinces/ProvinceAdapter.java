@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.menu.handlers.MenuReplyHandler;
 import app.reply.statistics.ItemDiffCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.core.model.remote.sales_menu.province.Province;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import databinding.ProvinceItemBinding;
 
@@ -37,7 +37,7 @@ public final class ProvinceAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProvinceViewHolder provinceViewHolder = (ProvinceViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter("holder", provinceViewHolder);
+        Intrinsics.checkNotNullParameter(provinceViewHolder, "holder");
         Province province = (Province) getItem(i);
         // A null entry in the submitted list fails here instead of binding an empty row.
         Intrinsics.checkNotNull(province);
@@ -56,7 +56,7 @@ public final class ProvinceAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ProvinceViewHolder(this, ProvinceItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

@@ -3,7 +3,7 @@ package app.provinces;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.core.model.remote.sales_menu.province.Province;
 
@@ -39,9 +39,9 @@ public final class ProvinceClickListener implements View.OnClickListener {
         ProvinceAdapter provinceAdapter = this.adapter;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter("$this_apply", provinceItemBinding);
-                Intrinsics.checkNotNullParameter("this$0", provinceAdapter);
-                Intrinsics.checkNotNullParameter("$item", province);
+                Intrinsics.checkNotNullParameter(provinceItemBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(provinceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(province, "$item");
                 CompoundButton checkBox = provinceItemBinding.checkBox;
                 // The box is flipped before it is read, so the listener receives the new state,
                 // not the old one.
@@ -49,9 +49,9 @@ public final class ProvinceClickListener implements View.OnClickListener {
                 provinceAdapter.listener.invoke(province, Boolean.valueOf(checkBox.isChecked()));
                 return;
             default:
-                Intrinsics.checkNotNullParameter("this$0", provinceAdapter);
-                Intrinsics.checkNotNullParameter("$item", province);
-                Intrinsics.checkNotNullParameter("$this_apply", provinceItemBinding);
+                Intrinsics.checkNotNullParameter(provinceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(province, "$item");
+                Intrinsics.checkNotNullParameter(provinceItemBinding, "$this_apply");
                 Boolean checked = Boolean.valueOf(provinceItemBinding.checkBox.isChecked());
                 provinceAdapter.listener.invoke(province, checked);
                 return;

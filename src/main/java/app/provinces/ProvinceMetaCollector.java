@@ -1,6 +1,6 @@
 package app.provinces;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import helpers.AndroidUtils;
 
@@ -10,13 +10,13 @@ import ir.lanrodor.core.model.remote.sales_menu.province.ProvinceData;
 
 import v4.DialogHelper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.ErrorResult;
 import util.result.Result;

@@ -2,9 +2,9 @@ package app.provinces;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionHelpersKt;
+import kotlin.collections.CollectionsKt;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_provinces.SelectProvincesFragment;
 import ir.lanrodor.core.model.remote.sales_menu.province.Province;
@@ -15,19 +15,19 @@ import java.util.List;
 
 import v4.DialogHelper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.ErrorResult;
 import util.result.Result;
 import util.result.SuccessResult;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.CommonUtils;
 
@@ -81,7 +81,7 @@ public final class ProvincesLoadCollector extends SuspendLambda implements Funct
                     if (data != null) {
                         // A mutable copy is stored in the view model and is the list later
                         // submitted to the adapter.
-                        ArrayList provinces = CollectionHelpersKt.toMutableList(data);
+                        ArrayList provinces = (ArrayList) CollectionsKt.toMutableList(data);
                         int initialValue = SelectProvincesFragment.initialValue;
                         ProvincesViewModel viewModel = selectProvincesFragment.getViewModel();
                         viewModel.getClass();

@@ -7,11 +7,11 @@ import viewmodel.BaseViewModel;
 import app.repo.GetSelectedProvincesUseCase;
 import app.repo.SaveSelectedProvincesUseCase;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.AndroidUtils;
 
-import collections.EmptyMessageHolder;
+import kotlin.collections.EmptyList;
 
 import sharedflow.SharedFlowType;
 
@@ -48,12 +48,12 @@ public final class ProvincesViewModel extends BaseViewModel {
 
     public ProvincesViewModel(Utils utils, GetSelectedProvincesUseCase getSelectedProvincesUseCase, SaveSelectedProvincesUseCase saveSelectedProvincesUseCase) {
         super(utils);
-        Intrinsics.checkNotNullParameter("getSelectedProvincesUC", getSelectedProvincesUseCase);
-        Intrinsics.checkNotNullParameter("saveSelectedProvincesUC", saveSelectedProvincesUseCase);
+        Intrinsics.checkNotNullParameter(getSelectedProvincesUseCase, "getSelectedProvincesUC");
+        Intrinsics.checkNotNullParameter(saveSelectedProvincesUseCase, "saveSelectedProvincesUC");
         this.getSelectedUseCase = getSelectedProvincesUseCase;
         this.saveSelectedUseCase = saveSelectedProvincesUseCase;
         // Empty until a successful load replaces it.
-        this.provinces = EmptyMessageHolder.EMPTY;
+        this.provinces = EmptyList.INSTANCE;
         this.eventFlowWrapper = AndroidUtils.asReceiveFlow(this.eventFlow);
         // Launched last, after the use cases and flows are assigned, because the coroutine is
         // given this view model.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import helpers.AndroidUtils;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_provinces.SelectProvincesFragment;
 import ir.lanrodor.core.model.remote.sales_menu.province.Province;
@@ -17,7 +17,7 @@ import scopes.CoroutineScopes;
 
 import launchers.CoroutineLauncher;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 goes through the fragment's nav controller. Any other type saves the current selection.
@@ -38,18 +38,18 @@ public final class SelectProvincesClickListener implements View.OnClickListener 
         switch (type) {
             case 0: {
                 int initialValue = SelectProvincesFragment.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", selectProvincesFragment);
+                Intrinsics.checkNotNullParameter(selectProvincesFragment, "this$0");
                 AndroidUtils.getNavController(selectProvincesFragment).p();
                 return;
             }
             default: {
                 int initialValue = SelectProvincesFragment.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", selectProvincesFragment);
+                Intrinsics.checkNotNullParameter(selectProvincesFragment, "this$0");
                 ArrayList selectedProvinces = selectProvincesFragment.getViewModel().selectedProvinces;
                 // One SelectedProvinceBody per selected province, in selection order, from its
                 // shop id and province id. An empty selection gives an empty list, which is still
                 // passed on.
-                ArrayList bodies = new ArrayList(CollectionSizes.collectionSizeOrDefault(selectedProvinces, 10));
+                ArrayList bodies = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedProvinces, 10));
                 Iterator it = selectedProvinces.iterator();
                 while (it.hasNext()) {
                     Province province = (Province) it.next();

@@ -5,11 +5,11 @@ import android.view.animation.Animation;
 
 import bindings.FragmentSelectedProvincesBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.chip.ChipGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.selected_provinces.SelectedProvincesFragment;
 import ir.lanrodor.core.model.remote.sales_menu.province.Province;
@@ -34,7 +34,7 @@ public final class ProvinceAnimationListener implements Animation.AnimationListe
     public final void onAnimationEnd(Animation animation) {
         FragmentSelectedProvincesBinding fragmentSelectedProvincesBinding = this.fragment.binding;
         // Throws if the fragment's binding is already null when the animation ends.
-        NullChecks.checkNotNull(fragmentSelectedProvincesBinding);
+        Intrinsics.checkNotNull(fragmentSelectedProvincesBinding);
         ((ChipGroup) fragmentSelectedProvincesBinding.chipGroup).removeView(this.itemView);
         // The chip leaves the group before the callback runs, so the callback already sees the
         // group without it.

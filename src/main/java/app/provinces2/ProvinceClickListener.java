@@ -9,7 +9,7 @@ import app.dispatch.FragmentViewModelLazy;
 import app.dispatch.ViewTask;
 import app.utils.CommonUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.AndroidUtils;
 
@@ -43,14 +43,14 @@ public final class ProvinceClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = SelectedProvincesFragment.INITIAL_SELECTION;
-                NullChecks.checkParameterNotNull("this$0", selectedProvincesFragment);
+                Intrinsics.checkNotNullParameter(selectedProvincesFragment, "this$0");
                 AndroidUtils.getNavController(selectedProvincesFragment).navigateUp();
                 break;
             case 1:
                 int i3 = SelectedProvincesFragment.INITIAL_SELECTION;
-                NullChecks.checkParameterNotNull("this$0", selectedProvincesFragment);
+                Intrinsics.checkNotNullParameter(selectedProvincesFragment, "this$0");
                 Context contextRequireContext = selectedProvincesFragment.requireContext();
-                NullChecks.checkExpressionNotNull("requireContext(...)", contextRequireContext);
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 // Without a connection nothing is launched, and only the no-internet dialog is
                 // shown.
                 if (ContextUtils.isConnected(contextRequireContext)) {
@@ -64,21 +64,21 @@ public final class ProvinceClickListener implements View.OnClickListener {
                     selectedProvincesFragment.renderProvinces(messageHolder);
                 } else {
                     FragmentActivity fragmentActivityRequireActivity = selectedProvincesFragment.requireActivity();
-                    NullChecks.checkExpressionNotNull("requireActivity(...)", fragmentActivityRequireActivity);
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                     CommonUtils.showNoInternetDialogForFragment(fragmentActivityRequireActivity);
                     break;
                 }
                 break;
             default:
                 int i4 = SelectedProvincesFragment.INITIAL_SELECTION;
-                NullChecks.checkParameterNotNull("this$0", selectedProvincesFragment);
+                Intrinsics.checkNotNullParameter(selectedProvincesFragment, "this$0");
                 ViewTask navController2 = AndroidUtils.getNavController(selectedProvincesFragment);
                 FragmentViewModelLazy fragmentViewModelLazy = selectedProvincesFragment.viewModelLazy;
                 // The lazy holder yields the navigation args here. authorizedAreaType must be
                 // non-null, or the check throws before navigating.
                 SelectedProvincesFragmentArgs value = (SelectedProvincesFragmentArgs) fragmentViewModelLazy.getValue();
                 AuthorizedAreaType authorizedAreaType = ((SelectedProvincesFragmentArgs) fragmentViewModelLazy.getValue()).authorizedAreaType;
-                NullChecks.checkParameterNotNull("authorizedAreaType", authorizedAreaType);
+                Intrinsics.checkNotNullParameter(authorizedAreaType, "authorizedAreaType");
                 navController2.navigate(new ProvincesNavDirections(authorizedAreaType, value.shopId));
                 break;
         }

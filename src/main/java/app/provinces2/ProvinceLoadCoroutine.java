@@ -2,7 +2,7 @@ package app.provinces2;
 
 import app.utils.CommonUtils;
 
-import values.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.selected_provinces.SelectedProvincesFragment;
 import ir.lanrodor.core.model.remote.sales_menu.province.Province;
@@ -11,13 +11,13 @@ import ir.lanrodor.core.model.remote.sales_menu.province.ProvinceData;
 import java.util.ArrayList;
 import java.util.List;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.ErrorResult;
 import util.result.Result;

@@ -6,7 +6,7 @@ import heartbeat.Utils;
 
 import channels.EventChannel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import flows.ReceiveFlow;
 import flows.StateFlowWrapper;
@@ -29,8 +29,8 @@ public final class SelectedProvincesViewModel extends BaseViewModel {
     public final SaveSelectedProvincesUseCase saveSelectedProvincesUC;
 
     public SelectedProvincesViewModel(Utils utils, GetSelectedProvincesUseCase getSelectedProvincesUC, SaveSelectedProvincesUseCase saveSelectedProvincesUC) {
-        NullChecks.checkParameterNotNull("getSelectedProvincesUC", getSelectedProvincesUC);
-        NullChecks.checkParameterNotNull("saveSelectedProvincesUC", saveSelectedProvincesUC);
+        Intrinsics.checkNotNullParameter(getSelectedProvincesUC, "getSelectedProvincesUC");
+        Intrinsics.checkNotNullParameter(saveSelectedProvincesUC, "saveSelectedProvincesUC");
         // Both use cases are null-checked before the superclass constructor runs.
         super(utils);
 

@@ -1,6 +1,6 @@
 package app.purchase;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import heartbeat.Utils;
 
@@ -27,7 +27,7 @@ public final class PurchaseViewModel extends BaseViewModel {
 
     public PurchaseViewModel(Utils utils, CartRepository purchaseContainer) {
         super(utils);
-        NullChecks.checkParameterNotNull("purchaseContainer", purchaseContainer);
+        Intrinsics.checkNotNullParameter(purchaseContainer, "purchaseContainer");
         this.purchaseContainer = purchaseContainer;
         // Events go through a channel and reach observers only through eventFlow.
         MessageChannel create = ChannelFactory.create(0, null, 7);

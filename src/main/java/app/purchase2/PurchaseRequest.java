@@ -2,7 +2,7 @@ package app.purchase2;
 
 import utils.Assertions;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A request to purchase a single product, with an optional payload.
@@ -13,7 +13,7 @@ public final class PurchaseRequest {
     public final String dynamicPriceToken;
 
     public PurchaseRequest(String productId, String payload) {
-        Intrinsics.requireParameter("productId", productId);
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.productId = productId;
         this.payload = payload;
         // dynamicPriceToken is always null when built through this constructor, yet it still takes

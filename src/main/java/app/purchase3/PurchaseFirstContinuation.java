@@ -1,11 +1,11 @@
 package app.purchase3;
 
-public final class PurchaseFirstContinuation extends mf.c_2 {
+public final class PurchaseFirstContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PurchaseRepository store;
 
-    public PurchaseFirstContinuation(PurchaseRepository store, kf.e_2 continuation) {
+    public PurchaseFirstContinuation(PurchaseRepository store, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.store = store;
     }

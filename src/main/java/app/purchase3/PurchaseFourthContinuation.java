@@ -1,11 +1,11 @@
 package app.purchase3;
 
-public final class PurchaseFourthContinuation extends mf.c_2 {
+public final class PurchaseFourthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PurchaseRepository store;
 
-    public PurchaseFourthContinuation(PurchaseRepository store, kf.e_2 continuation) {
+    public PurchaseFourthContinuation(PurchaseRepository store, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.store = store;
     }

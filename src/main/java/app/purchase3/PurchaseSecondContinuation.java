@@ -1,11 +1,11 @@
 package app.purchase3;
 
-public final class PurchaseSecondContinuation extends mf.c_2 {
+public final class PurchaseSecondContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PurchaseRepository store;
 
-    public PurchaseSecondContinuation(PurchaseRepository store, kf.e_2 continuation) {
+    public PurchaseSecondContinuation(PurchaseRepository store, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.store = store;
     }

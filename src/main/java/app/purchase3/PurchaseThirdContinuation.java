@@ -1,11 +1,11 @@
 package app.purchase3;
 
-public final class PurchaseThirdContinuation extends mf.c_2 {
+public final class PurchaseThirdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PurchaseRepository store;
 
-    public PurchaseThirdContinuation(PurchaseRepository store, kf.e_2 continuation) {
+    public PurchaseThirdContinuation(PurchaseRepository store, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.store = store;
     }

@@ -23,7 +23,7 @@ import com.bumptech.glide.RequestManager;
 
 import layouts.PushItemBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewlookup.ViewFinder;
 
@@ -64,7 +64,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 1) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.push_image_holder, viewGroup, false);
             // id is updated before each lookup, so the exception below names the first view
@@ -127,24 +127,24 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.checkNotNullParameter("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PushMessageDto item = (PushMessageDto) this.items.get(i);
         // Dispatch goes by holder class, not view type; a holder of any other class is left
         // unbound.
         if (holder instanceof PushTextViewHolder) {
-            Intrinsics.checkNotNullParameter("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             PushItemBinding binding = ((PushTextViewHolder) holder).binding;
             ((TextView) binding.firstView).setText(ContextUtils.toDisplayText(item.getText()));
             ((TextView) binding.thirdView).setText(ContextUtils.toDisplayText(item.getTitle()));
             TextView textView = (TextView) binding.secondView;
             String jalaliDateAndTime = PersianCalendar.formatDateTime(item.getDatetime());
-            Intrinsics.checkNotNullExpressionValue("getJalaliDateAndTime(...)", jalaliDateAndTime);
+            Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime, "getJalaliDateAndTime(...)");
             Context context = binding.getRoot().getContext();
-            Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             CommonUtils.validateText(context, jalaliDateAndTime);
             textView.setText(jalaliDateAndTime);
         } else if (holder instanceof PushImageViewHolder) {
-            Intrinsics.checkNotNullParameter("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             PushImageBinding binding2 = ((PushImageViewHolder) holder).binding;
             RequestManager manager = Glide.with(((ImageView) binding2.image).getContext());
             String url = item.getUrl();
@@ -157,7 +157,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             builder.into(imageView);
             TextView textView2 = (TextView) binding2.label;
             String jalaliDateAndTime2 = PersianCalendar.formatDateTime(item.getDatetime());
-            Intrinsics.checkNotNullExpressionValue("getJalaliDateAndTime(...)", jalaliDateAndTime2);
+            Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime2, "getJalaliDateAndTime(...)");
             View root;
             // Both branches read the same root, so the context comes from that root whatever the
             // type.
@@ -170,7 +170,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
                     break;
             }
             Context context2 = root.getContext();
-            Intrinsics.checkNotNullExpressionValue("getContext(...)", context2);
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             CommonUtils.validateText(context2, jalaliDateAndTime2);
             textView2.setText(jalaliDateAndTime2);
             // The listener is set on every bind so a recycled row never keeps the previous item's
@@ -178,7 +178,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             imageView.setOnClickListener(new OnClickDispatcher(holder, 11, item));
         } else if (holder instanceof PushVideoViewHolder) {
             PushVideoViewHolder videoHolder = (PushVideoViewHolder) holder;
-            Intrinsics.checkNotNullParameter("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             // The video thumbnail is requested at 96 by 96.
             Size size = new Size(96, 96);
             String path = item.getPath();
@@ -187,14 +187,14 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             // The thumbnail is built again on every bind with no caching, and a null result throws
             // on the next line.
             Bitmap thumbnail = y0_2.c(new File(path), size);
-            Intrinsics.checkNotNullExpressionValue("createVideoThumbnail(...)", thumbnail);
+            Intrinsics.checkNotNullExpressionValue(thumbnail, "createVideoThumbnail(...)");
             ImageView imageView2 = (ImageView) videoHolder.binding.firstView;
             imageView2.setImageBitmap(thumbnail);
             TextView textView3 = (TextView) videoHolder.binding.thirdView;
             String jalaliDateAndTime3 = PersianCalendar.formatDateTime(item.getDatetime());
-            Intrinsics.checkNotNullExpressionValue("getJalaliDateAndTime(...)", jalaliDateAndTime3);
+            Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime3, "getJalaliDateAndTime(...)");
             Context context3 = videoHolder.binding.getRoot().getContext();
-            Intrinsics.checkNotNullExpressionValue("getContext(...)", context3);
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             CommonUtils.validateText(context3, jalaliDateAndTime3);
             textView3.setText(jalaliDateAndTime3);
             ((ImageView) videoHolder.binding.secondView).setOnClickListener(new OnClickDispatcher(item, 12, holder));

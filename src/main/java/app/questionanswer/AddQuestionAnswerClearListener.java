@@ -29,14 +29,14 @@ public final class AddQuestionAnswerClearListener implements View.OnClickListene
         switch (actionType) {
             case 0: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
-                f4.e_2.k("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ((EditText) binding.questionEdit).setText("");
                 ((AppCompatImageView) binding.questionClear).setVisibility(4);
                 break;
             }
             default: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
-                f4.e_2.k("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 binding.answerEdit.setText("");
                 // INVISIBLE (4) rather than GONE keeps the button's space in the layout, so the
                 // field beside it does not shift.

@@ -42,19 +42,19 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
         switch (actionType) {
             case 0: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireView throws IllegalStateException when the fragment has no view, so this
                 // click must only arrive while the view exists.
                 View rootView = fragment.requireView();
-                f4.e_2.j("requireView(...)", rootView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
                 com.bumptech.glide.c_2.p(rootView).p();
                 break;
             }
             default: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                f4.e_2.j("requireContext(...)", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // When offline, nothing is validated or saved, and the user only gets the
                 // no-internet dialog.
                 if (ContextUtils.isNetworkAvailable(context)) {
@@ -63,46 +63,46 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                     if (binding != null) {
                         EditText questionEdit = (EditText) binding.questionEdit;
                         Editable text = questionEdit.getText();
-                        f4.e_2.j("getText(...)", text);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                         // Each field is checked and marked on its own, so both fields can show
                         // their error at the same time.
-                        boolean questionBlank = fi.j_2.R1(text);
+                        boolean questionBlank = kotlin.text.StringsKt.isBlank(text);
                         View questionError = binding.questionEmptyError;
                         View questionLayout = binding.questionLayout;
                         if (questionBlank) {
-                            f4.e_2.j("layoutQuestion", questionLayout);
-                            f4.e_2.j("questionEmptyError", questionError);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionLayout, "layoutQuestion");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionError, "questionEmptyError");
                             questionLayout.setBackground(fragment.emptyErrorBackground);
                             questionError.setVisibility(0);
                         }
                         EditText answerEdit = binding.answerEdit;
                         Editable answerText = answerEdit.getText();
-                        f4.e_2.j("getText(...)", answerText);
-                        boolean answerBlank = fi.j_2.R1(answerText);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerText, "getText(...)");
+                        boolean answerBlank = kotlin.text.StringsKt.isBlank(answerText);
                         View answerError = binding.answerEmptyError;
                         View answerLayout = binding.answerLayout;
                         if (answerBlank) {
-                            f4.e_2.j("layoutAnswer", answerLayout);
-                            f4.e_2.j("answerEmptyError", answerError);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerLayout, "layoutAnswer");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerError, "answerEmptyError");
                             answerLayout.setBackground(fragment.emptyErrorBackground);
                             answerError.setVisibility(0);
                         }
                         CharSequence questionValue = questionEdit.getText();
-                        f4.e_2.j("getText(...)", questionValue);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionValue, "getText(...)");
                         // Saving needs both fields to have a length above zero. The checks above
                         // only decide which error markers appear.
                         if (questionValue.length() > 0) {
                             CharSequence answerValue = answerEdit.getText();
-                            f4.e_2.j("getText(...)", answerValue);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerValue, "getText(...)");
                             if (answerValue.length() > 0) {
                                 // Any mode other than "add_mode" saves under fragment.questionId
                                 // with SaveQuestionAnswer instead of building a new entry.
-                                if (f4.e_2.b(fragment.mode, "add_mode")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.mode, "add_mode")) {
                                     QuestionAnswerViewModel questionAnswerViewModel = fragment.viewModel;
                                     // If viewModel was never set, the click ends in an exception
                                     // instead of being skipped.
                                     if (questionAnswerViewModel == null) {
-                                        f4.e_2.e0("viewModel");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                     // The new entry is built with id 0L. Only the question text
@@ -115,7 +115,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                                 }
                                 QuestionAnswerViewModel questionAnswerViewModel = fragment.viewModel;
                                 if (questionAnswerViewModel == null) {
-                                    f4.e_2.e0("viewModel");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(fragment.questionId, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.correctRadio).isChecked());
@@ -126,24 +126,24 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                         // Only reached when at least one field is empty. Focus goes to the
                         // question if it fails the check, otherwise to the answer.
                         Editable currentQuestion = questionEdit.getText();
-                        f4.e_2.j("getText(...)", currentQuestion);
-                        if (fi.j_2.R1(currentQuestion)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentQuestion, "getText(...)");
+                        if (kotlin.text.StringsKt.isBlank(currentQuestion)) {
                             questionEdit.requestFocus();
-                            f4.e_2.j("layoutQuestion", questionLayout);
-                            f4.e_2.j("questionEmptyError", questionError);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionLayout, "layoutQuestion");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionError, "questionEmptyError");
                             questionLayout.setBackground(fragment.emptyErrorBackground);
                             questionError.setVisibility(0);
                         } else {
                             answerEdit.requestFocus();
-                            f4.e_2.j("layoutAnswer", answerLayout);
-                            f4.e_2.j("answerEmptyError", answerError);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerLayout, "layoutAnswer");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerError, "answerEmptyError");
                             answerLayout.setBackground(fragment.emptyErrorBackground);
                             answerError.setVisibility(0);
                         }
                     }
                 } else {
                     FragmentActivity activity = fragment.requireActivity();
-                    f4.e_2.j("requireActivity(...)", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     CommonUtils.showNoInternetDialogForFragment(activity);
                     break;
                 }

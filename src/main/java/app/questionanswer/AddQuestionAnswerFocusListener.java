@@ -30,8 +30,8 @@ public final class AddQuestionAnswerFocusListener implements View.OnFocusChangeL
         switch (actionType) {
             case 0: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The touched field gets the typing background and the other one is reset, so only
                 // one layout is highlighted at a time. GONE (8) hides the error and frees its
                 // space.
@@ -42,8 +42,8 @@ public final class AddQuestionAnswerFocusListener implements View.OnFocusChangeL
             }
             default: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.answerLayout.setBackground(fragment.typingBackground);
                 binding.questionLayout.setBackground(fragment.defaultBackground);
                 binding.answerEmptyError.setVisibility(8);

@@ -48,7 +48,7 @@ public final class AddQuestionAnswerFragmentArgs implements h1.h_2 {
         if (!(obj instanceof AddQuestionAnswerFragmentArgs)) {
             return false;
         }
-        return f4.e_2.b(this.questionAnswer, ((AddQuestionAnswerFragmentArgs) obj).questionAnswer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.questionAnswer, ((AddQuestionAnswerFragmentArgs) obj).questionAnswer);
     }
 
     @Override

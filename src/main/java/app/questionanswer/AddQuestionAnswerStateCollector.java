@@ -20,17 +20,17 @@ import app.utils.CommonUtils;
  * Reacts to each save ResultState. Loading shows the waiting dialog, a loaded true runs the same
  * root-view call as action 0 of AddQuestionAnswerClickListener, and a failure shows a warning.
  */
-public final class AddQuestionAnswerStateCollector extends mf.i_2 implements rf.c_2 {
+public final class AddQuestionAnswerStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object result;
     public final AddQuestionAnswerFragment fragment;
 
-    public AddQuestionAnswerStateCollector(AddQuestionAnswerFragment addQuestionAnswerFragment, kf.e_2 continuation) {
+    public AddQuestionAnswerStateCollector(AddQuestionAnswerFragment addQuestionAnswerFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = addQuestionAnswerFragment;
     }
 
     @Override
-    public final kf.e_2 create(Object value, kf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         AddQuestionAnswerStateCollector addQuestionAnswerStateCollector = new AddQuestionAnswerStateCollector(this.fragment, continuation);
         // The state reaches invokeSuspend through the result field, and each state gets its own
         // instance.
@@ -40,8 +40,8 @@ public final class AddQuestionAnswerStateCollector extends mf.i_2 implements rf.
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        AddQuestionAnswerStateCollector addQuestionAnswerStateCollector = (AddQuestionAnswerStateCollector) create((ResultState) state, (kf.e_2) continuation);
-        gf.r_2 unit = gf.r_2.a;
+        AddQuestionAnswerStateCollector addQuestionAnswerStateCollector = (AddQuestionAnswerStateCollector) create((ResultState) state, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invokeSuspend has no suspension point here, so the whole reaction finishes before invoke
         // returns.
         addQuestionAnswerStateCollector.invokeSuspend(unit);
@@ -50,7 +50,7 @@ public final class AddQuestionAnswerStateCollector extends mf.i_2 implements rf.
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.rethrowFailure(outcome);
         ResultState resultState = (ResultState) this.result;
         boolean loading = resultState instanceof LoadingState;
@@ -70,7 +70,7 @@ public final class AddQuestionAnswerStateCollector extends mf.i_2 implements rf.
             // only closes the waiting dialog.
             if (((Boolean) ((LoadedState) resultState).data).booleanValue()) {
                 View rootView = addQuestionAnswerFragment.requireView();
-                f4.e_2.j("requireView(...)", rootView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
                 com.bumptech.glide.c_2.p(rootView).p();
             }
         } else if (resultState instanceof FailedState) {
@@ -79,19 +79,19 @@ public final class AddQuestionAnswerStateCollector extends mf.i_2 implements rf.
                 decaDialogWaiting.dismiss();
             }
             Context context = addQuestionAnswerFragment.requireContext();
-            f4.e_2.j("requireContext(...)", context);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             DialogType dialogType = DialogType.WARNING;
             // A new warning dialog is built for each FailedState, so every failure shows its own
             // dialog.
             DecaDialog warningDialog = new DecaDialog(context, dialogType, false, 12);
             String string = addQuestionAnswerFragment.requireContext().getString(R.string.server_error);
-            f4.e_2.j("getString(...)", string);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             warningDialog.setTitle(string);
             warningDialog.setMessage(addQuestionAnswerFragment.requireContext().getString(R.string.please_try_again));
             warningDialog.setOkListener(DialogActions.SERVER_ERROR_OK);
             warningDialog.show();
         }
         // Any other state type passes through with no effect.
-        return gf.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,8 +30,8 @@ public final class AddQuestionAnswerTouchListener implements View.OnTouchListene
         switch (actionType) {
             case 0: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 11 is MotionEvent.ACTION_BUTTON_PRESS
                 if (11 != motionEvent.getAction()) {
                     binding.questionLayout.setBackground(fragment.typingBackground);
@@ -43,9 +43,9 @@ public final class AddQuestionAnswerTouchListener implements View.OnTouchListene
             }
             default: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
-                f4.e_2.k("$this_apply", binding);
-                f4.e_2.k("this$0", fragment);
-                f4.e_2.k("event", motionEvent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "event");
                 // Every action except the button press restyles, so down, move and up all reapply
                 // the typing background.
                 if (11 != motionEvent.getAction()) {

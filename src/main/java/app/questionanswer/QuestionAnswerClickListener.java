@@ -50,12 +50,12 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Outside "default_mode", the first press only returns to default mode. The
                 // root-view call runs only once the screen is already in default mode.
-                if (f4.e_2.b(fragment.mode, "default_mode")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.mode, "default_mode")) {
                     View rootView = fragment.requireView();
-                    f4.e_2.j("requireView(...)", rootView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
                     com.bumptech.glide.c_2.p(rootView).p();
                 } else {
                     fragment.showDefaultMode();
@@ -64,19 +64,19 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                f4.e_2.j("requireActivity(...)", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 CommonUtils.openUrl(activity, HelpType.TYPE_QUESTION_ANSWER_REPLY.getUrl(), null, 6);
                 break;
             }
             case 2: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 List list = fragment.questionAnswerList;
                 // A null list ends in an exception instead of counting as empty.
                 if (list == null) {
-                    f4.e_2.e0("questionAnswerList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("questionAnswerList");
                     throw null;
                 }
                 // Without a purchase only a limited number of entries can be added.
@@ -84,7 +84,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                     // With 0 to 4 entries the add screen always opens. From 5 entries on, it opens
                     // only when purchased; otherwise a toast shows and the purchase screen opens.
                     View rootView = fragment.requireView();
-                    f4.e_2.j("requireView(...)", rootView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
                     com.bumptech.glide.c_2.p(rootView).m(R.id.action_addQuestionAnswerFragment, null, null);
                 } else {
                     int toastDuration = ToastBase.DURATION_SHORT;
@@ -95,7 +95,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // mode is set before the binding check, so it changes even when the binding is
                 // null.
                 fragment.mode = "search_mode";
@@ -111,22 +111,22 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showDefaultMode();
                 break;
             }
             case 5: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showDeleteMode();
                 break;
             }
             default: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
-                f4.e_2.k("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList selectedItems = fragment.selectedItems;
                 Context context = fragment.requireContext();
-                f4.e_2.j("requireContext(...)", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // When offline, the selection is left untouched and only the no-internet dialog
                 // shows.
                 if (ContextUtils.isNetworkAvailable(context)) {
@@ -135,7 +135,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                     if (!selectedItems.isEmpty()) {
                         QuestionAnswerViewModel questionAnswerViewModel = fragment.questionAnswerViewModel;
                         if (questionAnswerViewModel == null) {
-                            f4.e_2.e0("questionAnswerViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("questionAnswerViewModel");
                             throw null;
                         }
                         CoroutineLauncher.launch(questionAnswerViewModel, null, null, new DeleteQuestionAnswersLauncher(questionAnswerViewModel, selectedItems, null), 3);
@@ -143,7 +143,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                     }
                 } else {
                     FragmentActivity activity = fragment.requireActivity();
-                    f4.e_2.j("requireActivity(...)", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     CommonUtils.showNoInternetDialogForFragment(activity);
                 }
                 break;

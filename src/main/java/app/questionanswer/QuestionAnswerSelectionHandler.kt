@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto
 import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.QuestionAnswerFragment
-import app.utils.CollectionUtils
 
 /**
  * One callable serves both adapter callbacks. The type decides how the untyped arguments are read,
@@ -58,7 +57,7 @@ class QuestionAnswerSelectionHandler(val fragment: QuestionAnswerFragment, val t
 				fragment.setSendButtonEnabled(selectionList.isNotEmpty())
 				// The adapter's selected ids are refreshed here only, not after long-click
 				// toggles.
-				fragment.adapter?.selectedIds = CollectionUtils.toSet(selectionList)
+				fragment.adapter?.selectedIds = selectionList.toList()
 			}
 		}
 	}

@@ -51,7 +51,7 @@ public final class QuestionAnswerTextWatcher implements TextWatcher {
             default: {
                 TextView textView = binding.answerHint;
                 textView.setText(editable);
-                f4.e_2.h(editable);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editable);
                 int length = editable.length();
                 View clearButton = binding.answerClear;
                 // Any text shows the clear button (VISIBLE, 0) and hides the empty error. Empty

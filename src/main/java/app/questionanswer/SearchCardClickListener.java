@@ -27,7 +27,7 @@ public final class SearchCardClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
-                f4.e_2.k("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Toggles the search card between visible and gone.
                 int newVisibility = 8;
                 View searchCard = binding.searchCard;
@@ -45,19 +45,19 @@ public final class SearchCardClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
-                f4.e_2.k("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ((CardView) binding.searchCard).setVisibility(8);
                 break;
             }
             case 2: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
-                f4.e_2.k("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ((CardView) binding.searchCard).setVisibility(8);
                 break;
             }
             default: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
-                f4.e_2.k("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ((CardView) binding.searchCard).setVisibility(8);
                 break;
             }

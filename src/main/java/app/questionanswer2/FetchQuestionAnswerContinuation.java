@@ -1,12 +1,12 @@
 package app.questionanswer2;
 
 // Continuation state for QuestionAnswerRemoteSource.fetchAllQuestionAnswers.
-public final class FetchQuestionAnswerContinuation extends mf.c_2 {
+public final class FetchQuestionAnswerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final QuestionAnswerRemoteSource dataSource;
 
-    public FetchQuestionAnswerContinuation(QuestionAnswerRemoteSource dataSource, kf.e_2 continuation) {
+    public FetchQuestionAnswerContinuation(QuestionAnswerRemoteSource dataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dataSource = dataSource;
     }

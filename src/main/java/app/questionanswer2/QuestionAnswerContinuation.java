@@ -3,12 +3,12 @@ package app.questionanswer2;
 import app.datastore.mapper.MappingCollector;
 
 // Continuation state for MappingCollector.emit.
-public final class QuestionAnswerContinuation extends mf.c_2 {
+public final class QuestionAnswerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public QuestionAnswerContinuation(MappingCollector collector, kf.e_2 continuation) {
+    public QuestionAnswerContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

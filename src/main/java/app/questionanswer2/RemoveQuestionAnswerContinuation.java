@@ -1,12 +1,12 @@
 package app.questionanswer2;
 
 // Continuation state for QuestionAnswerRemoteSource.updateQuestionAnswer.
-public final class RemoveQuestionAnswerContinuation extends mf.c_2 {
+public final class RemoveQuestionAnswerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final QuestionAnswerRemoteSource dataSource;
 
-    public RemoveQuestionAnswerContinuation(QuestionAnswerRemoteSource dataSource, kf.e_2 continuation) {
+    public RemoveQuestionAnswerContinuation(QuestionAnswerRemoteSource dataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dataSource = dataSource;
     }

@@ -1,12 +1,12 @@
 package app.questionanswer2;
 
 // Continuation state for QuestionAnswerRemoteSource.saveQuestionAnswer.
-public final class SyncQuestionAnswerContinuation extends mf.c_2 {
+public final class SyncQuestionAnswerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final QuestionAnswerRemoteSource dataSource;
 
-    public SyncQuestionAnswerContinuation(QuestionAnswerRemoteSource dataSource, kf.e_2 continuation) {
+    public SyncQuestionAnswerContinuation(QuestionAnswerRemoteSource dataSource, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dataSource = dataSource;
     }

@@ -2,7 +2,7 @@ package app.questionanswer3;
 
 import app.questionanswer2.QuestionAnswerRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionAnswerByIdUseCase {
 
@@ -17,17 +17,17 @@ public final class QuestionAnswerByIdUseCase {
     public QuestionAnswerByIdUseCase(final QuestionAnswerRepository repository, final int variant) {
         switch (variant) {
             default: {
-                Intrinsics.checkNotNullParameter("repository", (Object)repository);
+                Intrinsics.checkNotNullParameter((Object)repository, "repository");
                 this.repository = repository;
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("repository", (Object)repository);
+                Intrinsics.checkNotNullParameter((Object)repository, "repository");
                 this.repository = repository;
                 break;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter("repository", (Object)repository);
+                Intrinsics.checkNotNullParameter((Object)repository, "repository");
                 this.repository = repository;
                 break;
             }

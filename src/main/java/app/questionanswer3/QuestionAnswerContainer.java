@@ -1,6 +1,6 @@
 package app.questionanswer3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for thirteen use cases. Several fields share a type, so two swapped arguments still

@@ -2,7 +2,7 @@ package app.questionanswer3;
 
 import app.questionanswer2.QuestionAnswerRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionAnswerListUseCase {
 
@@ -17,17 +17,17 @@ public final class QuestionAnswerListUseCase {
     public QuestionAnswerListUseCase(final QuestionAnswerRepository questionAnswerRepository, final int variant) {
         switch (variant) {
             default: {
-                Intrinsics.checkNotNullParameter("repository", (Object)questionAnswerRepository);
+                Intrinsics.checkNotNullParameter((Object)questionAnswerRepository, "repository");
                 this.repository = questionAnswerRepository;
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("questionAnswerRepository", (Object)questionAnswerRepository);
+                Intrinsics.checkNotNullParameter((Object)questionAnswerRepository, "questionAnswerRepository");
                 this.repository = questionAnswerRepository;
                 break;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter("repository", (Object)questionAnswerRepository);
+                Intrinsics.checkNotNullParameter((Object)questionAnswerRepository, "repository");
                 this.repository = questionAnswerRepository;
                 break;
             }

@@ -2,7 +2,7 @@ package app.questionanswer3;
 
 import app.questionanswer2.QuestionAnswerRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionAnswerReplyUseCase {
 
@@ -16,17 +16,17 @@ public final class QuestionAnswerReplyUseCase {
     public QuestionAnswerReplyUseCase(final QuestionAnswerRepository repository, final int variant) {
         switch (variant) {
             default: {
-                Intrinsics.checkNotNullParameter("repository", (Object)repository);
+                Intrinsics.checkNotNullParameter((Object)repository, "repository");
                 this.repository = repository;
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("repository", (Object)repository);
+                Intrinsics.checkNotNullParameter((Object)repository, "repository");
                 this.repository = repository;
                 break;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter("repository", (Object)repository);
+                Intrinsics.checkNotNullParameter((Object)repository, "repository");
                 this.repository = repository;
                 break;
             }

@@ -2,7 +2,7 @@ package app.questionanswer3;
 
 import app.questionanswer2.QuestionAnswerRepository;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionAnswerRestUseCase {
 
@@ -15,17 +15,17 @@ public final class QuestionAnswerRestUseCase {
     public QuestionAnswerRestUseCase(final QuestionAnswerRepository repository, final int variant) {
         switch (variant) {
             default: {
-                Intrinsics.checkNotNullParameter("repository", (Object)repository);
+                Intrinsics.checkNotNullParameter((Object)repository, "repository");
                 this.repository = repository;
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("questionAnswerRepository", (Object)repository);
+                Intrinsics.checkNotNullParameter((Object)repository, "questionAnswerRepository");
                 this.repository = repository;
                 break;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter("repository", (Object)repository);
+                Intrinsics.checkNotNullParameter((Object)repository, "repository");
                 this.repository = repository;
                 break;
             }

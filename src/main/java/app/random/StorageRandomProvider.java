@@ -2,7 +2,7 @@ package app.random;
 
 import helpers.RandomStorage;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -17,7 +17,7 @@ public final class StorageRandomProvider extends RandomBasedIntProvider {
     @Override
     public final Random random() {
         Object value = this.implStorage.get();
-        Intrinsics.checkNotNullExpressionValue("implStorage.get()", value);
+        Intrinsics.checkNotNullExpressionValue(value, "implStorage.get()");
         return (Random)value;
     }
 }

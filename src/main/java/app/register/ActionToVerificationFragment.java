@@ -30,7 +30,7 @@ public final class ActionToVerificationFragment implements j0_2 {
             return false;
         }
         ActionToVerificationFragment other = (ActionToVerificationFragment) o;
-        if (!f4.e_2.b(numberPhone, other.numberPhone)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(numberPhone, other.numberPhone)) {
             return false;
         }
         return true;

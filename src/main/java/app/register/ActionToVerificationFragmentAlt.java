@@ -30,7 +30,7 @@ public final class ActionToVerificationFragmentAlt implements j0_2 {
             return false;
         }
         ActionToVerificationFragmentAlt other = (ActionToVerificationFragmentAlt) o;
-        if (!f4.e_2.b(numberPhone, other.numberPhone)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(numberPhone, other.numberPhone)) {
             return false;
         }
         return true;

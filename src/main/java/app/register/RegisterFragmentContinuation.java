@@ -4,14 +4,14 @@ import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterFragm
 
 import result.ResultState;
 
-public final class RegisterFragmentContinuation extends mf.c_2 {
+public final class RegisterFragmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RegisterFragment savedFragment;
     public ResultState savedState;
     public Object result;
     public int label;
     public final RegisterFragment fragment;
 
-    public RegisterFragmentContinuation(RegisterFragment fragment, kf.e_2 continuation) {
+    public RegisterFragmentContinuation(RegisterFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.dialog.DecaDialog;
 import app.dialog.DialogType;
 
-import gf.r_2;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterWithEmailFragment;
@@ -16,17 +16,17 @@ import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterWithE
  * Shows an info dialog with the attention title and a message taken from the string resource id
  * passed in.
  */
-public final class ShowAttentionDialogLambda extends mf.i_2 implements rf.c_2 {
+public final class ShowAttentionDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int messageResId;
     public final RegisterWithEmailFragment fragment;
 
-    public ShowAttentionDialogLambda(RegisterWithEmailFragment fragment, kf.e_2 continuation) {
+    public ShowAttentionDialogLambda(RegisterWithEmailFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final kf.e_2 create(Object o, kf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         ShowAttentionDialogLambda lambda = new ShowAttentionDialogLambda(fragment, continuation);
         // The argument must be a Number. Its int value is the resource id shown as the message.
         lambda.messageResId = ((Number) o).intValue();
@@ -36,17 +36,17 @@ public final class ShowAttentionDialogLambda extends mf.i_2 implements rf.c_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int intValue = ((Number) o).intValue();
-        kf.e_2 continuation = (kf.e_2) o1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         // Runs the body at once on a fresh instance and returns unit without suspending.
         ShowAttentionDialogLambda lambda = (ShowAttentionDialogLambda) create(Integer.valueOf(intValue), continuation);
-        r_2 unit = r_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o4.b_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int messageResId = this.messageResId;
         Fragment fragment = this.fragment;
         Context context = fragment.requireContext();
@@ -57,6 +57,6 @@ public final class ShowAttentionDialogLambda extends mf.i_2 implements rf.c_2 {
         dialog.setMessage(fragment.getString(messageResId));
         dialog.setOkListener(RegisterDialogActions.CLOSE_BUTTON);
         dialog.show();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

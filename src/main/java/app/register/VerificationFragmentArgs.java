@@ -41,7 +41,7 @@ public final class VerificationFragmentArgs implements h_2 {
             return false;
         }
         VerificationFragmentArgs other = (VerificationFragmentArgs) o;
-        if (!f4.e_2.b(numberPhone, other.numberPhone)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(numberPhone, other.numberPhone)) {
             return false;
         }
         return true;

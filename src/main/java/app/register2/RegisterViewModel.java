@@ -14,7 +14,7 @@ import viewmodel.BaseViewModel;
 public final class RegisterViewModel extends BaseViewModel {
     public final RegisterContainer registerContainer;
     public final ValidationRepository validationRepository;
-    public final gf.g_2 lazyValue;
+    public final kotlin.Lazy lazyValue;
     public final d0_2 messageChannel;
     public final x_2 messageFlow;
     public final d0_2 resendStateChannel;

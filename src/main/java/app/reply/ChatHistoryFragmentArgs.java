@@ -49,7 +49,7 @@ public final class ChatHistoryFragmentArgs implements h_2 {
             return false;
         }
         ChatHistoryFragmentArgs chatHistoryFragmentArgs = (ChatHistoryFragmentArgs) object;
-        return f4.e_2.b(this.senderAndReplies, chatHistoryFragmentArgs.senderAndReplies);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.senderAndReplies, chatHistoryFragmentArgs.senderAndReplies);
     }
 
     @Override

@@ -89,9 +89,9 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
                 View view2 = binding.receivedLayout;
                 // 0 and 8 are View.VISIBLE and View.GONE. The two layouts get opposite values from
                 // the same test on the reply text, so exactly one bubble shows per row.
-                view2.setVisibility(!fi.j_2.R1(message.getReply()) ? 0 : 8);
+                view2.setVisibility(!kotlin.text.StringsKt.isBlank(message.getReply()) ? 0 : 8);
                 View contains = binding.sentLayout;
-                contains.setVisibility(fi.j_2.R1(message.getReply()) ? 0 : 8);
+                contains.setVisibility(kotlin.text.StringsKt.isBlank(message.getReply()) ? 0 : 8);
                 // Message rows show the current time at bind, not the message's time, so a row
                 // rebound later shows a later time. Fields 11 and 12 are HOUR_OF_DAY and MINUTE,
                 // zero-padded: 9 and 5 give "09:05".
@@ -101,7 +101,7 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
                 String strConcat = (i < 10 ? "0" : "") + i + ':' + (i2 < 10 ? "0" : "") + i2;
                 // Same test as the visibility above, so the text goes into the bubble that is
                 // shown.
-                if (!fi.j_2.R1(message.getReply())) {
+                if (!kotlin.text.StringsKt.isBlank(message.getReply())) {
                     binding.receivedText.setText(message.getReply());
                     binding.receivedTime.setText(strConcat);
                 } else {

@@ -1,6 +1,6 @@
 package app.reply2;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.core.model.PropertiesValue;
 import ir.lanrodor.core.model.SocialNetworks;
@@ -15,7 +15,7 @@ public final class GetReplyBySenderAndNetworkUseCase {
     public final ReplyRepository replyRepository;
 
     public GetReplyBySenderAndNetworkUseCase(ReplyRepository replyRepository) {
-        ParameterChecks.checkNotNull("replyRepository", replyRepository);
+        Intrinsics.checkNotNullParameter(replyRepository, "replyRepository");
         this.replyRepository = replyRepository;
     }
 
@@ -24,9 +24,9 @@ public final class GetReplyBySenderAndNetworkUseCase {
      * network and replyType must all be non-null.
      */
     public final MappedReplyFlow getReplyBySenderAndNetwork(String str, SocialNetworks socialNetworks, PropertiesValue propertiesValue) {
-        ParameterChecks.checkNotNull("sender", str);
-        ParameterChecks.checkNotNull("network", socialNetworks);
-        ParameterChecks.checkNotNull("replyType", propertiesValue);
+        Intrinsics.checkNotNullParameter(str, "sender");
+        Intrinsics.checkNotNullParameter(socialNetworks, "network");
+        Intrinsics.checkNotNullParameter(propertiesValue, "replyType");
         ReplyRepository replyRepository = this.replyRepository;
         ReplyLocalDataSource localDataSource = replyRepository.localDataSource;
         ReplyFlow replyBySenderAndNetwork = localDataSource.replyDao.getReplyBySenderAndNetwork(str, socialNetworks, propertiesValue);

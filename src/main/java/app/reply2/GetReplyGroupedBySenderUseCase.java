@@ -1,6 +1,6 @@
 package app.reply2;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import reply.ReplyRepository;
 
 // One class backs two use cases; the variant argument tells which one is built.
@@ -13,11 +13,11 @@ public final class GetReplyGroupedBySenderUseCase {
      */
     public GetReplyGroupedBySenderUseCase(ReplyRepository replyRepository, int variant) {
         if (variant != 1) {
-            ParameterChecks.checkNotNull("replyRepository", replyRepository);
+            Intrinsics.checkNotNullParameter(replyRepository, "replyRepository");
             this.replyRepository = replyRepository;
             return;
         }
-        ParameterChecks.checkNotNull("replyRepository", replyRepository);
+        Intrinsics.checkNotNullParameter(replyRepository, "replyRepository");
         this.replyRepository = replyRepository;
     }
 }

@@ -1,6 +1,7 @@
 package app.reply2;
 
 import app.activedays.RepositoryProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the reply use cases. Several fields share a class because one class backs two use cases,
@@ -55,7 +56,7 @@ public final class ReplyContainer {
         ReplyContainer replyContainer = (ReplyContainer) obj;
         // Compares all nine fields in declaration order. The use case classes shown here do not
         // override equals, so for them this compares instances.
-        return ParameterChecks.areEqual(this.saveReplyUseCase, replyContainer.saveReplyUseCase) && ParameterChecks.areEqual(this.getReplyUseCase, replyContainer.getReplyUseCase) && ParameterChecks.areEqual(this.getReplyGroupedBySenderUseCase, replyContainer.getReplyGroupedBySenderUseCase) && ParameterChecks.areEqual(this.getReplyBySenderAndNetworkUseCase, replyContainer.getReplyBySenderAndNetworkUseCase) && ParameterChecks.areEqual(this.getCountRepliesUseCase, replyContainer.getCountRepliesUseCase) && ParameterChecks.areEqual(this.getCountSocialNetworksUseCase, replyContainer.getCountSocialNetworksUseCase) && ParameterChecks.areEqual(this.deleteRepliesUseCase, replyContainer.deleteRepliesUseCase) && ParameterChecks.areEqual(this.getAllRepliesUseCase, replyContainer.getAllRepliesUseCase) && ParameterChecks.areEqual(this.deleteSingeReplyUseCase, replyContainer.deleteSingeReplyUseCase);
+        return Intrinsics.areEqual(this.saveReplyUseCase, replyContainer.saveReplyUseCase) && Intrinsics.areEqual(this.getReplyUseCase, replyContainer.getReplyUseCase) && Intrinsics.areEqual(this.getReplyGroupedBySenderUseCase, replyContainer.getReplyGroupedBySenderUseCase) && Intrinsics.areEqual(this.getReplyBySenderAndNetworkUseCase, replyContainer.getReplyBySenderAndNetworkUseCase) && Intrinsics.areEqual(this.getCountRepliesUseCase, replyContainer.getCountRepliesUseCase) && Intrinsics.areEqual(this.getCountSocialNetworksUseCase, replyContainer.getCountSocialNetworksUseCase) && Intrinsics.areEqual(this.deleteRepliesUseCase, replyContainer.deleteRepliesUseCase) && Intrinsics.areEqual(this.getAllRepliesUseCase, replyContainer.getAllRepliesUseCase) && Intrinsics.areEqual(this.deleteSingeReplyUseCase, replyContainer.deleteSingeReplyUseCase);
     }
 
     @Override

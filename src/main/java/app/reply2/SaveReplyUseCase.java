@@ -1,6 +1,6 @@
 package app.reply2;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import reply.ReplyRepository;
 
 public final class SaveReplyUseCase {
@@ -10,7 +10,7 @@ public final class SaveReplyUseCase {
      * Requires a non-null repository and holds nothing else.
      */
     public SaveReplyUseCase(ReplyRepository replyRepository) {
-        ParameterChecks.checkNotNull("replyRepository", replyRepository);
+        Intrinsics.checkNotNullParameter(replyRepository, "replyRepository");
         this.replyRepository = replyRepository;
     }
 }

@@ -6,17 +6,17 @@ import ir.lanrodor.core.model.ReplyCount;
  * Coroutine body run once per incoming ReplyCount. It starts a fetch job on the view model and
  * does not wait for it.
  */
-public final class ReplyCountHandler extends mf.i_2 implements rf.c_2 {
+public final class ReplyCountHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public Object replyCount;
    public final ReplyCountViewModel viewModel;
 
-   public ReplyCountHandler(ReplyCountViewModel viewModel, kf.e_2 $completion) {
+   public ReplyCountHandler(ReplyCountViewModel viewModel, kotlin.coroutines.Continuation $completion) {
       super(2, $completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final kf.e_2 create(Object value, kf.e_2 $completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
       // Each invocation gets a fresh handler holding its own value, so concurrent values never
       // share replyCount.
       ReplyCountHandler handler = new ReplyCountHandler(this.viewModel, $completion);
@@ -26,22 +26,22 @@ public final class ReplyCountHandler extends mf.i_2 implements rf.c_2 {
 
    @Override
    public final Object invoke(Object value, Object $completion) {
-      ReplyCountHandler handler = (ReplyCountHandler)this.create((ReplyCount)value, (kf.e_2)$completion);
-      gf.r_2 unit = gf.r_2.a;
+      ReplyCountHandler handler = (ReplyCountHandler)this.create((ReplyCount)value, (kotlin.coroutines.Continuation)$completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
-      o4.b_2.H($result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure($result);
       ReplyCount value = (ReplyCount)this.replyCount;
       // getReplyCount's value is passed on unchanged as the replyId of the fetch job.
       long replyId = value.getReplyCount();
       ReplyCountViewModel viewModel = this.viewModel;
       // The handler returns Unit right after this launch call.
       lk.f_2.n0(viewModel, null, null, new LaunchFetchMessageJob(viewModel, replyId, null), 3);
-      return gf.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ public final class ReplyCountViewModel extends BaseViewModel {
 
     public ReplyCountViewModel(Utils utils, ReplyCountContainer replyCountContainer) {
         super(utils);
-        f4.e_2.k("replyCountContainer", replyCountContainer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replyCountContainer, "replyCountContainer");
 
         this.replyCountContainer = replyCountContainer;
         // The created shared flow is not kept

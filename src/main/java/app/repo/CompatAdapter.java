@@ -82,7 +82,7 @@ import transport.EventPriority;
 
 import typeface.FontStyleReader;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import view_actions.InsetsBuilder;
 import view_actions.InsetsBuilder29;
@@ -851,7 +851,7 @@ public class CompatAdapter implements WidgetHook, ToolbarMenuItemListener, MenuC
      */
     public CompatAdapter(SalesMenuDataSources repository) {
         kind = 0;
-        Checks.checkParameter("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.target = repository;
     }
 

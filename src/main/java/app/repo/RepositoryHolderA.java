@@ -9,7 +9,7 @@ public final class RepositoryHolderA {
     public final SalesMenuDataSources repository;
 
     public RepositoryHolderA(SalesMenuDataSources repository) {
-        f4.e_2.k("repository", repository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

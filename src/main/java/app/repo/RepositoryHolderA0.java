@@ -9,7 +9,7 @@ public final class RepositoryHolderA0 {
     public final SalesMenuDataSources repository;
 
     public RepositoryHolderA0(SalesMenuDataSources repository) {
-        f4.e_2.k("repository", repository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

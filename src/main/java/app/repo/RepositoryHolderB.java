@@ -9,7 +9,7 @@ public final class RepositoryHolderB {
     public final SalesMenuDataSources repository;
 
     public RepositoryHolderB(SalesMenuDataSources repository) {
-        f4.e_2.k("repository", repository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

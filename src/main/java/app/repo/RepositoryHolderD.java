@@ -613,7 +613,7 @@ public class RepositoryHolderD implements i.m_2, k0.a0_2, l2.a_2, b4.b_2, z4.a_2
 
     public RepositoryHolderD(SalesMenuDataSources repository) {
         type = 0;
-        f4.e_2.k("repository", repository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         this.target = repository;
     }
 

@@ -9,7 +9,7 @@ public final class RepositoryHolderD0 {
     public final SalesMenuDataSources repository;
 
     public RepositoryHolderD0(SalesMenuDataSources repository) {
-        f4.e_2.k("repository", repository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

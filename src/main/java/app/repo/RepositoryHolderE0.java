@@ -6,7 +6,7 @@ public final class RepositoryHolderE0 {
     public final SalesMenuDataSources repository;
 
     public RepositoryHolderE0(SalesMenuDataSources repository) {
-        f4.e_2.k("repository", repository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -2,7 +2,7 @@ package app.repo;
 
 import app.session2.SalesMenuDataSources;
 
-import params.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one repository; the constructor rejects null before storing it.
@@ -11,7 +11,7 @@ public final class RepositoryHolderSeven {
     public final SalesMenuDataSources repository;
 
     public RepositoryHolderSeven(SalesMenuDataSources repository) {
-        ParamChecks.checkNotNull("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

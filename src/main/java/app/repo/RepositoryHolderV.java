@@ -1,7 +1,7 @@
 package app.repo;
 
 import app.session2.SalesMenuDataSources;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one repository, passed through Checks.checkParameter and never reassigned.
@@ -11,7 +11,7 @@ public final class RepositoryHolderV {
     public final SalesMenuDataSources repository;
 
     public RepositoryHolderV(SalesMenuDataSources repository) {
-        Checks.checkParameter("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -62,9 +62,8 @@ import input.ContentInfoImpl25;
 
 import content.ContextDirs;
 
-import validation.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import params.ParamChecks;
 
 import view_actions.InsetsController;
 import view_actions.PlatformInsetsController;
@@ -203,13 +202,13 @@ public final class SwitchableWrapper implements MenuSelectionCallback, MenuPrese
 
     public SwitchableWrapper(SalesMenuDataSources repository) {
         this.kind = 0;
-        ParamChecks.checkNotNull("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.target = repository;
     }
 
     public SwitchableWrapper(Record record) {
         this.kind = 19;
-        Checks.requireNonNull(record);
+        Intrinsics.checkNotNull(record);
         this.target = record;
     }
 

@@ -1,9 +1,9 @@
 package app.repository;
 
-import continuations.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserActionLogger owner;

@@ -4,9 +4,9 @@ import http.MediaType;
 
 import http.RequestBodyUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
@@ -31,8 +31,8 @@ public final class RequestBodyConverter implements Converter {
     public final SerializerHolder serializer;
 
     public RequestBodyConverter(MediaType contentType, KSerializer saver, SerializerHolder serializer) {
-        NullChecks.checkParameterNotNull("contentType", contentType);
-        NullChecks.checkParameterNotNull("serializer", serializer);
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         this.contentType = contentType;
         this.saver = saver;
         this.serializer = serializer;
@@ -44,12 +44,12 @@ public final class RequestBodyConverter implements Converter {
         SerializerHolder holder = this.serializer;
         holder.getClass();
         MediaType contentType = this.contentType;
-        NullChecks.checkParameterNotNull("contentType", contentType);
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         SerialEncoder saver = this.saver;
-        NullChecks.checkParameterNotNull("saver", saver);
+        Intrinsics.checkNotNullParameter(saver, "saver");
         // The value is turned into text first, before any media type handling.
         String content = ((SerializationFormat) holder.json).serialize(saver, value);
-        NullChecks.checkParameterNotNull("content", content);
+        Intrinsics.checkNotNullParameter(content, "content");
         Charset encoding = Charsets.UTF_8;
         Pattern pattern = MediaType.PATTERN;
         MediaType mediaType = null;
@@ -60,7 +60,7 @@ public final class RequestBodyConverter implements Converter {
             // that charset, for example "application/json" becomes "application/json;
             // charset=utf-8".
             String string = contentType + "; charset=utf-8";
-            NullChecks.checkParameterNotNull("<this>", string);
+            Intrinsics.checkNotNullParameter(string, "<this>");
             try {
                 mediaType = RequestBodyUtils.parseMediaType(string);
             } catch (IllegalArgumentException e) {
@@ -71,7 +71,7 @@ public final class RequestBodyConverter implements Converter {
             encoding = charset;
         }
         byte[] bytes = content.getBytes(encoding);
-        NullChecks.checkExpressionNotNull("(this as java.lang.String).getBytes(charset)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // The body covers the whole array, from offset 0 to bytes.length.
         return RequestBodyUtils.toRequestBody(bytes, contentType, 0, bytes.length);
     }

@@ -7,7 +7,7 @@ import app.serial.poly.SerialDeserializer;
 
 import app.cancel.Converter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import message.SerializationFormat;
 
@@ -24,7 +24,7 @@ public final class ResponseBodyConverter implements Converter {
     public final SerializerHolder serializer;
 
     public ResponseBodyConverter(KSerializer loader, SerializerHolder serializer) {
-        NullChecks.checkParameterNotNull("serializer", serializer);
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         this.loader = loader;
         this.serializer = serializer;
     }
@@ -32,14 +32,14 @@ public final class ResponseBodyConverter implements Converter {
     @Override
     public Object convert(Object value) {
         // The value must be a ResponseBody, and any other type fails the cast.
-        NullChecks.checkParameterNotNull("value", (ResponseBody) value);
+        Intrinsics.checkNotNullParameter((ResponseBody) value, "value");
         SerializerHolder holder = this.serializer;
         holder.getClass();
         SerialDeserializer loader = this.loader;
-        NullChecks.checkParameterNotNull("loader", loader);
+        Intrinsics.checkNotNullParameter(loader, "loader");
         // The whole body is read into one string before decoding starts.
         String string = ((ResponseBody) value).string();
-        NullChecks.checkExpressionNotNull("body.string()", string);
+        Intrinsics.checkNotNullExpressionValue(string, "body.string()");
         // Decodes with the format in the shared holder, so every converter from one factory reads
         // with the same format.
         return ((SerializationFormat) holder.json).deserialize(loader, string);

@@ -2,7 +2,7 @@ package app.retrofit;
 
 import http.MediaType;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AndroidUtils;
 
@@ -54,9 +54,9 @@ public final class SerializationConverterFactory extends ConverterFactory {
                                           Annotation[] methodAnnotations,
                                           Retrofit retrofit) {
         // parameterAnnotations is never checked or used, so it may be null.
-        NullChecks.checkParameterNotNull("type", type);
-        NullChecks.checkParameterNotNull("methodAnnotations", methodAnnotations);
-        NullChecks.checkParameterNotNull("retrofit", retrofit);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         SerializerHolder holder = this.serializer;
         holder.getClass();
         // The serializer is looked up once per type, from the format's module, when the converter
@@ -82,9 +82,9 @@ public final class SerializationConverterFactory extends ConverterFactory {
                                            Retrofit retrofit) {
         // Same lookup as for requests. The annotations are only null-checked and are otherwise
         // unused.
-        NullChecks.checkParameterNotNull("type", type);
-        NullChecks.checkParameterNotNull("annotations", annotations);
-        NullChecks.checkParameterNotNull("retrofit", retrofit);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         SerializerHolder holder = this.serializer;
         holder.getClass();
         KSerializer kSerializer = AndroidUtils.serializerOf(((SerializationFormat) holder.json).module, type);

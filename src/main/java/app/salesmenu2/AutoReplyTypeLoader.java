@@ -2,7 +2,7 @@ package app.salesmenu2;
 
 import app.utils.CommonUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.home.SalesMenuHomeFragment;
 import ir.lanrodor.core.model.ActiveAutoReply;
@@ -11,13 +11,13 @@ import ir.lanrodor.core.model.PropertiesValue;
 import result.LoadedState;
 import result.ResultState;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collector step that copies the active auto-reply type from a loaded result into the fragment.

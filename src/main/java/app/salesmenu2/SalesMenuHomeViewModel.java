@@ -4,7 +4,7 @@ import app.repo.GetMonthlySaleUC;
 import app.repo.GetShopInfoUC;
 import app.repo.UpdateShopStatusUC;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.AndroidUtils;
 
@@ -51,9 +51,9 @@ public final class SalesMenuHomeViewModel extends BaseViewModel {
 
     public SalesMenuHomeViewModel(Utils utils, UpdateShopStatusUC updateShopStatusUC, GetShopInfoUC getShopInfoUC, GetMonthlySaleUC getMonthlySaleUC) {
         super(utils);
-        Intrinsics.checkNotNullParameter("updateShopStatusUC", updateShopStatusUC);
-        Intrinsics.checkNotNullParameter("getShopInfoUC", getShopInfoUC);
-        Intrinsics.checkNotNullParameter("getMonthlySaleUC", getMonthlySaleUC);
+        Intrinsics.checkNotNullParameter(updateShopStatusUC, "updateShopStatusUC");
+        Intrinsics.checkNotNullParameter(getShopInfoUC, "getShopInfoUC");
+        Intrinsics.checkNotNullParameter(getMonthlySaleUC, "getMonthlySaleUC");
         this.updateShopStatusUC = updateShopStatusUC;
         this.getShopInfoUC = getShopInfoUC;
         this.getMonthlySaleUC = getMonthlySaleUC;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.dispatch.NavDirections;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;

@@ -13,11 +13,11 @@ import app.dispatch.ViewTask;
 import app.ui.toast.ToastBase;
 import app.utils.CommonUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ViewFinder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import helpers.AndroidUtils;
 
@@ -28,13 +28,13 @@ import ir.lanrodor.core.model.remote.genral.Meta;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.ErrorResult;
 import util.result.Result;
@@ -115,7 +115,7 @@ public final class ShopInfoStatusHandler extends SuspendLambda implements Functi
 
                                     decaDialog.setOkListener(new CaseDispatchLambda(11, salesMenuHomeFragment));
                                     String string = salesMenuHomeFragment.getString(R.string.i_got_it);
-                                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
                                     DialogType dialogType2 = decaDialog.dialogType;
                                     // An unset dialogType throws here instead of being treated as
@@ -132,7 +132,7 @@ public final class ShopInfoStatusHandler extends SuspendLambda implements Functi
                                         textView.setAllCaps(false);
                                     }
                                     String string2 = salesMenuHomeFragment.getString(R.string.attention);
-                                    Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
+                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     decaDialog.setTitle(string2);
                                     String string3 = salesMenuHomeFragment.getString(R.string.enable_sales_menu_dialog_message);
                                     decaDialog.setMessage(string3);

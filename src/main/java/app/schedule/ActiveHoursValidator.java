@@ -1,8 +1,8 @@
 package app.schedule;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import fi.j_2;
+import kotlin.text.StringsKt;
 
 import ir.lanrodor.core.R;
 import ir.lanrodor.core.model.ActiveHours;
@@ -27,9 +27,9 @@ public final class ActiveHoursValidator {
     public final ApplicationHolder validationRepository;
 
     public ActiveHoursValidator(OffReply offReply2, ApplicationHolder applicationHolder, Calendar calendar) {
-        e_2.k("validationRepository", applicationHolder);
-        e_2.k("cal", calendar);
-        e_2.k("offReply", offReply2);
+        Intrinsics.checkNotNullParameter(applicationHolder, "validationRepository");
+        Intrinsics.checkNotNullParameter(calendar, "cal");
+        Intrinsics.checkNotNullParameter(offReply2, "offReply");
         this.validationRepository = applicationHolder;
         this.cal = calendar;
         this.offReply = offReply2;
@@ -37,11 +37,11 @@ public final class ActiveHoursValidator {
 
     public final MessageSource validate(ActiveHours activeHours) {
         String str;
-        e_2.k("activeHours", activeHours);
+        Intrinsics.checkNotNullParameter(activeHours, "activeHours");
         ApplicationHolder applicationHolder = this.validationRepository;
         applicationHolder.getClass();
         Calendar calendar = this.cal;
-        e_2.k("cal", calendar);
+        Intrinsics.checkNotNullParameter(calendar, "cal");
         boolean z = false;
         MessageSource messageSource;
         // An empty start or end time is never valid.
@@ -49,12 +49,12 @@ public final class ActiveHoursValidator {
             messageSource = new MessageSource(false, "error", 4);
         } else {
             String format = DateFormats.dateTimeFormat.format(calendar.getTime());
-            e_2.j("format(...)", format);
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             // The text from index 11 on must begin with hour ':' minute, or the parsing below
             // fails.
             String substring = format.substring(11);
-            e_2.j("this as java.lang.String).substring(startIndex)", substring);
-            String[] strArr = (String[]) ((Collection) j_2.g2(substring, new String[]{":"})).toArray(new String[0]);
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+            String[] strArr = (String[]) ((Collection) StringsKt.split(substring, new String[]{":"}, false, 0)).toArray(new String[0]);
             // Times are compared as minutes since midnight; hour 24 counts as 0
             int parseInt = Integer.parseInt(strArr[0]);
             if (parseInt == 24) {
@@ -62,8 +62,8 @@ public final class ActiveHoursValidator {
             }
             int parseInt2 = (parseInt * 60) + Integer.parseInt(strArr[1]);
             // A part that is not a number makes parseInt throw, and nothing here catches it.
-            String[] strArr2 = (String[]) ((Collection) j_2.g2(activeHours.getStartTime(), new String[]{":"})).toArray(new String[0]);
-            String[] strArr3 = (String[]) ((Collection) j_2.g2(activeHours.getEndTime(), new String[]{":"})).toArray(new String[0]);
+            String[] strArr2 = (String[]) ((Collection) StringsKt.split(activeHours.getStartTime(), new String[]{":"}, false, 0)).toArray(new String[0]);
+            String[] strArr3 = (String[]) ((Collection) StringsKt.split(activeHours.getEndTime(), new String[]{":"}, false, 0)).toArray(new String[0]);
             int parseInt3 = Integer.parseInt(strArr2[0]);
             // A start hour of 24 keeps only its minutes, so "24:30" becomes 30.
             if (parseInt3 == 24) {

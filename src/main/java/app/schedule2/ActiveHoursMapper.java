@@ -1,6 +1,6 @@
 package app.schedule2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.utils.CommonUtils;
 
@@ -8,13 +8,13 @@ import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.Activ
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveHoursDtoKt;
 import ir.lanrodor.core.model.ActiveHours;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Update lambda for a preference store. It ignores the stored DTO and returns one built from the

@@ -2,15 +2,15 @@ package app.schedule2;
 
 import app.datastore.mapper.MappingCollector;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for MappingCollector.emit. The result and state fields survive a suspension, and
  * emit resumes from them when given this instance.
  */
-public final class FirstStepContinuation extends ContinuationBase {
+public final class FirstStepContinuation extends ContinuationImpl {
 
     public Object result;
 

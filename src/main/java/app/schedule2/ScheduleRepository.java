@@ -4,27 +4,27 @@ import android.content.Context;
 
 import app.datastore.mapper.PreferenceStore;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.core.model.OutOfTimeMessage;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import local.ActiveHoursLocalDataSource;
 
-import runtime.PropertyDelegate;
+import kotlin.reflect.KProperty;
 
 public final class ScheduleRepository {
 
     public final ActiveHoursLocalDataSource localDataSource;
 
     public ScheduleRepository(ActiveHoursLocalDataSource activeHoursLocalDataSource, ActiveHoursRemoteDataSource activeHoursRemoteDataSource) {
-        Intrinsics.checkNotNullParameter("activeHoursLocalDataSource", activeHoursLocalDataSource);
-        Intrinsics.checkNotNullParameter("activeHoursRemoteDataSource", activeHoursRemoteDataSource);
+        Intrinsics.checkNotNullParameter(activeHoursLocalDataSource, "activeHoursLocalDataSource");
+        Intrinsics.checkNotNullParameter(activeHoursRemoteDataSource, "activeHoursRemoteDataSource");
         this.localDataSource = activeHoursLocalDataSource;
     }
 
@@ -38,7 +38,7 @@ public final class ScheduleRepository {
         LocalDataSourceImpl dataSource = (LocalDataSourceImpl) this.localDataSource;
         Context context = dataSource.context;
         // Index 2 must match the position of the message store's delegate in properties.
-        PropertyDelegate property = LocalDataSourceImpl.properties[2];
+        KProperty property = LocalDataSourceImpl.properties[2];
         // writes the message through the store held by the third delegated property
         Object saveOutOfTimeMessage = ((PreferenceStore) dataSource.outOfTimeMessageStore.getValue(context, property))
                 .update(new OutOfTimeMessageMapper(outOfTimeMessage, null), continuation);

@@ -6,12 +6,12 @@ import collections.DescriptorCollection;
 
 import descriptors.DeclarationDescriptor;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fh.Name;
 
-import hf.AppServices;
-import hf.EmptyMessageHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +30,8 @@ public final class CompositeScopeCollector implements ScopeContributor {
      * Adds nothing itself. Constructors come only from delegates appending to the given list.
      */
     public final void addConstructors(PurchaseParams purchaseParams, DeclarationDescriptor declarationDescriptor, ArrayList arrayList) {
-        Intrinsics.k("_context_receiver_0", purchaseParams);
-        Intrinsics.k("thisDescriptor", declarationDescriptor);
+        Intrinsics.checkNotNullParameter(purchaseParams, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(declarationDescriptor, "thisDescriptor");
         // If any delegate is not a CompositeScopeCollector, this cast throws, and delegates before
         // it have already appended.
         for (ScopeContributor scopeContributor : (List<ScopeContributor>) this.delegates) {
@@ -43,34 +43,34 @@ public final class CompositeScopeCollector implements ScopeContributor {
      * Returns a new list on every call, ordered by delegate. Duplicates across delegates are kept.
      */
     public final ArrayList getClassifiers(PurchaseParams purchaseParams, DeclarationDescriptor declarationDescriptor) {
-        Intrinsics.k("_context_receiver_0", purchaseParams);
-        Intrinsics.k("thisDescriptor", declarationDescriptor);
+        Intrinsics.checkNotNullParameter(purchaseParams, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(declarationDescriptor, "thisDescriptor");
         List<ScopeContributor> list = this.delegates;
         ArrayList arrayList = new ArrayList();
         for (ScopeContributor scopeContributor : list) {
-            AppServices.addAll(((CompositeScopeCollector) scopeContributor).getClassifiers(purchaseParams, declarationDescriptor), arrayList);
+            CollectionsKt.addAll(arrayList, ((CompositeScopeCollector) scopeContributor).getClassifiers(purchaseParams, declarationDescriptor));
         }
         return arrayList;
     }
 
     public final ArrayList getConstructors(PurchaseParams purchaseParams, DeclarationDescriptor declarationDescriptor) {
-        Intrinsics.k("_context_receiver_0", purchaseParams);
-        Intrinsics.k("thisDescriptor", declarationDescriptor);
+        Intrinsics.checkNotNullParameter(purchaseParams, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(declarationDescriptor, "thisDescriptor");
         List<ScopeContributor> list = this.delegates;
         ArrayList arrayList = new ArrayList();
         for (ScopeContributor scopeContributor : list) {
-            AppServices.addAll(((CompositeScopeCollector) scopeContributor).getConstructors(purchaseParams, declarationDescriptor), arrayList);
+            CollectionsKt.addAll(arrayList, ((CompositeScopeCollector) scopeContributor).getConstructors(purchaseParams, declarationDescriptor));
         }
         return arrayList;
     }
 
     public final ArrayList getPackageScopeNames(PurchaseParams purchaseParams, ClassDescriptor classDescriptor) {
-        Intrinsics.k("_context_receiver_0", purchaseParams);
-        Intrinsics.k("thisDescriptor", classDescriptor);
+        Intrinsics.checkNotNullParameter(purchaseParams, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(classDescriptor, "thisDescriptor");
         List<ScopeContributor> list = this.delegates;
         ArrayList arrayList = new ArrayList();
         for (ScopeContributor scopeContributor : list) {
-            AppServices.addAll(((CompositeScopeCollector) scopeContributor).getPackageScopeNames(purchaseParams, classDescriptor), arrayList);
+            CollectionsKt.addAll(arrayList, ((CompositeScopeCollector) scopeContributor).getPackageScopeNames(purchaseParams, classDescriptor));
         }
         return arrayList;
     }
@@ -79,18 +79,18 @@ public final class CompositeScopeCollector implements ScopeContributor {
      * Every delegate records against the same name and collection, and nothing is returned.
      */
     public final void recordLookup(PurchaseParams purchaseParams, DeclarationDescriptor declarationDescriptor, Name name, DescriptorCollection descriptorCollection) {
-        Intrinsics.k("_context_receiver_0", purchaseParams);
-        Intrinsics.k("thisDescriptor", declarationDescriptor);
-        Intrinsics.k("name", name);
+        Intrinsics.checkNotNullParameter(purchaseParams, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(declarationDescriptor, "thisDescriptor");
+        Intrinsics.checkNotNullParameter(name, "name");
         for (ScopeContributor scopeContributor : (List<ScopeContributor>) this.delegates) {
             ((CompositeScopeCollector) scopeContributor).recordLookup(purchaseParams, declarationDescriptor, name, descriptorCollection);
         }
     }
 
     public final void addFunctions(PurchaseParams purchaseParams, DeclarationDescriptor declarationDescriptor, Name name, ArrayList arrayList) {
-        Intrinsics.k("_context_receiver_0", purchaseParams);
-        Intrinsics.k("thisDescriptor", declarationDescriptor);
-        Intrinsics.k("name", name);
+        Intrinsics.checkNotNullParameter(purchaseParams, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(declarationDescriptor, "thisDescriptor");
+        Intrinsics.checkNotNullParameter(name, "name");
         for (ScopeContributor scopeContributor : (List<ScopeContributor>) this.delegates) {
             ((CompositeScopeCollector) scopeContributor).addFunctions(purchaseParams, declarationDescriptor, name, arrayList);
         }
@@ -101,9 +101,9 @@ public final class CompositeScopeCollector implements ScopeContributor {
      * visible to later ones.
      */
     public final void addNestedClassifiers(PurchaseParams purchaseParams, ClassDescriptor classDescriptor, Name name, ArrayList arrayList) {
-        Intrinsics.k("_context_receiver_0", purchaseParams);
-        Intrinsics.k("thisDescriptor", classDescriptor);
-        Intrinsics.k("name", name);
+        Intrinsics.checkNotNullParameter(purchaseParams, "_context_receiver_0");
+        Intrinsics.checkNotNullParameter(classDescriptor, "thisDescriptor");
+        Intrinsics.checkNotNullParameter(name, "name");
         for (ScopeContributor scopeContributor : (List<ScopeContributor>) this.delegates) {
             ((CompositeScopeCollector) scopeContributor).addNestedClassifiers(purchaseParams, classDescriptor, name, arrayList);
         }
@@ -114,6 +114,6 @@ public final class CompositeScopeCollector implements ScopeContributor {
      * EmptyMessageHolder.INSTANCE.
      */
     public CompositeScopeCollector() {
-        this.delegates = EmptyMessageHolder.INSTANCE;
+        this.delegates = EmptyList.INSTANCE;
     }
 }

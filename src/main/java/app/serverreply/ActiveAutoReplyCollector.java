@@ -25,8 +25,8 @@ public final class ActiveAutoReplyCollector extends SuspendLambda implements Fun
     public final ServerReplyFragment fragment;
 
     public ActiveAutoReplyCollector(ServerReplyFragment serverReplyFragment, Continuation continuation) {
-        this.fragment = serverReplyFragment;
         super(2, continuation);
+        this.fragment = serverReplyFragment;
     }
 
     @Override

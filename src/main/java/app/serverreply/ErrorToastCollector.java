@@ -29,8 +29,8 @@ public final class ErrorToastCollector extends SuspendLambda implements Function
     public final ServerReplyFragment fragment;
 
     public ErrorToastCollector(ServerReplyFragment serverReplyFragment, Continuation continuation) {
-        this.fragment = serverReplyFragment;
         super(2, continuation);
+        this.fragment = serverReplyFragment;
     }
 
     @Override

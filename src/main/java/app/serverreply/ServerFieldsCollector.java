@@ -29,8 +29,8 @@ public final class ServerFieldsCollector extends SuspendLambda implements Functi
     public final ServerReplyFragment fragment;
 
     public ServerFieldsCollector(ServerReplyFragment serverReplyFragment, Continuation continuation) {
-        this.fragment = serverReplyFragment;
         super(2, continuation);
+        this.fragment = serverReplyFragment;
     }
 
     @Override

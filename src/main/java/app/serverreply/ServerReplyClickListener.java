@@ -15,7 +15,7 @@ import common.AndroidUtils;
 
 import coroutines.CoroutineLauncher;
 
-import f4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.common.HelpType;
@@ -45,20 +45,20 @@ public final class ServerReplyClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int backValue = ServerReplyFragment.defaultValue;
-                NullChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AndroidUtils.navController(fragment).popBackStack();
                 return;
 
             case 1:
                 int sendValue = ServerReplyFragment.defaultValue;
-                NullChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.validateInputs()) {
                     CallViewModel callViewModel = fragment.serverViewModel;
                     EditText editText = null;
                     // serverViewModel is set after construction, and reading it before assignment
                     // throws.
                     if (callViewModel == null) {
-                        NullChecks.throwUninitialized("serverViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("serverViewModel");
                         throw null;
                     }
                     String url = fragment.url;
@@ -81,7 +81,7 @@ public final class ServerReplyClickListener implements View.OnClickListener {
                     }
                     String.valueOf(valueOf);
                     // Throws if url is still null, before the confirmation toast appears.
-                    NullChecks.checkParameter("url", url);
+                    Intrinsics.checkNotNullParameter(url, "url");
                     int duration = ToastBase.DURATION_SHORT;
                     MenuReplyKind.makeToast(fragment.requireContext(),
                                     fragment.requireContext().getResources().getString(R.string.request_sent),
@@ -92,14 +92,14 @@ public final class ServerReplyClickListener implements View.OnClickListener {
 
             case 2:
                 int saveValue = ServerReplyFragment.defaultValue;
-                NullChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Saving requires the purchase flag. Users without it skip validation, get a toast
                 // and are sent to the purchase screen.
                 if (((LoggingViewModel) fragment.analyticsTracker.getValue()).purchased) {
                     if (fragment.validateInputs()) {
                         CallViewModel callViewModel = fragment.serverViewModel;
                         if (callViewModel == null) {
-                            NullChecks.throwUninitialized("serverViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("serverViewModel");
                             throw null;
                         }
                         String url = fragment.url;
@@ -131,10 +131,10 @@ public final class ServerReplyClickListener implements View.OnClickListener {
 
             default:
                 int helpValue = ServerReplyFragment.defaultValue;
-                NullChecks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws when the fragment is not attached to an activity.
                 FragmentActivity activity = fragment.requireActivity();
-                NullChecks.checkExpression("requireActivity(...)", activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 CommonUtils.openUrl(activity, HelpType.TYPE_SERVER_REPLY.getUrl(), null, 6);
         }
     }

@@ -1,9 +1,9 @@
 package app.session2;
 
-import kf.Continuation;
-import mf.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepoStep12 extends ContinuationBase {
+public final class RepoStep12 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SalesMenuRemoteDataSourceImpl this$0;

@@ -1,18 +1,18 @@
 package app.session2;
 
 import app.utils.CommonUtils;
-import fi.CharsetConstants;
-import gf.Unit;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers;
 import ir.lanrodor.core.model.remote.genral.Meta;
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocationData;
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundedLocationList;
 import java.net.URL;
-import kf.Continuation;
-import lf.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lk.ContextUtils;
-import mf.SuspendLambda;
-import rf.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import util.result.SuccessResult;
 
 public final class ReverseGeocodeByCoordinates extends SuspendLambda implements Function2 {
@@ -51,7 +51,7 @@ public final class ReverseGeocodeByCoordinates extends SuspendLambda implements 
             sb.append(d2);
             // No limit is set, so the reply holds as many matches as the service returns.
             sb.append("&polygon_geojson=1&countrycodes=IR&format=json");
-            return new SuccessResult(new FoundLocationData((FoundedLocationList) new com.google.gson.j_2().b(new String(ContextUtils.readBytes(new URL(sb.toString())), CharsetConstants.DEFAULT)), new Meta("200", null, 200, 2, null)));
+            return new SuccessResult(new FoundLocationData((FoundedLocationList) new com.google.gson.j_2().b(new String(ContextUtils.readBytes(new URL(sb.toString())), Charsets.UTF_8)), new Meta("200", null, 200, 2, null)));
         } catch (Exception e) {
             return EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.getAddressUsingCoordinates: \n", e, "Exception!!!", 1, e);
         }

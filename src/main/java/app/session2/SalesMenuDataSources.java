@@ -1,6 +1,6 @@
 package app.session2;
 
-import f4.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zd.SalesMenuLocalDataSource;
 import zd.SalesMenuRemoteDataSource;
 
@@ -12,8 +12,8 @@ public final class SalesMenuDataSources {
      * Both sources are required. A null argument is rejected before either field is assigned.
      */
     public SalesMenuDataSources(SalesMenuLocalDataSource salesMenuLocalDataSource, SalesMenuRemoteDataSource salesMenuRemoteDataSource) {
-        Checks.checkNotNull("localDataSource", salesMenuLocalDataSource);
-        Checks.checkNotNull("remoteDataSource", salesMenuRemoteDataSource);
+        Intrinsics.checkNotNullParameter(salesMenuLocalDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(salesMenuRemoteDataSource, "remoteDataSource");
         this.localDataSource = salesMenuLocalDataSource;
         this.remoteDataSource = salesMenuRemoteDataSource;
     }

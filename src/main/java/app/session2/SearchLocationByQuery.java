@@ -1,19 +1,19 @@
 package app.session2;
 
 import app.utils.CommonUtils;
-import fi.CharsetConstants;
-import gf.Unit;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers;
 import ir.lanrodor.core.model.remote.genral.Meta;
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocationData;
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundedLocationList;
 import java.net.URL;
 import java.net.URLEncoder;
-import kf.Continuation;
-import lf.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lk.ContextUtils;
-import mf.SuspendLambda;
-import rf.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import util.result.SuccessResult;
 
 public final class SearchLocationByQuery extends SuspendLambda implements Function2 {
@@ -43,7 +43,7 @@ public final class SearchLocationByQuery extends SuspendLambda implements Functi
             // The query is URL-encoded as UTF-8 so spaces and non-ASCII text stay valid in the
             // URL. Results are limited to five and to IR. The Meta is built locally with status
             // 200.
-            return new SuccessResult(new FoundLocationData((FoundedLocationList) new com.google.gson.j_2().b(new String(ContextUtils.readBytes(new URL("https://nominatim.openstreetmap.org/search?q=".concat(URLEncoder.encode(this.$query, "UTF-8")).concat("&format=json&addressdetails=1&limit=5&countrycodes=IR"))), CharsetConstants.DEFAULT)), new Meta("200", null, 200, 2, null)));
+            return new SuccessResult(new FoundLocationData((FoundedLocationList) new com.google.gson.j_2().b(new String(ContextUtils.readBytes(new URL("https://nominatim.openstreetmap.org/search?q=".concat(URLEncoder.encode(this.$query, "UTF-8")).concat("&format=json&addressdetails=1&limit=5&countrycodes=IR"))), Charsets.UTF_8)), new Meta("200", null, 200, 2, null)));
         } catch (Exception e) {
             return EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.searchForLocation: \n", e, "Exception!!!", 1, e);
         }

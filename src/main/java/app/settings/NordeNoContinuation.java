@@ -2,14 +2,14 @@ package app.settings;
 
 import app.datastore.mapper.MappingCollector;
 
-public final class NordeNoContinuation extends mf.c_2 {
+public final class NordeNoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final MappingCollector owner;
     public Object result;
 
-    public NordeNoContinuation(MappingCollector collector, kf.e_2 mContinuation) {
-        this.owner = collector;
+    public NordeNoContinuation(MappingCollector collector, kotlin.coroutines.Continuation mContinuation) {
         super(mContinuation);
+        this.owner = collector;
     }
 
     @Override

@@ -4,35 +4,35 @@ import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.Norde
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.NordeNoDtoKt;
 import ir.lanrodor.core.model.NordeNo;
 
-import mf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend block that ignores its incoming NordeNoDto. It always returns the DTO
  * mapped from the captured hours.
  */
-public final class NordeNoMapper extends i_2 implements rf.c_2 {
+public final class NordeNoMapper extends SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final NordeNo hours;
 
-   public NordeNoMapper(NordeNo hours, kf.e_2 continuation) {
+   public NordeNoMapper(NordeNo hours, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.hours = hours;
    }
 
    @Override
-   public final kf.e_2 create(Object p1, kf.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation continuation) {
       return new NordeNoMapper(this.hours, continuation);
    }
 
    @Override
    public Object invoke(Object value, Object continuation) {
       // value must be an NordeNoDto or the cast throws, even though create discards it.
-      return ((NordeNoMapper)this.create((NordeNoDto)value, (kf.e_2)continuation)).invokeSuspend(gf.r_2.a);
+      return ((NordeNoMapper)this.create((NordeNoDto)value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      lf.a_2 suspended = lf.a_2.COROUTINE_SUSPENDED;
-      o4.b_2.H(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       return NordeNoDtoKt.mapToNordeNoDto(this.hours);
    }
 }

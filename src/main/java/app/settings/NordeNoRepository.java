@@ -9,8 +9,8 @@ public final class NordeNoRepository {
     * Both sources are passed to f4.e_2.k, but only the local one is kept.
     */
    public NordeNoRepository(NordeNoApi localDataSource, NordeNoRemoteDataSource remoteDataSource) {
-      f4.e_2.k("nordeNoLocalDataSource", localDataSource);
-      f4.e_2.k("nordeNoRemoteDataSource", remoteDataSource);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDataSource, "nordeNoLocalDataSource");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteDataSource, "nordeNoRemoteDataSource");
       super();
       this.localDataSource = localDataSource;
    }

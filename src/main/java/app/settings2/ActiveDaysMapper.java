@@ -2,15 +2,15 @@ package app.settings2;
 
 import app.utils.CommonUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveDaysDto;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveDaysDtoKt;

@@ -2,11 +2,11 @@ package app.settings2;
 
 import app.datastore.mapper.MappingCollector;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class OutOfDaysEnabledEmitContinuation extends ContinuationBase {
+public final class OutOfDaysEnabledEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector owner;

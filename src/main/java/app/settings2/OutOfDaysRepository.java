@@ -2,17 +2,17 @@ package app.settings2;
 
 import app.datastore.mapper.RepositoryHolder;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import datasource.DataStoreHolder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ir.lanrodor.core.model.OutOfDaysMessage;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutOfDaysRepository {
     public final DataStoreHolder localDataSource;
@@ -22,8 +22,8 @@ public final class OutOfDaysRepository {
      * SettingsDataStores, or saveOutOfDays throws ClassCastException.
      */
     public OutOfDaysRepository(DataStoreHolder dataStoreHolder, ActiveDaysRemoteDataSource activeDaysRemoteDataSource) {
-        Intrinsics.checkNotNullParameter("activeDaysLocalDataSource", dataStoreHolder);
-        Intrinsics.checkNotNullParameter("activeDaysRemoteDataSource", activeDaysRemoteDataSource);
+        Intrinsics.checkNotNullParameter(dataStoreHolder, "activeDaysLocalDataSource");
+        Intrinsics.checkNotNullParameter(activeDaysRemoteDataSource, "activeDaysRemoteDataSource");
         this.localDataSource = dataStoreHolder;
     }
 

@@ -48,7 +48,7 @@ public final class SetShippingCostTypeFragmentArgs implements h_2 {
             return false;
         }
         SetShippingCostTypeFragmentArgs setShippingCostTypeFragmentArgs = (SetShippingCostTypeFragmentArgs) object;
-        return f4.e_2.b(this.shopInfo, setShippingCostTypeFragmentArgs.shopInfo);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.shopInfo, setShippingCostTypeFragmentArgs.shopInfo);
     }
 
     @Override

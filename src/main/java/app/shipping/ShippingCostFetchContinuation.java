@@ -7,7 +7,7 @@ import databinding.MapBinding;
 
 import dialogs.DialogHelper;
 
-import gf.r_2;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.shipping_cost.select_shipping_cost_type.SetShippingCostTypeFragment;
 import ir.lanrodor.core.enums.ShippingCostType;
@@ -20,17 +20,17 @@ import util.result.Result;
 import util.result.SuccessResult;
 
 // Handles the loaded shipping cost and preselects the radio button of its type
-public final class ShippingCostFetchContinuation extends mf.i_2 implements rf.c_2 {
+public final class ShippingCostFetchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object data;
     public final SetShippingCostTypeFragment fragment;
 
-    public ShippingCostFetchContinuation(SetShippingCostTypeFragment setShippingCostTypeFragment, kf.e_2 continuation) {
+    public ShippingCostFetchContinuation(SetShippingCostTypeFragment setShippingCostTypeFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = setShippingCostTypeFragment;
     }
 
     @Override
-    public final kf.e_2 create(Object obj, kf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ShippingCostFetchContinuation shippingCostFetchContinuation = new ShippingCostFetchContinuation(this.fragment, continuation);
         // The emitted Result arrives as obj and is stored here for invokeSuspend to read.
         shippingCostFetchContinuation.data = obj;
@@ -39,13 +39,13 @@ public final class ShippingCostFetchContinuation extends mf.i_2 implements rf.c_
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        return ((ShippingCostFetchContinuation) create(result, (kf.e_2) continuation)).invokeSuspend(r_2.a);
+        return ((ShippingCostFetchContinuation) create(result, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.data;
         SetShippingCostTypeFragment setShippingCostTypeFragment = this.fragment;
         // The loading indicator follows every state: on for LoadingResult, off for success or
@@ -65,7 +65,7 @@ public final class ShippingCostFetchContinuation extends mf.i_2 implements rf.c_
                     int id = setShippingCostTypeFragment.getSelectTypeViewModel().shopInfo.getId();
                     setShippingCostTypeFragment.shippingCost = new ShippingCost(null, null, null, null, null, id, -1, 31, null);
                     SetShippingCostTypeFragment.setupRadioListeners(setShippingCostTypeFragment);
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 }
                 if (shippingCostData2 != null) {
                     ShippingCost data = shippingCostData2.getData();
@@ -76,36 +76,36 @@ public final class ShippingCostFetchContinuation extends mf.i_2 implements rf.c_
                         View selected;
                         if (type == ShippingCostType.FixedPrice.getType()) {
                             binding = setShippingCostTypeFragment.binding;
-                            f4.e_2.h(binding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             selected = binding.fixedPrice;
                         } else if (type == ShippingCostType.PriceRange.getType()) {
                             binding = setShippingCostTypeFragment.binding;
-                            f4.e_2.h(binding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             selected = binding.priceRange;
                         } else if (type == ShippingCostType.PostalService.getType()) {
                             binding = setShippingCostTypeFragment.binding;
-                            f4.e_2.h(binding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             selected = binding.postalService;
                         } else if (type == ShippingCostType.OnDeliveryPayment.getType()) {
                             binding = setShippingCostTypeFragment.binding;
-                            f4.e_2.h(binding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             selected = binding.onDeliveryPayment;
                         } else {
                             binding = setShippingCostTypeFragment.binding;
-                            f4.e_2.h(binding);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                             selected = binding.fixedPrice;
                         }
                         // Preselection happens before setupRadioListeners, so restoring the saved
                         // type does not reach the check listeners and get applied again.
                         setShippingCostTypeFragment.updateSelection(((RadioButton) selected).getId(), false);
                         SetShippingCostTypeFragment.setupRadioListeners(setShippingCostTypeFragment);
-                        return r_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 SetShippingCostTypeFragment.setupRadioListeners(setShippingCostTypeFragment);
             }
         } else if (result instanceof ErrorResult) {
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

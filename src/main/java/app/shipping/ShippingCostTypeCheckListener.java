@@ -37,7 +37,7 @@ public final class ShippingCostTypeCheckListener implements CompoundButton.OnChe
                     ShippingCost shippingCost = setShippingCostTypeFragment.shippingCost;
                     // ShippingCostFetchContinuation assigns shippingCost before it attaches these
                     // listeners.
-                    f4.e_2.h(shippingCost);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(shippingCost);
                     // Passes the stored type together with the newly chosen one, so applyCostType
                     // sees both the old and new values.
                     setShippingCostTypeFragment.applyCostType(shippingCost.getType(), ShippingCostType.FixedPrice);
@@ -51,7 +51,7 @@ public final class ShippingCostTypeCheckListener implements CompoundButton.OnChe
                         return;
                     }
                     ShippingCost shippingCost2 = setShippingCostTypeFragment.shippingCost;
-                    f4.e_2.h(shippingCost2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(shippingCost2);
                     setShippingCostTypeFragment.applyCostType(shippingCost2.getType(), ShippingCostType.PostalService);
                     return;
                 }
@@ -63,7 +63,7 @@ public final class ShippingCostTypeCheckListener implements CompoundButton.OnChe
                         return;
                     }
                     ShippingCost shippingCost3 = setShippingCostTypeFragment.shippingCost;
-                    f4.e_2.h(shippingCost3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(shippingCost3);
                     setShippingCostTypeFragment.applyCostType(shippingCost3.getType(), ShippingCostType.PriceRange);
                     return;
                 }
@@ -75,7 +75,7 @@ public final class ShippingCostTypeCheckListener implements CompoundButton.OnChe
                         return;
                     }
                     ShippingCost shippingCost4 = setShippingCostTypeFragment.shippingCost;
-                    f4.e_2.h(shippingCost4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(shippingCost4);
                     setShippingCostTypeFragment.applyCostType(shippingCost4.getType(), ShippingCostType.OnDeliveryPayment);
                     return;
                 }

@@ -7,7 +7,7 @@ import app.dispatch.NavArgs;
 
 import helpers.Assertions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCost;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;

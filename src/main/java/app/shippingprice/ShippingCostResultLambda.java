@@ -7,23 +7,23 @@ import androidx.fragment.app.Fragment;
 import app.ui.toast.ToastBase;
 import app.utils.CommonUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dialogs.DialogHelper;
 
 import extensions.AndroidUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.shipping_cost.set_price_range.SetPriceRangeFragment;
 import ir.lanrodor.core.model.remote.genral.Meta;
 import ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCostData;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import toasts.MenuReplyKind;
 

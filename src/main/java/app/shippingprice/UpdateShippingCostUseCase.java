@@ -8,7 +8,7 @@ import flow.StateFlowFactory;
 
 import heartbeat.Utils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.result.LoadingResult;
 
@@ -27,7 +27,7 @@ public final class UpdateShippingCostUseCase extends BaseViewModel {
     public UpdateShippingCostUseCase(final Utils utils, final RepositoryHolderFourteen repository) {
         super(utils);
         // A null repository fails here, before any state is built.
-        Intrinsics.checkNotNullParameter("updateShippingCostUC", repository);
+        Intrinsics.checkNotNullParameter(repository, "updateShippingCostUC");
         this.repository = repository;
         // The state starts as a loading result with no value, so collectors see loading before any
         // update.

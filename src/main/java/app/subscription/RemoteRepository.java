@@ -1,6 +1,6 @@
 package app.subscription;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteRepository {
     public final SubscriptionDateFetcher remoteDataSource;
@@ -9,8 +9,8 @@ public final class RemoteRepository {
      * Both arguments pass through k, but only the remote source is kept.
      */
     public RemoteRepository(ConfigLocalSource configLocalSource, SubscriptionDateFetcher subscriptionDateFetcher) {
-        e_2.k("localDataSource", configLocalSource);
-        e_2.k("remoteDataSource", subscriptionDateFetcher);
+        Intrinsics.checkNotNullParameter(configLocalSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(subscriptionDateFetcher, "remoteDataSource");
         this.remoteDataSource = subscriptionDateFetcher;
     }
 }

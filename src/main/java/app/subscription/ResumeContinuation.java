@@ -1,13 +1,13 @@
 package app.subscription;
 
-import kf.e_2;
+import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation extends mf.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SubscriptionDateFetcher owner;
 
-    public ResumeContinuation(SubscriptionDateFetcher subscriptionDateFetcher, e_2 completion) {
+    public ResumeContinuation(SubscriptionDateFetcher subscriptionDateFetcher, Continuation completion) {
         super(completion);
         this.owner = subscriptionDateFetcher;
     }

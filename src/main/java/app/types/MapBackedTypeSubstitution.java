@@ -1,6 +1,6 @@
 package app.types;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public final class MapBackedTypeSubstitution extends TypeConstructorSubstitution
 
     @Override
     public final TypeProjection get(TypeConstructor key) {
-        ParameterChecks.checkNotNull("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         // A constructor missing from the map yields null.
         return (TypeProjection) this.map.get(key);
     }

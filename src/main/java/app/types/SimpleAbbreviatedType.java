@@ -1,7 +1,7 @@
 package app.types;
 
 import checker.KotlinTypeRefiner;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A type used through its delegate and kept together with its abbreviation. Fields are final;
@@ -14,8 +14,8 @@ public final class SimpleAbbreviatedType extends UnitClickHandler {
     public final SimpleType abbreviation;
 
     public SimpleAbbreviatedType(SimpleType delegate, SimpleType abbreviation) {
-        ParameterChecks.checkNotNull("delegate", delegate);
-        ParameterChecks.checkNotNull("abbreviation", abbreviation);
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(abbreviation, "abbreviation");
         super();
         this.delegate = delegate;
         this.abbreviation = abbreviation;
@@ -35,7 +35,7 @@ public final class SimpleAbbreviatedType extends UnitClickHandler {
 
     @Override
     public final SimpleType replaceAttributes(TypeAttributes newAttributes) {
-        ParameterChecks.checkNotNull("newAttributes", newAttributes);
+        Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
         // Only the delegate gets the new attributes; the abbreviation is kept as is.
         return new SimpleAbbreviatedType(this.delegate.replaceAttributes(newAttributes), this.abbreviation);
     }
@@ -65,7 +65,7 @@ public final class SimpleAbbreviatedType extends UnitClickHandler {
 
     @Override
     public final SimpleAbbreviatedType refine(KotlinTypeRefiner kotlinTypeRefiner) {
-        ParameterChecks.checkNotNull("kotlinTypeRefiner", kotlinTypeRefiner);
+        Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
         // Both results are cast to SimpleType; a refiner returning another kind of type makes this
         // throw ClassCastException.
         return new SimpleAbbreviatedType((SimpleType) kotlinTypeRefiner.refineType(this.delegate), (SimpleType) kotlinTypeRefiner.refineType(this.abbreviation));

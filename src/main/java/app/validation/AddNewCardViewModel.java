@@ -4,7 +4,7 @@ import app.repo.AddCreditCardUseCase;
 
 import validators.ApplicationHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.AndroidUtils;
 
@@ -32,8 +32,8 @@ public final class AddNewCardViewModel extends BaseViewModel {
         super(androidUtils);
         // Both dependencies are null-checked before any field is assigned. androidUtils is passed
         // to the base class unchecked.
-        Intrinsics.checkNotNullParameter("validation", validation);
-        Intrinsics.checkNotNullParameter("addCreditCardUC", addCreditCardUC);
+        Intrinsics.checkNotNullParameter(validation, "validation");
+        Intrinsics.checkNotNullParameter(addCreditCardUC, "addCreditCardUC");
 
         this.validation = validation;
         this.addCreditCardUseCase = addCreditCardUC;

@@ -1,6 +1,6 @@
 package app.validation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import helpers.AndroidUtils;
 
@@ -9,13 +9,13 @@ import ir.lanrodor.core.model.remote.sales_menu.payment_method.PaymentMethod;
 
 import app.utils.CommonUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.ErrorResult;
 import util.result.LoadingResult;

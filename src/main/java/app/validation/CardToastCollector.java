@@ -2,7 +2,7 @@ package app.validation;
 
 import android.widget.Toast;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.add_new_card.AddNewCardFragment;
 
@@ -10,13 +10,13 @@ import app.ui.toast.ToastBase;
 
 import app.utils.CommonUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.MenuReplyKind;
 

@@ -1,6 +1,6 @@
 package autoreply.usecase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the set and get auto-reply use cases. equals, hashCode and toString all cover both fields.

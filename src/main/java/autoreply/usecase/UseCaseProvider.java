@@ -23,7 +23,7 @@ import supertypes.SupertypeDescriptor;
 
 import di.SupertypeDescriptorsProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapping.UnitClickHandler;
 
@@ -33,7 +33,7 @@ import data.DataRepository;
 
 import profile.ProfileRepository;
 
-import reflection.PropertyDelegate;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,61 +52,61 @@ public final class UseCaseProvider implements SupertypeDescriptorsProvider {
 
     public UseCaseProvider(ProfileRepository repository) {
         this.kind = 0;
-        Intrinsics.checkNotNullParameter("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     public UseCaseProvider(OutOfDaysRepository repository) {
         this.kind = 1;
-        Intrinsics.checkNotNullParameter("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     public UseCaseProvider(ElroVexRepository repository) {
         this.kind = 2;
-        Intrinsics.checkNotNullParameter("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     public UseCaseProvider(CountLoadRepository repository) {
         this.kind = 3;
-        Intrinsics.checkNotNullParameter("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     public UseCaseProvider(EvsaRelRepository repository) {
         this.kind = 4;
-        Intrinsics.checkNotNullParameter("evsaRelRepository", repository);
+        Intrinsics.checkNotNullParameter(repository, "evsaRelRepository");
         this.repository = repository;
     }
 
     public UseCaseProvider(PushMessagesStore repository) {
         this.kind = 5;
-        Intrinsics.checkNotNullParameter("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     public UseCaseProvider(AllNetworksRepository repository) {
         this.kind = 6;
-        Intrinsics.checkNotNullParameter("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     public UseCaseProvider(PurchaseRepository repository) {
         this.kind = 7;
-        Intrinsics.checkNotNullParameter("purchaseRepository", repository);
+        Intrinsics.checkNotNullParameter(repository, "purchaseRepository");
         this.repository = repository;
     }
 
     public UseCaseProvider(DataSourcesHolder repository) {
         this.kind = 8;
-        Intrinsics.checkNotNullParameter("registerRepository", repository);
+        Intrinsics.checkNotNullParameter(repository, "registerRepository");
         this.repository = repository;
     }
 
     public UseCaseProvider(DataRepository repository) {
         this.kind = 9;
-        Intrinsics.checkNotNullParameter("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -141,8 +141,8 @@ public final class UseCaseProvider implements SupertypeDescriptorsProvider {
 
                 // The first property delegate of NetworksDataStore resolves the data store for
                 // this context. Its flow backs the returned state.
-                PropertyDelegate[] properties = NetworksDataStore.delegates;
-                PropertyDelegate property = properties[0];
+                KProperty[] properties = NetworksDataStore.delegates;
+                KProperty property = properties[0];
 
                 ReplyFlow objectUseCase = ((RepositoryHolder) networksDataStore.dataStore.getValue(context, property)).getFlow();
                 return new MenuWithItemsState(objectUseCase, 9);
@@ -153,13 +153,13 @@ public final class UseCaseProvider implements SupertypeDescriptorsProvider {
     public final Iterable getSupertypeDescriptors(Object delegate) {
         UnitClickHandler delegateInner = (UnitClickHandler) this.repository;
         ClassDescriptor desc = (ClassDescriptor) delegate;
-        PropertyDelegate[] properties = UnitClickHandler.delegates;
+        KProperty[] properties = UnitClickHandler.delegates;
 
         // The kind 10 constructor accepted null, so a null handler is rejected here.
-        Intrinsics.checkNotNullParameter("this$0", delegateInner);
+        Intrinsics.checkNotNullParameter(delegateInner, "this$0");
 
         Collection collection = desc.getTypeConstructor().getSupertypes();
-        Intrinsics.checkNotNullExpressionValue("it.typeConstructor.supertypes", collection);
+        Intrinsics.checkNotNullExpressionValue(collection, "it.typeConstructor.supertypes");
         Iterable iterable = (Iterable) collection;
 
         ArrayList arrayList = new ArrayList();

@@ -23,18 +23,18 @@ import result.ResultState;
  *
  * @see HomeFragment
  */
-public final class ActiveAutoReplyObserver extends mf.i_2 implements rf.c_2 {
+public final class ActiveAutoReplyObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object result;
     public final HomeFragment fragment;
 
-    public ActiveAutoReplyObserver(HomeFragment fragment, kf.e_2 $completion) {
+    public ActiveAutoReplyObserver(HomeFragment fragment, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final kf.e_2 create(Object value, kf.e_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         ActiveAutoReplyObserver observer = new ActiveAutoReplyObserver(fragment, $completion);
         observer.result = value;
         return observer;
@@ -43,13 +43,13 @@ public final class ActiveAutoReplyObserver extends mf.i_2 implements rf.c_2 {
     @Override
     public final Object invoke(final Object user,
             final Object continuation) {
-        return ((ActiveAutoReplyObserver) create((ResultState) user, (kf.e_2) continuation)).invokeSuspend(gf.r_2.a);
+        return ((ActiveAutoReplyObserver) create((ResultState) user, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        lf.a_2 $result = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons $result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
         final ResultState user = (ResultState) result;
         // Only LoadedState is handled. Loading and failed states leave both the service and the
         // radio buttons untouched.
@@ -67,9 +67,9 @@ public final class ActiveAutoReplyObserver extends mf.i_2 implements rf.c_2 {
                 // the first check passes and the second fails.
                 if (NotificationReplyHelper.isNotificationListenerEnabled(fragment.requireActivity())) {
                     Context applicationContext = fragment.requireActivity().getApplicationContext();
-                    f4.e_2.j("getApplicationContext(...)", applicationContext);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     Context context = applicationContext.getApplicationContext();
-                    f4.e_2.h(context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                     if (NotificationReplyHelper.isNotificationListenerEnabled(context)) {
                         Intent startIntent = new Intent(context, NotificationService.class);
                         startIntent.setAction("START_FOREGROUND_ACTION");
@@ -96,13 +96,13 @@ public final class ActiveAutoReplyObserver extends mf.i_2 implements rf.c_2 {
 
             PropertiesValue value = ((ActiveAutoReply) ((LoadedState) user).data).getActiveType();
             AutoReplyFragmentBinding binding = fragment.binding;
-            f4.e_2.h(binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             // This combined mode never changes the radio buttons here. It passes the value to the
             // view model, and access is checked unless the R1 test on the expiry date string
             // passes and this is the first start.
             if (value == PropertiesValue.Q_AND_A_REPLY_AND_MENU_REPLY) {
                 fragment.getAutoReplyViewModel().setActiveType(value);
-                if (!fi.j_2.R1(fragment.profileData.getExpireDateString()) || !fragment.isFirstStart){
+                if (!kotlin.text.StringsKt.isBlank(fragment.profileData.getExpireDateString()) || !fragment.isFirstStart){
                     fragment.checkQaAndMenuAccess();
                 }
             } else {
@@ -120,6 +120,6 @@ public final class ActiveAutoReplyObserver extends mf.i_2 implements rf.c_2 {
                 binding.radioServerReply.setChecked(checkedRadioServerReply);
             }
         }
-        return gf.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

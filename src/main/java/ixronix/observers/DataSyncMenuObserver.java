@@ -21,18 +21,18 @@ import app.menu2.MenuViewModel;
  * مشاهده وضعیت همگام سازی منوها
  *@see HomeFragment
  */
-public final class DataSyncMenuObserver extends mf.i_2 implements rf.c_2 {
+public final class DataSyncMenuObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object result;
     public final HomeFragment fragment;
 
-    public DataSyncMenuObserver(HomeFragment fragment, kf.e_2 $completion) {
+    public DataSyncMenuObserver(HomeFragment fragment, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final kf.e_2 create(Object value, kf.e_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         DataSyncMenuObserver observer = new DataSyncMenuObserver(fragment, $completion);
         observer.result = value;
         return observer;
@@ -40,13 +40,13 @@ public final class DataSyncMenuObserver extends mf.i_2 implements rf.c_2 {
 
     @Override
     public final Object invoke(final Object user, final Object continuation) {
-        return ((DataSyncMenuObserver) create((ResultState) user, (kf.e_2) continuation)).invokeSuspend(gf.r_2.a);
+        return ((DataSyncMenuObserver) create((ResultState) user, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        lf.a_2 $result = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons $result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
         final ResultState user = (ResultState) result;
         // Only the loading state shows the waiting dialog. Every later state that closes it checks
         // for null first, because the fragment may not have one.
@@ -96,16 +96,16 @@ public final class DataSyncMenuObserver extends mf.i_2 implements rf.c_2 {
                     decaDialogWaiting3.dismiss();
                 }
                 Context requireContext = fragment.requireContext();
-                f4.e_2.j("requireContext(...)", requireContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 DecaDialog decaDialog = new DecaDialog(requireContext, DialogType.WARNING, false, 12);
                 String string = fragment.requireContext().getString(R.string.server_error);
-                f4.e_2.j("getString(...)", string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 decaDialog.setTitle(string);
                 decaDialog.setMessage(fragment.requireContext().getString(R.string.please_try_again));
                 decaDialog.setOkListener(DialogDismissAction.DISMISS_0);
                 decaDialog.show();
             }
         }
-        return gf.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import result.ResultState;
  *
  * @see HomeFragment
  */
-public final class FixedReplyTextObserver extends mf.i_2 implements rf.c_2 {
+public final class FixedReplyTextObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object result;
     public final HomeFragment fragment;
 
-    public FixedReplyTextObserver(HomeFragment fragment, kf.e_2 $completion) {
+    public FixedReplyTextObserver(HomeFragment fragment, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
@@ -27,7 +27,7 @@ public final class FixedReplyTextObserver extends mf.i_2 implements rf.c_2 {
      * result, where invokeSuspend reads it.
      */
     @Override
-    public final kf.e_2 create(Object value, kf.e_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         FixedReplyTextObserver observer = new FixedReplyTextObserver(fragment, $completion);
         observer.result = value;
         return observer;
@@ -35,21 +35,21 @@ public final class FixedReplyTextObserver extends mf.i_2 implements rf.c_2 {
 
     @Override
     public final Object invoke(final Object user, final Object continuation) {
-        return ((FixedReplyTextObserver) create((ResultState) user, (kf.e_2) continuation)).invokeSuspend(gf.r_2.a);
+        return ((FixedReplyTextObserver) create((ResultState) user, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        lf.a_2 $result = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons $result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
         final ResultState user = (ResultState) result;
         AutoReplyFragmentBinding binding = fragment.binding;
-        f4.e_2.h(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // This runs for every state, not only loaded ones. When the data is null the reply falls
         // back to null and the text view is set to null.
         EvsaRel replies = (EvsaRel) user.getData();
         String str = replies != null ? replies.getReply() : null;
         binding.txtFixedReply.setText(str);
-        return gf.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import coroutines.Job;
 import app.menu2.MenuViewModel;
 import app.menu2.SyncMenuOnIo;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.ixronix.view.fragment.HomeFragment;
@@ -51,13 +51,13 @@ public final class HomeButtonClickListener implements View.OnClickListener {
         switch (index) {
             case 0 -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                Intrinsics.checkNotNullValue("requireContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // Without a network only the no-connection dialog appears, and nothing else runs.
                 if (!ContextUtils.isNetworkAvailable(context)) {
                     FragmentActivity activity = fragment.requireActivity();
-                    Intrinsics.checkNotNullValue("requireActivity(...)", activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     CommonUtils.showNoConnectionDialog(activity);
                 } else if (fragment.isQaSwitchUpdating) {
                     DialogHelper.showDialog(fragment, true);
@@ -68,9 +68,9 @@ public final class HomeButtonClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                Intrinsics.checkNotNullValue("requireContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 if (ContextUtils.isNetworkAvailable(context)) {
                     QuestionAnswerViewModel questionAnswerViewModel = (QuestionAnswerViewModel) fragment.subscriptionViewModel.getValue();
                     questionAnswerViewModel.getClass();
@@ -84,20 +84,20 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                     questionAnswerViewModel.setNewJob(CoroutineLauncher.launch(questionAnswerViewModel, null, null, new SyncDataOnIo(questionAnswerViewModel, null), 3));
                 } else {
                     FragmentActivity activity = fragment.requireActivity();
-                    Intrinsics.checkNotNullValue("requireActivity(...)", activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     CommonUtils.showNoConnectionDialog(activity);
                 }
             }
             case 2 -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AndroidUtils.findNavController(fragment).navigate(R.id.action_constantReplyFragment, null, null);
             }
             case 3 -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                Intrinsics.checkNotNullValue("requireContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 if (ContextUtils.isNetworkAvailable(context)) {
                     MenuViewModel menuViewModel = fragment.getShopViewModel();
                     // This uses the same cancel-then-launch order as the question-and-answer sync,
@@ -109,13 +109,13 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                     menuViewModel.setNewJob(CoroutineLauncher.launch(menuViewModel, null, null, new SyncMenuOnIo(menuViewModel, null), 3));
                 } else {
                     FragmentActivity activity = fragment.requireActivity();
-                    Intrinsics.checkNotNullValue("requireActivity(...)", activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     CommonUtils.showNoConnectionDialog(activity);
                 }
             }
             default -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Posting defers the work until this click has returned, even when the click
                 // already runs on the main thread.
                 new Handler(Looper.getMainLooper()).post(new androidx.activity.d_2(21, fragment));

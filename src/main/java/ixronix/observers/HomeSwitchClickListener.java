@@ -13,7 +13,7 @@ import util.result.PersianCalendar;
 
 import notifications.NotificationReplyHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveAutoReplyDto;
@@ -59,8 +59,8 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
         switch (index) {
             case 0 -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The status is set before the checked state is read, so it changes even when the
                 // switch was just turned off.
                 fragment.getAutoReplyViewModel().setStatus(PropertiesValue.FIXED_REPLY);
@@ -71,13 +71,13 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
                     LoggingViewModel loggingViewModel = (LoggingViewModel) fragment.settingsViewModel.getValue();
                     loggingViewModel.logEvent(LogType.FIXED_REPLY);
                     Context context = fragment.requireContext();
-                    Intrinsics.checkNotNullValue("requireContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     if (NotificationReplyHelper.isNotificationListenerEnabled(context)) {
                         ActiveAutoReplyDto.Companion.getClass();
                         // The activation time is the current date and time, formatted as Jalali
                         // calendar text.
                         String jalaliDateAndTime = PersianCalendar.getJalaliDateAndTime(new Date());
-                        Intrinsics.checkNotNullValue("getJalaliDateAndTime(...)", jalaliDateAndTime);
+                        Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime, "getJalaliDateAndTime(...)");
                         fragment.getAutoReplyViewModel().updateAutoReply(new ActiveAutoReplyDto(PropertiesValue.FIXED_REPLY, jalaliDateAndTime));
                         fragment.requestNotificationPermission();
                     } else {
@@ -92,8 +92,8 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 SwitchCompat questionAnswerSwitch = binding.questionAnswerSwitch;
                 // If the question-and-answer switch is also on, the combined status replaces menu
                 // reply alone.
@@ -103,11 +103,11 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
                     LoggingViewModel loggingViewModel = (LoggingViewModel) fragment.settingsViewModel.getValue();
                     loggingViewModel.logEvent(LogType.MENU_REPLY);
                     Context context = fragment.requireContext();
-                    Intrinsics.checkNotNullValue("requireContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     if (NotificationReplyHelper.isNotificationListenerEnabled(context)) {
                         ActiveAutoReplyDto.Companion.getClass();
                         String jalaliDateAndTime = PersianCalendar.getJalaliDateAndTime(new Date());
-                        Intrinsics.checkNotNullValue("getJalaliDateAndTime(...)", jalaliDateAndTime);
+                        Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime, "getJalaliDateAndTime(...)");
                         // The saved reply repeats the combined-or-single choice and reads the
                         // other switch again at this moment.
                         fragment.getAutoReplyViewModel().updateAutoReply(new ActiveAutoReplyDto(questionAnswerSwitch.isChecked() ? PropertiesValue.Q_AND_A_REPLY_AND_MENU_REPLY : PropertiesValue.MENU_REPLY, jalaliDateAndTime));
@@ -122,8 +122,8 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Sales menu needs a registered profile. Otherwise the switch is forced off and
                 // the user is sent to registration, with no status change and no log.
                 if (!fragment.profileData.isRegistered()) {
@@ -142,11 +142,11 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
                         LoggingViewModel loggingViewModel = (LoggingViewModel) fragment.settingsViewModel.getValue();
                         loggingViewModel.logEvent(LogType.SALES_MENU);
                         Context context = fragment.requireContext();
-                        Intrinsics.checkNotNullValue("requireContext(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         if (NotificationReplyHelper.isNotificationListenerEnabled(context)) {
                             ActiveAutoReplyDto.Companion.getClass();
                             String jalaliDateAndTime = PersianCalendar.getJalaliDateAndTime(new Date());
-                            Intrinsics.checkNotNullValue("getJalaliDateAndTime(...)", jalaliDateAndTime);
+                            Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime, "getJalaliDateAndTime(...)");
                             fragment.getAutoReplyViewModel().updateAutoReply(new ActiveAutoReplyDto(PropertiesValue.SALES_MENU, jalaliDateAndTime));
                             fragment.requestNotificationPermission();
                         } else {
@@ -160,8 +160,8 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
             }
             case 3 -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 SwitchCompat menuReplySwitch = binding.menuReplySwitch;
                 // This mirrors the menu-reply branch: with the menu switch on, the combined status
                 // replaces question-and-answer alone.
@@ -171,11 +171,11 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
                     LoggingViewModel loggingViewModel = (LoggingViewModel) fragment.settingsViewModel.getValue();
                     loggingViewModel.logEvent(LogType.Q_AND_A_REPLY);
                     Context context = fragment.requireContext();
-                    Intrinsics.checkNotNullValue("requireContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     if (NotificationReplyHelper.isNotificationListenerEnabled(context)) {
                         ActiveAutoReplyDto.Companion.getClass();
                         String jalaliDateAndTime = PersianCalendar.getJalaliDateAndTime(new Date());
-                        Intrinsics.checkNotNullValue("getJalaliDateAndTime(...)", jalaliDateAndTime);
+                        Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime, "getJalaliDateAndTime(...)");
                         ActiveAutoReplyDto dto = new ActiveAutoReplyDto(menuReplySwitch.isChecked() ? PropertiesValue.Q_AND_A_REPLY_AND_MENU_REPLY : PropertiesValue.Q_AND_A_REPLY, jalaliDateAndTime);
                         ActiveAutoReplyDtoKt.mapToActiveAutoReply(dto);
                         fragment.getAutoReplyViewModel().updateAutoReply(dto);
@@ -190,8 +190,8 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
             }
             default -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Any index other than 0 to 3 lands here and sets server reply.
                 fragment.getAutoReplyViewModel().setStatus(PropertiesValue.SERVER_REPLY);
                 SwitchCompat serverReplySwitch = binding.serverReplySwitch;
@@ -199,11 +199,11 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
                     LoggingViewModel loggingViewModel = (LoggingViewModel) fragment.settingsViewModel.getValue();
                     loggingViewModel.logEvent(LogType.SERVER_REPLY);
                     Context context = fragment.requireContext();
-                    Intrinsics.checkNotNullValue("requireContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     if (NotificationReplyHelper.isNotificationListenerEnabled(context)) {
                         ActiveAutoReplyDto.Companion.getClass();
                         String jalaliDateAndTime = PersianCalendar.getJalaliDateAndTime(new Date());
-                        Intrinsics.checkNotNullValue("getJalaliDateAndTime(...)", jalaliDateAndTime);
+                        Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime, "getJalaliDateAndTime(...)");
                         ActiveAutoReplyDto dto = new ActiveAutoReplyDto(PropertiesValue.SERVER_REPLY, jalaliDateAndTime);
                         ActiveAutoReplyDtoKt.mapToActiveAutoReply(dto);
                         fragment.getAutoReplyViewModel().updateAutoReply(dto);

@@ -19,18 +19,18 @@ import result.ResultState;
  *
  * @see HomeFragment
  */
-public final class MenuSelectionObserver extends mf.i_2 implements rf.c_2 {
+public final class MenuSelectionObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object result;
     public final HomeFragment fragment;
 
-    public MenuSelectionObserver(HomeFragment fragment, kf.e_2 $completion) {
+    public MenuSelectionObserver(HomeFragment fragment, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final kf.e_2 create(Object value, kf.e_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         MenuSelectionObserver observer = new MenuSelectionObserver(fragment, $completion);
         observer.result = value;
         return observer;
@@ -38,13 +38,13 @@ public final class MenuSelectionObserver extends mf.i_2 implements rf.c_2 {
 
     @Override
     public final Object invoke(final Object user, final Object continuation) {
-        return ((MenuSelectionObserver) create((ResultState) user, (kf.e_2) continuation)).invokeSuspend(gf.r_2.a);
+        return ((MenuSelectionObserver) create((ResultState) user, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        lf.a_2 $result = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons $result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
         final ResultState user = (ResultState) result;
         // Only LoadedState is acted on. Non-null data opens the selected menu, and null data opens
         // the empty menu screen.
@@ -60,7 +60,7 @@ public final class MenuSelectionObserver extends mf.i_2 implements rf.c_2 {
                     MenuDtoWithMenuItemDto menuDtoWithMenuItemDto =
                             menuWithMenuItem != null ? MenuDtoKt.mapToMenuDtoWithMenuItemDto(menuWithMenuItem) : null;
                     Object data = user.getData();
-                    f4.e_2.h(data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                     h1.j0_2 actionShowMenuAndSubMenu;
                     // The code of the SPACING constant picks the action class: 13 uses
                     // ShowMenuAndSubMenuAction, and any other code uses ActionShowMenuAndSubMenu.
@@ -71,14 +71,14 @@ public final class MenuSelectionObserver extends mf.i_2 implements rf.c_2 {
                                     new ShowMenuAndSubMenuAction(
                                             new DataTransferForMenuReply(menuDtoWithMenuItemDto, ((MenuWithMenuItem) data).getMenu().getId(),
                                                     0,
-                                                    0, hf.s_2.a));
+                                                    0, kotlin.collections.EmptyList.INSTANCE));
                             break;
                         default:
                             actionShowMenuAndSubMenu =
                                     new ActionShowMenuAndSubMenu(
                                             new DataTransferForMenuReply(menuDtoWithMenuItemDto, ((MenuWithMenuItem) data).getMenu().getId(),
                                                     0,
-                                                    0, hf.s_2.a));
+                                                    0, kotlin.collections.EmptyList.INSTANCE));
                             break;
                     }
                     gi.b0_2.T(fragment).o(actionShowMenuAndSubMenu);
@@ -92,6 +92,6 @@ public final class MenuSelectionObserver extends mf.i_2 implements rf.c_2 {
                 }
             }
         }
-        return gf.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,18 +17,18 @@ import result.ResultState;
  *
  * @see HomeFragment
  */
-public final class MenuSyncStatusObserver extends mf.i_2 implements rf.c_2 {
+public final class MenuSyncStatusObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object result;
     public final HomeFragment fragment;
 
-    public MenuSyncStatusObserver(HomeFragment fragment, kf.e_2 $completion) {
+    public MenuSyncStatusObserver(HomeFragment fragment, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final kf.e_2 create(Object value, kf.e_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         MenuSyncStatusObserver observer = new MenuSyncStatusObserver(fragment, $completion);
         observer.result = value;
         return observer;
@@ -36,13 +36,13 @@ public final class MenuSyncStatusObserver extends mf.i_2 implements rf.c_2 {
 
     @Override
     public final Object invoke(final Object user, final Object $completion) {
-        return ((MenuSyncStatusObserver) create((ResultState) user, (kf.e_2) $completion)).invokeSuspend(gf.r_2.a);
+        return ((MenuSyncStatusObserver) create((ResultState) user, (kotlin.coroutines.Continuation) $completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        lf.a_2 $result = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons $result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
         final ResultState user = (ResultState) result;
         // There is no loading branch, so this observer never shows the waiting dialog. It only
         // dismisses the dialog on a loaded or failed state.
@@ -68,15 +68,15 @@ public final class MenuSyncStatusObserver extends mf.i_2 implements rf.c_2 {
                 decaDialogWaiting3.dismiss();
             }
             Context requireContext = fragment.requireContext();
-            f4.e_2.j("requireContext(...)", requireContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             DecaDialog decaDialog = new DecaDialog(requireContext, DialogType.WARNING, false, 12);
             String string = fragment.requireContext().getString(R.string.server_error);
-            f4.e_2.j("getString(...)", string);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             decaDialog.setTitle(string);
             decaDialog.setMessage(fragment.requireContext().getString(R.string.please_try_again));
             decaDialog.setOkListener(DialogDismissAction.DISMISS_1);
             decaDialog.show();
         }
-        return gf.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

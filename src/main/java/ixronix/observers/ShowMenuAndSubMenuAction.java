@@ -3,7 +3,7 @@ package ixronix.observers;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.local.model.DataTransferForMenuReply;

@@ -18,7 +18,6 @@ import app.validation.AddNewCardViewModel
 import autoreply.QuestionAnswerViewModel
 import androidutils.getScope
 import contextutils.ContextUtils
-import functions.NoArgAction
 import shop.navigation.ShopActivationViewModel
 import subscription.SubscriptionViewModel
 import kotlin.jvm.internal.Lambda
@@ -28,9 +27,9 @@ import kotlin.jvm.internal.Lambda
  */
 class ViewModelInitializer(
     private val fragment: Fragment,
-    private val storeProducer: NoArgAction,
+    private val storeProducer: Function0<*>,
     private val selector: Int
-) : Lambda<ViewModel>(0), NoArgAction{
+) : Lambda<ViewModel>(0), Function0<ViewModel>{
 
     /**
      * Maps selector to a view model class. Several selectors name the same class: LoggingViewModel

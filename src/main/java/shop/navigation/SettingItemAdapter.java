@@ -18,11 +18,11 @@ import app.reply.statistics.ItemDiffCallback;
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.core.model.remote.sales_menu.shop_activation_essential_settings.SettingItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import viewutil.ViewFinder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.TextRowBinding;
 
@@ -43,9 +43,9 @@ public final class SettingItemAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SettingItemViewHolder settingItemViewHolder = (SettingItemViewHolder) viewHolder;
-        Intrinsics.k("holder", settingItemViewHolder);
+        Intrinsics.checkNotNullParameter(settingItemViewHolder, "holder");
         SettingItem settingItem = (SettingItem) getItem(position);
-        Intrinsics.h(settingItem);
+        Intrinsics.checkNotNull(settingItem);
         // The label shows the item's error text. The button click goes to the adapter together
         // with this item.
         TextRowBinding textRowBinding = settingItemViewHolder.binding;
@@ -55,7 +55,7 @@ public final class SettingItemAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.k("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_shop_essential_setting, viewGroup, false);
         // missingId always holds the view being looked up, so the exception below names whichever
         // view was absent; btn_set is checked before txt_setting.

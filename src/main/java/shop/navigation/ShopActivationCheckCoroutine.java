@@ -1,18 +1,18 @@
 package shop.navigation;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
 import util.result.Result;
 
 import util.result.SuccessResult;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import uiutil.AndroidUtils;
 

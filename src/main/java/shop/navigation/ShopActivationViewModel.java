@@ -10,7 +10,7 @@ import heartbeat.Utils;
 
 import base.BaseViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.result.LoadingResult;
 
@@ -21,7 +21,7 @@ public final class ShopActivationViewModel extends BaseViewModel {
 
     public ShopActivationViewModel(Utils utils, ShopActivationSettingsUseCase shopActivationSettingsUseCase) {
         super(utils);
-        Intrinsics.k("getShopActivationEssentialSettingsUC", shopActivationSettingsUseCase);
+        Intrinsics.checkNotNullParameter(shopActivationSettingsUseCase, "getShopActivationEssentialSettingsUC");
         this.getSettingsUseCase = shopActivationSettingsUseCase;
         // The state starts as loading with no data, so observers of uiState see loading before any
         // result arrives. uiState gives the same flow read-only.

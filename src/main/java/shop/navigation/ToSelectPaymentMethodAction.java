@@ -10,7 +10,7 @@ import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the whole ShopInfoData, which may be null. hashCode maps a null shopInfo to 0.
@@ -32,7 +32,7 @@ public final class ToSelectPaymentMethodAction implements NavDirections {
         if (!(obj instanceof ToSelectPaymentMethodAction)) {
             return false;
         }
-        if (!Intrinsics.b(this.shopInfo, ((ToSelectPaymentMethodAction) obj).shopInfo)) {
+        if (!Intrinsics.areEqual(this.shopInfo, ((ToSelectPaymentMethodAction) obj).shopInfo)) {
             return false;
         }
         return true;

@@ -1,18 +1,18 @@
 package splash.startup;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.splash.view.SplashActivity;
 
 import app.utils.CommonUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once per splash step value emitted. create() stores the unboxed value in step for this run.

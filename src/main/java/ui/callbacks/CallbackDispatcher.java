@@ -40,10 +40,10 @@ import messaging.TopicOperation;
 import messaging.TopicStore;
 
 import text.RegexMatch;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import collections.ArrayHelpersKt;
-import collections.CollectionHelpersKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import common.ActiveAutoReplyBinding;
 import common.FragmentSetFixedPriceBinding;
@@ -97,7 +97,7 @@ import app.register2.RegisterWithGmailLauncher;
 import app.repo.NotificationParams;
 import app.repo.SwitchableWrapper;
 import app.utils.CommonUtils;
-import closeables.CollectionUtils;
+import kotlin.io.CloseableKt;
 import app.ui.toast.ToastBase;
 import app.daltalix.UpdateDaltaLixViewModel;
 import heartbeat.HeartbeatStore;
@@ -153,19 +153,19 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
             ResultLauncherRuntimePermissionHandler handler = (ResultLauncherRuntimePermissionHandler) target;
             Map map = (Map) o;
             handler.getClass();
-            f4.e_2.k("permissionsResult", map);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "permissionsResult");
             String[] pending = handler.d;
             // With no pending array the result is dropped. Clearing it before handling means a
             // second delivery of the same result is ignored.
             if (pending != null) {
               handler.d = null;
-              Set set = ArrayHelpersKt.toSet(pending);
+              Set set = ArraysKt.toSet(pending);
               // The lookup uses a set, so it matches the set the request registered under whatever
               // the permission order.
               permission.PermissionRequestBase request = (PendingPermissionRequest) handler.b.get(set);
               if (request != null) {
                 Context context = handler.requireContext();
-                f4.e_2.j("requireContext()", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 int length = pending.length;
                 ArrayList list = new ArrayList<>(length);
                 int length1 = pending.length;
@@ -182,7 +182,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
                   list.add(((Boolean) granted).booleanValue() ? new permissionstatus.GrantedStatus(permissionName) : handler.shouldShowRequestPermissionRationale(permissionName) ? new permissionstatus.RationaleStatus(permissionName) : new permissionstatus.DeniedStatus(permissionName));
                 }
                 // Every listener of the request receives the same status list.
-                Iterator iterator = CollectionHelpersKt.toList(request.listeners).iterator();
+                Iterator iterator = CollectionsKt.toList(request.listeners).iterator();
                 while (iterator.hasNext()) {
                   ((functions.ListCallback) ((listener.PermissionListenerWrapper) iterator.next()).callback).handle(list);
                 }
@@ -195,22 +195,22 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
             SmsConfirmationView view = (SmsConfirmationView) target;
             String text = (String) o;
             int smsViewState = SmsConfirmationView.i;
-            f4.e_2.k("this$0", view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
             // Null or blank text leaves the entered code untouched; text with no match sets an
             // empty code.
             if (text != null) {
-              if (!!StringUtils.isBlank(text)) {
+              if (!!StringsKt.isBlank(text)) {
                 text = null;
               }
               if (text != null) {
                 // Matches the first N consecutive digits, with N taken from the view. For N = 4
                 // and "Code 123456", the entered code becomes "1234".
                 String regex = "\\d{" + com.bumptech.glide.c_2.q(view) + "}";
-                f4.e_2.k("pattern", regex);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regex, "pattern");
                 Pattern pattern = Pattern.compile(regex);
-                f4.e_2.j("compile(pattern)", pattern);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                 Matcher matcher = pattern.matcher(text);
-                f4.e_2.j("nativePattern.matcher(input)", matcher);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
                 RegexMatch regexMatch;
                 if (!matcher.find(0)) {
                   regexMatch = null;
@@ -219,7 +219,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
                 }
                 if (regexMatch != null) {
                   code = regexMatch.matcher.group();
-                  f4.e_2.j("matchResult.group()", code);
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(code, "matchResult.group()");
                 }
                 view.setEnteredCode(code == null ? "" : code);
               }
@@ -231,7 +231,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
             RegisterFragment fragment = (RegisterFragment) target;
             ActivityResult result = (ActivityResult) o;
             int defaultState = RegisterFragment.DEFAULT_STATE;
-            f4.e_2.k("this$0", fragment);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (result.a == -1) {
               auth.AuthClient sharedClient = ViewModelDelegate.shared;
               Status defaultStatus = Status.h;
@@ -275,7 +275,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
                   Log.i("Sample", "No 8");
                   RegisterViewModel value = (RegisterViewModel) fragment.viewModelLazy.getValue();
                   String requestValue = account.c;
-                  f4.e_2.h(requestValue);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(requestValue);
                   RegisterWithGmailAppRequestPojo pojo = new RegisterWithGmailAppRequestPojo(requestValue);
                   value.getClass();
                   CoroutineLauncher.launch(value, null, null, new RegisterWithGmailLauncher(value, pojo, null), 3);
@@ -289,7 +289,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
             StatisticsFragment fragment = (StatisticsFragment) target;
             ActivityResult result = (ActivityResult) o;
             int defaultValue = StatisticsFragment.DEFAULT_VALUE;
-            f4.e_2.k("this$0", fragment);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The dialog is dismissed before the result is checked, so it also closes when the
             // result is not -1.
             dialog.WaitingDialog decaDialogWaiting = fragment.getDecaDialogWaiting();
@@ -332,10 +332,10 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
                       try {
                         throw error;
                       } finally {
-                        CollectionUtils.closeFinally(descriptor, error);
+                        CloseableKt.closeFinally(descriptor, error);
                       }
                     }
-                    CollectionUtils.closeFinally(descriptor, null);
+                    CloseableKt.closeFinally(descriptor, null);
                   }
                 }
               }
@@ -347,11 +347,11 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
             UpdateDaltaLixFragment fragment = (UpdateDaltaLixFragment) target;
             Uri uri = (Uri) o;
             int noOptions = UpdateDaltaLixFragment.NO_OPTIONS;
-            f4.e_2.k("this$0", fragment);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (uri != null) {
               UpdateDaltaLixViewModel viewModel = fragment.getViewModel();
               Context context = fragment.requireContext();
-              f4.e_2.j("requireContext(...)", context);
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
               viewModel.getClass();
               Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
               // Logo size in kilobytes
@@ -371,28 +371,28 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
               // warning and keeps the current logo.
               if (size > 500.0F) {
                 String string1 = fragment.getString(R.string.attention);
-                f4.e_2.j("getString(...)", string1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                 String string2 = fragment.getString(R.string.logo_size_warning_message);
-                f4.e_2.j("getString(...)", string2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 fragment.showInfoDialog(string1, string2);
               } else {
                 ProvinceRemoveAction binding = fragment.binding;
-                f4.e_2.h(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ((AppCompatImageView) binding.logoImage).setImageURI(uri);
                 UpdateDaltaLixViewModel viewModel1 = fragment.getViewModel();
                 Context context1 = fragment.requireActivity();
-                f4.e_2.j("requireActivity(...)", context1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "requireActivity(...)");
                 viewModel1.getClass();
                 String encodedLogo;
                 try {
                   Bitmap bitmap = BitmapFactory.decodeStream(context1.getContentResolver().openInputStream(uri));
-                  f4.e_2.h(bitmap);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(bitmap);
                   ByteArrayOutputStream stream = new ByteArrayOutputStream();
                   // Re-encodes the image as JPEG at quality 100 and stores it as Base64 with
                   // default flags, which insert line breaks.
                   bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                   encodedLogo = Base64.encodeToString(stream.toByteArray(), 0);
-                  f4.e_2.j("encodeToString(...)", encodedLogo);
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encodedLogo, "encodeToString(...)");
                 } catch (IOException error) {
                   encodedLogo = String.valueOf(error.getMessage());
                 }
@@ -480,7 +480,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
   @Override
   public void onEvent() {
     w1_2 fragment = (w1_2) this.target;
-    f4.e_2.k("this$0", fragment);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.a();
   }
 
@@ -495,7 +495,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
   public void onConfigureTab(tabs.TabEntry tab, int position) {
     List tabTitles = (List) this.target;
     int defaultIndex = ActiveAutoReplyFragment.defaultIndex;
-    f4.e_2.k("$tabTitles", tabTitles);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabTitles, "$tabTitles");
     // The position indexes tabTitles directly, so the list needs at least as many entries as there
     // are tabs.
     tab.setText((CharSequence) tabTitles.get(position));

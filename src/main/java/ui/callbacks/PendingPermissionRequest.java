@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.fondesa.kpermissions.request.runtime.ResultLauncherRuntimePermissionHandler;
 
 import app.dispatch2.ActionLambda;
-import collections.ArrayHelpersKt;
+import kotlin.collections.ArraysKt;
 import permission.PermissionRequestBase;
 
 public final class PendingPermissionRequest extends PermissionRequestBase {
@@ -18,10 +18,10 @@ public final class PendingPermissionRequest extends PermissionRequestBase {
    */
   public PendingPermissionRequest(Activity activity, String[] permissions, PermissionTarget handler) {
     super();
-    f4.e_2.k("activity", activity);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     this.permissions = permissions;
     this.handler = handler;
-    ((ResultLauncherRuntimePermissionHandler) handler).b.put(ArrayHelpersKt.toSet(permissions), this);
+    ((ResultLauncherRuntimePermissionHandler) handler).b.put(ArraysKt.toSet(permissions), this);
   }
 
   /**
@@ -33,7 +33,7 @@ public final class PendingPermissionRequest extends PermissionRequestBase {
     ResultLauncherRuntimePermissionHandler handler = (ResultLauncherRuntimePermissionHandler) this.handler;
     handler.getClass();
     String[] permissions = this.permissions;
-    f4.e_2.k("permissions", permissions);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
     if (handler.isAdded()) {
       handler.k(permissions);
     } else {

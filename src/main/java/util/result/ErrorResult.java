@@ -1,6 +1,6 @@
 package util.result;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state of a request. Its value and message are always null, and only the exception may be
@@ -27,7 +27,7 @@ public final class ErrorResult extends Result {
                 return false;
             }
             ErrorResult errorResult = (ErrorResult) obj;
-            if (!NullChecks.areEqual(this.message, errorResult.message) || !NullChecks.areEqual(this.exception, errorResult.exception)) {
+            if (!Intrinsics.areEqual(this.message, errorResult.message) || !Intrinsics.areEqual(this.exception, errorResult.exception)) {
                 return false;
             }
         }

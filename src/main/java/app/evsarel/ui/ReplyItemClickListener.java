@@ -52,13 +52,13 @@ public final class ReplyItemClickListener implements AdapterView.OnItemClickList
                     EvsaRelFragment fragment = (EvsaRelFragment) baseFragment;
                     FixedDto dto = (FixedDto) payload;
                     int fragmentConstant = EvsaRelFragment.DEFAULT_VALUE;
-                    f4.e_2.k("this$0", fragment);
-                    f4.e_2.k("$fixedDto", dto);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dto, "$fixedDto");
                     // For kind 0 the popup must exist before one of its items is clicked. A null
                     // popup throws before anything is deleted.
                     ListPopupWindow popup = fragment.listPopupWindow;
                     if (popup == null) {
-                        f4.e_2.e0("listPopupWindow");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listPopupWindow");
                         throw null;
                     }
                     // The popup is closed for every position. Only position 0 goes on to delete.
@@ -77,26 +77,26 @@ public final class ReplyItemClickListener implements AdapterView.OnItemClickList
                     ShowMenuAndSubMenuFragment fragment = (ShowMenuAndSubMenuFragment) baseFragment;
                     MenuItemDto dto = (MenuItemDto) payload;
                     int defaultFlag = ShowMenuAndSubMenuFragment.defaultFlag;
-                    f4.e_2.k("this$0", fragment);
-                    f4.e_2.k("$menuItemDto", dto);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dto, "$menuItemDto");
                     // Position 0 edits and position 1 asks before deleting. Any other position
                     // only closes the popup.
                     if (position != 0) {
                         if (position == 1) {
                             Context context = fragment.requireContext();
-                            f4.e_2.j("requireContext(...)", context);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             DialogType type = DialogType.ERROR;
                             // The dialog removes nothing by itself. Removal happens only in the ok
                             // listener, and cancel does nothing.
                             DecaDialog dialog = new DecaDialog(context, type, true, 8);
                             String title = fragment.getString(R.string.delete_sub_menu);
-                            f4.e_2.j("getString(...)", title);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                             dialog.setTitle(title);
                             // The message is the item text, a space, the localized deleted string,
                             // and a trailing space.
                             dialog.setMessage(dto.getText() + " " + fragment.requireContext().getString(R.string.deleted) + " ");
                             String okText = fragment.getString(R.string.delete);
-                            f4.e_2.j("getString(...)", okText);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
                             DecaDialog.setButtonText(dialog, okText);
                             dialog.setOkListener(new MenuItemHandler(fragment, dto, 0));
                             dialog.setCancelListener(NoOpAction.emptyActionAlt);
@@ -107,7 +107,7 @@ public final class ReplyItemClickListener implements AdapterView.OnItemClickList
                         // The menu view model must exist here. Without it the code throws before
                         // editing starts.
                         if (menuViewModel == null) {
-                            f4.e_2.e0("menuViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuViewModel");
                             throw null;
                         }
                         menuViewModel.menuSyncing = false;
@@ -126,20 +126,20 @@ public final class ReplyItemClickListener implements AdapterView.OnItemClickList
                     ShowMenuAndSubMenuFragment fragment = (ShowMenuAndSubMenuFragment) baseFragment;
                     MenuDto dto = (MenuDto) payload;
                     int defaultFlag = ShowMenuAndSubMenuFragment.defaultFlag;
-                    f4.e_2.k("this$0", fragment);
-                    f4.e_2.k("$menuDto", dto);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dto, "$menuDto");
                     if (position != 0) {
                         if (position == 1) {
                             Context context = fragment.requireContext();
-                            f4.e_2.j("requireContext(...)", context);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             DialogType type = DialogType.ERROR;
                             DecaDialog dialog = new DecaDialog(context, type, true, 8);
                             String title = fragment.getString(R.string.delete_menu);
-                            f4.e_2.j("getString(...)", title);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                             dialog.setTitle(title);
                             dialog.setMessage(dto.getTitle() + " " + fragment.requireContext().getString(R.string.deleted) + " ");
                             String okText = fragment.getString(R.string.delete);
-                            f4.e_2.j("getString(...)", okText);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
                             DecaDialog.setButtonText(dialog, okText);
                             // The same handler type is built with final argument 0 here and 1 for
                             // the edit dialog below.
@@ -150,7 +150,7 @@ public final class ReplyItemClickListener implements AdapterView.OnItemClickList
                     } else {
                         MenuViewModel menuViewModel = fragment.menuViewModel;
                         if (menuViewModel == null) {
-                            f4.e_2.e0("menuViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuViewModel");
                             throw null;
                         }
                         menuViewModel.menuSyncing = false;

@@ -18,7 +18,7 @@ import lk.CoroutineLauncher;
 
 import xf.CoroutineScopes;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three uses, chosen by kind. 0 is the card radio button, 1 is the
@@ -50,8 +50,8 @@ public final class PaymentMethodCheckListener
       UpdatePaymentMethodFragment localFragment = (UpdatePaymentMethodFragment)owner;
       FragmentSetFixedPriceBinding localFragmentSetFixedPriceBinding = (FragmentSetFixedPriceBinding)target;
       int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
-      Intrinsics.k("this$0", localFragment);
-      Intrinsics.k("$this_apply", localFragmentSetFixedPriceBinding);
+      Intrinsics.checkNotNullParameter(localFragment, "this$0");
+      Intrinsics.checkNotNullParameter(localFragmentSetFixedPriceBinding, "$this_apply");
       // Unchecking a button does nothing; only a button that has just become checked acts.
       if (paramBoolean)
       {
@@ -62,7 +62,7 @@ public final class PaymentMethodCheckListener
         if ((localShopInfoData != null) && (localShopInfoData.isActive()))
         {
           ShopInfoData localActiveShopInfo = localFragment.shopInfo;
-          Intrinsics.h(localActiveShopInfo);
+          Intrinsics.checkNotNull(localActiveShopInfo);
           localFragment.setCheckedPaymentMethod(localActiveShopInfo, PaymentMethodEnum.ByCard);
         }
         else
@@ -76,7 +76,7 @@ public final class PaymentMethodCheckListener
             SalesMenuSettingsViewModel localViewModel = (SalesMenuSettingsViewModel)localFragment.viewModel.getValue();
             int j = localFragment.selectedIndex;
             PaymentMethodEnum localPaymentMethod = PaymentMethodEnum.ByCard;
-            Intrinsics.k("payMethod", localPaymentMethod);
+            Intrinsics.checkNotNullParameter(localPaymentMethod, "payMethod");
             CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(localViewModel), null, null, new PaymentMethodLoader(localViewModel, j, localPaymentMethod, null), 3);
           }
         }
@@ -90,15 +90,15 @@ public final class PaymentMethodCheckListener
       UpdatePaymentMethodFragment localFragment = (UpdatePaymentMethodFragment)owner;
       FragmentSetFixedPriceBinding localFragmentSetFixedPriceBinding = (FragmentSetFixedPriceBinding)target;
       int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
-      Intrinsics.k("this$0", localFragment);
-      Intrinsics.k("$this_apply", localFragmentSetFixedPriceBinding);
+      Intrinsics.checkNotNullParameter(localFragment, "this$0");
+      Intrinsics.checkNotNullParameter(localFragmentSetFixedPriceBinding, "$this_apply");
       if (paramBoolean)
       {
         ShopInfoData localShopInfoData = localFragment.shopInfo;
         if ((localShopInfoData != null) && (localShopInfoData.isActive()))
         {
           ShopInfoData localActiveShopInfo = localFragment.shopInfo;
-          Intrinsics.h(localActiveShopInfo);
+          Intrinsics.checkNotNull(localActiveShopInfo);
           localFragment.setCheckedPaymentMethod(localActiveShopInfo, PaymentMethodEnum.ByPaymentGateway);
         }
         else
@@ -110,7 +110,7 @@ public final class PaymentMethodCheckListener
             SalesMenuSettingsViewModel localViewModel = (SalesMenuSettingsViewModel)localFragment.viewModel.getValue();
             int j = localFragment.selectedIndex;
             PaymentMethodEnum localPaymentMethod = PaymentMethodEnum.ByPaymentGateway;
-            Intrinsics.k("payMethod", localPaymentMethod);
+            Intrinsics.checkNotNullParameter(localPaymentMethod, "payMethod");
             CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(localViewModel), null, null, new PaymentMethodLoader(localViewModel, j, localPaymentMethod, null), 3);
           }
         }

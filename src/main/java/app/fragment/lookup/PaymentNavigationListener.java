@@ -8,7 +8,7 @@ import app.dispatch.NavController;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.set_payment_method.UpdatePaymentMethodFragment;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for UpdatePaymentMethodFragment, chosen by kind. 0 calls p() on the nav
@@ -36,7 +36,7 @@ public final class PaymentNavigationListener
     default: 
     {
       int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
-      Intrinsics.k("this$0", localFragment);
+      Intrinsics.checkNotNullParameter(localFragment, "this$0");
       NavController localNavController = AndroidUtils.findNavController(localFragment);
       // selectedIndex is read when the click happens, not when the listener was created, so it
       // carries the latest loaded shop id.
@@ -47,14 +47,14 @@ public final class PaymentNavigationListener
     case 0: 
     {
       int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
-      Intrinsics.k("this$0", localFragment);
+      Intrinsics.checkNotNullParameter(localFragment, "this$0");
       AndroidUtils.findNavController(localFragment).p();
       return;
     }
     case 1: 
     {
       int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
-      Intrinsics.k("this$0", localFragment);
+      Intrinsics.checkNotNullParameter(localFragment, "this$0");
       NavController localNavController = AndroidUtils.findNavController(localFragment);
       int k = localFragment.selectedIndex;
       localNavController.navigate(new ActionSelectPaymentMethodToCreditCard(k));

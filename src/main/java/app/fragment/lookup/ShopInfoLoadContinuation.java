@@ -2,7 +2,7 @@ package app.fragment.lookup;
 
 import android.widget.RadioButton;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import i.FragmentSetFixedPriceBinding;
 
@@ -12,22 +12,22 @@ import ir.lanrodor.core.model.remote.genral.Meta;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.Result;
 import util.result.SuccessResult;
 
 import v4.DialogHelper;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a shop info result to UpdatePaymentMethodFragment. It stores the shop, checks the radio
@@ -57,7 +57,7 @@ public final class ShopInfoLoadContinuation
   @Override
   public final Object invoke(Object paramObject1, Object paramObject2)
   {
-    return ((ShopInfoLoadContinuation)create((Result)paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.a);
+    return ((ShopInfoLoadContinuation)create((Result)paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
@@ -68,7 +68,7 @@ public final class ShopInfoLoadContinuation
     Result localResult = (Result)shopInfoResult;
     // Any result other than success ends here and leaves the fragment unchanged.
     if (!(localResult instanceof SuccessResult)) {
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     ShopInfo localShopInfo = (ShopInfo)localResult.value;
     Meta localMeta;
@@ -82,18 +82,18 @@ public final class ShopInfoLoadContinuation
     // anything.
     Boolean localBoolean = DialogHelper.checkMeta(localFragment, localMeta);
     if (localBoolean == null) {
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     localBoolean.booleanValue();
     ShopInfo localLoadedShopInfo = (ShopInfo)localResult.value;
     // The value is read again after the meta check, and a null shop or null data still ends
     // without changes.
     if (localLoadedShopInfo == null) {
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     ShopInfoData localShopInfoData = localLoadedShopInfo.getData();
     if (localShopInfoData == null) {
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     // selectedIndex holds the shop id, which the check listeners and navigation actions pass on.
     localFragment.selectedIndex = localShopInfoData.getId();
@@ -108,12 +108,12 @@ public final class ShopInfoLoadContinuation
         break;
       case 2: 
         localBinding = localFragment.binding;
-        Intrinsics.h(localBinding);
+        Intrinsics.checkNotNull(localBinding);
         ((RadioButton)localBinding.radioByPaymentGateway).setChecked(true);
         break;
       case 1: 
         localBinding = localFragment.binding;
-        Intrinsics.h(localBinding);
+        Intrinsics.checkNotNull(localBinding);
         ((RadioButton)localBinding.radioByCard).setChecked(true);
       }
     }
@@ -121,9 +121,9 @@ public final class ShopInfoLoadContinuation
     // therefore does not launch an update through PaymentMethodCheckListener.
     localFragment.refreshButtons();
     localBinding = localFragment.binding;
-    Intrinsics.h(localBinding);
+    Intrinsics.checkNotNull(localBinding);
     ((RadioButton)localBinding.radioByCard).setOnCheckedChangeListener(new PaymentMethodCheckListener(localFragment, 0, localBinding));
     ((RadioButton)localBinding.radioByPaymentGateway).setOnCheckedChangeListener(new PaymentMethodCheckListener(localFragment, 1, localBinding));
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

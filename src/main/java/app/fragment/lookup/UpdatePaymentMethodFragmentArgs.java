@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import a4.Assertions;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.NavArgs;
 
@@ -51,7 +51,7 @@ public final class UpdatePaymentMethodFragmentArgs
       return false;
     }
     UpdatePaymentMethodFragmentArgs localArgs = (UpdatePaymentMethodFragmentArgs)paramObject;
-    return Intrinsics.b(shopInfo, localArgs.shopInfo);
+    return Intrinsics.areEqual(shopInfo, localArgs.shopInfo);
   }
   
   @Override

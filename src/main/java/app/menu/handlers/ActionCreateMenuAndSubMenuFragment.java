@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.local.model.DataTransferForMenuReply;
@@ -37,7 +37,7 @@ public final class ActionCreateMenuAndSubMenuFragment implements NavDirections {
             return false;
         }
         ActionCreateMenuAndSubMenuFragment actionCreateMenuAndSubMenuFragment = (ActionCreateMenuAndSubMenuFragment) obj;
-        return KotlinHelpers.areEqual(this.dataTransfer, actionCreateMenuAndSubMenuFragment.dataTransfer);
+        return Intrinsics.areEqual(this.dataTransfer, actionCreateMenuAndSubMenuFragment.dataTransfer);
     }
 
     @Override // androidx.navigation.NavDirections

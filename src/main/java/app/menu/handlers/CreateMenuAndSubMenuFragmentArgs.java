@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import bundles.Assertions;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.data.local.model.DataTransferForMenuReply;
 
@@ -57,7 +57,7 @@ public final class CreateMenuAndSubMenuFragmentArgs implements NavArgs {
             return false;
         }
         CreateMenuAndSubMenuFragmentArgs createMenuAndSubMenuFragmentArgs = (CreateMenuAndSubMenuFragmentArgs) obj;
-        return KotlinHelpers.areEqual(this.dataTransfer, createMenuAndSubMenuFragmentArgs.dataTransfer);
+        return Intrinsics.areEqual(this.dataTransfer, createMenuAndSubMenuFragmentArgs.dataTransfer);
     }
 
     /**

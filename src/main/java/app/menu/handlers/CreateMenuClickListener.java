@@ -17,12 +17,12 @@ import app.utils.CommonUtils;
 
 import bindings.AddQuestionAnswerBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import common.ContextUtils;
 import common.CoroutineLauncher;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                     navController.popBackStack();
                     return;
                 } else {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             default:
@@ -96,7 +96,7 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                             // skipped, so ["Tea", "", "Cake"] yields two items.
                             if (list != null) {
                                 // Result of mapping over the titles; only the non-empty items are kept
-                                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                                 for (String str : list) {
                                     if (str.length() > 0) {
                                         arrayList.add(new MenuItemDto(0L, str, 0L, false, 0, null, 61, null));
@@ -106,7 +106,7 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                             }
                             MenuViewModel menuViewModel = createMenuAndSubMenuFragment.menuViewModel;
                             if (menuViewModel == null) {
-                                KotlinHelpers.throwUninitializedPropertyAccessException("menuViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("menuViewModel");
                                 throw null;
                             }
                             MenuDto menuDto = new MenuDto(0L, editText.getText().toString(), null, null, 13, null);

@@ -11,7 +11,7 @@ import app.utils.CommonUtils;
 
 import app.dialog.DecaDialog;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -62,7 +62,7 @@ public final class GotoNextMenuContinuation extends SuspendLambda implements Fun
         if (success) {
             NavController navController = createMenuAndSubMenuFragment.navController;
             if (navController == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             NavDestination currentDestination = navController.getCurrentDestination();
@@ -77,7 +77,7 @@ public final class GotoNextMenuContinuation extends SuspendLambda implements Fun
                     createMenuAndSubMenuFragment.getSharedState().selectedItemId = 0L;
                     MenuViewModel menuViewModel = createMenuAndSubMenuFragment.menuViewModel;
                     if (menuViewModel == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("menuViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuViewModel");
                         throw null;
                     }
                     menuViewModel.resetMenu();
@@ -88,7 +88,7 @@ public final class GotoNextMenuContinuation extends SuspendLambda implements Fun
                     if (navController2 != null) {
                         navController2.popBackStack();
                     } else {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                 }

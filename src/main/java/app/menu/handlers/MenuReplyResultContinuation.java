@@ -11,14 +11,14 @@ import app.utils.CommonUtils;
 import ixronix.observers.AutoReplyConstants;
 import ixronix.observers.ShowMenuAndSubMenuAction;
 
-import collections.EmptyMessageHolder;
+import kotlin.collections.EmptyList;
 
 import app.dialog.DecaDialog;
 import app.dialog.DialogType;
 
 import directions.MenuReplyKind;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -81,7 +81,7 @@ public final class MenuReplyResultContinuation extends SuspendLambda implements 
             if (((MenuWithMenuItem) kind.getData()) != null) {
                 NavController navController = createMenuAndSubMenuFragment.navController;
                 if (navController == null) {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 NavDestination currentDestination = navController.getCurrentDestination();
@@ -99,7 +99,7 @@ public final class MenuReplyResultContinuation extends SuspendLambda implements 
                         MenuWithMenuItem menuWithMenuItem2 = (MenuWithMenuItem) kind.getData();
                         MenuDtoWithMenuItemDto mapToMenuDtoWithMenuItemDto = menuWithMenuItem2 != null ? MenuDtoKt.mapToMenuDtoWithMenuItemDto(menuWithMenuItem2) : null;
                         long id2 = menu.getId();
-                        EmptyMessageHolder emptyMessageHolder = EmptyMessageHolder.INSTANCE;
+                        EmptyList emptyMessageHolder = EmptyList.INSTANCE;
                         dataTransferForMenuReply = new DataTransferForMenuReply(mapToMenuDtoWithMenuItemDto, id2, 0L, 0L, emptyMessageHolder);
                     } else {
                         dataTransferForMenuReply = null;
@@ -119,7 +119,7 @@ public final class MenuReplyResultContinuation extends SuspendLambda implements 
                     }
                     NavController navController2 = createMenuAndSubMenuFragment.navController;
                     if (navController2 == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     navController2.navigate(navDirections);

@@ -14,6 +14,7 @@ import app.utils.CommonUtils;
 import bindings.MenuReplyBinding;
 
 import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.common.HelpType;
@@ -47,7 +48,7 @@ public final class ShowMenuClickListener implements View.OnClickListener {
                     navController.popBackStack();
                     return;
                 } else {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             case 1:

@@ -1,8 +1,8 @@
 package app.network.store;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.datastore.mapper.MappingCollector;
 
@@ -10,8 +10,8 @@ import app.datastore.mapper.MappingCollector;
  * Resume state for owner.emit: on resume it records the value and re-enters emit, passing itself
  * as the continuation.
  */
-public final class NetworkContinuation extends ContinuationBase {
-    public NetworkContinuation(MappingCollector owner, CoroutineContinuation completion) {
+public final class NetworkContinuation extends ContinuationImpl {
+    public NetworkContinuation(MappingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

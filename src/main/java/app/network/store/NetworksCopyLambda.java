@@ -1,18 +1,18 @@
 package app.network.store;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.AllNetworksDto;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.NetworkItemDtoKt;
 import ir.lanrodor.core.model.AllNetworks;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.utils.CommonUtils;
 
@@ -20,8 +20,8 @@ import app.utils.CommonUtils;
  * Suspend block that takes an AllNetworksDto and returns a copy whose networks are replaced by
  * those mapped from networks.
  */
-public final class NetworksCopyLambda extends SuspendBlock implements TwoArgFunction {
-    public NetworksCopyLambda(AllNetworks networks, CoroutineContinuation completion) {
+public final class NetworksCopyLambda extends SuspendLambda implements Function2 {
+    public NetworksCopyLambda(AllNetworks networks, Continuation completion) {
         super(2, completion);
         this.networks = networks;
     }
@@ -30,14 +30,14 @@ public final class NetworksCopyLambda extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown here, before any copy is built.
         CommonUtils.rethrowFailure(result);
         return ((AllNetworksDto) dto).copy(NetworkItemDtoKt.mapToAllNetworksDto(networks).getNetworks());
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NetworksCopyLambda lambda = new NetworksCopyLambda(this.networks, completion);
         lambda.dto = value;
         return lambda;
@@ -47,7 +47,7 @@ public final class NetworksCopyLambda extends SuspendBlock implements TwoArgFunc
     public final Object invoke(Object p1, Object p2) {
         // Every call builds a fresh instance bound to the given DTO, so this block can be invoked
         // repeatedly.
-        return ((NetworksCopyLambda) this.create((AllNetworksDto) p1, (CoroutineContinuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NetworksCopyLambda) this.create((AllNetworksDto) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final AllNetworks networks;

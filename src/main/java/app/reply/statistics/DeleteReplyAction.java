@@ -1,7 +1,7 @@
 package app.reply.statistics;
 
 import ir.lanrodor.core.model.Reply;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import action.StatisticsAction;
 
 /**
@@ -22,7 +22,7 @@ public final class DeleteReplyAction extends StatisticsAction {
         if (!(obj instanceof DeleteReplyAction)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.reply, ((DeleteReplyAction) obj).reply)) {
+        if (!Intrinsics.areEqual(this.reply, ((DeleteReplyAction) obj).reply)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.reply.statistics;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import action.StatisticsAction;
 
 /**
@@ -20,7 +20,7 @@ public final class DownloadCsvAction extends StatisticsAction {
         if (!(obj instanceof DownloadCsvAction)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.context, ((DownloadCsvAction) obj).context)) {
+        if (!Intrinsics.areEqual(this.context, ((DownloadCsvAction) obj).context)) {
             return false;
         }
         return true;

@@ -20,13 +20,13 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.u_2 {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (type) {
             case 0:
-                return f4.e_2.b((SenderAndRepliesHolder) oldItem, (SenderAndRepliesHolder) newItem);
+                return kotlin.jvm.internal.Intrinsics.areEqual((SenderAndRepliesHolder) oldItem, (SenderAndRepliesHolder) newItem);
             case 1:
-                return f4.e_2.b((SettingItem) oldItem, (SettingItem) newItem);
+                return kotlin.jvm.internal.Intrinsics.areEqual((SettingItem) oldItem, (SettingItem) newItem);
             case 2:
-                return f4.e_2.b((Province) oldItem, (Province) newItem);
+                return kotlin.jvm.internal.Intrinsics.areEqual((Province) oldItem, (Province) newItem);
             default:
-                return f4.e_2.b((ProductData) oldItem, (ProductData) newItem);
+                return kotlin.jvm.internal.Intrinsics.areEqual((ProductData) oldItem, (ProductData) newItem);
         }
     }
 
@@ -39,13 +39,13 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.u_2 {
                     SenderAndRepliesHolder newHolder = (SenderAndRepliesHolder) newItem;
                     // Groups with the same sender name count as the same row, so sender names
                     // should be unique within one list.
-                    return f4.e_2.b(oldHolder.senderName, newHolder.senderName);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(oldHolder.senderName, newHolder.senderName);
                 }
             case 1:
                 {
                     SettingItem oldSetting = (SettingItem) oldItem;
                     SettingItem newSetting = (SettingItem) newItem;
-                    return f4.e_2.b(oldSetting.getEnumStage(), newSetting.getEnumStage());
+                    return kotlin.jvm.internal.Intrinsics.areEqual(oldSetting.getEnumStage(), newSetting.getEnumStage());
                 }
             case 2:
                 {
@@ -57,7 +57,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.u_2 {
                 {
                     ProductData oldProduct = (ProductData) oldItem;
                     ProductData newProduct = (ProductData) newItem;
-                    return f4.e_2.b(oldProduct.getId(), newProduct.getId());
+                    return kotlin.jvm.internal.Intrinsics.areEqual(oldProduct.getId(), newProduct.getId());
                 }
         }
     }

@@ -5,14 +5,14 @@ import ir.lanrodor.core.model.SocialNetworks;
 /**
  * Holds updateNetworkFilter's locals, result and label between suspension points.
  */
-public final class RepliesSuspendContinuation extends mf.c_2 {
+public final class RepliesSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StatisticsViewModel state;
     public SocialNetworks network;
     public Object result;
     public int label;
     public final StatisticsViewModel outer;
 
-    public RepliesSuspendContinuation(StatisticsViewModel outer, kf.e_2 continuation) {
+    public RepliesSuspendContinuation(StatisticsViewModel outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 
 import app.utils.CommonUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.reply.statistics.StatisticsFragment;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import toast.MenuReplyKind;
 import toastconfig.ToastConfig;
 
@@ -82,12 +82,12 @@ public final class SaveStatisticsCsv extends SuspendLambda implements Function2<
             Cursor cursor = null;
             Uri uri = FileProvider.getUriForFile(
                     statisticsFragment.requireContext(), value, file);
-            NullChecks.checkExpressionNotNull("getUriForFile(...)", uri);
+            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
             int flags = StatisticsFragment.flags;
             String type = statisticsFragment.requireContext().getContentResolver().getType(uri);
             // A null or blank MIME type stops here with a toast, because the picker intent needs a
             // type.
-            if (type != null && !StringUtils.isBlank(type)) {
+            if (type != null && !StringsKt.isBlank(type)) {
                 String value2 = null;
                 ContentResolver contentResolver = statisticsFragment.requireContext().getContentResolver();
                 // Look up the file's display name to suggest it as the new document's title
@@ -136,7 +136,7 @@ public final class SaveStatisticsCsv extends SuspendLambda implements Function2<
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(intent);
                 } else {
-                    NullChecks.throwUninitializedProperty("saveFileResultLauncher");
+                    Intrinsics.throwUninitializedProperty("saveFileResultLauncher");
                     throw null;
                 }
             } else {

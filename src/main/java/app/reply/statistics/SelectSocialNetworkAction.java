@@ -1,6 +1,6 @@
 package app.reply.statistics;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ir.lanrodor.core.model.SocialNetworks;
 import action.StatisticsAction;
 
@@ -10,7 +10,7 @@ public final class SelectSocialNetworkAction extends StatisticsAction {
     public SelectSocialNetworkAction(SocialNetworks socialNetworks) {
         super();
         // Null is rejected at construction, so hashCode below always has a value to hash.
-        NullChecks.checkParameterNotNull("selectedSocialNetworks", socialNetworks);
+        Intrinsics.checkNotNullParameter(socialNetworks, "selectedSocialNetworks");
         this.selectedSocialNetworks = socialNetworks;
     }
 

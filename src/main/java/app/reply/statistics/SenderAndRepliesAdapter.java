@@ -38,8 +38,8 @@ import util.result.PersianCalendar;
  */
 public final class SenderAndRepliesAdapter extends t0 {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
-    public final rf.b_2 actions;
-    public final rf.c_2 menuActions;
+    public final kotlin.jvm.functions.Function1 actions;
+    public final kotlin.jvm.functions.Function2 menuActions;
 
     public SenderAndRepliesAdapter(StatisticsClickHandler actions, MenuReplyHandler menuActions) {
         super(DIFF_CALLBACK);
@@ -50,9 +50,9 @@ public final class SenderAndRepliesAdapter extends t0 {
     @Override
     public final void onBindViewHolder(g2_2 viewHolder, int position) {
         GroupViewHolder holder = (GroupViewHolder) viewHolder;
-        f4.e_2.k("holder", holder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         SenderAndRepliesHolder item = (SenderAndRepliesHolder) getItem(position);
-        f4.e_2.h(item);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(item);
         FragmentSetFixedPriceBinding binding = holder.binding;
         Context context = binding.getRoot().getContext();
         ((LinearLayout) binding.containerLayout).setOnClickListener(new OnClickDispatcher(holder.adapter, 17, item));
@@ -74,9 +74,9 @@ public final class SenderAndRepliesAdapter extends t0 {
         TextView dateTimeView = (TextView) binding.dateTimeView;
         // The earliest time is shown as a Jalali date and time.
         String dateText = PersianCalendar.getJalaliDateAndTime(new Date(datetime));
-        f4.e_2.j("getJalaliDateAndTime(...)", dateText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateText, "getJalaliDateAndTime(...)");
         Context context1 = binding.getRoot().getContext();
-        f4.e_2.j("getContext(...)", context1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
         CommonUtils.validateText(context1, dateText);
         dateTimeView.setText(dateText);
         int unreadCount = item.unreadMessagesCount;
@@ -92,12 +92,12 @@ public final class SenderAndRepliesAdapter extends t0 {
                 unreadText = String.valueOf(unreadCount);
             }
             TextView unreadView = (TextView) binding.unreadCountView;
-            f4.e_2.h(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             CommonUtils.validateText(context, unreadText);
             unreadView.setText(unreadText);
         }
         ((TextView) binding.allMessagesCountView).setText(context.getString(R.string.all_messages_list) + replies.size());
-        Reply reply = (Reply) hf.q_2.B0(replies);
+        Reply reply = (Reply) kotlin.collections.CollectionsKt.firstOrNull(replies);
         SocialNetworks network;
         // A null reply or a reply with no network falls back to WhatsApp.
         if (reply == null || (network = reply.getNetwork()) == null) {
@@ -175,7 +175,7 @@ public final class SenderAndRepliesAdapter extends t0 {
 
     @Override
     public final g2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        f4.e_2.k("parent", parent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the parent for layout params but not attached, because the RecyclerView
         // attaches it.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_group, parent, false);

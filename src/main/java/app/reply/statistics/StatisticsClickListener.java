@@ -35,14 +35,14 @@ public final class StatisticsClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultValue = StatisticsFragment.DEFAULT_VALUE;
-                    f4.e_2.k("this$0", fragment);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.getViewModel().dispatch(StatisticsNoArgAction.LoadAction);
                     return;
                 }
             case 1:
                 {
                     int defaultValue = StatisticsFragment.DEFAULT_VALUE;
-                    f4.e_2.k("this$0", fragment);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Without a purchase, only a toast is shown and the user is sent to the
                     // purchase screen. The permission is never requested in that case.
                     if (((LoggingViewModel) fragment.otherViewModelDelegate.getValue()).purchased) {
@@ -61,14 +61,14 @@ public final class StatisticsClickListener implements View.OnClickListener {
             default:
                 {
                     int defaultValue = StatisticsFragment.DEFAULT_VALUE;
-                    f4.e_2.k("this$0", fragment);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Context context = fragment.requireContext();
-                    f4.e_2.j("requireContext(...)", context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     DialogType type = DialogType.WARNING;
                     // Nothing is deleted until the user presses ok. Cancel runs a no-op action.
                     DecaDialog dialog = new DecaDialog(context, type, true, 8);
                     String title = fragment.getString(R.string.attention);
-                    f4.e_2.j("getString(...)", title);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     dialog.setTitle(title);
                     dialog.setMessage(fragment.getString(R.string.are_you_sure_delete_all_data));
                     dialog.setOkListener(new StatisticsClickHandler(fragment, 0));

@@ -21,11 +21,11 @@ public final class StatisticsScreenState {
     public final SocialNetworks selectedNetworkType;
 
     public StatisticsScreenState(int allRepliesCount, List countSocialNetworkList, boolean isInSearchState, String searchQuery, List allRepliesList, List filteredRepliesList, SocialNetworks selectedNetworkType) {
-        f4.e_2.k("countSocialNetworkList", countSocialNetworkList);
-        f4.e_2.k("searchQuery", searchQuery);
-        f4.e_2.k("allRepliesList", allRepliesList);
-        f4.e_2.k("filteredRepliesList", filteredRepliesList);
-        f4.e_2.k("selectedNetworkType", selectedNetworkType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countSocialNetworkList, "countSocialNetworkList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allRepliesList, "allRepliesList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filteredRepliesList, "filteredRepliesList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedNetworkType, "selectedNetworkType");
         this.allRepliesCount = allRepliesCount;
         this.countSocialNetworkList = countSocialNetworkList;
         this.isInSearchState = isInSearchState;
@@ -49,11 +49,11 @@ public final class StatisticsScreenState {
         List newFilteredList = (changeMask & 0x20) != 0 ? original.filteredRepliesList : filteredRepliesList;
         SocialNetworks newNetworkType = (changeMask & 0x40) != 0 ? original.selectedNetworkType : selectedNetworkType;
         original.getClass();
-        f4.e_2.k("countSocialNetworkList", newCountList);
-        f4.e_2.k("searchQuery", newSearchQuery);
-        f4.e_2.k("allRepliesList", newAllRepliesList);
-        f4.e_2.k("filteredRepliesList", newFilteredList);
-        f4.e_2.k("selectedNetworkType", newNetworkType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCountList, "countSocialNetworkList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newSearchQuery, "searchQuery");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newAllRepliesList, "allRepliesList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFilteredList, "filteredRepliesList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newNetworkType, "selectedNetworkType");
         return new StatisticsScreenState(newAllRepliesCount, newCountList, newIsInSearch, newSearchQuery, newAllRepliesList, newFilteredList, newNetworkType);
     }
 
@@ -74,19 +74,19 @@ public final class StatisticsScreenState {
         if (this.allRepliesCount != otherCount) {
             return false;
         }
-        if (!f4.e_2.b(countSocialNetworkList, other.countSocialNetworkList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(countSocialNetworkList, other.countSocialNetworkList)) {
             return false;
         }
         if (isInSearchState != other.isInSearchState) {
             return false;
         }
-        if (!f4.e_2.b(searchQuery, other.searchQuery)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(searchQuery, other.searchQuery)) {
             return false;
         }
-        if (!f4.e_2.b(allRepliesList, other.allRepliesList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(allRepliesList, other.allRepliesList)) {
             return false;
         }
-        if (!f4.e_2.b(filteredRepliesList, other.filteredRepliesList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(filteredRepliesList, other.filteredRepliesList)) {
             return false;
         }
         return selectedNetworkType == other.selectedNetworkType;

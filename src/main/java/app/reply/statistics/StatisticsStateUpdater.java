@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.MenuAdapter;
 import app.utils.CommonUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.StatisticsBinding;
 import ir.lanrodor.businessrobotandroid.presentation.reply.statistics.StatisticsFragment;
 import ir.lanrodor.core.model.SocialNetworks;
@@ -68,7 +68,7 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
 
         StatisticsBinding binding = this.fragment.binding;
         // The binding must exist on entry. Later reads re-fetch it and tolerate null.
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.searchLayout;
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. The search and default layouts always take
         // opposite states, and hidden ones keep their layout space.
@@ -85,7 +85,7 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
         if (textView != null) {
             String valueOf = String.valueOf(i);
             Context requireContext = this.fragment.requireContext();
-            NullChecks.checkExpressionNotNull("requireContext(...)", requireContext);
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             CommonUtils.validateText(requireContext, valueOf);
             textView.setText(valueOf);
         }

@@ -22,7 +22,7 @@ public final class UpdateSearchQueryState extends lk.c_2 {
             return false;
         }
         UpdateSearchQueryState other = (UpdateSearchQueryState) o;
-        if (!f4.e_2.b(query, other.query)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(query, other.query)) {
             return false;
         }
         return true;

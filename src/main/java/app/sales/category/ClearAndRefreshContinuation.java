@@ -2,24 +2,24 @@ package app.sales.category;
 
 import app.catalog.ProductCategoryViewModel;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.select_category.SelectProductCategoryDialog;
 import ir.lanrodor.core.model.remote.genral.Meta;
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategoryData;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lk.ContextUtils;
 
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.LoadingResult;
 import util.result.Result;
@@ -54,7 +54,7 @@ public final class ClearAndRefreshContinuation extends SuspendLambda implements 
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearAndRefreshContinuation) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ClearAndRefreshContinuation) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -82,7 +82,7 @@ public final class ClearAndRefreshContinuation extends SuspendLambda implements 
             if (handled != null) {
                 handled.booleanValue();
                 SelectDialogBinding dialogBinding = selectProductCategoryDialog.binding;
-                Intrinsics.h(dialogBinding);
+                Intrinsics.checkNotNull(dialogBinding);
                 // The field is emptied only after success, so text stays in place while loading or
                 // after a rejected result.
                 dialogBinding.nameEditText.setText("");
@@ -97,11 +97,11 @@ public final class ClearAndRefreshContinuation extends SuspendLambda implements 
                 // cleared.
                 if (num != null) {
                     ShopInfoData shopInfoData2 = viewModel.shopInfo;
-                    Intrinsics.h(shopInfoData2);
+                    Intrinsics.checkNotNull(shopInfoData2);
                     viewModel.loadCategories(new Integer(shopInfoData2.getId()));
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import app.catalog.FetchCategoryByKeywordCoroutine;
 import app.catalog.ProductCategoryViewModel;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fi.StringUtils;
+import kotlin.text.StringsKt;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.select_category.SelectProductCategoryDialog;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
@@ -50,23 +50,23 @@ public final class DialogClickHandler implements View.OnClickListener {
         switch (type) {
             case 0:
                 int noId = SelectProductCategoryDialog.NO_ID;
-                Intrinsics.k("$this_apply", binding);
-                Intrinsics.k("this$0", dialog);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 EditText editText = binding.nameEditText;
                 Editable text = editText.getText();
-                Intrinsics.j("getText(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // A blank name is ignored, and no request is started.
-                if (!StringUtils.isBlank(text)) {
+                if (!StringsKt.isBlank(text)) {
                     ProductCategoryViewModel viewModel = dialog.viewModel;
                     ShopInfoData shopInfoData = viewModel.shopInfo;
                     // The request needs the shop id. If the view model has no shop info yet, the
                     // click does nothing and shows no message.
                     if ((shopInfoData != null ? Integer.valueOf(shopInfoData.getId()) : null) != null) {
                         ShopInfoData shopInfoData2 = viewModel.shopInfo;
-                        Intrinsics.h(shopInfoData2);
+                        Intrinsics.checkNotNull(shopInfoData2);
                         int id = shopInfoData2.getId();
                         String name = editText.getText().toString();
-                        Intrinsics.k("name", name);
+                        Intrinsics.checkNotNullParameter(name, "name");
                         // The fetch runs in the view model's scope rather than the dialog's, and
                         // it sends the raw text as typed.
                         CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(viewModel), null, null, new FetchCategoryByKeywordCoroutine(viewModel, id, name, null), 3);
@@ -77,12 +77,12 @@ public final class DialogClickHandler implements View.OnClickListener {
                 return;
             default:
                 int noIdCopy = SelectProductCategoryDialog.NO_ID;
-                Intrinsics.k("this$0", dialog);
-                Intrinsics.k("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 SelectDialogBinding dialogBinding = dialog.binding;
-                Intrinsics.h(dialogBinding);
+                Intrinsics.checkNotNull(dialogBinding);
                 LinearLayout linearLayout = dialogBinding.rootView;
-                Intrinsics.j("getRoot(...)", linearLayout);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 // The keyboard is hidden on every toggle, both when expanding and when collapsing.
                 ContextUtils.hideKeyboard(linearLayout);
                 // Direction is chosen from the current height. Any non-zero height, including one

@@ -1,8 +1,8 @@
 package app.sales.category;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import hf.CollectionHelpersKt;
+import kotlin.collections.CollectionsKt;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.select_category.SelectProductCategoryDialog;
 import ir.lanrodor.core.model.remote.genral.Meta;
@@ -12,15 +12,15 @@ import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory
 import java.util.ArrayList;
 import java.util.List;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.CommonUtils;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.Result;
 import util.result.SuccessResult;
@@ -47,7 +47,7 @@ public final class LoadCategoriesContinuation extends SuspendLambda implements F
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCategoriesContinuation) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LoadCategoriesContinuation) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -55,7 +55,7 @@ public final class LoadCategoriesContinuation extends SuspendLambda implements F
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         Result result = (Result) this.value;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The adapter is only touched when the result is a success and both the payload and its
         // list are non-null.
         if (result instanceof SuccessResult) {
@@ -80,7 +80,7 @@ public final class LoadCategoriesContinuation extends SuspendLambda implements F
                         if (productCategoryAdapter != null) {
                             // The list is copied before the backing list is cleared. An empty
                             // result therefore clears all rows instead of keeping the old ones.
-                            List list = CollectionHelpersKt.toList(data);
+                            List list = CollectionsKt.toList(data);
                             ArrayList<ProductCategory> arrayList = productCategoryAdapter.categories;
                             arrayList.clear();
                             arrayList.addAll(list);

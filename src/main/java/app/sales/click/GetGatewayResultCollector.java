@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import kotlin.Unit;
 
-import collectionutils.CollectionHelpersKt;
+import kotlin.collections.CollectionsKt;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.save_payment_gateway.SavePaymentGatewayFragment;
 import ir.lanrodor.core.model.remote.sales_menu.payment_method.PaymentMethod;
@@ -30,7 +30,7 @@ import v4.DialogHelper;
 
 import bindings.MapBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects results of fetching the gateway and fills the API key input from the first entry of the
@@ -74,7 +74,7 @@ public final class GetGatewayResultCollector extends SuspendLambda implements Fu
                 MapBinding binding = this.this$0.binding;
                 // The binding is read after an await, so the view may be gone; this throws instead
                 // of writing into a missing layout.
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 EditText editText = (EditText) binding.apiKeyInput;
                 PaymentMethodData paymentMethodData = null;
                 PaymentMethod paymentMethod2 = (PaymentMethod) obj2.value;
@@ -82,7 +82,7 @@ public final class GetGatewayResultCollector extends SuspendLambda implements Fu
                 // When there is no payment method, no data list or an empty list,
                 // paymentMethodData stays null and the API key field is cleared.
                 if (paymentMethod2 != null && (data = paymentMethod2.getData()) != null) {
-                    paymentMethodData = (PaymentMethodData) CollectionHelpersKt.firstOrNull(data);
+                    paymentMethodData = (PaymentMethodData) CollectionsKt.firstOrNull(data);
                 }
                 editText.setText(paymentMethodData != null ? paymentMethodData.getApiKey() : null);
             }

@@ -13,7 +13,7 @@ import viewmodels.BaseViewModel;
 
 import heartbeat.Utils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the save and get use cases plus one event stream per request, each exposed as a read-only
@@ -30,8 +30,8 @@ public final class SavePaymentGatewayViewModel extends BaseViewModel {
     public SavePaymentGatewayViewModel(Utils utils, SavePaymentGatewayUseCase savePaymentGatewayUC, GetPaymentGatewayUseCase getPaymentGatewayUC) {
         super(utils);
         // Fails fast on null use cases before anything is assigned.
-        NullChecks.checkParameter("savePaymentGatewayUC", savePaymentGatewayUC);
-        NullChecks.checkParameter("getPaymentGatewayUC", getPaymentGatewayUC);
+        Intrinsics.checkNotNullParameter(savePaymentGatewayUC, "savePaymentGatewayUC");
+        Intrinsics.checkNotNullParameter(getPaymentGatewayUC, "getPaymentGatewayUC");
         this.savePaymentGatewayUC = savePaymentGatewayUC;
         this.getPaymentGatewayUC = getPaymentGatewayUC;
         this.savePaymentGatewayEvents = AndroidUtils.mutableSharedFlow(0, null, 7);

@@ -5,11 +5,11 @@ import android.widget.TextView;
 import app.contacts.MessageBundle;
 import app.utils.CommonUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.Unit;
+import kotlin.Unit;
 
-import collections.CollectionHelpersKt;
+import kotlin.collections.CollectionsKt;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_location.SelectLocationAndServiceDistanceFragment;
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocation;
@@ -17,13 +17,13 @@ import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLo
 
 import java.util.List;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.ErrorResult;
 import util.result.LoadingResult;
@@ -37,8 +37,8 @@ public final class FoundLocationCollector extends SuspendLambda implements Funct
  public Object result;
  public final SelectLocationAndServiceDistanceFragment fragment;
  public FoundLocationCollector(SelectLocationAndServiceDistanceFragment frg, Continuation continuation){
-  this.fragment=frg;
      super(2, continuation);
+  this.fragment=frg;
      }
      @Override
      public final Continuation create(final Object obj, Continuation continuation) {
@@ -74,7 +74,7 @@ public final class FoundLocationCollector extends SuspendLambda implements Funct
        if(foundLocationData!=null) {
         List<FoundLocation> data = foundLocationData.getData();
         if (data != null) {
-         foundLocation=(FoundLocation) CollectionHelpersKt.firstOrNull(data);
+         foundLocation=(FoundLocation) CollectionsKt.firstOrNull(data);
         }else foundLocation=null;
        } else
         foundLocation=null;

@@ -5,9 +5,9 @@ import android.view.View;
 import handlers.UnitClickHandler;
 import app.util.range.IntRange;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import extensions.AndroidUtils;
 
@@ -45,29 +45,29 @@ public final class SelectLocationClickListener implements View.OnClickListener {
         switch (type){
             case 0:
             {
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The dialog offers distances 1 to 20 in steps of 1.
                 new SelectServiceDistanceDialog(new IntRange(1, 20, 1), new UnitClickHandler(13, fragment)).show(fragment.getChildFragmentManager(), "");
                 return;}
             case 1:{
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AndroidUtils.findNavController(fragment).navigateUp();
                 return;}
             case 2: {
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FoundLocation location = fragment.foundLocation;
                 if (location != null) {
                     String lon = location.getLon();
                     // Saving needs a non-blank longitude, a non-blank latitude and a chosen
                     // distance; each missing part shows the same prompt and stops.
-                    if (lon == null || StringUtils.isBlank(lon)) {
+                    if (lon == null || StringsKt.isBlank(lon)) {
                         MenuReplyKind.create(fragment.requireContext(), fragment.getString(R.string.please_complete_the_information),0,28).show();
                         return;
                     }
                     // The field is read again and checked for null before the latitude is used.
                     location = fragment.foundLocation;
                     String lat = location != null ? location.getLat() : null;
-                    if (lat == null || StringUtils.isBlank(lat)) {
+                    if (lat == null || StringsKt.isBlank(lat)) {
                         MenuReplyKind.create(fragment.requireContext(), fragment.getString(R.string.please_complete_the_information),0,28).show();
                         return;
                     } else if (fragment.distance == -1) {
@@ -104,14 +104,14 @@ public final class SelectLocationClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigates with the current distance and location even if they are unset (-1 or
                 // null); only shopInfo must be non-null.
                 ViewTask viewTask = AndroidUtils.findNavController(fragment);
                 ShopInfoData shopInfo = fragment.getViewModel().shopInfo;
                 FoundLocation foundLocation = fragment.foundLocation;
                 int distance = fragment.distance;
-                Intrinsics.checkNotNullParameter("shopInfo", shopInfo);
+                Intrinsics.checkNotNullParameter(shopInfo, "shopInfo");
                 viewTask.navigate(new LocationDirections(distance, foundLocation, shopInfo));
                 return;
             }

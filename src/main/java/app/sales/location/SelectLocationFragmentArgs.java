@@ -5,7 +5,7 @@ import bundles.Assertions;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.NavArgs;
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers;

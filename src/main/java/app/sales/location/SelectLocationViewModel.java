@@ -5,7 +5,7 @@ import extensions.AndroidUtils;
 import app.repo.RepositoryHolderThree;
 import app.repo.RepositoryHolderThirteen;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import channels.SharedFlowType;
 
@@ -33,8 +33,8 @@ public final class SelectLocationViewModel extends BaseViewModel {
     public SelectLocationViewModel(Utils parameters, RepositoryHolderThree setShopLocationAndServiceDistanceUC, RepositoryHolderThirteen getAddressUsingCoordinatesUC) {
         // Both use cases are checked before super runs, so a null fails before the base class is
         // set up.
-        Intrinsics.checkNotNullParameter("setShopLocationAndServiceDistanceUC", setShopLocationAndServiceDistanceUC);
-        Intrinsics.checkNotNullParameter("getAddressUsingCoordinatesUC", getAddressUsingCoordinatesUC);
+        Intrinsics.checkNotNullParameter(setShopLocationAndServiceDistanceUC, "setShopLocationAndServiceDistanceUC");
+        Intrinsics.checkNotNullParameter(getAddressUsingCoordinatesUC, "getAddressUsingCoordinatesUC");
         super(parameters);
         this.setShopLocationUseCase = setShopLocationAndServiceDistanceUC;
         this.getAddressUseCase = getAddressUsingCoordinatesUC;

@@ -2,9 +2,9 @@ package app.sales.location;
 
 import app.utils.CommonUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import units.Unit;
+import kotlin.Unit;
 
 import extensions.AndroidUtils;
 
@@ -15,13 +15,13 @@ import ir.lanrodor.core.model.remote.genral.Meta;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.result.ErrorResult;
 import util.result.LoadingResult;
@@ -37,8 +37,8 @@ public final class ShopInfoCollector extends SuspendLambda implements Function2 
     public Object result;
     public final SelectLocationAndServiceDistanceFragment fragment;
      public ShopInfoCollector(SelectLocationAndServiceDistanceFragment frg, Continuation continuation){
-         this.fragment=frg;
         super(2, continuation);
+         this.fragment=frg;
      }
     @Override
     public final Continuation create(final Object obj, Continuation continuation) {

@@ -26,7 +26,7 @@ public final class AllNetworksUseCaseContainer {
         }
         AllNetworksUseCaseContainer allNetworksUseCaseContainer = (AllNetworksUseCaseContainer) obj;
         // Equal only when both providers match, the same two fields that hashCode combines.
-        if (!f4.e_2.b(this.setAllNetworksUseCase, allNetworksUseCaseContainer.setAllNetworksUseCase) || !f4.e_2.b(this.getAllNetworksUseCase, allNetworksUseCaseContainer.getAllNetworksUseCase)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.setAllNetworksUseCase, allNetworksUseCaseContainer.setAllNetworksUseCase) || !kotlin.jvm.internal.Intrinsics.areEqual(this.getAllNetworksUseCase, allNetworksUseCaseContainer.getAllNetworksUseCase)) {
             return false;
         }
         return true;

@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import app.productunit.AddProductUnitCoroutine;
 import app.productunit.ProductUnitViewModel;
 import app.sales.category.HeightAnimatorListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.SelectDialogBinding;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.select_unit.SelectProductUnitDialog;
 import support.CoroutineScopes;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import utils.ContextUtils;
 import utils.CoroutineLauncher;
 
@@ -55,12 +55,12 @@ public final class UnitClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int i = SelectProductUnitDialog.NO_ID;
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
-                Intrinsics.checkNotNullParameter("this$0", dialog);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 EditText etUnit = binding.unitNameEditText;
-                Intrinsics.checkNotNullExpressionValue("getText(...)", etUnit.getText());
+                Intrinsics.checkNotNullExpressionValue(etUnit.getText(), "getText(...)");
                 // Empty or whitespace-only names are ignored, so nothing is sent.
-                if (StringUtils.isBlank(etUnit.getText())) return;
+                if (StringsKt.isBlank(etUnit.getText())) return;
                 ProductUnitViewModel productUnitViewModel = dialog.viewModel;
                 Integer shopId = productUnitViewModel.shopInfo != null ?
                         productUnitViewModel.shopInfo.getId() : null;
@@ -75,7 +75,7 @@ public final class UnitClickListener implements View.OnClickListener {
                     int i2 = shopId1;
 
                     String unit = etUnit.getText().toString();
-                    Intrinsics.checkNotNullParameter("name", unit);
+                    Intrinsics.checkNotNullParameter(unit, "name");
                     // Runs in the view model's scope, so the save is not tied to this click or
                     // view.
                     CoroutineLauncher.launch(CoroutineScopes.viewModelScope(productUnitViewModel), null, null, new AddProductUnitCoroutine(
@@ -88,12 +88,12 @@ public final class UnitClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i3 = SelectProductUnitDialog.NO_ID;
-                Intrinsics.checkNotNullParameter("this$0", dialog);
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 SelectDialogBinding selectDialogBinding = dialog.binding;
                 Intrinsics.checkNotNull(selectDialogBinding);
                 LinearLayout layout = selectDialogBinding.root;
-                Intrinsics.checkNotNullExpressionValue("getRoot(...)", layout);
+                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                 // The keyboard is hidden before the row changes height.
                 ContextUtils.hideKeyboard(layout);
                 // A nonzero height means the row is open, so it shrinks to 0. Otherwise it grows

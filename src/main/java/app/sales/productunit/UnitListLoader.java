@@ -1,12 +1,12 @@
 package app.sales.productunit;
 
-import base.Unit;
-import collections.CollectionHelpersKt;
-import continuation.Continuation;
-import coroutinelambda.SuspendLambda;
-import coroutinestate.CoroutineSingletons;
-import failure.ResultKt;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.select_unit.SelectProductUnitDialog;
 import ir.lanrodor.core.model.remote.genral.Meta;
 import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnit;
@@ -46,7 +46,7 @@ public final class UnitListLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.rethrowFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         Result result = (Result) this.result;
         // Non-success results, null data and a null unit list all leave the adapter unchanged.
         if (result instanceof SuccessResult) {
@@ -62,7 +62,7 @@ public final class UnitListLoader extends SuspendLambda implements Function2 {
                     ProductUnitAdapter adapter = container.adapter;
                     // With no adapter yet, the loaded units are dropped.
                     if (adapter != null) {
-                        List list = CollectionHelpersKt.toList((Iterable) units);
+                        List list = CollectionsKt.toList((Iterable) units);
                         ArrayList units1 = adapter.units;
                         // The adapter's contents are replaced, not merged. An empty result empties
                         // the list.

@@ -1,14 +1,14 @@
 package app.sales.productunit;
 
 import app.productunit.ProductUnitViewModel;
-import base.Unit;
-import checks.Intrinsics;
-import continuation.Continuation;
-import coroutinelambda.SuspendLambda;
-import coroutinestate.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import databinding.SelectDialogBinding;
-import failure.ResultKt;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.select_unit.SelectProductUnitDialog;
 import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnitData;
 import util.result.LoadingResult;
@@ -47,7 +47,7 @@ public final class UnitSaveContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before any UI work.
-        ResultKt.rethrowFailure(outcome);
+        ResultKt.throwOnFailure(outcome);
         Result result = (Result) this.result;
         SelectProductUnitDialog productUnitDialog = this.dialog;
         ContextUtils.hideSoftInput(productUnitDialog);

@@ -1,6 +1,6 @@
 package app.sales.schedule;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ir.lanrodor.core.model.ActiveDays;
 import ir.lanrodor.core.model.OffReply;
 import java.util.Calendar;
@@ -17,21 +17,21 @@ public final class OpeningHoursValidator {
     public final OffReply offReply;
 
     public OpeningHoursValidator(OffReply offReply, ApplicationHolder validationRepository, Calendar calendar) {
-        Intrinsics.checkNotNullParameter("calendar", calendar);
-        Intrinsics.checkNotNullParameter("validationRepository", validationRepository);
-        Intrinsics.checkNotNullParameter("offReply", offReply);
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(validationRepository, "validationRepository");
+        Intrinsics.checkNotNullParameter(offReply, "offReply");
         this.calendar = calendar;
         this.validationRepository = validationRepository;
         this.offReply = offReply;
     }
 
     public final MessageSource resolveStatus(ActiveDays activeDays) {
-        Intrinsics.checkNotNullParameter("activeDays", activeDays);
+        Intrinsics.checkNotNullParameter(activeDays, "activeDays");
         MessageSource status;
 
         validationRepository.getClass();
         Calendar calendar = this.calendar;
-        Intrinsics.checkNotNullParameter("calendar", calendar);
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
 
         // The injected calendar decides what "today" is. Days are matched by Calendar constants,
         // so case order does not matter.

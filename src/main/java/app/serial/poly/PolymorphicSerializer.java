@@ -1,11 +1,11 @@
 package app.serial.poly;
 
-import base.LazySafetyMode;
-import base.LazyValue;
-import checks.Intrinsics;
-import collections.EmptyMessageHolder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import descriptor.SerialDescriptor;
-import helpers.CollectionUtils;
+import kotlin.LazyKt;
 import lambdas.IndexedLambda;
 import serialinternal.PolymorphicSerializerBase;
 import support.KClassRef;
@@ -16,16 +16,16 @@ import support.KClassRef;
 public final class PolymorphicSerializer extends PolymorphicSerializerBase {
 
     public final KClassRef baseClass;
-    public final EmptyMessageHolder typeArgs;
-    public final LazyValue descriptorLazy;
+    public final EmptyList typeArgs;
+    public final Lazy descriptorLazy;
 
     public PolymorphicSerializer(KClassRef baseClass) {
-        Intrinsics.checkNotNullParameter("baseClass", baseClass);
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         this.baseClass = baseClass;
-        this.typeArgs = EmptyMessageHolder.INSTANCE;
+        this.typeArgs = EmptyList.INSTANCE;
         // The descriptor is built on first use. PUBLICATION lets several threads compute it at
         // once, but only one result is kept.
-        this.descriptorLazy = CollectionUtils.lazy(LazySafetyMode.PUBLICATION,
+        this.descriptorLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 new IndexedLambda(29, this));
     }
 

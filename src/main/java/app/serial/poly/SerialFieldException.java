@@ -1,6 +1,6 @@
 package app.serial.poly;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SerialFieldException extends PolymorphicArgumentException {
 
@@ -8,7 +8,7 @@ public class SerialFieldException extends PolymorphicArgumentException {
     public SerialFieldException(String message, int kind) {
         super(message);
         if (kind == 2) {
-            Intrinsics.checkNotNullParameter("message", message);
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 

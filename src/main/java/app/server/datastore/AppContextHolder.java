@@ -2,7 +2,7 @@ package app.server.datastore;
 
 import android.content.Context;
 
-import f4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the Context passed in as is, without switching to the application context.
@@ -11,7 +11,7 @@ public final class AppContextHolder {
     public final Context context;
 
     public AppContextHolder(Context context) {
-        e_2.k("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

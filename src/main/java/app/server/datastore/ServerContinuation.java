@@ -1,15 +1,15 @@
 package app.server.datastore;
 
-import kf.e_2;
+import kotlin.coroutines.Continuation;
 
 import reply.ServerReplier;
 
-public final class ServerContinuation extends mf.c_2 {
+public final class ServerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ServerReplier server;
 
-    public ServerContinuation(ServerReplier serverReplier, e_2 continuation) {
+    public ServerContinuation(ServerReplier serverReplier, Continuation continuation) {
         super(continuation);
         this.server = serverReplier;
     }

@@ -1,30 +1,30 @@
 package app.server.datastore;
 
-import gf.r_2;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ServerDto;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ServerDtoKt;
 import ir.lanrodor.core.model.Server;
 
-import kf.e_2;
+import kotlin.coroutines.Continuation;
 
-import mf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda that sets a stored ServerDto's url, header key and header value from
  * the given server.
  */
-public final class ServerMappingLambda extends i_2 implements rf.c_2 {
+public final class ServerMappingLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object input;
     public final Server server;
 
-    public ServerMappingLambda(Server server, e_2 continuation) {
+    public ServerMappingLambda(Server server, Continuation continuation) {
         super(2, continuation);
         this.server = server;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ServerMappingLambda serverMappingLambda = new ServerMappingLambda(this.server, continuation);
         serverMappingLambda.input = obj;
         return serverMappingLambda;
@@ -32,16 +32,16 @@ public final class ServerMappingLambda extends i_2 implements rf.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e_2 continuation = (e_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         ServerDto serverDto = (ServerDto) obj;
         // A fresh instance is created for every call, so the input is never shared between calls.
-        return ((ServerMappingLambda) create(serverDto, continuation)).invokeSuspend(r_2.a);
+        return ((ServerMappingLambda) create(serverDto, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
-        o4.b_2.H(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ServerDto serverDto = (ServerDto) this.input;
         Server server = this.server;
         // mapToServerDto runs once per field, three times in all. Only these three fields are

@@ -2,16 +2,16 @@ package app.ui.autoreply;
 
 import android.widget.TextView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.header.reply_header.view.AutoReplyHeaderFragment;
 
 import app.utils.CommonUtils;
-import coroutines.Continuation;
-import coroutinestate.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.ResultState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import databinding.AddProductBinding;
 
 /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class ReplyPagerAdapter extends FragmentStateAdapter {
 
     public ReplyPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List list) {
         super(fragmentManager, lifecycle);
-        ParameterChecks.checkNotNull("lifecycle", lifecycle);
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.fragments = list;
     }
 

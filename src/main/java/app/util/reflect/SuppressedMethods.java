@@ -1,6 +1,6 @@
 package app.util.reflect;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
 /**
@@ -12,7 +12,7 @@ public abstract class SuppressedMethods {
 
     static {
         Method[] throwableMethods = Throwable.class.getMethods();
-        Intrinsics.checkNotNullExpressionValue("throwableMethods", throwableMethods);
+        Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
         int i = 0;
         int length = throwableMethods.length;
 
@@ -27,7 +27,7 @@ public abstract class SuppressedMethods {
             method = throwableMethods[i];
             if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class[] types = method.getParameterTypes();
-                Intrinsics.checkNotNullExpressionValue("it.parameterTypes", types);
+                Intrinsics.checkNotNullExpressionValue(types, "it.parameterTypes");
                 // Only a method taking exactly one Throwable parameter counts. Other methods named
                 // addSuppressed are skipped.
                 Class paramClass = types.length == 1 ? types[0] : null;

@@ -18,9 +18,9 @@ import app.listener.ModeLongClickListener;
 import callbacks.CardActionCallback;
 import common.ContextUtils;
 import compat.ContextColors;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import views.ViewFinder;
 
 import com.bumptech.glide.Glide;
@@ -63,13 +63,13 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CreditCardViewHolder creditCardViewHolder = (CreditCardViewHolder) viewHolder;
-        Intrinsics.k("holder", creditCardViewHolder);
+        Intrinsics.checkNotNullParameter(creditCardViewHolder, "holder");
         PaymentMethodData paymentMethodData = (PaymentMethodData) this.items.get(i);
         // Null entries and cards with a null or blank number return here, and nothing is bound to
         // the holder for them.
         if (paymentMethodData != null) {
             String cardNo = paymentMethodData.getCardNo();
-            if (cardNo == null || StringUtils.isBlank(cardNo)) {
+            if (cardNo == null || StringsKt.isBlank(cardNo)) {
                 return;
             }
             c_2 binding = creditCardViewHolder.binding;
@@ -90,10 +90,10 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
             textView.setTextColor(ContextColors.getColor(binding.a().getContext(), paymentMethodData.isActive() ? R.color.green : R.color.default_text_color));
             String cardNo2 = paymentMethodData.getCardNo();
             // The early return above already rejected a null number, so cardNo2 is non-null here.
-            Intrinsics.h(cardNo2);
+            Intrinsics.checkNotNull(cardNo2);
             // Dashes are removed before the logo lookup, so "1234-5678" is looked up as
             // "12345678". When the lookup returns null, no image is loaded.
-            Integer v = ContextUtils.bankLogoOf(StringUtils.replace(cardNo2, "-", ""));
+            Integer v = ContextUtils.bankLogoOf(StringsKt.replace(cardNo2, "-", "", false));
             if (v != null) {
                 int intValue = v.intValue();
                 Glide.with(binding.a().getContext()).load(intValue).into((ImageView) binding.c);
@@ -103,7 +103,7 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.k("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_credit_card, viewGroup, false);
         // missingId always holds the last ID looked up, so the exception below names the first

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.c_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a reference to the adapter so listeners built in onBindViewHolder can reach its callbacks.
@@ -32,9 +32,9 @@ public final class CreditCardViewHolder extends RecyclerView.ViewHolder {
     public final void updateMenuVisibility() {
         c_2 binding = this.binding;
         View menuDelete = (CardView) binding.f;
-        Intrinsics.j("menuDelete", menuDelete);
+        Intrinsics.checkNotNullExpressionValue(menuDelete, "menuDelete");
         View menuDelete1 = (CardView) binding.f;
-        Intrinsics.j("menuDelete", menuDelete1);
+        Intrinsics.checkNotNullExpressionValue(menuDelete1, "menuDelete");
         // Toggles the delete menu between visible and gone.
         menuDelete.setVisibility(((menuDelete1.getVisibility() == 0 ? 1 : 0) ^ 1) == 0 ? 8 : 0);
     }

@@ -9,7 +9,7 @@ import app.dispatch.ViewTask;
 
 import shared.AndroidUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.pay_with_credit_card.PayWithCreditCardFragment;
@@ -34,22 +34,22 @@ public final class PayWithCreditCardClickListener implements View.OnClickListene
         switch (action) {
             case 0:
                 int type0 = PayWithCreditCardFragment.DEFAULT_TYPE;
-                Intrinsics.k("this$0", payWithCreditCardFragment);
+                Intrinsics.checkNotNullParameter(payWithCreditCardFragment, "this$0");
                 AndroidUtils.findNavController(payWithCreditCardFragment).navigateUp();
                 return;
             case 1:
                 int type1 = PayWithCreditCardFragment.DEFAULT_TYPE;
-                Intrinsics.k("this$0", payWithCreditCardFragment);
+                Intrinsics.checkNotNullParameter(payWithCreditCardFragment, "this$0");
                 Context requireContext = payWithCreditCardFragment.requireContext();
-                Intrinsics.j("requireContext(...)", requireContext);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The dialog can be dismissed by back or an outside tap as well as by its button.
                 DecaDialog decaDialog = new DecaDialog(requireContext, DialogType.INFO, false, 8);
                 String string = payWithCreditCardFragment.getString(R.string.select_card_title);
-                Intrinsics.j("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 decaDialog.setTitle(string);
                 decaDialog.setMessage(payWithCreditCardFragment.getString(R.string.select_card_message));
                 String string2 = payWithCreditCardFragment.getString(R.string.i_got_it);
-                Intrinsics.j("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 DecaDialog.setButtonText(decaDialog, string2);
                 decaDialog.setCancelable(true);
                 decaDialog.setOkListener(ItemConsumer.instance);
@@ -57,7 +57,7 @@ public final class PayWithCreditCardClickListener implements View.OnClickListene
                 return;
             default:
                 int type2 = PayWithCreditCardFragment.DEFAULT_TYPE;
-                Intrinsics.k("this$0", payWithCreditCardFragment);
+                Intrinsics.checkNotNullParameter(payWithCreditCardFragment, "this$0");
                 ViewTask navigator = AndroidUtils.findNavController(payWithCreditCardFragment);
                 // The current screen's shopId is passed on, so the new card is added for the same
                 // shop.

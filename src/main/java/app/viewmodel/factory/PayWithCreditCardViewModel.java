@@ -14,7 +14,7 @@ import base.BaseViewModel;
 import util.result.LoadingResult;
 import scopes.CoroutineScopes;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repo.DeleteCreditCardUseCase;
 import app.repo.GetSavedCardsUseCase;
@@ -35,10 +35,10 @@ public final class PayWithCreditCardViewModel extends BaseViewModel {
 
     public PayWithCreditCardViewModel(Utils utils, GetSavedCardsUseCase getSavedCardsUseCase, ApplicationHolder applicationHolder, DeleteCreditCardUseCase deleteCreditCardUseCase, UpdateCardActivityStatusUseCase updateCardActivityStatusUseCase) {
         super(utils);
-        Intrinsics.k("getSavedCardsUseCase", getSavedCardsUseCase);
-        Intrinsics.k("validation", applicationHolder);
-        Intrinsics.k("deleteCreditCardUC", deleteCreditCardUseCase);
-        Intrinsics.k("updateCardActivityStatusUC", updateCardActivityStatusUseCase);
+        Intrinsics.checkNotNullParameter(getSavedCardsUseCase, "getSavedCardsUseCase");
+        Intrinsics.checkNotNullParameter(applicationHolder, "validation");
+        Intrinsics.checkNotNullParameter(deleteCreditCardUseCase, "deleteCreditCardUC");
+        Intrinsics.checkNotNullParameter(updateCardActivityStatusUseCase, "updateCardActivityStatusUC");
         this.getSavedCardsUseCase = getSavedCardsUseCase;
         this.deleteCreditCardUseCase = deleteCreditCardUseCase;
         this.updateCardActivityStatusUseCase = updateCardActivityStatusUseCase;

@@ -2,7 +2,7 @@ package app.viewmodel.factory;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.core.model.remote.sales_menu.payment_method.PaymentMethodData;
 
@@ -28,13 +28,13 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
         CreditCardAdapter adapter = this.adapter;
         switch (mode) {
             case 0:
-                Intrinsics.k("this$0", adapter);
-                Intrinsics.k("$item", item);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.onItemClick.invoke(item);
                 return;
             default:
-                Intrinsics.k("this$0", adapter);
-                Intrinsics.k("$item", item);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.onItemClick.invoke(item);
                 return;
         }

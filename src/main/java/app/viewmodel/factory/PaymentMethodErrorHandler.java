@@ -7,11 +7,11 @@ import app.ui.toast.ToastBase;
 import app.utils.CommonUtils;
 import app.utils.DialogHelper;
 
-import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import toasts.ToastMaker;
 import util.result.LoadingResult;
 import util.result.Result;

@@ -8,14 +8,14 @@ import app.utils.CommonUtils;
 import app.utils.DialogHelper;
 
 import bindings.MapBinding;
-import collections.CollectionHelpersKt;
-import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sorting.ModeComparator;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.result.Result;
 import util.result.SuccessResult;
 
@@ -82,24 +82,24 @@ public final class PaymentMethodsCollector extends SuspendLambda implements Func
                         // VISIBLE, 8 is GONE).
                         if (data.isEmpty()) {
                             MapBinding mapBinding = payWithCreditCardFragment.binding;
-                            Intrinsics.h(mapBinding);
+                            Intrinsics.checkNotNull(mapBinding);
                             ((LinearLayout) mapBinding.emptyLayout).setVisibility(0);
                             MapBinding mapBinding2 = payWithCreditCardFragment.binding;
-                            Intrinsics.h(mapBinding2);
+                            Intrinsics.checkNotNull(mapBinding2);
                             ((RecyclerView) mapBinding2.recyclerView).setVisibility(8);
                             MapBinding mapBinding3 = payWithCreditCardFragment.binding;
-                            Intrinsics.h(mapBinding3);
+                            Intrinsics.checkNotNull(mapBinding3);
                             ((LinearLayout) mapBinding3.cardsLayout).setVisibility(8);
                         } else {
                             // Non-empty list: the reverse visibility of the empty case.
                             MapBinding mapBinding4 = payWithCreditCardFragment.binding;
-                            Intrinsics.h(mapBinding4);
+                            Intrinsics.checkNotNull(mapBinding4);
                             ((LinearLayout) mapBinding4.emptyLayout).setVisibility(8);
                             MapBinding mapBinding5 = payWithCreditCardFragment.binding;
-                            Intrinsics.h(mapBinding5);
+                            Intrinsics.checkNotNull(mapBinding5);
                             ((RecyclerView) mapBinding5.recyclerView).setVisibility(0);
                             MapBinding mapBinding6 = payWithCreditCardFragment.binding;
-                            Intrinsics.h(mapBinding6);
+                            Intrinsics.checkNotNull(mapBinding6);
                             ((LinearLayout) mapBinding6.cardsLayout).setVisibility(0);
                             // With no adapter, the visibility still changes but no rows are shown.
                             CreditCardAdapter creditCardAdapter = payWithCreditCardFragment.adapter;
@@ -107,7 +107,7 @@ public final class PaymentMethodsCollector extends SuspendLambda implements Func
                                 // The items are sorted before they are copied in. The adapter list
                                 // is cleared and refilled in place, and a full refresh is
                                 // signalled because every row may have changed.
-                                List list = CollectionHelpersKt.sortedWith(data, new ModeComparator(10));
+                                List list = CollectionsKt.sortedWith(data, new ModeComparator(10));
                                 ArrayList arrayList = creditCardAdapter.items;
                                 arrayList.clear();
                                 arrayList.addAll(list);

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.SubMenuDialogBinding;
 
@@ -21,9 +21,9 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         int ignored = SettingMenuReplyDialogFragment.initMarker;
         SettingMenuReplyDialogFragment settingMenuReplyDialogFragment = this.fragment;
-        Intrinsics.checkParameterNotNull("this$0", settingMenuReplyDialogFragment);
-        Intrinsics.checkParameterNotNull("<anonymous parameter 0>", view);
-        Intrinsics.checkParameterNotNull("windowInsets", windowInsets);
+        Intrinsics.checkNotNullParameter(settingMenuReplyDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         // From API 30 the content's bottom padding tracks the keyboard height and drops to 0 when
         // the keyboard closes. Older versions keep their padding. The other sides are reset to 0.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -34,7 +34,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
             subMenuDialogBinding.contentLayout.setPadding(0, 0, 0, bottom);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            Intrinsics.checkExpressionNotNull("getInsets(...)", windowInsets.getInsets(WindowInsets.Type.ime() | WindowInsets.Type.systemGestures()));
+            Intrinsics.checkNotNullExpressionValue(windowInsets.getInsets(WindowInsets.Type.ime() | WindowInsets.Type.systemGestures()), "getInsets(...)");
         }
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsets;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import content.ContextColors;
 import content.ContextDrawables;
@@ -33,8 +33,7 @@ import java.util.List;
 
 import questionanswer.QuestionAnswerAdapter;
 
-import text.StringExtensions;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.ContextUtils;
 
@@ -77,7 +76,7 @@ public final class MultiFieldWatcher implements TextWatcher {
      * as ASCII 0-9. For example, "1,234.5" becomes "1234.5".
      */
     public static String extractDigits(String str) {
-        Intrinsics.checkParameterNotNull("numberString", str);
+        Intrinsics.checkNotNullParameter(str, "numberString");
         StringBuilder sb = new StringBuilder();
         int length = str.length();
         for (int i = 0; i < length; i++) {
@@ -89,7 +88,7 @@ public final class MultiFieldWatcher implements TextWatcher {
             }
         }
         String result = sb.toString();
-        Intrinsics.checkExpressionNotNull("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -130,7 +129,7 @@ public final class MultiFieldWatcher implements TextWatcher {
                         }
                         // Reached only when the adapter exists but the list was never set, and
                         // this path throws.
-                        Intrinsics.throwUninitialized("questionAnswerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("questionAnswerList");
                         throw null;
                     }
                     return;
@@ -175,9 +174,9 @@ public final class MultiFieldWatcher implements TextWatcher {
                 return;
             case 4:
                 TextView textView = ((AddProductBinding) this.target).txtProductDescription;
-                Intrinsics.checkExpressionNotNull("txtProductDescription", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "txtProductDescription");
                 String string = ((AddProductFragment) this.source).getString(R.string.product_description);
-                Intrinsics.checkExpressionNotNull("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // A null editable counts as zero characters.
                 if (editable != null) {
                     descriptionLength = editable.length();
@@ -240,7 +239,7 @@ public final class MultiFieldWatcher implements TextWatcher {
                 return;
             default:
                 // Groups the integer digits in threes and keeps the cursor behind the same digit
-                if (charSequence != null && charSequence.length() != 0 && StringExtensions.last(charSequence) != '.') {
+                if (charSequence != null && charSequence.length() != 0 && StringsKt.last(charSequence) != '.') {
                     // End of the replaced range in the old text. The digits after it decide the
                     // cursor position later.
                     int changeEnd = start + before;
@@ -254,14 +253,14 @@ public final class MultiFieldWatcher implements TextWatcher {
                         charSequence = sb;
                     }
                     String substring = ((String) this.source).substring(changeEnd, ((String) this.source).length());
-                    Intrinsics.checkExpressionNotNull("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     int digitsAfterCursor = countDigits(substring);
                     String extractDigits = extractDigits(charSequence.toString());
                     String decimalPart = "";
                     String integerPart = extractDigits;
-                    if (StringUtils.contains(extractDigits, ".")) {
-                        String fraction = (String) StringUtils.split(extractDigits, new String[]{"."}).get(1);
-                        String whole = (String) StringUtils.split(extractDigits, new String[]{"."}).get(0);
+                    if (StringsKt.contains(extractDigits, ".", false)) {
+                        String fraction = (String) StringsKt.split(extractDigits, new String[]{"."}, false, 0).get(1);
+                        String whole = (String) StringsKt.split(extractDigits, new String[]{"."}, false, 0).get(0);
                         integerPart = whole;
                         decimalPart = fraction;
                     }
@@ -272,12 +271,12 @@ public final class MultiFieldWatcher implements TextWatcher {
                         int length = integerPart.length();
                         int floor = (int) Math.floor((length - 1) / 3.0d);
                         String substring2 = integerPart.substring(0, length - (floor * 3));
-                        Intrinsics.checkExpressionNotNull("this as java.lang.String\u2026ing(startIndex, endIndex)", substring2);
+                        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         int remainingGroups = floor;
                         extractDigits = substring2;
                         while (remainingGroups > 0) {
                             String substring3 = integerPart.substring(length - (remainingGroups * 3), length - ((remainingGroups - 1) * 3));
-                            Intrinsics.checkExpressionNotNull("this as java.lang.String\u2026ing(startIndex, endIndex)", substring3);
+                            Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             extractDigits = extractDigits + "," + substring3;
                             remainingGroups--;
                         }
@@ -295,9 +294,9 @@ public final class MultiFieldWatcher implements TextWatcher {
                     if (!Intrinsics.areEqual(spannableStringBuilder.toString(), "00")) {
                         editText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
                         String formatted = spannableStringBuilder.toString();
-                        Intrinsics.checkExpressionNotNull("toString(...)", formatted);
+                        Intrinsics.checkNotNullExpressionValue(formatted, "toString(...)");
                         StringBuilder reverse = new StringBuilder((CharSequence) formatted).reverse();
-                        Intrinsics.checkExpressionNotNull("StringBuilder(this).reverse()", reverse);
+                        Intrinsics.checkNotNullExpressionValue(reverse, "StringBuilder(this).reverse()");
                         String reversed = reverse.toString();
                         int skipped = 0;
                         // Counts characters from the end until digitsAfterCursor digits have been

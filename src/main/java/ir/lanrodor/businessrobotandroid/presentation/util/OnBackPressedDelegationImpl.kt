@@ -1,6 +1,5 @@
 package ir.lanrodor.businessrobotandroid.presentation.util
 
-import actions.NoArgAction
 import androidx.fragment.app.d0_2
 import androidx.fragment.app.m0_2
 import androidx.lifecycle.c0_2
@@ -13,7 +12,7 @@ class OnBackPressedDelegationImpl : g_2 {
 
     var activity : d0_2? = null
 
-    var backPressedListener : NoArgAction? = null
+    var backPressedListener : Function0<Unit>? = null
 
      val onBackPressedCallback = m0_2(6, this)
 

@@ -14,8 +14,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import collections.GrowableList;
-import collections.GrowableListIterator;
+import kotlin.collections.builders.ListBuilder;
+import java.util.ListIterator;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.contact.ContactDao;
 import ir.lanrodor.businessrobotandroid.data.local.db.contact.ContactDao_Impl;
@@ -41,8 +41,9 @@ import java.util.Map;
 import java.util.Set;
 
 import runtime.Checks;
-import text.StringUtils;
-import utils.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Room database holding seven tables: contacts, question_answer, menu, menu_item, reply, fixed and
@@ -145,9 +146,9 @@ public final class BusinessRobotAndroidDataBase_Impl extends BusinessRobotAndroi
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        Checks.checkParameterNotNull("db", db);
+        Intrinsics.checkNotNullParameter(db, "db");
         // drop leftover FTS content sync triggers
-        GrowableList triggerNames = new GrowableList();
+        ListBuilder triggerNames = new ListBuilder();
         Closeable _cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
           Cursor cursor = (Cursor) _cursor;
@@ -158,23 +159,23 @@ public final class BusinessRobotAndroidDataBase_Impl extends BusinessRobotAndroi
           try {
             throw _exception;
           } finally {
-            CollectionUtils.closeFinally(_cursor, _exception);
+            CloseableKt.closeFinally(_cursor, _exception);
           }
         }
         // This second close only runs when reading succeeded. On failure the catch block has
         // already closed the cursor and rethrown.
-        CollectionUtils.closeFinally(_cursor, null);
+        CloseableKt.closeFinally(_cursor, null);
         Iterator triggerIterator = Checks.build(triggerNames).iterator();
         while (true) {
-          GrowableListIterator iterator = (GrowableListIterator) triggerIterator;
+          ListIterator iterator = (ListIterator) triggerIterator;
           if (!iterator.hasNext()) {
             break;
           }
           String triggerName = (String) iterator.next();
-          Checks.checkValueNotNull("triggerName", triggerName);
+          Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
           // Only triggers with this prefix are dropped. Any other trigger in the database survives
           // the migration.
-          if (StringUtils.startsWith(triggerName, "room_fts_content_sync_")) {
+          if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
             db.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
           }
         }
@@ -311,7 +312,7 @@ public final class BusinessRobotAndroidDataBase_Impl extends BusinessRobotAndroi
       }
     });
     final Context _context = config.context;
-    Checks.checkParameterNotNull("context", _context);
+    Intrinsics.checkNotNullParameter(_context, "context");
     final String _name = config.name;
     // fails early when no open helper factory is configured
     ((FrameworkSQLiteOpenHelperFactory) config.sqliteOpenHelperFactory).getClass();

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import bindings.SubMenuDialogBinding
-import callbacks.NoArgAction
 import callbacks.ValueCallback
 import app.listener.ViewClickListener
 import compat.DrawableLoader
@@ -30,7 +29,7 @@ class DialogAddReplyFixedFragment(replyCallback: CaseDispatchLambda) :
 
     private val onReplyAdded: ValueCallback = replyCallback
 
-    private val defaultAction: NoArgAction = UnitProvider.INSTANCE
+    private val defaultAction: Function0<Unit> = UnitProvider.INSTANCE
 
     private var defaultDrawable: Drawable? = null
     private var typingDrawable: Drawable? = null

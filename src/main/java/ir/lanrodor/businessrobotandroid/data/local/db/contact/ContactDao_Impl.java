@@ -11,7 +11,7 @@ import androidx.room.EntityInsertionAdapter;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.c_2;
 
-import gf.r_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import ji.h_2;
 
-import kf.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class ContactDao_Impl implements ContactDao {
   private final RoomDatabase db;
@@ -75,17 +75,17 @@ public final class ContactDao_Impl implements ContactDao {
   }
 
   @Override
-  public Object insert(final List<ContactDto> contactsDto, final e_2<? super r_2> continuation) {
+  public Object insert(final List<ContactDto> contactsDto, final Continuation<? super Unit> continuation) {
     // All contacts in the list are written in one transaction. If any row throws, endTransaction
     // runs without the success mark and none of them persist.
-    return i_2.c(db, (Callable<r_2>)new Callable<r_2>() {
+    return i_2.c(db, (Callable<Unit>)new Callable<Unit>() {
       @Override
-      public r_2 call() throws Exception {
+      public Unit call() throws Exception {
         db.beginTransaction();
         try {
           insertionAdapter.insert(contactsDto);
           db.setTransactionSuccessful();
-          return r_2.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -94,15 +94,15 @@ public final class ContactDao_Impl implements ContactDao {
   }
 
   @Override
-  public Object delete(final ContactDto contactDto, final e_2<? super r_2> continuation) {
-    return i_2.c(db, (Callable<r_2>)new Callable<r_2>() {
+  public Object delete(final ContactDto contactDto, final Continuation<? super Unit> continuation) {
+    return i_2.c(db, (Callable<Unit>)new Callable<Unit>() {
       @Override
-      public r_2 call() throws Exception {
+      public Unit call() throws Exception {
         db.beginTransaction();
         try {
           deletionAdapter.handle(contactDto);
           db.setTransactionSuccessful();
-          return r_2.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }

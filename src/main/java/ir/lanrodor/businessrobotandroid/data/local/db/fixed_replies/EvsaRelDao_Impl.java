@@ -11,14 +11,14 @@ import androidx.room.SharedSQLiteStatement;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.c_2;
 
-import gf.r_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kf.e_2;
+import kotlin.coroutines.Continuation;
 
 import o1.h_2;
 
@@ -59,7 +59,7 @@ public final class EvsaRelDao_Impl implements EvsaRelDao {
   }
 
   @Override
-  public Object insertFixed(final FixedDto fixedDto, final e_2<? super Long> continuation) {
+  public Object insertFixed(final FixedDto fixedDto, final Continuation<? super Long> continuation) {
     return i_2.c(db, (Callable<Long>)new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -78,10 +78,10 @@ public final class EvsaRelDao_Impl implements EvsaRelDao {
   }
 
   @Override
-  public Object deleteFixed(final long id, final e_2<? super r_2> continuation) {
-    return i_2.c(db, (Callable<r_2>)new Callable<r_2>() {
+  public Object deleteFixed(final long id, final Continuation<? super Unit> continuation) {
+    return i_2.c(db, (Callable<Unit>)new Callable<Unit>() {
       @Override
-      public r_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired per call and handed back in the outer finally. That
         // happens after the transaction has ended, whether or not the delete succeeded.
         final h_2 _stmt = deleteFixedStatement.acquire();
@@ -92,7 +92,7 @@ public final class EvsaRelDao_Impl implements EvsaRelDao {
           try {
             _stmt.s();
             db.setTransactionSuccessful();
-            return r_2.a;
+            return Unit.INSTANCE;
           } finally {
             db.endTransaction();
           }

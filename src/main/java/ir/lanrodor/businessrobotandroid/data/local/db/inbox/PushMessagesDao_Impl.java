@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import ji.h_2;
 
-import kf.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class PushMessagesDao_Impl implements PushMessagesDao {
   private final RoomDatabase db;
@@ -85,7 +85,7 @@ public final class PushMessagesDao_Impl implements PushMessagesDao {
 
   @Override
   public Object insertPushMessage(final PushMessageDto pushMessageDto,
-      final e_2<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return i_2.c(db, (Callable<Long>)new Callable<Long>() {
       @Override
       public Long call() throws Exception {

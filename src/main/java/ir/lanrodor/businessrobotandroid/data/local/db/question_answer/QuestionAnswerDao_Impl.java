@@ -15,7 +15,7 @@ import androidx.room.SharedSQLiteStatement;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.c_2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ir.lanrodor.core.model.QuestionAnswer;
 
@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import query.CoroutineLauncher;
 

@@ -11,8 +11,6 @@ import android.view.WindowManager
 import databinding.SubMenuDialogBinding
 import app.dialog.OnClickDispatcher
 import app.focus.DialogFocusListener
-import functions.NoArgAction
-import functions.UnitClickHandler
 import handlers.MessageClickHandler
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
@@ -23,8 +21,8 @@ class OutOfDaysMessageDialog(
     listener: MessageClickHandler,
 ) : BaseBottomSheetDialogFragment() {
 
-    val listener: UnitClickHandler = listener
-    val defaultCallback: NoArgAction = UnitLambda.INSTANCE
+    val listener: Function1<String, Unit> = listener
+    val defaultCallback: Function0<Unit> = UnitLambda.INSTANCE
 
     var binding: SubMenuDialogBinding? = null
 
