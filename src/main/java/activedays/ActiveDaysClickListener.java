@@ -9,7 +9,7 @@ import activedays2.SaveOutOfDaysEnabledJob;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.DaysActiveBinding;
 
@@ -64,7 +64,7 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
                 BririDexViewModel bririDexViewModel = daysActiveFragment.bririDexViewModel;
                 if (bririDexViewModel != null) {
                     BririDexDto bririDexDto = new BririDexDto(true);
-                    CoroutineLauncher.launch(bririDexViewModel, null, null, new BririDexSaveLauncher(bririDexViewModel, bririDexDto, null), 3);
+                    BuildersKt.launch(bririDexViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BririDexSaveLauncher(bririDexViewModel, bririDexDto, null));
                 } else {
                     // An uninitialized view model throws here. If the helper ever returned, throw
                     // null would raise NullPointerException.
@@ -75,7 +75,7 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
                 BririDexViewModel bririDexViewModel2 = daysActiveFragment.bririDexViewModel;
                 if (bririDexViewModel2 != null) {
                     BririDexDto bririDexDto2 = new BririDexDto(false);
-                    CoroutineLauncher.launch(bririDexViewModel2, null, null, new BririDexSaveLauncher(bririDexViewModel2, bririDexDto2, null), 3);
+                    BuildersKt.launch(bririDexViewModel2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BririDexSaveLauncher(bririDexViewModel2, bririDexDto2, null));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bririDexViewModel");
                     throw null;
@@ -100,7 +100,7 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
                 );
                 // The change listener is installed only after the save is launched, and each click
                 // replaces it with a new instance.
-                CoroutineLauncher.launch(activeDaysViewModel, null, null, new SaveOutOfDaysEnabledJob(activeDaysViewModel, dto, null), 3);
+                BuildersKt.launch(activeDaysViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveOutOfDaysEnabledJob(activeDaysViewModel, dto, null));
                 ((AppCompatCheckBox) currentBinding.outOfDaysEnabledCheckBox).setOnCheckedChangeListener(new OutOfDaysCheckedListener(1, daysActiveFragment));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("activeDaysViewModel");

@@ -9,6 +9,7 @@ import ir.lanrodor.businessrobotandroid.presentation.active_days.view.dialog.Out
 
 import app.datastore.mapper.CaseDispatchLambda;
 
+import androidx.navigation.Navigation;
 /**
  * action selects behaviour. 0 opens the out-of-days dialog, 1 through 7 save active days, and any
  * other value runs the default branch.
@@ -96,7 +97,7 @@ public final class DaysActionClickListener implements View.OnClickListener {
                 // view.
                 View requireView = daysActiveFragment.requireView();
                 Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
-                com.bumptech.glide.c_2.p(requireView).p();
+                Navigation.findNavController(requireView).navigateUp();
                 return;
             }
         }

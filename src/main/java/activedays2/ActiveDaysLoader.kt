@@ -1,6 +1,5 @@
 package activedays2
 
-import gi.y
 import kotlinx.coroutines.CoroutineScope
 
 class ActiveDaysLoader(
@@ -12,7 +11,7 @@ class ActiveDaysLoader(
         val result = kotlin.runCatching { repository.activeDaysContainer.getActiveDaysUseCase.invoke() }
         if (result.isSuccess) {
             // hands every value of the flow to the saver
-            result.getOrThrow().y(ActiveDaysSaver(repository)::emit)
+            result.getOrThrow().collect(ActiveDaysSaver(repository)::emit)
         }
     }
 }

@@ -4,19 +4,19 @@ import app.activedays.ActiveDaysContainer;
 import app.base.BaseViewModel;
 import heartbeat.Utils;
 
-import ji.d0_2;
-import ji.e0_2;
-import ji.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class ActiveDaysViewModel extends BaseViewModel {
     public final ActiveDaysContainer activeDaysContainer;
-    public final d0_2 dismissChannel;
-    public final x_2 dismissFlow;
+    public final MutableSharedFlow dismissChannel;
+    public final SharedFlow dismissFlow;
     public final kotlin.Lazy scope;
-    public final d0_2 refreshChannel;
-    public final d0_2 saveChannel;
-    public final x_2 saveFlow;
-    public final x_2 refreshFlow;
+    public final MutableSharedFlow refreshChannel;
+    public final MutableSharedFlow saveChannel;
+    public final SharedFlow saveFlow;
+    public final SharedFlow refreshFlow;
 
     public ActiveDaysViewModel(Utils repo, ActiveDaysContainer activeDaysContainer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeDaysContainer, "activeDaysContainer");
@@ -25,15 +25,15 @@ public final class ActiveDaysViewModel extends BaseViewModel {
         this.scope = xf.c0_2.D();
         // All channels and their flows are assigned before the three coroutines below are
         // launched, since each launched block receives this.
-        d0_2 channel = e0_2.a(1, null, 6);
+        MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.refreshChannel = channel;
-        this.refreshFlow = new x_2(channel);
-        this.dismissChannel = e0_2.a(0, null, 7);
-        this.dismissFlow = new x_2(this.dismissChannel);
-        this.saveChannel = e0_2.a(0, null, 7);
-        this.saveFlow = new x_2(this.saveChannel);
-        lk.f_2.n0(this, null, null, new ActiveDaysUpdater(this, null), 3);
-        lk.f_2.n0(this, null, null, new OutOfDaysUpdater(this, null), 3);
-        lk.f_2.n0(this, null, null, new OutOfDaysDefaultSetter(this, "fa", null), 3);
+        this.refreshFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(channel);
+        this.dismissChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.dismissFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.dismissChannel);
+        this.saveChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.saveFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.saveChannel);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActiveDaysUpdater(this, null));
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OutOfDaysUpdater(this, null));
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OutOfDaysDefaultSetter(this, "fa", null));
     }
 }

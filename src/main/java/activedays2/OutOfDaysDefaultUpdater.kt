@@ -1,6 +1,5 @@
 package activedays2
 
-import gi.y
 import kotlinx.coroutines.CoroutineScope
 import result.FailedState
 
@@ -19,7 +18,7 @@ class OutOfDaysDefaultUpdater(
         if (result.isSuccess) {
             // The flag becomes true only after the call succeeds; a failure leaves it unchanged.
             repository.scope.value.isOutOfDaysDefault = true
-            result.getOrThrow().y(OutOfDaysMessageSaver(repository)::emit)
+            result.getOrThrow().collect(OutOfDaysMessageSaver(repository)::emit)
         }
         result.exceptionOrNull()?.let {
             repository.saveChannel.emit(

@@ -1,6 +1,5 @@
 package activedays2
 
-import gi.y
 import kotlinx.coroutines.CoroutineScope
 import result.FailedState
 
@@ -12,7 +11,7 @@ class OutOfDaysLoader(
         // Exceptions from the use case are caught rather than thrown out of load.
         val result = kotlin.runCatching { repository.activeDaysContainer.getOutOfDaysEnabledUseCase.invoke() }
         if (result.isSuccess) {
-            result.getOrThrow().y(OutOfDaysEnabledSaver(repository)::emit)
+            result.getOrThrow().collect(OutOfDaysEnabledSaver(repository)::emit)
         }
         // A failure is reported on dismissChannel as FailedState with no value and the caught
         // exception.

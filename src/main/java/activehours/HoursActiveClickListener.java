@@ -18,7 +18,7 @@ import nordeno.SaveNordeNoTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import listeners.CheckedChangeListener;
 
@@ -59,7 +59,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
                     HoursViewModel hoursViewModel = hoursActiveFragment.nordeNoViewModel;
                     if (hoursViewModel != null) {
                         NordeNoDto nordeNoDto = new NordeNoDto(false);
-                        CoroutineLauncher.launch(hoursViewModel, null, null, new SaveNordeNoTask(hoursViewModel, nordeNoDto, null), 3);
+                        BuildersKt.launch(hoursViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveNordeNoTask(hoursViewModel, nordeNoDto, null));
                         return;
                     } else {
                         // An unassigned view model ends in an exception instead of silently
@@ -71,7 +71,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
                 HoursViewModel hoursViewModel2 = hoursActiveFragment.nordeNoViewModel;
                 if (hoursViewModel2 != null) {
                     NordeNoDto nordeNoDto2 = new NordeNoDto(enabled);
-                    CoroutineLauncher.launch(hoursViewModel2, null, null, new SaveNordeNoTask(hoursViewModel2, nordeNoDto2, null), 3);
+                    BuildersKt.launch(hoursViewModel2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveNordeNoTask(hoursViewModel2, nordeNoDto2, null));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("nordeNoViewModel");
@@ -90,7 +90,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
                         enabled = false;
                     }
                     OutOfTimeEnabledDto outOfTimeEnabledDto = new OutOfTimeEnabledDto(enabled);
-                    CoroutineLauncher.launch(activeHoursViewModel, null, null, new SaveOutOfTimeEnabledTask(activeHoursViewModel, outOfTimeEnabledDto, null), 3);
+                    BuildersKt.launch(activeHoursViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveOutOfTimeEnabledTask(activeHoursViewModel, outOfTimeEnabledDto, null));
                     // Each click installs a new checked-change listener, replacing any earlier one
                     // on the box.
                     checkBox.setOnCheckedChangeListener(new CheckedChangeListener(2, hoursActiveFragment));

@@ -8,6 +8,7 @@ import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.dialog.Ou
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.navigation.Navigation;
 /**
  * One click handler for several controls, chosen by action. Actions 0 and 1 open the active-hours
  * dialog with true and false. Action 2 works on the fragment's view. Any other value opens the
@@ -50,7 +51,7 @@ public final class HoursActiveDialogClickListener implements View.OnClickListene
                 // the view exists.
                 View requireView = hoursActiveFragment.requireView();
                 Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
-                com.bumptech.glide.c_2.p(requireView).p();
+                Navigation.findNavController(requireView).navigateUp();
                 return;
             default:
                 final int initialValue4 = HoursActiveFragment.INITIAL_VALUE;

@@ -2,15 +2,15 @@ package activehours2;
 
 import active.hours.ActiveHoursContainer;
 
-import flows.ChannelFactory;
-import flows.ChannelFlow;
-import flows.MessageChannel;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import scopes.CoroutineScopes;
 
@@ -25,12 +25,12 @@ import viewmodel.BaseViewModel;
 public final class ActiveHoursViewModel extends BaseViewModel {
     public final ActiveHoursContainer activeHours;
     public final Lazy deferred;
-    public final MessageChannel eventChannel;
-    public final ChannelFlow eventFlow;
-    public final MessageChannel navigationChannel;
-    public final ChannelFlow navigationFlow;
-    public final MessageChannel errorChannel;
-    public final ChannelFlow errorFlow;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow eventFlow;
+    public final MutableSharedFlow navigationChannel;
+    public final SharedFlow navigationFlow;
+    public final MutableSharedFlow errorChannel;
+    public final SharedFlow errorFlow;
 
     public ActiveHoursViewModel(Utils appManager, ActiveHoursContainer activeHoursContainer) {
         Intrinsics.checkNotNullParameter(activeHoursContainer, "activeHoursContainer");
@@ -38,18 +38,18 @@ public final class ActiveHoursViewModel extends BaseViewModel {
         this.activeHours = activeHoursContainer;
         // These jobs start while the constructor is still running, before deferred and the
         // channels below are assigned.
-        CoroutineLauncher.launch(this, null, null, new IoDispatchCollector(this, null), 3);
-        CoroutineLauncher.launch(this, null, null, new IoContextCollector(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IoDispatchCollector(this, null));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IoContextCollector(this, null));
         // Out-of-time data is requested with the "fa" code as soon as the model is built.
-        CoroutineLauncher.launch(this, null, null, new FetchOutOfTimeTask(this, "fa", null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchOutOfTimeTask(this, "fa", null));
         this.deferred = CoroutineScopes.createDeferred();
-        this.eventChannel = ChannelFactory.create(1, null, 6);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Every flow wraps only its matching channel, so messages sent on one channel reach only
         // that flow.
-        this.eventFlow = new ChannelFlow(this.eventChannel);
-        this.navigationChannel = ChannelFactory.create(0, null, 7);
-        this.navigationFlow = new ChannelFlow(this.navigationChannel);
-        this.errorChannel = ChannelFactory.create(0, null, 7);
-        this.errorFlow = new ChannelFlow(this.errorChannel);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eventChannel);
+        this.navigationChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.navigationFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.navigationChannel);
+        this.errorChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.errorFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.errorChannel);
     }
 }

@@ -1,15 +1,14 @@
 package activehours2
 
-import gi.y
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference
 import result.FailedState
 import result.LoadingState
-import lk.runOn
+import kotlinx.coroutines.withContext
 
 class FetchOutOfTimeTask(private val container: ActiveHoursViewModel,
                          private val key: String) {
 
-    suspend fun execute() = container.ioDispatcher().runOn {
+    suspend fun execute() = withContext(container.ioDispatcher()) {
         container.errorChannel.emit(LoadingState)
 
         runCatching {
@@ -19,7 +18,7 @@ class FetchOutOfTimeTask(private val container: ActiveHoursViewModel,
             container.activeHours.outOfTimeLoader.load(key, outOfTimeDefault)
         }.onSuccess {
             (container.deferred.value as SharedPreference).setOutOfTimeDefault(true)
-            it.y(outOfTimeMessageCollector(container))
+            it.collect(outOfTimeMessageCollector(container))
         }.onFailure {
             container.errorChannel.emit(FailedState(null, it))
         }

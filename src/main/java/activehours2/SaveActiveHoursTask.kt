@@ -3,12 +3,12 @@ package activehours2
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveHoursDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToActiveHours
 import result.FailedState
-import lk.runOn
+import kotlinx.coroutines.withContext
 
 class SaveActiveHoursTask(private val container: ActiveHoursViewModel,
                           private val activeHoursDto: ActiveHoursDto) {
 
-    suspend fun execute() = container.ioDispatcher().runOn {
+    suspend fun execute() = withContext(container.ioDispatcher()) {
 
         runCatching {
             // Mapping runs inside runCatching, so a mapping failure is reported like a save

@@ -3,12 +3,12 @@ package activehours2
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeEnabledDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToOutOfTimeEnabled
 import result.FailedState
-import lk.runOn
+import kotlinx.coroutines.withContext
 
 class SaveOutOfTimeEnabledTask(private val container: ActiveHoursViewModel,
                                private val outOfTimeEnabledDto: OutOfTimeEnabledDto) {
 
-    suspend fun execute() = container.ioDispatcher().runOn {
+    suspend fun execute() = withContext(container.ioDispatcher()) {
 
         runCatching {
             // Mapping and saving both sit inside runCatching, so either failure reaches

@@ -3,12 +3,12 @@ package activehours2
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeMessageDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToOutOfTimeMessage
 import result.FailedState
-import lk.runOn
+import kotlinx.coroutines.withContext
 
 class SaveOutOfTimeMessageTask(private val container: ActiveHoursViewModel,
                                private val outOfTimeMessageDto: OutOfTimeMessageDto) {
 
-    suspend fun execute() = container.ioDispatcher().runOn {
+    suspend fun execute() = withContext(container.ioDispatcher()) {
 
         // Failures here go to errorChannel, like the fetch task. No loading state is emitted
         // first, and a successful save produces no emission.

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 
-import gi.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.collections.EmptyList;
 
@@ -25,7 +25,7 @@ import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnit;
 import ir.lanrodor.core.model.remote.sales_menu.request.AddProductBody;
 import ir.lanrodor.core.model.remote.sales_menu.request.ProductBody;
 
-import lk.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.datastore.mapper.TaskLambda;
 
@@ -33,7 +33,7 @@ import v4.ConfirmationDialog;
 
 import w9.AddProductBinding;
 
-import xf.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import y4.MenuReplyKind;
 
@@ -73,7 +73,7 @@ public final class AddProductClickListener implements View.OnClickListener {
                 int defaultType = AddProductFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Leaves the screen without saving, so typed input is dropped.
-                AndroidUtils.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             // Checks run in a fixed order and stop at the first failing field. Only that field
@@ -209,12 +209,12 @@ public final class AddProductClickListener implements View.OnClickListener {
                             if (productData == null) {
                                 AddProductViewModel addProductViewModel = (AddProductViewModel) productViewModelDelegate.getValue();
                                 addProductViewModel.getClass();
-                                CoroutineLauncher.launch(CoroutineScopes.viewModelScope(addProductViewModel), null, null, new AddProductCoroutine(addProductViewModel, addProductBody, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(addProductViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddProductCoroutine(addProductViewModel, addProductBody, null));
                                 return;
                             }
                             AddProductViewModel addProductViewModel = (AddProductViewModel) productViewModelDelegate.getValue();
                             addProductViewModel.getClass();
-                            CoroutineLauncher.launch(CoroutineScopes.viewModelScope(addProductViewModel), null, null, new UpdateProductCoroutine(addProductViewModel, addProductBody, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(addProductViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateProductCoroutine(addProductViewModel, addProductBody, null));
                             return;
                         } catch (Exception e) {
                             return;

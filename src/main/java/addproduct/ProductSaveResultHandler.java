@@ -10,7 +10,7 @@ import util.result.SuccessResult;
 
 import kotlin.Unit;
 
-import gi.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.AddProductFragment;
 import ir.lanrodor.core.model.remote.genral.Meta;
@@ -89,7 +89,7 @@ public final class ProductSaveResultHandler extends SuspendLambda implements Fun
                 // The message is null when the response has no product or no meta.
                 MenuReplyKind.make(requireContext, message, 0, 28).show();
                 // Navigation follows the toast on every accepted success.
-                AndroidUtils.findNavController(fragment).navigate(new NavigateBackEvent());
+                NavHostFragment.findNavController(fragment).navigate(new NavigateBackEvent());
             }
         }
         return unit;

@@ -1,10 +1,10 @@
 package autoreply
 
-import gi.b0_2
+import kotlinx.coroutines.flow.first
 import gi.e0_2
 
 /**
  * The value from autoReplyFetchData.p() goes through b0_2.U before resolveStatus sees it.
  */
 suspend fun AutoReplyManager.LoadActiveDays(autoReplyFetchData: e0_2) =
-    isQuareNexUseCase.resolveStatus(b0_2.U(autoReplyFetchData.p()))
+    isQuareNexUseCase.resolveStatus(autoReplyFetchData.p().first())

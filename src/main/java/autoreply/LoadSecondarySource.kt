@@ -1,9 +1,9 @@
 package autoreply
 
-import gi.b0_2
+import kotlinx.coroutines.flow.first
 
 /**
  * Suspends while elroVexUseCase runs, then returns b0_2.U applied to its result.
  */
 suspend fun AutoReplyManager.LoadSecondarySource() =
-    b0_2.U(elroVexUseCase.invoke())
+    elroVexUseCase.invoke().first()

@@ -20,7 +20,7 @@ public final class SaveQuestionAnswerCoroutine extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveQuestionAnswerCoroutine) create((gi.y_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SaveQuestionAnswerCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SaveQuestionAnswerCoroutine extends kotlin.coroutines.jvm.int
         // getClass() throws NullPointerException here if parent is null, before n0 is reached.
         questionAnswerViewModel.getClass();
         // The job is not awaited, so this coroutine finishes before the insert completes.
-        lk.f_2.n0(questionAnswerViewModel, null, null, new InsertQuestionAnswerLauncher(questionAnswerViewModel, questionAnswerDto, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertQuestionAnswerLauncher(questionAnswerViewModel, questionAnswerDto, null));
         return kotlin.Unit.INSTANCE;
     }
 }

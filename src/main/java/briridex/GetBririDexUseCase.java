@@ -5,7 +5,7 @@ import android.content.Context;
 import app.briridex.BririDexDataStore;
 import app.briridex.BririDexRepository;
 
-import flow.ReplyFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.datastore.mapper.RepositoryHolder;
 import app.datastore.mapper.MenuWithItemsState;
@@ -30,7 +30,7 @@ public final class GetBririDexUseCase {
       BririDexDataStore dataStore = (BririDexDataStore)this.repository.localDataSource;
       Context context = dataStore.context;
       KProperty property = BririDexDataStore.properties[0];
-      ReplyFlow flow = ((RepositoryHolder)dataStore.delegate.getValue(context, property)).getData();
+      Flow flow = ((RepositoryHolder)dataStore.delegate.getValue(context, property)).getData();
       return new MenuWithItemsState(flow, 12);
    }
 }

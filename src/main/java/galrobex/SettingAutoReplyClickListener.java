@@ -17,6 +17,7 @@ import app.ui.toast.ToastBase;
 
 import messages.MenuReplyKind;
 
+import androidx.navigation.Navigation;
 /**
  * One listener serves several controls of SettingAutoReplyFragment, and clickType picks the
  * action. Cases 0 and 2 make the same call. Any value other than 0 to 3 toggles the checkbox and
@@ -44,7 +45,7 @@ public final class SettingAutoReplyClickListener implements View.OnClickListener
                 // the fragment's view exists.
                 View requireView = ((SettingAutoReplyFragment) obj).requireView();
                 Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
-                com.bumptech.glide.c_2.p(requireView).p();
+                Navigation.findNavController(requireView).navigateUp();
                 return;
             case 1:
                 int defaultValue2 = SettingAutoReplyFragment.defaultValue;
@@ -52,21 +53,21 @@ public final class SettingAutoReplyClickListener implements View.OnClickListener
                 View requireView2 = ((SettingAutoReplyFragment) obj).requireView();
                 Intrinsics.checkNotNullExpressionValue(requireView2, "requireView(...)");
                 // Case 3 makes the same call with the active-days action instead of active hours.
-                com.bumptech.glide.c_2.p(requireView2).m(R.id.action_hoursActiveFragment, null, null);
+                Navigation.findNavController(requireView2).navigate(R.id.action_hoursActiveFragment, null, null);
                 return;
             case 2:
                 int defaultValue3 = SettingAutoReplyFragment.defaultValue;
                 Intrinsics.checkNotNullParameter((SettingAutoReplyFragment) obj, "this$0");
                 View requireView3 = ((SettingAutoReplyFragment) obj).requireView();
                 Intrinsics.checkNotNullExpressionValue(requireView3, "requireView(...)");
-                com.bumptech.glide.c_2.p(requireView3).p();
+                Navigation.findNavController(requireView3).navigateUp();
                 return;
             case 3:
                 int defaultValue4 = SettingAutoReplyFragment.defaultValue;
                 Intrinsics.checkNotNullParameter((SettingAutoReplyFragment) obj, "this$0");
                 View requireView4 = ((SettingAutoReplyFragment) obj).requireView();
                 Intrinsics.checkNotNullExpressionValue(requireView4, "requireView(...)");
-                com.bumptech.glide.c_2.p(requireView4).m(R.id.action_daysActiveFragment, null, null);
+                Navigation.findNavController(requireView4).navigate(R.id.action_daysActiveFragment, null, null);
                 return;
             default:
                 int defaultValue5 = SettingAutoReplyFragment.defaultValue;

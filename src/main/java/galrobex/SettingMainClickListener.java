@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.setting.SettingMainFragment;
 
+import androidx.navigation.Navigation;
 /**
  * clickType 0 opens auto-reply settings and 1 opens headline auto-reply. Any other value makes the
  * same call as cases 0 and 2 of SettingAutoReplyClickListener.
@@ -31,21 +32,21 @@ public final class SettingMainClickListener implements View.OnClickListener {
                 // view exists.
                 View requireView = ((SettingMainFragment) obj).requireView();
                 Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
-                com.bumptech.glide.c_2.p(requireView).m(R.id.action_settingAutoReplyFragment, null, null);
+                Navigation.findNavController(requireView).navigate(R.id.action_settingAutoReplyFragment, null, null);
                 return;
             case 1:
                 int defaultValue2 = SettingMainFragment.defaultValue;
                 Intrinsics.checkNotNullParameter((SettingMainFragment) obj, "this$0");
                 View requireView2 = ((SettingMainFragment) obj).requireView();
                 Intrinsics.checkNotNullExpressionValue(requireView2, "requireView(...)");
-                com.bumptech.glide.c_2.p(requireView2).m(R.id.action_headlineAutoReplyFragment, null, null);
+                Navigation.findNavController(requireView2).navigate(R.id.action_headlineAutoReplyFragment, null, null);
                 return;
             default:
                 int defaultValue3 = SettingMainFragment.defaultValue;
                 Intrinsics.checkNotNullParameter((SettingMainFragment) obj, "this$0");
                 View requireView3 = ((SettingMainFragment) obj).requireView();
                 Intrinsics.checkNotNullExpressionValue(requireView3, "requireView(...)");
-                com.bumptech.glide.c_2.p(requireView3).p();
+                Navigation.findNavController(requireView3).navigateUp();
                 return;
         }
     }

@@ -21,9 +21,8 @@ import h.c0_2;
 import h.p_2;
 
 import app.dispatch.b1_2;
-import app.dispatch.r0_2;
-import app.dispatch.x0_2;
-import app.dispatch.z0_2;
+import androidx.navigation.NavType;
+import androidx.navigation.Navigator;
 
 import ij.b0_2;
 
@@ -118,8 +117,8 @@ public class Utils implements k1.e_2, Key, c0_2, b0_2, q8.f_2, s0.b_2 {
      * A null navType falls back to the default. A non-null one must be the default type itself,
      * otherwise this throws with the raw typed value in the message.
      */
-    public static x0_2 resolveNavType(TypedValue typedValue, x0_2 navType, r0_2 defaultNavType, String expectedNavTypeStr, String foundNavTypeStr) throws XmlPullParserException {
-        x0_2 resourceNavType;
+    public static NavType resolveNavType(TypedValue typedValue, NavType navType, NavType defaultNavType, String expectedNavTypeStr, String foundNavTypeStr) throws XmlPullParserException {
+        NavType resourceNavType;
         if (navType != null) {
             if (navType != defaultNavType) {
                 String errorMsg = "Type is " + expectedNavTypeStr + " but found " + foundNavTypeStr + ": " + typedValue.data;
@@ -177,7 +176,7 @@ public class Utils implements k1.e_2, Key, c0_2, b0_2, q8.f_2, s0.b_2 {
         LinkedHashMap<Class,String> names = b1_2.b;
         String navigatorName = (String)names.get(cl);
         if (navigatorName == null) {
-            z0_2 javaClass2 = (z0_2)cl.getAnnotation(z0_2.class);
+            Navigator.Name javaClass2 = (Navigator.Name)cl.getAnnotation(Navigator.Name.class);
             if (javaClass2 != null) {
                 navigatorName = javaClass2.value();
             } else {

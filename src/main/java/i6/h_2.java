@@ -1,6 +1,6 @@
 package i6;
 
-import gi.t0;
+import kotlinx.coroutines.ExecutorsKt;
 
 import i.l3_2;
 
@@ -27,27 +27,27 @@ public final class h_2 implements n6.d_2 {
      * Each kind fetches the Executor qualified by a different m6 class and wraps it in t0; any
      * kind above 2 uses m6.d_2.
      */
-    public final t0 a(l3_2 container) {
+    public final kotlinx.coroutines.CoroutineDispatcher a(l3_2 container) {
         switch (a) {
             case 0: {
                 Object executor = container.e(new q_2(m6.a_2.class, Executor.class));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new t0((Executor) executor);
+                return ExecutorsKt.from((Executor) executor);
             }
             case 1: {
                 Object executor = container.e(new q_2(m6.c_2.class, Executor.class));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new t0((Executor) executor);
+                return ExecutorsKt.from((Executor) executor);
             }
             case 2: {
                 Object executor = container.e(new q_2(m6.b_2.class, Executor.class));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new t0((Executor) executor);
+                return ExecutorsKt.from((Executor) executor);
             }
             default: {
                 Object executor = container.e(new q_2(m6.d_2.class, Executor.class));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new t0((Executor) executor);
+                return ExecutorsKt.from((Executor) executor);
             }
         }
     }

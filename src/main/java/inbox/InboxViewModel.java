@@ -5,13 +5,13 @@ import app.inbox2.InboxContainer;
 import heartbeat.Utils;
 import result.LoadingState;
 
-import ji.i0_2;
-import ji.j0_2;
-import ji.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class InboxViewModel extends BaseViewModel {
-    public final y_2 inboxFlow;
-    public final i0_2 inboxState;
+    public final StateFlow inboxFlow;
+    public final MutableStateFlow inboxState;
     public final InboxContainer inboxContainer;
 
     public InboxViewModel(Utils repo, InboxContainer inboxContainer) {
@@ -20,12 +20,12 @@ public final class InboxViewModel extends BaseViewModel {
         this.inboxContainer = inboxContainer;
         // inboxFlow wraps inboxState, so both are assigned before SyncPushMessages is launched
         // with this. The state starts as LoadingState.INSTANCE.
-        inboxState = j0_2.a(LoadingState.INSTANCE);
-        inboxFlow = new y_2(this.inboxState);
-        j0_2.a(LoadingState.INSTANCE);
-        j0_2.a(LoadingState.INSTANCE);
+        inboxState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+        inboxFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.inboxState);
+        StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+        StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
 
-        lk.f_2.n0(this, null, null, new SyncPushMessages(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncPushMessages(this, null));
 
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists fixed replies and shows a tick on selectedPosition. That position starts null, so no row
@@ -61,14 +61,14 @@ public final class FixedReplyAdapter extends RecyclerView.Adapter {
         // i2 always holds the ID currently being looked up, so the exception names the first
         // missing view.
         int i2 = R.id.border2;
-        View findView = ViewFinder.findView(inflate, (int) R.id.border2);
+        View findView = ViewBindings.findChildViewById(inflate, (int) R.id.border2);
         if (findView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             i2 = R.id.imgTick;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(inflate, (int) R.id.imgTick);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, (int) R.id.imgTick);
             if (appCompatImageView != null) {
                 i2 = R.id.textReplyConstant;
-                TextView textView = (TextView) ViewFinder.findView(inflate, (int) R.id.textReplyConstant);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, (int) R.id.textReplyConstant);
                 if (textView != null) {
                     PurchaseParams purchaseParams = new PurchaseParams(linearLayout, findView, linearLayout, appCompatImageView, textView, 10);
                     ReplyViewHolder replyViewHolder = new ReplyViewHolder((LinearLayout) purchaseParams.root);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import gi.b0_2;
+import androidx.navigation.NavController;
 
-import app.dispatch.z_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_postal_area_type.SelectPostalAreaTypeFragment;
 import ir.lanrodor.core.enums.AuthorizedAreaType;
@@ -34,13 +34,13 @@ public  final class PostalAreaClickListener implements View.OnClickListener {
          case 0: {
              int requestCode = SelectPostalAreaTypeFragment.REQUEST_CODE;
              Intrinsics.checkNotNullParameter(fragment, "this$0");
-             b0_2.T(fragment).p();
+             NavHostFragment.findNavController(fragment).navigateUp();
              return;
          }
          case 1: {
              int requestCode1 = SelectPostalAreaTypeFragment.REQUEST_CODE;
              Intrinsics.checkNotNullParameter(fragment, "this$0");
-             z_2 navController = b0_2.T(fragment);
+             NavController navController = NavHostFragment.findNavController(fragment);
              ShopInfoData shopInfo = fragment.getViewModel().shopInfo;
              String address = fragment.getViewModel().shopInfo.getAddress();
              // A null address becomes an empty string. Latitude and longitude are passed in their
@@ -51,28 +51,28 @@ public  final class PostalAreaClickListener implements View.OnClickListener {
              Intrinsics.checkNotNullParameter(shopInfo, "shopInfo");
              // Option 1 reads shopInfo from the view model, while options 4 and above read
              // fragment.shopInfo.
-             navController.o(new ActionSelectPostalAreaTypeToSelectLocationFragment(-1, location, shopInfo));
+             navController.navigate(new ActionSelectPostalAreaTypeToSelectLocationFragment(-1, location, shopInfo));
              return;
          }
          case 2: {
              int requestCode2 = SelectPostalAreaTypeFragment.REQUEST_CODE;
              Intrinsics.checkNotNullParameter(fragment, "this$0");
-             z_2 navController = b0_2.T(fragment);
+             NavController navController = NavHostFragment.findNavController(fragment);
              AuthorizedAreaType areaType = fragment.authorizedAreaType;
              int shopId = fragment.getViewModel().shopInfo.getId();
              Intrinsics.checkNotNullParameter(areaType, "authorizedAreaType");
-             navController.o(new ActionSelectPostalAreaTypeToSelectProvinces(areaType, shopId));
+             navController.navigate(new ActionSelectPostalAreaTypeToSelectProvinces(areaType, shopId));
              return;
          }
          // Performs the same navigation as option 2.
          case 3: {
              int requestCode3 = SelectPostalAreaTypeFragment.REQUEST_CODE;
              Intrinsics.checkNotNullParameter(fragment, "this$0");
-             z_2 navController = b0_2.T(fragment);
+             NavController navController = NavHostFragment.findNavController(fragment);
              AuthorizedAreaType areaType = fragment.authorizedAreaType;
              int shopId = fragment.getViewModel().shopInfo.getId();
              Intrinsics.checkNotNullParameter(areaType, "authorizedAreaType");
-             navController.o(new ActionSelectPostalAreaTypeToSelectProvinces(areaType, shopId));
+             navController.navigate(new ActionSelectPostalAreaTypeToSelectProvinces(areaType, shopId));
              return;
          }
          case 4: {

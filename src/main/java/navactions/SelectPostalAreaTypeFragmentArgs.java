@@ -7,7 +7,7 @@ import app.assert_.Assertions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch.h_2;
+import androidx.navigation.NavArgs;
 
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments holding one required ShopInfoData under the key "shop_info".
  */
-public final class SelectPostalAreaTypeFragmentArgs implements h_2 {
+public final class SelectPostalAreaTypeFragmentArgs implements NavArgs {
    public final ShopInfoData shopInfo;
 
    public SelectPostalAreaTypeFragmentArgs(ShopInfoData shopInfo) {

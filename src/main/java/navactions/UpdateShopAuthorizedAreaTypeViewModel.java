@@ -4,10 +4,10 @@ import app.base.BaseViewModel;
 import heartbeat.Utils;
 import app.usecase.UpdateShopAuthorizedAreaTypeUseCase;
 
-import gi.b0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class UpdateShopAuthorizedAreaTypeViewModel extends BaseViewModel {
-   public final ii.e_2 stateFlow;
+   public final kotlinx.coroutines.flow.MutableSharedFlow stateFlow;
    public final UpdateShopAuthorizedAreaTypeUseCase updateUseCase;
 
    public UpdateShopAuthorizedAreaTypeViewModel(Utils repo, UpdateShopAuthorizedAreaTypeUseCase updateUseCase) {
@@ -15,7 +15,7 @@ public final class UpdateShopAuthorizedAreaTypeViewModel extends BaseViewModel {
       super(repo);
       this.updateUseCase = updateUseCase;
       // stateFlow is assigned before b0_2.R0 receives it, and the value R0 returns is not kept.
-      this.stateFlow = b0_2.d(0, null, 7);
-      b0_2.R0(this.stateFlow);
+      this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+      kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.stateFlow);
    }
 }

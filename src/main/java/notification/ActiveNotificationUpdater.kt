@@ -17,7 +17,6 @@ import ir.lanrodor.core.model.AllNetworks
 import ir.lanrodor.core.model.PropertiesValue
 import autoreply.AutoReplyHandler
 import textrender.BitmapTextRenderer
-import util.ViewFinder
 
 /**
  * Rebuilds the notification for the current reply type. Unlike ActiveStatusNotifier, it takes its
@@ -72,7 +71,7 @@ class ActiveNotificationUpdater(
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ViewFinder.createChannelBuilder(service, service.getString(R.string.app_name))
+                NotificationCompat.Builder(service, service.getString(R.string.app_name))
                     .apply {
                         val title = service.getString(R.string.app_name)
                         setContentTitle(title)

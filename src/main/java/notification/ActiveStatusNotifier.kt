@@ -24,7 +24,6 @@ import ir.lanrodor.core.model.AllNetworks
 import ir.lanrodor.core.model.PropertiesValue
 import java.util.Calendar
 import textrender.BitmapTextRenderer
-import util.ViewFinder
 
 /**
  * On first activation this starts the foreground notification and a repeating reminder alarm. If
@@ -113,7 +112,7 @@ class ActiveStatusNotifier(
                     // On API 26 and above, the builder comes from ViewFinder.createChannelBuilder.
                     // Below that, priority is set on the builder itself.
                     val builder: NotificationCompat.Builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ViewFinder.createChannelBuilder(service, service.getString(R.string.app_name))
+                        NotificationCompat.Builder(service, service.getString(R.string.app_name))
                             .apply {
                                 setPriority(NotificationCompat.PRIORITY_HIGH)
                                 setCategory(NotificationCompat.CATEGORY_CALL)

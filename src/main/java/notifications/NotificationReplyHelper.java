@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import util.AndroidUtils;
+import androidx.core.app.NotificationCompat;
 
 import payload.NotificationPayload;
 
@@ -53,7 +53,7 @@ public final class NotificationReplyHelper {
         Notification.Action[] notificationActionArray = notification.actions;
         int n = notificationActionArray != null ? notificationActionArray.length : 0;
         for (int i = 0; i < n; ++i) {
-            action = AndroidUtils.toCompatAction(notification.actions[i]);
+            action = NotificationCompat.Action.Builder.fromAndroidAction(notification.actions[i]).build();
             if (network == SocialNetworks.KAIZALA) {
                 // For Kaizala the action title is matched instead of the remote input keys
                 if (!NotificationReplyHelper.matchesReplyKey(String.valueOf(action.title))) continue;

@@ -10,7 +10,7 @@ import ir.lanrodor.core.model.remote.sales_menu.product.ProductData;
 
 import java.io.Serializable;
 
-import app.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the products list to the add-product screen. The product it carries may

@@ -2,7 +2,7 @@ package quarenex;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.FlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import base.BaseViewModel;
 
@@ -17,6 +17,6 @@ public final class QuareNexViewModel extends BaseViewModel {
     public QuareNexViewModel(Utils utils, ActiveHoursValidator activeHoursValidator) {
         super(utils);
         Intrinsics.checkNotNullParameter(activeHoursValidator, "isQuareNexUseCase");
-        FlowFactory.create(0, null, 7);
+        SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 }

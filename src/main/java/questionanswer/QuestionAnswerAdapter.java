@@ -14,7 +14,7 @@ import app.listener.ItemLongClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import i.ActiveAutoReplyBinding;
 
@@ -94,19 +94,19 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter {
         // Each required child is looked up in turn, and id always holds the one being checked.
         // When a lookup returns null, the exception therefore names that view.
         int id = R.id.checkBox;
-        CheckBox checkBox = (CheckBox) ViewFinder.findChildView(view, id);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
             id = R.id.h_line_50;
-            Guideline guideline = (Guideline) ViewFinder.findChildView(view, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 id = R.id.txt_automatic_answer;
-                TextView automaticAnswerView = (TextView) ViewFinder.findChildView(view, id);
+                TextView automaticAnswerView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (automaticAnswerView != null) {
                     id = R.id.txt_received_message;
-                    TextView receivedMessageView = (TextView) ViewFinder.findChildView(view, id);
+                    TextView receivedMessageView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (receivedMessageView != null) {
                         id = R.id.v_line_50;
-                        Guideline verticalGuideline = (Guideline) ViewFinder.findChildView(view, id);
+                        Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                         if (verticalGuideline != null) {
                             return new QuestionAnswerViewHolder(this, new ActiveAutoReplyBinding((ConstraintLayout) view, checkBox, guideline, automaticAnswerView, receivedMessageView, verticalGuideline, 8));
                         }

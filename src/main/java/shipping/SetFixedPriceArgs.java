@@ -7,14 +7,14 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch.h_2;
+import androidx.navigation.NavArgs;
 
 import ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCost;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
 import java.io.Serializable;
 
-public final class SetFixedPriceArgs implements h_2 {
+public final class SetFixedPriceArgs implements NavArgs {
     public final ShopInfoData shopInfo;
     public final ShippingCost shippingCost;
 

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import heartbeat.Utils;
 
-import ji.i0_2;
-import ji.j0_2;
-import ji.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import usecase.UpdateShippingCostUseCase;
 
@@ -16,16 +16,16 @@ import util.result.LoadingResult;
 
 public final class SetFixedPriceViewModel extends BaseViewModel {
     public final UpdateShippingCostUseCase updateShippingCostUseCase;
-    public final i0_2 stateFlow;
-    public final y_2 stateCollector;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateCollector;
 
     public SetFixedPriceViewModel(final Utils utils, final UpdateShippingCostUseCase updateShippingCostUC) {
         super(utils);
         Intrinsics.checkNotNullParameter(updateShippingCostUC, "updateShippingCostUC");
         this.updateShippingCostUseCase = updateShippingCostUC;
         // The state starts as loading with no data until an update is submitted.
-        this.stateFlow = j0_2.a(new LoadingResult(null));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new LoadingResult(null));
         // stateCollector is built over stateFlow, so both carry the same state.
-        this.stateCollector = new y_2(this.stateFlow);
+        this.stateCollector = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
     }
 }

@@ -6,7 +6,7 @@ import common.Defaults;
 
 import kotlin.Unit;
 
-import gi.b0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.shipping_cost.set_fixed_price.SetFixedPriceFragment;
 import ir.lanrodor.core.model.remote.genral.Meta;
@@ -75,7 +75,7 @@ public final class SubmitShippingCostContinuation extends SuspendLambda implemen
                 }
             }
             MenuReplyKind.makeText(context, message, 0, 28).show();
-            b0_2.T(fragment).p();
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
         return unit;
     }

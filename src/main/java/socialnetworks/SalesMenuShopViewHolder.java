@@ -1,12 +1,12 @@
 package socialnetworks;
 
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemShopBinding;
 
 import app.menu.MenuAdapter;
 
-public final class SalesMenuShopViewHolder extends g2_2 {
+public final class SalesMenuShopViewHolder extends RecyclerView.ViewHolder {
     public final ItemShopBinding binding;
     public final MenuAdapter listener;
     public final static int viewType = 0;

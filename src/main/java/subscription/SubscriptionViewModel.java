@@ -1,16 +1,16 @@
 package subscription;
 
-import flows.MutableStateFlow;
-import flows.ReadOnlyStateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import profile.ProfileRepository;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import util.result.LoadingResult;
 
@@ -25,7 +25,7 @@ import viewmodel.BaseViewModel;
 public final class SubscriptionViewModel extends BaseViewModel {
     public final ProfileRepository expirationDateUseCase;
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
 
     public SubscriptionViewModel(Utils appManager, ProfileRepository subscriptionViewModel) {
         Intrinsics.checkNotNullParameter(subscriptionViewModel, "getSubscriptionExpirationDateUC");
@@ -33,8 +33,8 @@ public final class SubscriptionViewModel extends BaseViewModel {
         this.expirationDateUseCase = subscriptionViewModel;
         // The state starts as loading with no data, so the screen shows progress until stateFlow
         // is replaced.
-        this.stateFlow = StateFlowFactory.create(new LoadingResult(null));
-        this.uiState = new ReadOnlyStateFlow(this.stateFlow);
-        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), null, null, new FetchExpirationDateTask(this, null), 3);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new LoadingResult(null));
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchExpirationDateTask(this, null));
     }
 }

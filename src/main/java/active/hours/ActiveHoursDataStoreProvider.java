@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flows.ReplyFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.datastore.mapper.MenuWithItemsState;
 import app.datastore.mapper.RepositoryHolder;
@@ -34,7 +34,7 @@ public final class ActiveHoursDataStoreProvider {
         // context and the property to resolve it.
         KProperty property = ScheduleStoreHolder.delegatedProperties[0];
         // Resolves the delegated data store for this context and wraps its data flow
-        ReplyFlow data = ((RepositoryHolder) storeHolder.dataStoreDelegate.getValue(context, property)).getData();
+        Flow data = ((RepositoryHolder) storeHolder.dataStoreDelegate.getValue(context, property)).getData();
         return new MenuWithItemsState(data, 5);
     }
 }

@@ -2,22 +2,22 @@ package app.autoreply2;
 
 import autoreply.usecase.ActiveAutoReplyUseCaseContainer;
 
-import gi.AndroidUtils;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import heartbeat.Utils;
 
-import ii.SharedFlowType;
+import kotlinx.coroutines.channels.Channel;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveAutoReplyDto;
 import ir.lanrodor.core.model.PropertiesValue;
 
-import ji.ReceiveFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import lk.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import q8.BaseViewModel;
 
-import xf.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * status starts as DISABLE, and setStatus is the only method here that changes it.
@@ -25,9 +25,9 @@ import xf.CoroutineScopes;
 public final class AutoReplyViewModel
   extends BaseViewModel
 {
-  public final ReceiveFlow eventFlow;
+  public final Flow eventFlow;
   public PropertiesValue status;
-  public final SharedFlowType events;
+  public final Channel events;
   public final ActiveAutoReplyUseCaseContainer useCase;
   
   public AutoReplyViewModel(Utils paramUtils, ActiveAutoReplyUseCaseContainer paramActiveAutoReplyUseCaseContainer)
@@ -35,19 +35,19 @@ public final class AutoReplyViewModel
     super(paramUtils);
     useCase = paramActiveAutoReplyUseCaseContainer;
     status = PropertiesValue.DISABLE;
-    events = AndroidUtils.createChannel(0, null, 7);
+    events = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     // eventFlow reads from the events channel, so collectors see what is sent to that channel.
-    eventFlow = AndroidUtils.receiveAsFlow(events);
+    eventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(events);
     // Loading starts as soon as the view model is built and runs in the view model scope, so it
     // ends when the view model is cleared.
-    CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), null, null, new ActiveAutoReplyLoader(this, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActiveAutoReplyLoader(this, null));
   }
   
   public final void updateAutoReply(ActiveAutoReplyDto paramActiveAutoReplyDto)
   {
     // Each call launches a separate save; this method does not cancel or order these saves against
     // each other.
-    CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), null, null, new ActiveAutoReplySaver(this, paramActiveAutoReplyDto, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActiveAutoReplySaver(this, paramActiveAutoReplyDto, null));
   }
   
   public final void setStatus(PropertiesValue paramPropertiesValue)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import heartbeat.Utils;
 
-import flows.SharedFlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import viewmodel.BaseViewModel;
 
@@ -18,6 +18,6 @@ public final class AutoReplyUseCase extends BaseViewModel {
     public AutoReplyUseCase(Utils logger, OpeningHoursValidator isQuareNexUseCase) {
         super(logger);
         Intrinsics.checkNotNullParameter(isQuareNexUseCase, "isQuareNexUseCase");
-        SharedFlowFactory.create(0, null, 7);
+        SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 }

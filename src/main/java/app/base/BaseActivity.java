@@ -7,7 +7,7 @@ import app.inject.ViewModelFactory;
 
 import holder.SourceHolder;
 
-import activity.LifecycleActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 
 import v4.DialogHelper;
 
-public abstract class BaseActivity extends LifecycleActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Built on the first getComponent call. NONE mode takes no lock, so read it from one thread

@@ -8,9 +8,9 @@ import heartbeat.Utils;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.EvsaRelDto;
 
-import ji.i0_2;
-import ji.j0_2;
-import ji.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import result.LoadingState;
 
@@ -21,11 +21,11 @@ import result.LoadingState;
 public final class EvsaRelViewModel extends BaseViewModel {
     public final EvsaRelContainer evsaRelContainer;
 
-    public final i0_2 repliesState;
-    public final y_2 replies;
+    public final MutableStateFlow repliesState;
+    public final StateFlow replies;
 
-    public final i0_2 countState;
-    public final y_2 count;
+    public final MutableStateFlow countState;
+    public final StateFlow count;
 
     public EvsaRelViewModel(Utils utils, EvsaRelContainer evsaRelContainer) {
         super(utils);
@@ -33,22 +33,22 @@ public final class EvsaRelViewModel extends BaseViewModel {
 
         this.evsaRelContainer = evsaRelContainer;
 
-        this.repliesState = j0_2.a(LoadingState.INSTANCE);
-        this.replies = new y_2(repliesState);
+        this.repliesState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+        this.replies = kotlinx.coroutines.flow.FlowKt.asStateFlow(repliesState);
 
-        this.countState = j0_2.a(LoadingState.INSTANCE);
-        this.count = new y_2(countState);
+        this.countState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+        this.count = kotlinx.coroutines.flow.FlowKt.asStateFlow(countState);
 
         // Both jobs start as soon as the view model is built, in this order. Each new instance
         // starts its own pair.
-        lk.f_2.n0(this, null, null, new FetchEvsaRelInBackground(this, null), 3);
-        lk.f_2.n0(this, null, null, new LoadEvsaRelWithProgress(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEvsaRelInBackground(this, null));
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadEvsaRelWithProgress(this, null));
     }
 
     /**
      * Every call launches a separate save job, so two calls in a row launch two jobs.
      */
     public final void saveFixedReply(EvsaRelDto reply) {
-        lk.f_2.n0(this, null, null, new SaveEvsaRelJob(this, reply, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEvsaRelJob(this, reply, null));
     }
 }

@@ -3,7 +3,7 @@ package app.catalog;
 import android.view.ContextThemeWrapper;
 import android.widget.PopupMenu;
 
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemProductCategoryBinding;
 
@@ -13,7 +13,7 @@ import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory
 /**
  * Holds one category row. The adapter reference lets its popup reach the adapter's callbacks.
  */
-public final class CategoryViewHolder extends g2_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE;
 
     public final ItemProductCategoryBinding binding;

@@ -4,15 +4,15 @@ import base.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import gi.b0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import heartbeat.Utils;
 
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import ji.i0_2;
-import ji.j0_2;
-import ji.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import repo.AddProductCategoryUseCase;
 import repo.DeleteProductCategoryUseCase;
@@ -21,7 +21,7 @@ import repo.UpdateProductCategoryUseCase;
 
 import util.result.LoadingResult;
 
-import xf.c0_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the category use cases, the current shop and the categories state. shopInfo is set when
@@ -36,13 +36,13 @@ public final class ProductCategoryViewModel extends BaseViewModel {
 
     public final GetProductCategoriesUseCase getCategoriesUseCase;
 
-    public final y_2 categoriesStateFlow;
+    public final StateFlow categoriesStateFlow;
 
-    public final i0_2 categoriesState;
+    public final MutableStateFlow categoriesState;
 
-    public final ji.d_2 categoriesFlow;
+    public final kotlinx.coroutines.flow.SharedFlow categoriesFlow;
 
-    public final ii.e_2 categoriesEvents;
+    public final kotlinx.coroutines.flow.MutableSharedFlow categoriesEvents;
 
     public ShopInfoData shopInfo;
 
@@ -58,15 +58,15 @@ public final class ProductCategoryViewModel extends BaseViewModel {
         this.getCategoriesUseCase = getProductCategoriesUseCase;
         // The state starts as a LoadingResult with no value, so observers see loading before the
         // first fetch returns.
-        this.categoriesState = j0_2.a(new LoadingResult(null));
-        this.categoriesStateFlow = new y_2(this.categoriesState);
-        this.categoriesEvents = b0_2.d(0, null, 7);
-        this.categoriesFlow = b0_2.R0(this.categoriesEvents);
+        this.categoriesState = StateFlowKt.MutableStateFlow(new LoadingResult(null));
+        this.categoriesStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.categoriesState);
+        this.categoriesEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.categoriesFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.categoriesEvents);
     }
 
     public final void loadCategories(final int shopId) {
         // Each call starts a separate FetchCategoryCoroutine for the given shop id. Both the shop
         // info load and a successful category change call this.
-        lk.f_2.n0(c0_2.B(this), null, null, new FetchCategoryCoroutine(this, shopId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCategoryCoroutine(this, shopId, null));
     }
 }

@@ -16,7 +16,7 @@ import binding.ContactItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.core.model.Contact;
@@ -52,10 +52,10 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
         // missingId always holds the id being looked up, so the exception below names the first
         // view that is absent.
         int missingId = R.id.contact;
-        TextView textView = (TextView) ViewFinder.findRequiredView(inflate, missingId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
         if (textView != null) {
             missingId = R.id.delete;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findRequiredView(inflate, missingId);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
             if (appCompatImageView != null) {
                 return new ContactViewHolder(this, new ContactItemBinding((RelativeLayout) inflate, textView, appCompatImageView, 25, 0));
             }

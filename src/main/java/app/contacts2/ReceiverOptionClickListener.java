@@ -6,14 +6,15 @@ import app.lanvonor.ElroVexViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.AndroidUtils;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ElroVexDto;
 import ir.lanrodor.businessrobotandroid.presentation.contact.view.ContactsFragment;
 import ir.lanrodor.core.model.ElroVexEnum;
 
-import permission.PermissionManager;
+import com.fondesa.kpermissions.request.PermissionRequest;
+import com.fondesa.kpermissions.extension.PermissionsBuilderKt;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 /**
  * One listener type serves several options. option 0 requests the contacts permission, 1 to 3 pick
  * a receiver mode, and any other value, negatives included, selects EXCEPT_PHONE_CONTACT_LIST.
@@ -36,8 +37,8 @@ public final class ReceiverOptionClickListener implements View.OnClickListener {
                 int initialForPermission = ContactsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // ContactsCollector is given this same manager before request() is called.
-                PermissionManager permissionManager = AndroidUtils.permissionBuilder(fragment, "android.permission.READ_CONTACTS").build();
-                com.bumptech.glide.c_2.r(fragment).h(new ContactsCollector(permissionManager, fragment, null));
+                PermissionRequest permissionManager = PermissionsBuilderKt.permissionsBuilder(fragment, "android.permission.READ_CONTACTS", new String[0]).build();
+                LifecycleOwnerKt.getLifecycleScope(fragment).h(new ContactsCollector(permissionManager, fragment, null));
                 permissionManager.request();
                 return;
             case 1:

@@ -13,8 +13,7 @@ import app.locationpicker.CancelDialogClickListener
 import app.locationpicker.LocationSettingsClickListener
 import app.mapactions.MapOverlayRunnable
 import app.networks.NetworksViewModel
-import app.permissionstatus.GrantedState
-import app.permissionstatus.PermissionState
+import com.fondesa.kpermissions.PermissionStatus
 import result.LoadedState
 import app.reply.statistics.DownloadCsvAction
 import app.lanvonor.ContactViewModel
@@ -160,7 +159,7 @@ class `ResultCollector`(val `kind`: Int, val `target`: Any) : FlowCollector<Any?
 						}
 					}
 				} else {
-					list.all { (it as PermissionState) is GrantedState }
+					list.all { (it as PermissionStatus) is PermissionStatus.Granted }
 				}
 			}
 		}

@@ -15,7 +15,7 @@ import app.listener.ViewClickListener;
 import bindings.ContactItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import filters.ContactFilter;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.core.model.Contact;
 
@@ -44,10 +44,10 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
         // viewId always holds the id being looked up, so the exception names the first child view
         // that is missing.
         int viewId = R.id.checkbox;
-        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, viewId);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, viewId);
         if (checkBox != null) {
             viewId = R.id.contact;
-            TextView nameText = (TextView) ViewFinder.findChildViewById(view, viewId);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (nameText != null) {
                 final ContactItemBinding binding = new ContactItemBinding((ConstraintLayout) view, checkBox, nameText, 26, 0);
                 return new ContactViewHolder(this, binding);

@@ -6,21 +6,21 @@ import container.CountLoadAppContainer;
 
 import heartbeat.Utils;
 
-import ji.d0_2;
-import ji.e0_2;
-import ji.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class CountLoadStateHolder extends BaseViewModel {
     public final CountLoadAppContainer countLoadAppContainer;
-    public final d0_2 countStateFlow;
-    public final x_2 countStateReader;
+    public final MutableSharedFlow countStateFlow;
+    public final SharedFlow countStateReader;
 
     public CountLoadStateHolder(Utils utils, CountLoadAppContainer countLoadAppContainer) {
         super(utils);
         this.countLoadAppContainer = countLoadAppContainer;
-        countStateFlow = e0_2.a(1, null, 6);
+        countStateFlow = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // The reader wraps the same flow, so countStateReader observes whatever is emitted into
         // countStateFlow.
-        countStateReader = new x_2(countStateFlow);
+        countStateReader = kotlinx.coroutines.flow.FlowKt.asSharedFlow(countStateFlow);
     }
 }

@@ -8,7 +8,7 @@ import app.dialog.DialogType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g4.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.create_shop.CreateShopFragment;
@@ -33,7 +33,7 @@ public final class CreateShopClickListener implements View.OnClickListener {
             case 0:
                 int backInitialValue = CreateShopFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ViewFinder.navController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
 
             default:

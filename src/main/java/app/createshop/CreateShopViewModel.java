@@ -1,12 +1,12 @@
 package app.createshop;
 
-import channels.SharedFlowType;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import common.AndroidUtils;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.ReceiveFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import q8.BaseViewModel;
 
@@ -24,10 +24,10 @@ public final class CreateShopViewModel extends BaseViewModel {
 
     public final ApplicationHolder validation;
     public final RepositoryHolderTwo createNewShop;
-    public final SharedFlowType eventChannel;
-    public final ReceiveFlow events;
-    public final SharedFlowType mutableState;
-    public final ReceiveFlow state;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow events;
+    public final MutableSharedFlow mutableState;
+    public final SharedFlow state;
 
     public CreateShopViewModel(Utils utils, ApplicationHolder validation, RepositoryHolderTwo createNewShop) {
         Intrinsics.checkNotNullParameter(validation, "validation");
@@ -36,9 +36,9 @@ public final class CreateShopViewModel extends BaseViewModel {
         this.validation = validation;
         this.createNewShop = createNewShop;
         // Both channels are built with the same arguments, so events and state buffer alike.
-        eventChannel = AndroidUtils.channel(0, null, 7);
-        events = AndroidUtils.asFlow(eventChannel);
-        mutableState = AndroidUtils.channel(0, null, 7);
-        state = AndroidUtils.asFlow(mutableState);
+        eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(eventChannel);
+        mutableState = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        state = kotlinx.coroutines.flow.FlowKt.asSharedFlow(mutableState);
     }
 }

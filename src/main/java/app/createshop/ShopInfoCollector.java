@@ -5,9 +5,9 @@ import android.content.Context;
 import app.ui.toast.ToastBase;
 import app.utils.CommonUtils;
 
-import common.AndroidUtils;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import app.dispatch.ActionDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.create_shop.CreateShopFragment;
@@ -72,8 +72,8 @@ public final class ShopInfoCollector extends SuspendLambda implements Function2 
                 // A null message is passed to makeToast as is.
                 MenuReplyKind.makeToast(context, meta != null ? meta.getMessage() : null, 1, 24)
                         .show();
-                AndroidUtils.navController(fragment)
-                        .navigateTo(new ActionDirections(R.id.action_createShopFragment_to_salesMenuFragment));
+                NavHostFragment.findNavController(fragment)
+                        .navigate(new ActionOnlyNavDirections(R.id.action_createShopFragment_to_salesMenuFragment));
             }
         }
         return Unit.INSTANCE;

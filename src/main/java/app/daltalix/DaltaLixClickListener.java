@@ -12,6 +12,7 @@ import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.update_shop_settings.UpdateDaltaLixFragment;
 
+import androidx.viewbinding.ViewBindings;
 /**
  * One listener class serves several views. action 0 submits, 1 handles the logo, 2 and 3 show info
  * dialogs, and any other value asks for save confirmation.
@@ -63,10 +64,10 @@ public final class DaltaLixClickListener implements View.OnClickListener {
                 int viewId = R.id.btn_open_gallery;
                 // viewId always holds the id being looked up. If either button is missing from the
                 // layout, control reaches the NullPointerException below naming that id.
-                View openGalleryButton = (LinearLayout) g4.a_2.h(dialogView, viewId);
+                View openGalleryButton = (LinearLayout) ViewBindings.findChildViewById(dialogView, viewId);
                 if (openGalleryButton != null) {
                     viewId = R.id.btn_remove_image;
-                    View removeImageButton = (LinearLayout) g4.a_2.h(dialogView, viewId);
+                    View removeImageButton = (LinearLayout) ViewBindings.findChildViewById(dialogView, viewId);
                     if (removeImageButton != null) {
                         LinearLayout binding = (LinearLayout) dialogView;
 

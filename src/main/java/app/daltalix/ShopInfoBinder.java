@@ -81,11 +81,11 @@ public final class ShopInfoBinder extends kotlin.coroutines.jvm.internal.Suspend
                         byte[] logoBytes = Base64.decode(this.fragment.defaultLogo = data.getLogoLink(), 0);
                         // The decoded bytes are loaded as a Bitmap into logoImage, with the
                         // placeholder drawable passed for the other image states.
-                        RequestManager manager = Glide.e(this.fragment.requireContext());
-                        ((RequestBuilder)((RequestBuilder)new RequestBuilder<>(manager.a, manager,
-                                Bitmap.class, manager.b).v(RequestManager.k).B(logoBytes)
-                                .k(R.drawable.ic_shop_logo_place_holder))
-                                .g(R.drawable.ic_shop_logo_place_holder)).y((AppCompatImageView)binding.logoImage);
+                        RequestManager manager = Glide.with(this.fragment.requireContext());
+                        ((RequestBuilder)((RequestBuilder)manager
+                                .asBitmap().load(logoBytes)
+                                .placeholder(R.drawable.ic_shop_logo_place_holder))
+                                .error(R.drawable.ic_shop_logo_place_holder)).into((AppCompatImageView)binding.logoImage);
                      } catch (Exception ignored) {
                      }
                   }

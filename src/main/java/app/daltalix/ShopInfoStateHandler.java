@@ -16,6 +16,7 @@ import app.ui.toast.ToastBase;
 
 import v4.DialogHelper;
 
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * Reacts to a save result. It toggles the loading indicator, handles the meta, then shows a toast
  * and leaves the screen.
@@ -70,7 +71,7 @@ public final class ShopInfoStateHandler extends kotlin.coroutines.jvm.internal.S
             // message stays null when shopInfo or its meta is null, and is passed as it is.
             MenuReplyKind.makeToast(context, message, 0, 24).show();
             // Runs after the toast for either Boolean outcome.
-            gi.b0_2.T(this.fragment).p();
+            NavHostFragment.findNavController(this.fragment).navigateUp();
          }
       }
       return unit;

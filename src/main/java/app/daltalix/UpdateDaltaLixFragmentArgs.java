@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Arguments for the update shop settings screen. settingsName is never null.
  */
-public final class UpdateDaltaLixFragmentArgs implements h1.h_2 {
+public final class UpdateDaltaLixFragmentArgs implements androidx.navigation.NavArgs {
 
    public final ShopActivationEssentialSettings settingsName;
 

@@ -15,11 +15,11 @@ import validation.ApplicationHolder;
 public final class UpdateDaltaLixViewModel extends BaseViewModel {
     public final UpdateShopSettingsUseCase updateDaltaLixUseCase;
     public final ApplicationHolder validation;
-    public final ii.e_2 mutableMessages;
-    public final ji.d_2 messages;
+    public final kotlinx.coroutines.flow.MutableSharedFlow mutableMessages;
+    public final kotlinx.coroutines.flow.SharedFlow messages;
 
-    public final ii.e_2 mutableErrors;
-    public final ji.d_2 errors;
+    public final kotlinx.coroutines.flow.MutableSharedFlow mutableErrors;
+    public final kotlinx.coroutines.flow.SharedFlow errors;
     /**
      * Set to true by ShopInfoBinder on every successful shop info result.
      */
@@ -36,9 +36,9 @@ public final class UpdateDaltaLixViewModel extends BaseViewModel {
         this.validation = validation;
         // messages and errors are each built from their own mutable source, created with the same
         // arguments.
-        mutableMessages = gi.b0_2.d(0, null, 7);
-        messages = gi.b0_2.R0(mutableMessages);
-        mutableErrors = gi.b0_2.d(0, null, 7);
-        errors = gi.b0_2.R0(mutableErrors);
+        mutableMessages = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        messages = kotlinx.coroutines.flow.FlowKt.asSharedFlow(mutableMessages);
+        mutableErrors = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        errors = kotlinx.coroutines.flow.FlowKt.asSharedFlow(mutableErrors);
     }
 }

@@ -5,8 +5,8 @@ import java.util.Set;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 import app.providers.ContextualProviderChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
@@ -29,7 +29,7 @@ public abstract class JsonConfigHolder {
      * Static initializers run in textual order, so this module exists before the static block
      * runs.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(KoinModuleDefinition.module23);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module23);
     public static final JsonImpl json;
     public static final AuthHeaderInterceptor authInterceptor;
 

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderA0 {
     /**
      * Created once, when the JVM first initializes this holder class.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(KoinModuleDefinition.kodal);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.kodal);
 }

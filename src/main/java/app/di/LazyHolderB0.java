@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderB0 {
     /**
      * Built on first access, guarded by class initialization locking.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(KoinModuleDefinition.module20);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module20);
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderG0 {
     /**
      * Created on first use of this class, never rebuilt afterwards.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(KoinModuleDefinition.module24);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module24);
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderH {
     /**
      * Created once on first access, shared by all later callers.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(KoinModuleDefinition.module4);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module4);
 }

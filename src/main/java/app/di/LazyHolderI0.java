@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderI0 {
     /**
      * The JVM guarantees this runs once per class loader.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(KoinModuleDefinition.module26);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module26);
 }

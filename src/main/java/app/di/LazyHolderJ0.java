@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderJ0 {
     /**
      * A single shared module, created on first access here.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(KoinModuleDefinition.module27);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module27);
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderL0 {
     /**
      * Built lazily through class initialization, exactly once per loader.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(KoinModuleDefinition.module29);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module29);
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderP {
     /**
      * Created lazily and shared; never rebuilt after first access.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(KoinModuleDefinition.module11);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module11);
 }

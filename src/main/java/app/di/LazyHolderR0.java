@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderR0 {
     /**
      * Built from the auxiliary module on first class access.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(ModuleConfigurator.auxiliaryModule);
+    public static final Module instance = ModuleDSLKt.module(false, ModuleConfigurator.auxiliaryModule);
 }

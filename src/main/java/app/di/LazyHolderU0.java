@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderU0 {
     /**
      * Wraps the fixed replies module, built once on first use.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(EvsaRelModule.instance);
+    public static final Module instance = ModuleDSLKt.module(false, EvsaRelModule.instance);
 }

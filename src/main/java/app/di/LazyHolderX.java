@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderX {
     /**
      * One instance, built when this class first loads.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(KoinModuleDefinition.module17);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module17);
 }

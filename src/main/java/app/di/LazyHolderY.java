@@ -1,11 +1,11 @@
 package app.di;
 
-import app.dsl.StatisticsAction;
-import app.module.LazyModule;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public abstract class LazyHolderY {
     /**
      * Created on first access, shared by every later reader.
      */
-    public static final LazyModule instance = StatisticsAction.createModule(KoinModuleDefinition.module18);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module18);
 }

@@ -1,6 +1,7 @@
 // Koin's module registration internals are used directly below.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.di
 
 import app.repo.NotificationParams

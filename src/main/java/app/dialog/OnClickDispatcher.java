@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 
 import kotlin.text.StringsKt;
 
-import gi.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushMessageDto;
@@ -59,7 +59,6 @@ import ir.lanrodor.core.model.remote.sales_menu.order.OrderProduct;
 import ir.lanrodor.core.model.remote.sales_menu.request.ShopBody;
 import ir.lanrodor.core.model.remote.sales_menu.shop_activation_essential_settings.SettingItem;
 
-import app.coroutine.r_2;
 
 import app.validation.AddNewCardFragmentArgs;
 import app.validation.AddNewCardViewModel;
@@ -116,6 +115,7 @@ import app.reply.statistics.StatisticsNoArgAction;
 import app.utils.CommonUtils;
 import utils.ContextUtils;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
 /** Shared click listener; caseId selects which screen's handler runs. */
 public final class OnClickDispatcher implements View.OnClickListener {
     /**
@@ -273,9 +273,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 final LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                final LifecycleCoroutineScopeImpl lifecycleScope = com.bumptech.glide.c_2.r(viewLifecycleOwner);
-                final mi.f_2 dispatcher = j0_2.a;
-                lk.f_2.n0(lifecycleScope, r_2.a, null, new DelayCoroutine(2, null), 2);
+                final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
+                final kotlinx.coroutines.MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayCoroutine(2, null));
                 // The add dialog opens only while binding.textView holds text. With empty text the
                 // click only starts the coroutine above.
                 if (((TextView) binding.textView).getText().toString().length() > 0) {
@@ -468,7 +468,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     final RegisterAppRequestPojo registerAppRequestPojo = new RegisterAppRequestPojo(normalizePhone);
                     registerViewModel.getClass();
                     // The work is started with the view model itself as the scope.
-                    lk.f_2.n0(registerViewModel, null, null, new ValidatePhoneNumberLambda(registerViewModel, registerAppRequestPojo, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(registerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidatePhoneNumberLambda(registerViewModel, registerAppRequestPojo, null));
                 } else {
                     final FragmentActivity requireActivity = fragment.requireActivity();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -497,7 +497,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         final String enteredCode = smsConfirmationView.getEnteredCode();
                         final AuthenticateRequestPojo authenticateRequestPojo = new AuthenticateRequestPojo(numberPhone, enteredCode);
                         registerViewModel.getClass();
-                        lk.f_2.n0(registerViewModel, null, null, new AuthenticateDispatchLambda(registerViewModel, authenticateRequestPojo, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(registerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthenticateDispatchLambda(registerViewModel, authenticateRequestPojo, null));
                     } else {
                         final Context dialogContext = fragment.requireContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext(...)");
@@ -564,7 +564,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // null.
                 final ShopBody shopBody = new ShopBody(shopName, type, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "1", 536870908, null);
                 createShopViewModel.getClass();
-                lk.f_2.n0(xf.c0_2.B(createShopViewModel), null, null, new CreateShopLambda(createShopViewModel, shopBody, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(createShopViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateShopLambda(createShopViewModel, shopBody, null));
                 return;
             }
             // updateSwitch always gets true as its second argument. Its first argument equals the
@@ -645,7 +645,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final int shopId = ((AddNewCardFragmentArgs) fragment.viewModel.getValue()).shopId;
                 addNewCardViewModel.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
-                lk.f_2.n0(xf.c0_2.B(addNewCardViewModel), null, null, new CardNumberValidationCoroutine(addNewCardViewModel, cardNumber, shopId, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(addNewCardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardNumberValidationCoroutine(addNewCardViewModel, cardNumber, shopId, null));
                 return;
             }
         }

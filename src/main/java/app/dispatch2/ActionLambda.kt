@@ -14,7 +14,7 @@ import builtins.JvmBuiltInsProvider
 import com.fondesa.kpermissions.request.runtime.ResultLauncherRuntimePermissionHandler
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import common.ResolverContext
-import concurrency.CoroutineLauncher
+import kotlinx.coroutines.launch
 import deserialization.AnnotationLoader
 import deserialization.MemberDeserializer
 import deserializationsetup.DeserializationComponents
@@ -175,13 +175,7 @@ public class ActionLambda(
                 val shopId = receiver.viewModel.shopInfo?.id!!
                 val categoryId = (argument as ProductCategory).id!!
 
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    FetchCategoryByIdCoroutine(viewModel, shopId, categoryId, null),
-                    3
-                )
+                viewModel.viewModelScope.launch(block = FetchCategoryByIdCoroutine(viewModel, shopId, categoryId, null))
             }
             7 -> {
                 val receiver = receiver as ProductUnitFragment
@@ -192,13 +186,7 @@ public class ActionLambda(
                 val shopId = receiver.viewModel.shopInfo?.id!!
                 val unitId = (argument as ProductUnit).id!!
 
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    FetchUnitByIdCoroutine(viewModel, shopId, unitId, null),
-                    3
-                )
+                viewModel.viewModelScope.launch(block = FetchUnitByIdCoroutine(viewModel, shopId, unitId, null))
             }
             8 -> {
                 val receiver = receiver as SalesMenuFragment

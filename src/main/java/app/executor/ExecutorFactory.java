@@ -5,7 +5,7 @@ import bindings.FragmentSetFixedPriceBinding;
 import components.ComponentFactory;
 import components.Qualified;
 
-import coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,31 +39,31 @@ public final class ExecutorFactory implements ComponentFactory {
      * Looks up the Executor bound under this kind's qualifier. A missing binding fails the
      * not-null check before the cast is reached.
      */
-    public final ExecutorDispatcher buildExecutor(FragmentSetFixedPriceBinding c) {
+    public final kotlinx.coroutines.CoroutineDispatcher buildExecutor(FragmentSetFixedPriceBinding c) {
         switch (kind) {
             case 0 -> {
                 Object object = c.get(new Qualified(MainExecutor.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(object, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) object;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
             case 1 -> {
                 Object object = c.get(new Qualified(IoExecutor.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(object, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) object;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
             case 2 -> {
                 Object object = c.get(new Qualified(BackgroundExecutor.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(object, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) object;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
             default -> {
                 Object object = c.get(new Qualified(DefaultExecutor.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(object, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) object;
-                return new ExecutorDispatcher(executor);
+                return ExecutorsKt.from(executor);
             }
         }
     }

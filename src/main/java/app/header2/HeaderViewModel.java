@@ -2,13 +2,13 @@ package app.header2;
 
 import container.HeaderContainer;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableState;
-import flow.ReadOnlyState;
-import flow.StateFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import q8.BaseViewModel;
 
@@ -23,23 +23,23 @@ import heartbeat.Utils;
 public final class HeaderViewModel extends BaseViewModel {
 
     public final HeaderContainer headerContainer;
-    public final MutableState headerState;
-    public final ReadOnlyState header;
-    public final MutableState subtitleState;
-    public final ReadOnlyState subtitle;
+    public final MutableStateFlow headerState;
+    public final StateFlow header;
+    public final MutableStateFlow subtitleState;
+    public final StateFlow subtitle;
 
     public HeaderViewModel(Utils utils, HeaderContainer headerContainer) {
         Intrinsics.checkNotNullParameter(headerContainer, "headerContainer");
         super(utils);
         this.headerContainer = headerContainer;
         LoadingState loadingState = LoadingState.INSTANCE;
-        headerState = StateFactory.create(loadingState);
-        header = new ReadOnlyState(headerState);
-        subtitleState = StateFactory.create(loadingState);
-        subtitle = new ReadOnlyState(subtitleState);
+        headerState = StateFlowKt.MutableStateFlow(loadingState);
+        header = kotlinx.coroutines.flow.FlowKt.asStateFlow(headerState);
+        subtitleState = StateFlowKt.MutableStateFlow(loadingState);
+        subtitle = kotlinx.coroutines.flow.FlowKt.asStateFlow(subtitleState);
         // Both states are assigned before the syncers start, so each syncer finds them already
         // set.
-        CoroutineLauncher.launch(this, null, null, new HeaderEnableSyncer(this, null), 3);
-        CoroutineLauncher.launch(this, null, null, new HeaderSyncer(this, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HeaderEnableSyncer(this, null));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HeaderSyncer(this, null));
     }
 }

@@ -1,9 +1,10 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.inject
 
 import android.content.ComponentCallbacks
 import app.push.ActionHandler
 import autoreply.AutoReplyManager
-import app.di.ComponentScopes
+import org.koin.android.ext.android.getKoinScope
 
 class ComponentResolver<T>(private val owner: ComponentCallbacks, private val type: Int) :
     () -> T {
@@ -13,9 +14,9 @@ class ComponentResolver<T>(private val owner: ComponentCallbacks, private val ty
      */
     override fun invoke(): T {
         return when (type) {
-            0 -> ComponentScopes.scopeOf(owner).get(null, ActionHandler::class, null)
-            1 -> ComponentScopes.scopeOf(owner).get(null, ActionHandler::class, null)
-            else -> ComponentScopes.scopeOf(owner).get(null, AutoReplyManager::class, null)
+            0 -> owner.getKoinScope().get<ActionHandler>(ActionHandler::class, null, null)
+            1 -> owner.getKoinScope().get<ActionHandler>(ActionHandler::class, null, null)
+            else -> owner.getKoinScope().get<AutoReplyManager>(AutoReplyManager::class, null, null)
         } as T
     }
 }

@@ -14,9 +14,8 @@ import ir.lanrodor.businessrobotandroid.presentation.MainActivity;
 
 import loading.LoadingDialog;
 
-import navigation.Destination;
-import navigation.DestinationChangeListener;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import salesbinding.SalesMenuBinding;
 
@@ -24,7 +23,7 @@ import salesbinding.SalesMenuBinding;
  * Type 0 serves MainActivity: hides the loading dialog and locks the drawer everywhere except on the
  * auto reply screen. Any other type serves the sales menu: its bars are shown only on its main screens.
  */
-public final class DestinationListener implements DestinationChangeListener {
+public final class DestinationListener implements NavController.OnDestinationChangedListener {
     public final int type;
     public final Object it;
 
@@ -35,7 +34,7 @@ public final class DestinationListener implements DestinationChangeListener {
     }
 
     @Override
-    public final void onDestinationChanged(NavigationController controller, Destination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
         switch(this.type) {
             case 0: {
                 LoadingDialog loadingDialog = ((MainActivity)this.it).loadingDialog;
@@ -47,7 +46,7 @@ public final class DestinationListener implements DestinationChangeListener {
 
                 // Lock mode 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED and 0 is LOCK_MODE_UNLOCKED,
                 // so only the auto reply screen allows opening the drawer.
-                if (destination.id != R.id.nav_ixronix) {
+                if (destination.getId() != R.id.nav_ixronix) {
                     ((MainActivity)this.it).closeDrawer();
                     DrawerLayout drawerLayout = (DrawerLayout)((MainActivity)this.it).binding.drawerLayout;
                     drawerLayout.setDrawerLockMode(1);
@@ -62,9 +61,9 @@ public final class DestinationListener implements DestinationChangeListener {
                 SalesMenuBinding binding = (SalesMenuBinding)this.it;
                 // Reads the controller's current destination rather than the argument; a null
                 // destination counts as not being a main screen.
-                Destination currentDestination = controller.getCurrentDestination();
+                NavDestination currentDestination = controller.getCurrentDestination();
                 if (currentDestination != null) {
-                    currentId = currentDestination.id;
+                    currentId = currentDestination.getId();
                 }
 
                 // Checks the current id against five main screens in turn: home, settings,

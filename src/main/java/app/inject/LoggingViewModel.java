@@ -8,9 +8,9 @@ import ir.lanrodor.core.model.LogType;
 
 import kotlin.Lazy;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import usecase.LogUserAction;
 
@@ -25,7 +25,7 @@ public final class LoggingViewModel extends BaseViewModel {
     public LoggingViewModel(AppDependencies dependencies, LogUserAction logUserAction) {
         super(dependencies);
         this.logUserAction = logUserAction;
-        this.sharedPreference = CoroutineScopes.injectLazy();
+        this.sharedPreference = org.koin.java.KoinJavaComponent.inject(ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference.class);
         // Starts in the loading state; the other flags start false.
         this.loading = true;
     }
@@ -35,6 +35,6 @@ public final class LoggingViewModel extends BaseViewModel {
      * nothing.
      */
     public final void logEvent(LogType logType) {
-        CoroutineLauncher.launchCoroutine(CoroutineScopes.scopeOf(this), null, null, new LogUploadCoroutine(this, logType, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogUploadCoroutine(this, logType, null));
     }
 }

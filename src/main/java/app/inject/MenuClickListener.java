@@ -8,7 +8,7 @@ import ir.lanrodor.businessrobotandroid.common.HelpType;
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity;
 import ir.lanrodor.core.model.LogType;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import app.utils.CommonUtils;
 
@@ -31,7 +31,7 @@ public final class MenuClickListener implements View.OnClickListener {
         // text.
         switch(this.action) {
             case 0: {
-                NavigationController navController = this.activity.navController;
+                NavController navController = this.activity.navController;
                 // With no navController yet, the click does nothing.
                 if (navController != null) {
                     navController.navigate(R.id.registerFragment, null, null);
@@ -39,14 +39,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                NavigationController navController = this.activity.navController;
+                NavController navController = this.activity.navController;
                 if (navController != null) {
                     navController.navigate(R.id.purchaseFragment, null, null);
                 }
                 break;
             }
             case 2: {
-                NavigationController navController = this.activity.navController;
+                NavController navController = this.activity.navController;
                 if (navController != null) {
                     navController.navigate(R.id.testAutoAnsweringFragment, null, null);
                 }
@@ -57,7 +57,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                NavigationController navController = this.activity.navController;
+                NavController navController = this.activity.navController;
                 if (navController != null) {
                     navController.navigate(R.id.privacyPolicyFragment, null, null);
                 }
@@ -94,7 +94,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             // Any action outside 0 to 6 opens the main settings screen.
             default: {
-                NavigationController navController = this.activity.navController;
+                NavController navController = this.activity.navController;
                 if (navController != null) {
                     navController.navigate(R.id.settingMainFragment, null, null);
                 }

@@ -14,7 +14,7 @@ import ir.lanrodor.core.model.PushToken;
 
 import kotlin.Unit;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -52,7 +52,7 @@ public final class PushTokenRegistrar extends SuspendLambda implements Function2
                 RegisterViewModel viewModel = (RegisterViewModel)this.activity.userInfoViewModel.getValue();
                 // Started through CoroutineLauncher on the view model instead of being awaited
                 // inside this block.
-                CoroutineLauncher.launchCoroutine(viewModel, null, null, new UserInfoPushLauncher(viewModel, userInfo, null), 3);
+                BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserInfoPushLauncher(viewModel, userInfo, null));
             }
         }
 

@@ -1,10 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.inject
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import app.counter.CountLoadStateHolder
-import app.di.ComponentScopes
-import app.lifecycle.ViewModelResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import app.main.MainViewModel
 import app.register2.RegisterViewModel
 import subscription.SubscriptionViewModel
@@ -16,7 +17,7 @@ class ViewModelFactory<T : ViewModel>(private val owner: ComponentActivity, priv
     private fun createViewModel(): ViewModel {
         // Uses the activity's view model store, creation extras and scope; the cast to T is
         // unchecked.
-        return ViewModelResolver.resolve(
+        return resolveViewModel(
             when (type) {
                 0 -> SubscriptionViewModel::class
                 1 -> RegisterViewModel::class
@@ -26,9 +27,9 @@ class ViewModelFactory<T : ViewModel>(private val owner: ComponentActivity, priv
                 else -> MainViewModel::class
             },
             owner.viewModelStore,
-            owner.defaultViewModelCreationExtras,
+            null, owner.defaultViewModelCreationExtras,
             null,
-            ComponentScopes.scopeOf(owner),
+            owner.getKoinScope(),
             null
         ) as T
     }

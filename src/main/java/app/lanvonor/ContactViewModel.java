@@ -4,8 +4,8 @@ import base.BaseViewModel;
 
 import contact.ContactUseCaseContainer;
 
-import ji.i0_2;
-import ji.j0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import result.LoadingState;
 
@@ -13,15 +13,15 @@ import heartbeat.Utils;
 
 public final class ContactViewModel extends BaseViewModel {
     public final ContactUseCaseContainer contactUseCaseContainer;
-    public final i0_2 contactsState;
+    public final MutableStateFlow contactsState;
 
     public ContactViewModel(Utils utils, ContactUseCaseContainer contactUseCaseContainer2) {
         super(utils);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactUseCaseContainer2, "contactUseCaseContainer");
         this.contactUseCaseContainer = contactUseCaseContainer2;
         // Contacts start in LoadingState until ClearDataAction updates them.
-        this.contactsState = j0_2.a(LoadingState.INSTANCE);
+        this.contactsState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         // Its job is not stored, so later work never passes it to c.
-        lk.f_2.n0(this, null, null, new ClearDataAction(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearDataAction(this, null));
     }
 }

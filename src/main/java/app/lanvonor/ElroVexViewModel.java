@@ -2,13 +2,13 @@ package app.lanvonor;
 
 import base.BaseViewModel;
 
-import gi.a1_2;
+import kotlinx.coroutines.Job;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ElroVexDto;
 
-import ji.i0_2;
-import ji.j0_2;
-import ji.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import receiver.ActiveReceiverUseCase;
 
@@ -16,8 +16,8 @@ import heartbeat.Utils;
 
 public final class ElroVexViewModel extends BaseViewModel {
     public final ActiveReceiverUseCase elroVexUseCase;
-    public final y_2 elroVexFlow;
-    public final i0_2 elroVexState = j0_2.a(null);
+    public final StateFlow elroVexFlow;
+    public final MutableStateFlow elroVexState = StateFlowKt.MutableStateFlow(null);
 
     public ElroVexViewModel(Utils utils, ActiveReceiverUseCase elroVexUseCase2) {
         super(utils);
@@ -26,21 +26,21 @@ public final class ElroVexViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elroVexUseCase2, "elroVexUseCase");
         this.elroVexUseCase = elroVexUseCase2;
         // The flow wraps the state created at construction, which starts out null.
-        this.elroVexFlow = new y_2(this.elroVexState);
-        a1_2 newJob = getNewJob();
+        this.elroVexFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.elroVexState);
+        Job newJob = getNewJob();
         if (newJob != null) {
             newJob.c(null);
         }
         // Started only after every field is assigned, since the action receives this.
-        setNewJob(lk.f_2.n0(this, null, null, new ReceiversRefreshAction(this, null), 3));
+        setNewJob(kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiversRefreshAction(this, null)));
     }
 
     public final void updateElroVex(ElroVexDto elroVexDto) {
-        a1_2 newJob = getNewJob();
+        Job newJob = getNewJob();
         if (newJob != null) {
             newJob.c(null);
         }
         // Each call replaces the stored job, so a quick second save supersedes the first.
-        setNewJob(lk.f_2.n0(this, null, null, new ReceiverSaveLauncher(this, elroVexDto, null), 3));
+        setNewJob(kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiverSaveLauncher(this, elroVexDto, null)));
     }
 }

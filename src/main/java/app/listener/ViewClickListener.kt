@@ -15,7 +15,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import app.endicon.ClearTextIcon
 import app.endicon.PasswordToggleIcon
 import app.endicon.TitleRenderer
-import app.util.AndroidUtils
+import androidx.navigation.ActionOnlyNavDirections
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.active_days.view.dialog.OutOfDaysMessageDialog
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.dialog.OutOfTimeMessageDialog
@@ -41,13 +41,14 @@ import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.Or
 import app.menu.TreeAdapter
 import app.lanvonor.ContactInsertLauncher
 import app.contacts3.ContactsAdapter
-import app.dispatch.ActionDirections
-import app.concurrent.CoroutineLauncher
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.launch
 import app.binding.ContactItemBinding
 import app.databinding.FragmentSelectedProvincesBinding
 import app.databinding.AddQuestionAnswerBinding
 import app.signinintent.SignInIntents
 
+import androidx.navigation.Navigation
 /**
  * One listener type serves many screens, keyed by action. The target must be the class each branch
  * casts to, or a ClassCastException follows. Any action outside 0..28 is treated as an
@@ -106,9 +107,7 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                 // Any earlier insert job is cancelled first, so only one runs for this view model.
                 // The activity then finishes without waiting for the job.
                 viewModel.newJob?.cancel(null)
-                viewModel.newJob = CoroutineLauncher.launch(
-                    viewModel, null, null, ContactInsertLauncher(viewModel, contacts, null), 3
-                )
+                viewModel.newJob = viewModel.launch(block = ContactInsertLauncher(viewModel, contacts, null))
                 this.finish()
             }
             // Shows or hides the search panel, and gives the input focus only when it is shown.
@@ -130,10 +129,10 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                 closeCallback()
             }
             11 -> (target as EvsaRelFragment).run {
-                AndroidUtils.navController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
             12 -> (target as AutoReplyHeaderFragment).run {
-                com.bumptech.glide.c_2.p(requireView()).navigateUp()
+                Navigation.findNavController(requireView()).navigateUp()
             }
             13 -> (target as HeaderEditSubMenuFragment).run {
                 dismiss()
@@ -160,7 +159,7 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                 textInput.setText("")
             }
             18 -> (target as SettingMenuReplyFragment).run {
-                AndroidUtils.navController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
             19 -> (target as InboxActivity).onBackPressed()
             20 -> (target as DiscountDialogFragment).run {
@@ -197,17 +196,17 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                 signInLauncher.launch(intent)
             }
             22 -> (target as RegisterWithEmailFragment).run {
-                AndroidUtils.navController(this).navigate(ActionDirections(R.id.action_to_registerFragment))
+                NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(R.id.action_to_registerFragment))
             }
             23 -> (target as ChatHistoryFragment).run {
-                AndroidUtils.navController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
             24 -> (target as SalesMenuHomeFragment).run {
-                AndroidUtils.navController(this)
-                    .navigate(ActionDirections(R.id.action_salesMenuHomeFragment_to_newOrdersFragment))
+                NavHostFragment.findNavController(this)
+                    .navigate(ActionOnlyNavDirections(R.id.action_salesMenuHomeFragment_to_newOrdersFragment))
             }
             25 -> (target as NewOrdersFragment).run {
-                AndroidUtils.navController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
             // These branches delegate to static handlers that also receive the clicked view.
             26 -> OrderDetailFragment.navigateBack(target as OrderDetailFragment, view)

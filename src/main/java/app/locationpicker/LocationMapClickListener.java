@@ -3,9 +3,9 @@ package app.locationpicker;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.dispatch.NavArgsLazy;
-import app.dispatch.NavigationController;
-import app.helpers.AndroidUtils;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import app.toast.ToastDefaults;
 import app.toastmaker.ToastMaker;
 
@@ -36,7 +36,7 @@ public final class LocationMapClickListener implements View.OnClickListener {
             case 0:
                 int backNoValue = SelectLocationOnMapFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AndroidUtils.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
                 int locateNoValue = SelectLocationOnMapFragment.NO_VALUE;
@@ -52,7 +52,7 @@ public final class LocationMapClickListener implements View.OnClickListener {
                     ToastMaker.makeToast(fragment.requireContext(), fragment.getString(R.string.first_select_a_location), 0, 24).show();
                     return;
                 }
-                NavigationController navController = AndroidUtils.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 FoundLocation foundLocation = fragment.selectedLocation;
                 NavArgsLazy argsLazy = fragment.args;
                 SelectLocationArgs args = (SelectLocationArgs) argsLazy.getValue();

@@ -2,9 +2,9 @@ package app.locationpicker;
 
 import android.text.Editable;
 
-import app.coroutines.CoroutineLauncher;
-import app.helpers.CoroutineScope;
-import app.scopes.CoroutineScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 import app.utils.CommonUtils;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_location_on_map.SelectLocationOnMapFragment;
@@ -54,7 +54,7 @@ public final class SearchQueryWatcherFunction extends SuspendLambda implements F
         String query = String.valueOf(this.text);
         viewModel.getClass();
         // The search is launched in the view model's scope, not in this coroutine.
-        CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, null, new SearchLocationFunction(viewModel, query, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchLocationFunction(viewModel, query, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.dispatch.NavArgs;
+import androidx.navigation.NavArgs;
 import app.navargs.BundleArgs;
 
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocation;

@@ -2,11 +2,11 @@ package app.locationpicker;
 
 import app.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.helpers.AndroidUtils;
-import app.readonlyflow.ReceiveFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 import app.repo.GetAddressUsingCoordinatesUseCase;
 import app.repo.SearchForLocationUseCase;
-import app.sharedflow.SharedFlowType;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import heartbeat.Utils;
 
@@ -18,10 +18,10 @@ public final class SelectLocationViewModel extends BaseViewModel {
     public final SearchForLocationUseCase searchForLocation;
     public final GetAddressUsingCoordinatesUseCase addressFromCoordinates;
 
-    public final SharedFlowType searchResults;
-    public final ReceiveFlow searchResultsState;
-    public final SharedFlowType addressResults;
-    public final ReceiveFlow addressResultsState;
+    public final MutableSharedFlow searchResults;
+    public final SharedFlow searchResultsState;
+    public final MutableSharedFlow addressResults;
+    public final SharedFlow addressResultsState;
 
     public SelectLocationViewModel(Utils utils, SearchForLocationUseCase searchForLocationUC, GetAddressUsingCoordinatesUseCase getAddressUsingCoordinatesUC) {
         super(utils);
@@ -31,9 +31,9 @@ public final class SelectLocationViewModel extends BaseViewModel {
         this.addressFromCoordinates = getAddressUsingCoordinatesUC;
         // Each mutable flow is paired with a read-only view from asSharedFlow, so observers
         // subscribe without getting an emit handle. 0, null and 7 are passed through unchanged.
-        this.searchResults = AndroidUtils.mutableSharedFlow(0, null, 7);
-        this.searchResultsState = AndroidUtils.asSharedFlow(this.searchResults);
-        this.addressResults = AndroidUtils.mutableSharedFlow(0, null, 7);
-        this.addressResultsState = AndroidUtils.asSharedFlow(this.addressResults);
+        this.searchResults = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.searchResultsState = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.searchResults);
+        this.addressResults = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.addressResultsState = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.addressResults);
     }
 }

@@ -30,7 +30,7 @@ import socialnetworks.SalesMenuShopViewHolder;
 
 import social.NumberMessageSocialNetwork;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import views.CardBinding;
 
@@ -179,10 +179,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 // viewId holds the id being looked up, so the exception below names the first
                 // child that is missing.
                 int viewId = R.id.gl1;
-                Guideline guideline = (Guideline) ViewFinder.findChildViewById(inflate, viewId);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, viewId);
                 if (guideline != null) {
                     viewId = R.id.tvSubTitle;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (textView != null) {
                         ContactItemBinding contactItemBinding = new ContactItemBinding((ConstraintLayout) inflate, guideline, textView, 29, 0);
                         MainMenuHolder mainMenuHolder = new MainMenuHolder(contactItemBinding.getRoot());
@@ -211,12 +211,12 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 // handler, not a Context.
                 View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_number_social_network, parent, false);
                 int socialViewId = R.id.iconSocialNetwork;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate3, socialViewId);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, socialViewId);
                 if (appCompatImageView != null) {
                     // The root ConstraintLayout doubles as the clickable container.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate3;
                     socialViewId = R.id.numberMessageSocialNetwork;
-                    AutofitTextView autofitTextView = (AutofitTextView) ViewFinder.findChildViewById(inflate3, socialViewId);
+                    AutofitTextView autofitTextView = (AutofitTextView) ViewBindings.findChildViewById(inflate3, socialViewId);
                     if (autofitTextView != null) {
                         return new SalesMenuShopViewHolder(this, new CardBinding(constraintLayout, appCompatImageView, constraintLayout, autofitTextView, 19));
                     }

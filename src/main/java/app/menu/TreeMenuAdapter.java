@@ -24,7 +24,7 @@ import layouts.ActiveAutoReplyBinding;
 
 import questionanswer.QuestionAnswerClickListener;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists menu items followed by an add row. dataItems holds MenuItemDto entries plus one final
@@ -92,17 +92,17 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
         if (viewType == this.viewTypeAdd) {
             View addView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add, parent, false);
             int addViewId = R.id.btnClick;
-            ConstraintLayout buttonLayout = (ConstraintLayout) ViewFinder.findChildViewById(addView, addViewId);
+            ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(addView, addViewId);
             if (buttonLayout != null) {
                 addViewId = R.id.gl1;
-                Guideline addGuideline = (Guideline) ViewFinder.findChildViewById(addView, addViewId);
+                Guideline addGuideline = (Guideline) ViewBindings.findChildViewById(addView, addViewId);
                 if (addGuideline != null) {
                     addViewId = R.id.img;
-                    AppCompatImageView addImage = (AppCompatImageView) ViewFinder.findChildViewById(addView, addViewId);
+                    AppCompatImageView addImage = (AppCompatImageView) ViewBindings.findChildViewById(addView, addViewId);
                     if (addImage != null) {
                         ConstraintLayout addRoot = (ConstraintLayout) addView;
                         addViewId = R.id.txt;
-                        TextView addText = (TextView) ViewFinder.findChildViewById(addView, addViewId);
+                        TextView addText = (TextView) ViewBindings.findChildViewById(addView, addViewId);
                         if (addText != null) {
                             ActiveAutoReplyBinding activeAutoReplyBinding = new ActiveAutoReplyBinding(addRoot, buttonLayout, addGuideline, addImage, addRoot, addText, 7);
                             AddButtonHolder addButtonHolder = new AddButtonHolder((ConstraintLayout) activeAutoReplyBinding.root);
@@ -118,28 +118,28 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
         // failed, for the error message.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_tree_sub_menu, parent, false);
         int viewId = R.id.clickImageMore;
-        View clickImageMore = ViewFinder.findChildViewById(inflate, viewId);
+        View clickImageMore = ViewBindings.findChildViewById(inflate, viewId);
         if (clickImageMore != null) {
             viewId = R.id.containerTitle;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, viewId);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
             if (constraintLayout != null) {
                 viewId = R.id.createSubMenu;
-                TextView createSubMenu = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+                TextView createSubMenu = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (createSubMenu != null) {
                     viewId = R.id.gl1;
-                    Guideline guideline = (Guideline) ViewFinder.findChildViewById(inflate, viewId);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, viewId);
                     if (guideline != null) {
                         viewId = R.id.gl3;
-                        Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(inflate, viewId);
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, viewId);
                         if (guideline2 != null) {
                             viewId = R.id.imgMore;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, viewId);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
                             if (appCompatImageView != null) {
                                 viewId = R.id.pop_up_menu;
-                                View popUpMenu = ViewFinder.findChildViewById(inflate, viewId);
+                                View popUpMenu = ViewBindings.findChildViewById(inflate, viewId);
                                 if (popUpMenu != null) {
                                     viewId = R.id.textTitle;
-                                    TextView textTitle = (TextView) ViewFinder.findChildViewById(inflate, viewId);
+                                    TextView textTitle = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (textTitle != null) {
                                         // The root layout goes into the binding and becomes the
                                         // holder's item view.

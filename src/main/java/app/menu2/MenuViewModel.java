@@ -4,7 +4,7 @@ import app.menu4.MenuUseCaseContainer;
 
 import kotlin.Unit;
 
-import gi.Job;
+import kotlinx.coroutines.Job;
 
 import he.ReplyFlow;
 
@@ -13,15 +13,15 @@ import heartbeat.Utils;
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto;
 import ir.lanrodor.core.model.remote.menu_reply.response.MenuAndMenuItemResponse;
 
-import ji.ChannelFlow;
-import ji.FlowFactory;
-import ji.MessageChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lk.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import q8.BaseViewModel;
 
@@ -36,21 +36,21 @@ public final class MenuViewModel
   extends BaseViewModel
 {
   public final ReplyFlow dataSyncContainer;
-  public final MessageChannel itemChannel;
-  public final ChannelFlow itemState;
-  public final MessageChannel menuChannel;
-  public final ChannelFlow menuState;
+  public final Channel itemChannel;
+  public final Flow itemState;
+  public final Channel menuChannel;
+  public final Flow menuState;
   public final MenuUseCaseContainer menuContainer;
   public boolean menuLoaded;
   public boolean menuSyncing;
-  public final MessageChannel orderChannel;
-  public final ChannelFlow orderState;
-  public final MessageChannel priceChannel;
-  public final ChannelFlow priceState;
-  public final MessageChannel cartChannel;
-  public final ChannelFlow cartState;
-  public final MessageChannel tableChannel;
-  public final ChannelFlow tableState;
+  public final Channel orderChannel;
+  public final Flow orderState;
+  public final Channel priceChannel;
+  public final Flow priceState;
+  public final Channel cartChannel;
+  public final Flow cartState;
+  public final Channel tableChannel;
+  public final Flow tableState;
   
   public MenuViewModel(Utils paramUtils, MenuUseCaseContainer paramMenuUseCaseContainer, ReplyFlow paramReplyFlow)
   {
@@ -61,20 +61,20 @@ public final class MenuViewModel
     dataSyncContainer = paramReplyFlow;
     menuLoaded = true;
     menuSyncing = true;
-    menuChannel = FlowFactory.create(0, null, 6);
-    menuState = new ChannelFlow(menuChannel);
+    menuChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    menuState = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(menuChannel);
     // itemChannel alone gets 7 instead of 6 as the last argument; keep that difference if these
     // lines are reordered or merged.
-    itemChannel = FlowFactory.create(0, null, 7);
-    itemState = new ChannelFlow(itemChannel);
-    orderChannel = FlowFactory.create(0, null, 6);
-    orderState = new ChannelFlow(orderChannel);
-    priceChannel = FlowFactory.create(0, null, 6);
-    priceState = new ChannelFlow(priceChannel);
-    cartChannel = FlowFactory.create(0, null, 6);
-    cartState = new ChannelFlow(cartChannel);
-    tableChannel = FlowFactory.create(0, null, 6);
-    tableState = new ChannelFlow(tableChannel);
+    itemChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    itemState = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(itemChannel);
+    orderChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    orderState = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(orderChannel);
+    priceChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    priceState = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(priceChannel);
+    cartChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    cartState = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(cartChannel);
+    tableChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    tableState = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(tableChannel);
     // loadMenu stores its job in the slot, so the cancel just below acts on that job, and after
     // construction the slot holds the MenuLoadLauncher job.
     loadMenu();
@@ -82,7 +82,7 @@ public final class MenuViewModel
     if (localJob != null) {
       localJob.cancel(null);
     }
-    setNewJob(CoroutineLauncher.launch(this, null, null, new MenuLoadLauncher(this, null), 3));
+    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuLoadLauncher(this, null)));
   }
   
   /**
@@ -91,7 +91,7 @@ public final class MenuViewModel
    */
   public static final Object awaitMenuResponse(MenuViewModel paramMenuViewModel, MenuAndMenuItemResponse paramMenuAndMenuItemResponse, Continuation paramContinuation)
   {
-    Object localObject = CoroutineLauncher.launch(paramMenuViewModel, null, null, new MenuResponseHandler(paramMenuViewModel, paramMenuAndMenuItemResponse, null), 3).join(paramContinuation);
+    Object localObject = BuildersKt.launch(paramMenuViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuResponseHandler(paramMenuViewModel, paramMenuAndMenuItemResponse, null)).join(paramContinuation);
     return localObject != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : localObject;
   }
   
@@ -104,7 +104,7 @@ public final class MenuViewModel
     if (localJob != null) {
       localJob.cancel(null);
     }
-    paramMenuViewModel.setNewJob(CoroutineLauncher.launch(paramMenuViewModel, null, null, new MenuIdTask(paramMenuViewModel, paramLong, null), 3));
+    paramMenuViewModel.setNewJob(BuildersKt.launch(paramMenuViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuIdTask(paramMenuViewModel, paramLong, null)));
   }
   
   /**
@@ -116,12 +116,12 @@ public final class MenuViewModel
     if (localJob != null) {
       localJob.cancel(null);
     }
-    setNewJob(CoroutineLauncher.launch(this, null, null, new MenuItemTask(this, paramLong, paramMenuItemDto, null), 3));
+    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuItemTask(this, paramLong, paramMenuItemDto, null)));
   }
   
   public final void loadMenu()
   {
-    setNewJob(CoroutineLauncher.launch(this, null, null, new NavigationLoadStarter(this, null), 3));
+    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NavigationLoadStarter(this, null)));
   }
   
   @Override
@@ -144,11 +144,11 @@ public final class MenuViewModel
     if (localJob != null) {
       localJob.cancel(null);
     }
-    setNewJob(CoroutineLauncher.launch(this, null, null, new LoadMenuItemsTask(this, null, null), 3));
+    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMenuItemsTask(this, null, null)));
   }
   
   public final void syncMenu()
   {
-    setNewJob(CoroutineLauncher.launch(this, null, null, new ReadMenuStateOnIo(this, null), 3));
+    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadMenuStateOnIo(this, null)));
   }
 }

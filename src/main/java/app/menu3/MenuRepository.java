@@ -1,7 +1,7 @@
 package app.menu3;
 
 import kotlin.jvm.internal.Intrinsics;
-import flows.ReplyFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.datastore.mapper.MenuWithItemsState;
 
 /**
@@ -29,7 +29,7 @@ public final class MenuRepository {
      */
     public final MenuWithItemsState loadMenuWithItems(long menuId) {
         // Passes menuId straight to the DAO; its result goes into the returned state unchanged.
-        ReplyFlow menuWithItems = menuLocalDataSource.menuDao.getMenuWithMenuItemsById(menuId);
+        Flow menuWithItems = menuLocalDataSource.menuDao.getMenuWithMenuItemsById(menuId);
         return new MenuWithItemsState(menuWithItems, 24);
     }
 

@@ -22,11 +22,11 @@ public final class MenuReplyUseCase {
         this.text = "";
     }
 
-    public static final Object collectMenus(MenuReplyUseCase useCase, ii.r_2 scope, Message message, kotlin.coroutines.Continuation continuation) {
+    public static final Object collectMenus(MenuReplyUseCase useCase, kotlinx.coroutines.channels.ProducerScope scope, Message message, kotlin.coroutines.Continuation continuation) {
         // The DAO flow is collected to its end before this method returns unit. If collection
         // suspends, the suspend marker is returned instead.
-        ji.h_2 menuWithMenuItemsByParentId = useCase.repository.localDataSource.menuDao.getMenuWithMenuItemsByParentId();
-        Object result = gi.b0_2.y(new MenuWithItemsState(menuWithMenuItemsByParentId, 25), new MenuCollectBlock(useCase, scope, message, null), continuation);
+        kotlinx.coroutines.flow.Flow menuWithMenuItemsByParentId = useCase.repository.localDataSource.menuDao.getMenuWithMenuItemsByParentId();
+        Object result = kotlinx.coroutines.flow.FlowKt.collectLatest(new MenuWithItemsState(menuWithMenuItemsByParentId, 25), new MenuCollectBlock(useCase, scope, message, null), continuation);
         return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
     }
 
@@ -49,9 +49,9 @@ public final class MenuReplyUseCase {
         return reply;
     }
 
-    public static final ji.e_2 menuItemsFlow(MenuReplyUseCase useCase, MenuWithMenuItem item, boolean flag) {
+    public static final kotlinx.coroutines.flow.Flow menuItemsFlow(MenuReplyUseCase useCase, MenuWithMenuItem item, boolean flag) {
         // The flag and this use case are captured by the block and used when the flow is
         // collected.
-        return gi.b0_2.v(new MenuTextFlowBlock(item, flag, useCase, null));
+        return kotlinx.coroutines.flow.FlowKt.flow(new MenuTextFlowBlock(item, flag, useCase, null));
     }
 }

@@ -6,6 +6,7 @@ import ir.lanrodor.businessrobotandroid.presentation.sales_menu.home.shop_essent
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.settings.SalesMenuSettingsFragment;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * Click handler shared by the settings rows; the action index selects the destination to open.
  */
@@ -32,7 +33,7 @@ public final class SalesMenuSettingsClickListener implements View.OnClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salesMenuSettingsFragment, "this$0");
                 // Without loaded shop info the click does nothing.
                 if (salesMenuSettingsFragment.shopInfo != null) {
-                    gi.b0_2.T(salesMenuSettingsFragment).navigate(new ActionSettingsFragmentToUpdateDaltaLixFragment(ShopActivationEssentialSettings.NO_PRODUCT_TO_SALE));
+                    NavHostFragment.findNavController(salesMenuSettingsFragment).navigate(new ActionSettingsFragmentToUpdateDaltaLixFragment(ShopActivationEssentialSettings.NO_PRODUCT_TO_SALE));
                     return;
                 }
                 return;
@@ -41,7 +42,7 @@ public final class SalesMenuSettingsClickListener implements View.OnClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salesMenuSettingsFragment, "this$0");
                 // This action navigates even when shopInfo is null, passing null on to the
                 // destination.
-                gi.b0_2.T(salesMenuSettingsFragment).navigate(new SettingsToPaymentMethodDirections(salesMenuSettingsFragment.shopInfo));
+                NavHostFragment.findNavController(salesMenuSettingsFragment).navigate(new SettingsToPaymentMethodDirections(salesMenuSettingsFragment.shopInfo));
                 return;
             case 2:
                 int unsetForPostalArea = SalesMenuSettingsFragment.unset;
@@ -51,7 +52,7 @@ public final class SalesMenuSettingsClickListener implements View.OnClickListene
                 // LoadShopInfoAction has set the fragment's shopInfo.
                 if (shopInfoData != null) {
                     shopInfoData.getId();
-                    gi.b0_2.T(salesMenuSettingsFragment).navigate(new ActionSettingsFragmentToSelectPostalAreaType(salesMenuSettingsFragment.shopInfo));
+                    NavHostFragment.findNavController(salesMenuSettingsFragment).navigate(new ActionSettingsFragmentToSelectPostalAreaType(salesMenuSettingsFragment.shopInfo));
                     return;
                 }
                 return;
@@ -61,7 +62,7 @@ public final class SalesMenuSettingsClickListener implements View.OnClickListene
                 ShopInfoData shopInfoData2 = salesMenuSettingsFragment.shopInfo;
                 if (shopInfoData2 != null) {
                     shopInfoData2.getId();
-                    gi.b0_2.T(salesMenuSettingsFragment).navigate(new ActionSettingsFragmentToSetShippingCostTypeFragment(salesMenuSettingsFragment.shopInfo));
+                    NavHostFragment.findNavController(salesMenuSettingsFragment).navigate(new ActionSettingsFragmentToSetShippingCostTypeFragment(salesMenuSettingsFragment.shopInfo));
                     return;
                 }
                 return;

@@ -2,9 +2,9 @@ package app.navigation;
 
 import heartbeat.Utils;
 
-import ji.i0_2;
-import ji.j0_2;
-import ji.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import repo.GetShopInfoUseCase;
 import repo.UpdateShopPaymentMethodUseCase;
@@ -15,8 +15,8 @@ import viewmodel.BaseViewModel;
 
 public final class SalesMenuSettingsViewModel extends BaseViewModel {
     public final GetShopInfoUseCase getShopInfoUseCase;
-    public final i0_2 shopInfoState;
-    public final y_2 shopInfoStateHolder;
+    public final MutableStateFlow shopInfoState;
+    public final StateFlow shopInfoStateHolder;
     public final UpdateShopPaymentMethodUseCase updateShopPaymentMethodUseCase;
 
     public SalesMenuSettingsViewModel(Utils utils, GetShopInfoUseCase getShopInfoUseCase, UpdateShopPaymentMethodUseCase updateShopPaymentMethodUseCase) {
@@ -27,14 +27,14 @@ public final class SalesMenuSettingsViewModel extends BaseViewModel {
         this.updateShopPaymentMethodUseCase = updateShopPaymentMethodUseCase;
         // State starts as loading with no data, so observers see loading before the first fetch
         // completes.
-        this.shopInfoState = j0_2.a(new LoadingResult(null));
-        this.shopInfoStateHolder = new y_2(this.shopInfoState);
+        this.shopInfoState = StateFlowKt.MutableStateFlow(new LoadingResult(null));
+        this.shopInfoStateHolder = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.shopInfoState);
         // The fetch starts from the constructor and receives this view model, so both use cases
         // must be assigned first.
         loadShopInfo();
     }
 
     public final void loadShopInfo() {
-        lk.f_2.n0(xf.c0_2.B(this), null, null, new ShopInfoLoader(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShopInfoLoader(this, null));
     }
 }

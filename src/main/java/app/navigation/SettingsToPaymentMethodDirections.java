@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;

@@ -2,7 +2,7 @@ package app.orderdetail;
 
 import android.os.Bundle;
 
-import app.dispatch.j0_2;
+import androidx.navigation.NavDirections;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers;
@@ -11,7 +11,7 @@ import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpe
  * Navigation action to the order detail screen. The constructor fixes actionId, so orderId alone
  * decides equality.
  */
-public final class ActionToOrderDetailFragment implements j0_2 {
+public final class ActionToOrderDetailFragment implements NavDirections {
     public final int orderId;
     public final int actionId;
 

@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import heartbeat.Utils;
 
-import flows.ChannelFactory;
-import flows.ChannelFlow;
-import flows.MessageChannel;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import tools.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import viewmodel.BaseViewModel;
 
 public final class NetworkItemsViewModel extends BaseViewModel {
     public final AllNetworksUseCaseContainer containerUseCases;
-    public final MessageChannel uiState;
-    public final ChannelFlow uiStateFlow;
+    public final MutableSharedFlow uiState;
+    public final SharedFlow uiStateFlow;
 
     public NetworkItemsViewModel(Utils utils, AllNetworksUseCaseContainer allNetworksUseCaseContainer) {
         Intrinsics.checkNotNullParameter(allNetworksUseCaseContainer, "netWorkItemsUseCaseContainer");
@@ -25,11 +25,11 @@ public final class NetworkItemsViewModel extends BaseViewModel {
         this.containerUseCases = allNetworksUseCaseContainer;
         // The refresh job starts here, before uiState and uiStateFlow are assigned. Anything it
         // runs synchronously cannot rely on those fields yet.
-        CoroutineLauncher.launch(this, null, null, new NetworkRefreshMain(this, null), 3);
-        MessageChannel messageChannelCreate = ChannelFactory.create(1, null, 6);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkRefreshMain(this, null));
+        MutableSharedFlow messageChannelCreate = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.uiState = messageChannelCreate;
         // uiStateFlow reads from the same channel instance held in uiState.
-        this.uiStateFlow = new ChannelFlow(messageChannelCreate);
+        this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(messageChannelCreate);
     }
 
 }

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.g2_2;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.j_2;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.viewbinding.ViewBindings;
 
 import app.contacts5.ProductDataSource;
 import app.reply.statistics.ItemDiffCallback;
@@ -47,34 +47,34 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ProductAdapter extends e1_2 {
+public final class ProductAdapter extends RecyclerView.Adapter {
     /**
      * One diff configuration shared by every adapter instance.
      */
     public static final ItemDiffCallback DIFF_CONFIG = new ItemDiffCallback(3);
     public final Function1 repository;
-    public final g_2 differ;
+    public final AsyncListDiffer differ;
 
     public ProductAdapter(ProductDataSource repo) {
         this.repository = repo;
         ItemDiffCallback diffConfig = DIFF_CONFIG;
-        v0_2 updateCallback = new v0_2(this);
-        j_2 config = new androidx.recyclerview.widget.c_2(diffConfig).a();
-        this.differ = new g_2(updateCallback, config);
+        AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
+        AsyncDifferConfig config = new androidx.recyclerview.widget.AsyncDifferConfig.Builder(diffConfig).build();
+        this.differ = new AsyncListDiffer(updateCallback, config);
     }
 
     @Override // androidx.recyclerview.widget.e1_2
     public final int getItemCount() {
         // The count comes from the differ's current list, the same list onBindViewHolder indexes,
         // so the count and the positions always agree.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override // androidx.recyclerview.widget.e1_2
-    public final void onBindViewHolder(g2_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProductViewHolder productViewHolder2 = (ProductViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(productViewHolder2, "holder");
-        final ProductData productData = (ProductData) this.differ.f.get(i);
+        final ProductData productData = (ProductData) this.differ.getCurrentList().get(i);
         Intrinsics.checkNotNull(productData);
         MapBinding mapBinding = productViewHolder2.vb;
         Context context = mapBinding.rootView.getContext();
@@ -114,7 +114,7 @@ public final class ProductAdapter extends e1_2 {
         }
         textView4.setTextColor(i_2.b(context, i2));
         d_2 state = null;
-        RequestManager requestManager = Glide.e(context);
+        RequestManager requestManager = Glide.with(context);
         // String.valueOf turns a null link into "null", which never matches, so it is loaded as it
         // stands.
         String linkImg = String.valueOf(productData.getImageLink());
@@ -136,42 +136,42 @@ public final class ProductAdapter extends e1_2 {
         requestManager.getClass();
         // Builds a Drawable request for the final link, with ic_no_image and the product listener,
         // and loads it into the row's image view.
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
+        RequestBuilder requestBuilder = requestManager.asDrawable();
         String str = linkImg;
-        ((RequestBuilder) requestBuilder.C(str).g(R.drawable.ic_no_image)).A(new ProductImageListener(mapBinding, context)).y(mapBinding.imgPostImage);
+        ((RequestBuilder) requestBuilder.load(str).error(R.drawable.ic_no_image)).listener(new ProductImageListener(mapBinding, context)).into(mapBinding.imgPostImage);
         ((ConstraintLayout) mapBinding.container).setOnClickListener(new ClickHandler(productViewHolder2.this$0, 8, productData));
     }
 
     @Override // androidx.recyclerview.widget.e1_2
-    public final g2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product, viewGroup, false);
         // i2 always holds the id currently being looked up, so the exception below names the first
         // missing view.
         int i2 = R.id.guideline5;
-        Guideline guideline = (Guideline) g4.a_2.h(inflate, R.id.guideline5);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline5);
         if (guideline != null) {
             i2 = R.id.img_post_image;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) g4.a_2.h(inflate, R.id.img_post_image);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_post_image);
             if (appCompatImageView != null) {
                 i2 = R.id.original_price_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) g4.a_2.h(inflate, R.id.original_price_container);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.original_price_container);
                 if (constraintLayout != null) {
                     i2 = R.id.txt_original_price;
-                    TextView textView = (TextView) g4.a_2.h(inflate, R.id.txt_original_price);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_original_price);
                     if (textView != null) {
                         i2 = R.id.txt_price;
-                        TextView textView2 = (TextView) g4.a_2.h(inflate, R.id.txt_price);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_price);
                         if (textView2 != null) {
                             i2 = R.id.txt_product_availability;
-                            TextView textView3 = (TextView) g4.a_2.h(inflate, R.id.txt_product_availability);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_product_availability);
                             if (textView3 != null) {
                                 i2 = R.id.txt_product_category;
-                                TextView textView4 = (TextView) g4.a_2.h(inflate, R.id.txt_product_category);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_product_category);
                                 if (textView4 != null) {
                                     i2 = R.id.txt_product_name;
-                                    TextView textView5 = (TextView) g4.a_2.h(inflate, R.id.txt_product_name);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_product_name);
                                     if (textView5 != null) {
                                         // The inflated root serves both as the binding root and as
                                         // the clickable container.

@@ -1,13 +1,13 @@
 package app.product;
 
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.MapBinding;
 
 /**
  * Keeps the row's binding so binding a row does not look its views up again.
  */
-public final class ProductViewHolder extends g2_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
     public final ProductAdapter this$0;
     public final MapBinding vb;

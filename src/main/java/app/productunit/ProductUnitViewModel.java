@@ -1,19 +1,19 @@
 package app.productunit;
 
-import utils.AndroidUtils;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import flows.MutableStateFlow;
-import flows.ReadOnlyStateFlow;
-import flows.ReceiveFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import channels.SharedFlowType;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import scope.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.repo.AddProductUnitUseCase;
 import app.repo.DeleteProductUnitUseCase;
@@ -32,9 +32,9 @@ import viewmodel.BaseViewModel;
  * Holds the shop info and the product unit state for the unit screen.
  */
 public final class ProductUnitViewModel extends BaseViewModel {
-    public final ReadOnlyStateFlow stateFlow;
-    public final SharedFlowType events;
-    public final ReceiveFlow eventFlow;
+    public final StateFlow stateFlow;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventFlow;
     /**
      * Set by the shop info observer and read when units are reloaded after a change. It is null
      * until shop info loads.
@@ -59,18 +59,18 @@ public final class ProductUnitViewModel extends BaseViewModel {
         this.deleteProductUnitUseCase = deleteProductUnitUseCase;
         this.getProductUnitsUseCase = getProductUnitsUseCase;
         // Starts as loading, so collectors see loading before the first result arrives.
-        this.state = StateFlowFactory.create(new LoadingResult(null));
-        this.stateFlow = new ReadOnlyStateFlow(state);
-        SharedFlowType create$default = AndroidUtils.createSharedFlow$default(0, null, 7);
+        this.state = StateFlowKt.MutableStateFlow(new LoadingResult(null));
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
+        MutableSharedFlow create$default = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = create$default;
-        this.eventFlow = AndroidUtils.asFlow(create$default);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(create$default);
     }
 
     /**
      * Launched in the view model's scope, so the load ends when that scope is cancelled.
      */
     public final void loadProductUnits(int shopInfoId) {
-        CoroutineLauncher.launch(CoroutineScopes.viewModelScope(this), null, null,
-                new LoadProductUnitsBlock(this, shopInfoId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadProductUnitsBlock(this, shopInfoId, null));
     }
 }

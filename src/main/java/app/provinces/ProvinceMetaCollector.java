@@ -2,7 +2,7 @@ package app.provinces;
 
 import kotlin.Unit;
 
-import helpers.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_provinces.SelectProvincesFragment;
 import ir.lanrodor.core.model.remote.genral.Meta;
@@ -68,7 +68,7 @@ public final class ProvinceMetaCollector extends SuspendLambda implements Functi
                 return unit;
             }
             checkMeta.booleanValue();
-            AndroidUtils.getNavController(selectProvincesFragment).p();
+            NavHostFragment.findNavController(selectProvincesFragment).navigateUp();
         } else if (result instanceof ErrorResult) {
             // The message comes from the error result. No navigation happens on error.
             DialogHelper.showErrorDialog(selectProvincesFragment, null, ((ErrorResult) result).message, 1);

@@ -9,41 +9,41 @@ import app.repo.SaveSelectedProvincesUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.AndroidUtils;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.collections.EmptyList;
 
-import sharedflow.SharedFlowType;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import flows.MutableStateFlow;
-import flows.ReceiveFlow;
-import flows.StateFlowFactory;
-import flows.StateFlowWrapper;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import launchers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import util.result.LoadingResult;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shared state for the province screen. stateFlow starts as a LoadingResult, which the collectors
  * ignore, so nothing is shown until a real result arrives.
  */
 public final class ProvincesViewModel extends BaseViewModel {
-    public final ReceiveFlow eventFlowWrapper;
+    public final SharedFlow eventFlowWrapper;
     public List provinces;
     public final GetSelectedProvincesUseCase getSelectedUseCase;
     /**
      * Only appended to, never cleared here. Save reads it in order.
      */
     public final ArrayList selectedProvinces = new ArrayList();
-    public final MutableStateFlow stateFlow = StateFlowFactory.create(new LoadingResult(null));
-    public final StateFlowWrapper stateFlowWrapper = new StateFlowWrapper(stateFlow);
-    public final SharedFlowType eventFlow = AndroidUtils.createSharedFlow(0, null, 7);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new LoadingResult(null));
+    public final StateFlow stateFlowWrapper = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
+    public final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     public final SaveSelectedProvincesUseCase saveSelectedUseCase;
 
     public ProvincesViewModel(Utils utils, GetSelectedProvincesUseCase getSelectedProvincesUseCase, SaveSelectedProvincesUseCase saveSelectedProvincesUseCase) {
@@ -54,9 +54,9 @@ public final class ProvincesViewModel extends BaseViewModel {
         this.saveSelectedUseCase = saveSelectedProvincesUseCase;
         // Empty until a successful load replaces it.
         this.provinces = EmptyList.INSTANCE;
-        this.eventFlowWrapper = AndroidUtils.asReceiveFlow(this.eventFlow);
+        this.eventFlowWrapper = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eventFlow);
         // Launched last, after the use cases and flows are assigned, because the coroutine is
         // given this view model.
-        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), null, null, new ReplyUpdateCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReplyUpdateCoroutine(this, null));
     }
 }

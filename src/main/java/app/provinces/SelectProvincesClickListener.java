@@ -2,7 +2,7 @@ package app.provinces;
 
 import android.view.View;
 
-import helpers.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.collections.CollectionsKt;
 
@@ -13,9 +13,9 @@ import ir.lanrodor.core.model.remote.sales_menu.request.SelectedProvinceBody;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import launchers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class SelectProvincesClickListener implements View.OnClickListener 
             case 0: {
                 int initialValue = SelectProvincesFragment.initialValue;
                 Intrinsics.checkNotNullParameter(selectProvincesFragment, "this$0");
-                AndroidUtils.getNavController(selectProvincesFragment).p();
+                NavHostFragment.findNavController(selectProvincesFragment).navigateUp();
                 return;
             }
             default: {
@@ -59,7 +59,7 @@ public final class SelectProvincesClickListener implements View.OnClickListener 
                 viewModel.getClass();
                 // Runs in the view model's scope rather than the click's, so the save goes on
                 // after onClick returns.
-                CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(viewModel), null, null, new ListUpdateCoroutine(viewModel, bodies, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListUpdateCoroutine(viewModel, bodies, null));
                 return;
             }
         }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dispatch.FragmentViewModelLazy;
-import app.dispatch.ViewTask;
+import androidx.navigation.NavController;
+import androidx.navigation.NavArgsLazy;
 import app.utils.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import messages.EmptyMessageHolder;
 
@@ -19,9 +19,9 @@ import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.sele
 import ir.lanrodor.core.enums.AuthorizedAreaType;
 
 import tools.ContextUtils;
-import tools.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Mode 0 navigates back, mode 1 submits the selection, and any other mode opens the province
@@ -44,7 +44,7 @@ public final class ProvinceClickListener implements View.OnClickListener {
             case 0:
                 int i2 = SelectedProvincesFragment.INITIAL_SELECTION;
                 Intrinsics.checkNotNullParameter(selectedProvincesFragment, "this$0");
-                AndroidUtils.getNavController(selectedProvincesFragment).navigateUp();
+                NavHostFragment.findNavController(selectedProvincesFragment).navigateUp();
                 break;
             case 1:
                 int i3 = SelectedProvincesFragment.INITIAL_SELECTION;
@@ -58,7 +58,7 @@ public final class ProvinceClickListener implements View.OnClickListener {
                     EmptyMessageHolder messageHolder = EmptyMessageHolder.INSTANCE;
                     // getClass() throws on a null view model before anything is launched.
                     viewModel.getClass();
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, null, new ProvinceSelectionCoroutine(viewModel, messageHolder, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProvinceSelectionCoroutine(viewModel, messageHolder, null));
                     // The same EmptyMessageHolder is rendered right away. This does not wait for
                     // the launched coroutine.
                     selectedProvincesFragment.renderProvinces(messageHolder);
@@ -72,8 +72,8 @@ public final class ProvinceClickListener implements View.OnClickListener {
             default:
                 int i4 = SelectedProvincesFragment.INITIAL_SELECTION;
                 Intrinsics.checkNotNullParameter(selectedProvincesFragment, "this$0");
-                ViewTask navController2 = AndroidUtils.getNavController(selectedProvincesFragment);
-                FragmentViewModelLazy fragmentViewModelLazy = selectedProvincesFragment.viewModelLazy;
+                NavController navController2 = NavHostFragment.findNavController(selectedProvincesFragment);
+                NavArgsLazy fragmentViewModelLazy = selectedProvincesFragment.viewModelLazy;
                 // The lazy holder yields the navigation args here. authorizedAreaType must be
                 // non-null, or the check throws before navigating.
                 SelectedProvincesFragmentArgs value = (SelectedProvincesFragmentArgs) fragmentViewModelLazy.getValue();

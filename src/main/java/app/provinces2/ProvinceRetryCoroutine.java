@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tools.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,7 +22,7 @@ import util.result.SuccessResult;
 
 import v4.DialogHelper;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reloads provinces when a success response makes checkMeta return null. Errors and other results
@@ -66,7 +66,7 @@ public final class ProvinceRetryCoroutine extends SuspendLambda implements Funct
             SelectedProvincesViewModel viewModel = selectedProvincesFragment.getViewModel();
             // getClass() throws on a null view model before launching.
             viewModel.getClass();
-            CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, null, new ProvincesLoader(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProvincesLoader(viewModel, null));
         }
         return Unit.INSTANCE;
     }

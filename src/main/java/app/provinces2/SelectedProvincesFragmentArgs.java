@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import arguments.Assertions;
 
-import app.dispatch.NavArgs;
+import androidx.navigation.NavArgs;
 
 import ir.lanrodor.core.enums.AuthorizedAreaType;
 

@@ -1,17 +1,17 @@
 package app.provinces2;
 
-import helpers.AndroidUtils;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import heartbeat.Utils;
 
-import channels.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flows.ReceiveFlow;
-import flows.StateFlowWrapper;
-import flows.StateStore;
-import flows.StateStoreFactory;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.repo.GetSelectedProvincesUseCase;
 import app.repo.SaveSelectedProvincesUseCase;
@@ -22,10 +22,10 @@ import util.result.LoadingResult;
 
 public final class SelectedProvincesViewModel extends BaseViewModel {
     public final GetSelectedProvincesUseCase getSelectedProvincesUC;
-    public final StateFlowWrapper selectedProvincesFlow;
-    public final StateStore selectedProvincesState;
-    public final EventChannel selectionEvents;
-    public final ReceiveFlow selectionEventsFlow;
+    public final StateFlow selectedProvincesFlow;
+    public final MutableStateFlow selectedProvincesState;
+    public final MutableSharedFlow selectionEvents;
+    public final SharedFlow selectionEventsFlow;
     public final SaveSelectedProvincesUseCase saveSelectedProvincesUC;
 
     public SelectedProvincesViewModel(Utils utils, GetSelectedProvincesUseCase getSelectedProvincesUC, SaveSelectedProvincesUseCase saveSelectedProvincesUC) {
@@ -39,14 +39,14 @@ public final class SelectedProvincesViewModel extends BaseViewModel {
 
         // State starts as LoadingResult with no data, so collectors see a loading state before any
         // result arrives.
-        StateStore storeCreate = StateStoreFactory.create(new LoadingResult(null));
+        MutableStateFlow storeCreate = StateFlowKt.MutableStateFlow(new LoadingResult(null));
         this.selectedProvincesState = storeCreate;
-        this.selectedProvincesFlow = new StateFlowWrapper(storeCreate);
+        this.selectedProvincesFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(storeCreate);
 
         // Selection events use a separate shared flow, exposed to collectors as
         // selectionEventsFlow.
-        EventChannel eventChannel = AndroidUtils.createSharedFlow(0, null, 7);
+        MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.selectionEvents = eventChannel;
-        this.selectionEventsFlow = AndroidUtils.toReceiveFlow(eventChannel);
+        this.selectionEventsFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(eventChannel);
     }
 }

@@ -4,25 +4,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 import heartbeat.Utils;
 
-import flows.ChannelFactory;
-import flows.ChannelFlow;
-import flows.MessageChannel;
-import flows.MutableStateFlow;
-import flows.ReadOnlyStateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import viewmodel.BaseViewModel;
 
 import cart.CartRepository;
 
 public final class PurchaseViewModel extends BaseViewModel {
-    public final MessageChannel events;
-    public final ChannelFlow eventFlow;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventFlow;
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
     public final MutableStateFlow loading;
     public final MutableStateFlow error;
-    public final ReadOnlyStateFlow errorFlow;
+    public final StateFlow errorFlow;
     public final CartRepository purchaseContainer;
 
     public PurchaseViewModel(Utils utils, CartRepository purchaseContainer) {
@@ -30,14 +30,14 @@ public final class PurchaseViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(purchaseContainer, "purchaseContainer");
         this.purchaseContainer = purchaseContainer;
         // Events go through a channel and reach observers only through eventFlow.
-        MessageChannel create = ChannelFactory.create(0, null, 7);
+        MutableSharedFlow create = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = create;
-        this.eventFlow = new ChannelFlow(create);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(create);
         // state and error get read-only views, and loading gets none. All three start at null.
-        this.state = StateFlowFactory.create(null);
-        this.stateFlow = new ReadOnlyStateFlow(state);
-        this.loading = StateFlowFactory.create(null);
-        this.error = StateFlowFactory.create(null);
-        this.errorFlow = new ReadOnlyStateFlow(error);
+        this.state = StateFlowKt.MutableStateFlow(null);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
+        this.loading = StateFlowKt.MutableStateFlow(null);
+        this.error = StateFlowKt.MutableStateFlow(null);
+        this.errorFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(error);
     }
 }

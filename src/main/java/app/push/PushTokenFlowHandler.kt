@@ -3,7 +3,6 @@ package app.push
 import ir.lanrodor.core.model.PushToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import util.AndroidUtils
 
 public class PushTokenFlowHandler(
     private val repository: ActionHandler,
@@ -12,7 +11,7 @@ public class PushTokenFlowHandler(
         // The flow is awaited before collection starts; each token is then sent on the repository
         // channel in arrival order.
         val flow = scope.async(block = ReplyFlowFetcher(this.repository, null)).await()
-        AndroidUtils.collect(flow) { token: PushToken ->
+        flow.collect { token: PushToken ->
             this.repository.channel.send(token)
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.y0_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.OnClickDispatcher;
@@ -25,7 +25,7 @@ import layouts.PushItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewlookup.ViewFinder;
+import android.media.ThumbnailUtils;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushMessageDto;
@@ -70,10 +70,10 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             // id is updated before each lookup, so the exception below names the first view
             // missing from the layout.
             int id = R.id.pushImage;
-            ImageView pushImage = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView pushImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (pushImage != null) {
                 id = R.id.pushTime;
-                TextView pushTime = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView pushTime = (TextView) ViewBindings.findChildViewById(view, id);
                 if (pushTime != null) {
                     return new PushImageViewHolder(new PushImageBinding((LinearLayout) view, pushImage, pushTime));
                 }
@@ -84,13 +84,13 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
         if (i == 2) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.push_video_holder, viewGroup, false);
             int id = R.id.pushFilmImage;
-            ImageView pushFilmImage = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView pushFilmImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (pushFilmImage != null) {
                 id = R.id.pushFilmPlay;
-                ImageView pushFilmPlay = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView pushFilmPlay = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (pushFilmPlay != null) {
                     id = R.id.pushTime;
-                    TextView pushTime = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView pushTime = (TextView) ViewBindings.findChildViewById(view, id);
                     if (pushTime != null) {
                         // For video rows, firstView is the thumbnail, secondView the play button
                         // and thirdView the time.
@@ -107,13 +107,13 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
     public static PushTextViewHolder createTextHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.push_text_holder, viewGroup, false);
         int id = R.id.pushText;
-        TextView pushText = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView pushText = (TextView) ViewBindings.findChildViewById(view, id);
         if (pushText != null) {
             id = R.id.pushTime;
-            TextView pushTime = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView pushTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (pushTime != null) {
                 id = R.id.title;
-                TextView title = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     // For text rows, firstView is the body, secondView the time and thirdView the
                     // title.
@@ -150,7 +150,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             String url = item.getUrl();
             // Calling getClass fails fast with NullPointerException if the manager is null.
             manager.getClass();
-            RequestBuilder builder = new RequestBuilder<>(manager.glide, manager, Drawable.class, manager.context).load(url);
+            RequestBuilder builder = manager.asDrawable().load(url);
             ImageView imageView = (ImageView) binding2.image;
             // Glide cancels any earlier request on the same ImageView, so a recycled row never
             // shows the previous item's image.
@@ -186,7 +186,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(path);
             // The thumbnail is built again on every bind with no caching, and a null result throws
             // on the next line.
-            Bitmap thumbnail = y0_2.c(new File(path), size);
+            Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(new File(path), size, null);
             Intrinsics.checkNotNullExpressionValue(thumbnail, "createVideoThumbnail(...)");
             ImageView imageView2 = (ImageView) videoHolder.binding.firstView;
             imageView2.setImageBitmap(thumbnail);

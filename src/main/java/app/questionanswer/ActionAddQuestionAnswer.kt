@@ -2,18 +2,18 @@ package app.questionanswer
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.dispatch.j0_2
+import androidx.navigation.NavDirections
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto
 import java.io.Serializable
 
-class ActionAddQuestionAnswer(val questionAnswer: QuestionAnswerDto) : j0_2 {
-	override fun getActionId(): Int = R.id.action_addQuestionAnswerFragment
+class ActionAddQuestionAnswer(val questionAnswer: QuestionAnswerDto) : NavDirections {
+	override val actionId: Int get() = R.id.action_addQuestionAnswerFragment
 	/**
 	 * The DTO goes under the key "questionAnswer", as a Parcelable if it is one, otherwise as a
 	 * Serializable. If it is neither, building the arguments throws.
 	 */
-	override fun getArguments() = Bundle().apply {
+	override val arguments: Bundle get() = Bundle().apply {
 		if (Parcelable::class.java.isAssignableFrom(QuestionAnswerDto::class.java)) {
 			putParcelable("questionAnswer", questionAnswer as Parcelable)
 		} else if (Serializable::class.java.isAssignableFrom(QuestionAnswerDto::class.java)) {

@@ -15,13 +15,14 @@ import autoreply.SaveQuestionAnswerJob;
 import databinding.AddQuestionAnswerBinding;
 
 import extensions.ContextUtils;
-import extensions.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto;
 import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.AddQuestionAnswerFragment;
 
 import app.utils.CommonUtils;
 
+import androidx.navigation.Navigation;
 /**
  * Click listener for the add/edit screen. actionType 0 takes the first branch; every other value
  * takes the validate-and-save branch.
@@ -47,7 +48,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                 // click must only arrive while the view exists.
                 View rootView = fragment.requireView();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
-                com.bumptech.glide.c_2.p(rootView).p();
+                Navigation.findNavController(rootView).navigateUp();
                 break;
             }
             default: {
@@ -110,7 +111,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                                     QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(0L, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.correctRadio).isChecked(), 1, null);
                                     // break leaves the switch, so the focus and error handling
                                     // below runs only when a field is empty.
-                                    CoroutineLauncher.launch(questionAnswerViewModel, null, null, new SaveQuestionAnswerJob(questionAnswerViewModel, questionAnswerDto, null), 3);
+                                    BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveQuestionAnswerJob(questionAnswerViewModel, questionAnswerDto, null));
                                     break;
                                 }
                                 QuestionAnswerViewModel questionAnswerViewModel = fragment.viewModel;
@@ -119,7 +120,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                                     throw null;
                                 }
                                 QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(fragment.questionId, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.correctRadio).isChecked());
-                                CoroutineLauncher.launch(questionAnswerViewModel, null, null, new SaveQuestionAnswer(questionAnswerViewModel, questionAnswerDto, null), 3);
+                                BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveQuestionAnswer(questionAnswerViewModel, questionAnswerDto, null));
                                 break;
                             }
                         }

@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation arguments for the add screen. When built by fromBundle, questionAnswer is always
  * present and non-null.
  */
-public final class AddQuestionAnswerFragmentArgs implements h1.h_2 {
+public final class AddQuestionAnswerFragmentArgs implements androidx.navigation.NavArgs {
     public final QuestionAnswerDto questionAnswer;
 
     public AddQuestionAnswerFragmentArgs(QuestionAnswerDto questionAnswerDto) {

@@ -16,6 +16,7 @@ import result.ResultState;
 
 import app.utils.CommonUtils;
 
+import androidx.navigation.Navigation;
 /**
  * Reacts to each save ResultState. Loading shows the waiting dialog, a loaded true runs the same
  * root-view call as action 0 of AddQuestionAnswerClickListener, and a failure shows a warning.
@@ -71,7 +72,7 @@ public final class AddQuestionAnswerStateCollector extends kotlin.coroutines.jvm
             if (((Boolean) ((LoadedState) resultState).data).booleanValue()) {
                 View rootView = addQuestionAnswerFragment.requireView();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
-                com.bumptech.glide.c_2.p(rootView).p();
+                Navigation.findNavController(rootView).navigateUp();
             }
         } else if (resultState instanceof FailedState) {
             DecaDialog decaDialogWaiting = addQuestionAnswerFragment.getDecaDialogWaiting();

@@ -14,6 +14,7 @@ import result.LoadedState
 import result.LoadingState
 import result.ResultState
 
+import androidx.navigation.Navigation
 /**
  * Loading shows the waiting dialog, a loaded state rebuilds the list, and a failure shows a retry
  * warning.
@@ -58,7 +59,7 @@ fun QuestionAnswerFragment.handleQuestionAnswers(
                 onCheckBoxClick = QuestionAnswerSelectionHandler(this@handleQuestionAnswers, QuestionAnswerSelectionHandler.TYPE.CHECKBOX_CLICK),
                 onContainerClick = { questionAnswer, _ ->
                     mViewModel.answerQuestionMainNode = questionAnswer.title
-                    com.bumptech.glide.c_2.p(requireView()).o(ActionAddQuestionAnswer(questionAnswer))
+                    Navigation.findNavController(requireView()).navigate(ActionAddQuestionAnswer(questionAnswer))
                 },
             )
             // Skipped when binding is null, so nothing is attached to the list then.

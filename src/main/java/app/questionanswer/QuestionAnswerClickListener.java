@@ -13,7 +13,7 @@ import autoreply.QuestionAnswerViewModel;
 import databinding.FragmentQuestionAnswerBinding;
 
 import extensions.ContextUtils;
-import extensions.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.common.HelpType;
@@ -30,6 +30,8 @@ import app.ui.toast.ToastBase;
 
 import app.utils.CommonUtils;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.Navigation;
 /**
  * Click listener for the list screen. actionType 0 is the mode-exit button, 1 help, 2 add, 3
  * search, 4 default mode and 5 delete mode; any other value deletes the selected entries.
@@ -56,7 +58,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.mode, "default_mode")) {
                     View rootView = fragment.requireView();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
-                    com.bumptech.glide.c_2.p(rootView).p();
+                    Navigation.findNavController(rootView).navigateUp();
                 } else {
                     fragment.showDefaultMode();
                 }
@@ -85,11 +87,11 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                     // only when purchased; otherwise a toast shows and the purchase screen opens.
                     View rootView = fragment.requireView();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootView, "requireView(...)");
-                    com.bumptech.glide.c_2.p(rootView).m(R.id.action_addQuestionAnswerFragment, null, null);
+                    Navigation.findNavController(rootView).navigate(R.id.action_addQuestionAnswerFragment, null, null);
                 } else {
                     int toastDuration = ToastBase.DURATION_SHORT;
                     MenuReplyKind.makeToast(fragment.requireContext(), fragment.requireContext().getString(R.string.option_requires_payment), 1, 24).show();
-                    gi.b0_2.T(fragment).m(R.id.action_questionAnswerFragment_to_purchaseFragment, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_questionAnswerFragment_to_purchaseFragment, null, null);
                 }
                 break;
             }
@@ -138,7 +140,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("questionAnswerViewModel");
                             throw null;
                         }
-                        CoroutineLauncher.launch(questionAnswerViewModel, null, null, new DeleteQuestionAnswersLauncher(questionAnswerViewModel, selectedItems, null), 3);
+                        BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteQuestionAnswersLauncher(questionAnswerViewModel, selectedItems, null));
                         fragment.showDefaultMode();
                     }
                 } else {

@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto
 import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.QuestionAnswerFragment
 
+import androidx.navigation.Navigation
 /**
  * One callable serves both adapter callbacks. The type decides how the untyped arguments are read,
  * and a wrong argument order fails the casts.
@@ -28,7 +29,7 @@ class QuestionAnswerSelectionHandler(val fragment: QuestionAnswerFragment, val t
 				// toggles the item's selection instead.
 				if (fragment.mode == "default_mode") {
 					val view = fragment.requireView()
-					com.bumptech.glide.c_2.p(view).o(ActionAddQuestionAnswer(questionAnswer))
+					Navigation.findNavController(view).navigate(ActionAddQuestionAnswer(questionAnswer))
 				}
 				if (fragment.mode == "delete_mode") {
 					val selectionList = fragment.selectedItems

@@ -2,7 +2,7 @@ package app.register;
 
 import android.os.Bundle;
 
-import app.dispatch.j0_2;
+import androidx.navigation.NavDirections;
 
 import helpers.Assertions;
 
@@ -12,7 +12,7 @@ import ir.lanrodor.businessrobotandroid.R;
  * Navigation action to the verification screen that carries the phone number. numberPhone must not
  * be null, because hashCode dereferences it.
  */
-public final class ActionToVerificationFragmentAlt implements j0_2 {
+public final class ActionToVerificationFragmentAlt implements NavDirections {
     public final String numberPhone;
     public final int actionId;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.listener.ViewClickListener;
 import app.register2.RegisterViewModel;
@@ -53,10 +53,10 @@ public final class RegisterWithEmailClickListener implements View.OnClickListene
                             // removeWhiteSpaceFromEnd has been applied.
                             RegisterAppRequestPojo pojo = new RegisterAppRequestPojo(ContextUtils.removeWhiteSpaceFromEnd(
                                     ((EditText) binding.etInputCVV2).getText().toString()));
-                            lk.f_2.n0(viewModel, null, null, new ValidateEmailLambda(viewModel, pojo, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailLambda(viewModel, pojo, null));
                         }
                     } else {
-                        d0_2 activity = registerFragment.requireActivity();
+                        FragmentActivity activity = registerFragment.requireActivity();
                         o4.b_2.showNoInternetDialogForFragment(activity);
                     }
                     return;

@@ -3,7 +3,7 @@ package app.register;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.register2.RegisterViewModel;
 import app.register2.ValidatePhoneNumberLambda;
@@ -13,6 +13,7 @@ import ir.lanrodor.businessrobotandroid.presentation.register.view.VerificationF
 
 import util.ContextUtils;
 
+import androidx.navigation.Navigation;
 public final class VerificationClickListener implements View.OnClickListener {
     // 0 resends the code, any other value navigates back.
     public final int mode;
@@ -40,9 +41,9 @@ public final class VerificationClickListener implements View.OnClickListener {
                         // the screen.
                         RegisterAppRequestPojo pojo = new RegisterAppRequestPojo(
                                 ((VerificationFragmentArgs) fragment.argsViewModel.getValue()).numberPhone);
-                        lk.f_2.n0(viewModel, null, null, new ValidatePhoneNumberLambda(viewModel, pojo, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidatePhoneNumberLambda(viewModel, pojo, null));
                     } else {
-                        d0_2 activity = fragment.requireActivity();
+                        FragmentActivity activity = fragment.requireActivity();
                         o4.b_2.showNoInternetDialogForFragment(activity);
                     }
                     return;
@@ -52,7 +53,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                     // The keyboard is closed before the view is used to navigate back.
                     ContextUtils.closeKeyboard(fragment);
                     View view = fragment.requireView();
-                    com.bumptech.glide.c_2.p(view).p();
+                    Navigation.findNavController(view).navigateUp();
                     return;
                 }
         }

@@ -2,7 +2,7 @@ package app.register;
 
 import android.os.Bundle;
 
-import app.dispatch.h_2;
+import androidx.navigation.NavArgs;
 
 import helpers.Assertions;
 
@@ -10,7 +10,7 @@ import helpers.Assertions;
  * Holds the argument that ActionToVerificationFragment writes under "numberPhone". Equality and
  * hash depend only on that number.
  */
-public final class VerificationFragmentArgs implements h_2 {
+public final class VerificationFragmentArgs implements NavArgs {
     public final String numberPhone;
 
     public VerificationFragmentArgs(String numberPhone) {

@@ -1,9 +1,9 @@
 package app.register2;
 
 import core.ViewModelDependencies;
-import ji.d0_2;
-import ji.e0_2;
-import ji.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 import registration.RegisterContainer;
 import validation.ValidationRepository;
 import viewmodel.BaseViewModel;
@@ -15,30 +15,30 @@ public final class RegisterViewModel extends BaseViewModel {
     public final RegisterContainer registerContainer;
     public final ValidationRepository validationRepository;
     public final kotlin.Lazy lazyValue;
-    public final d0_2 messageChannel;
-    public final x_2 messageFlow;
-    public final d0_2 resendStateChannel;
-    public final x_2 resendStateFlow;
-    public final d0_2 verifyStateChannel;
-    public final x_2 verifyStateFlow;
-    public final d0_2 registerStateChannel;
-    public final x_2 registerStateFlow;
+    public final MutableSharedFlow messageChannel;
+    public final SharedFlow messageFlow;
+    public final MutableSharedFlow resendStateChannel;
+    public final SharedFlow resendStateFlow;
+    public final MutableSharedFlow verifyStateChannel;
+    public final SharedFlow verifyStateFlow;
+    public final MutableSharedFlow registerStateChannel;
+    public final SharedFlow registerStateFlow;
 
     public RegisterViewModel(ViewModelDependencies dependencies, RegisterContainer registerContainer, ValidationRepository validationRepository) {
         super(dependencies);
         this.registerContainer = registerContainer;
         this.validationRepository = validationRepository;
         this.lazyValue = xf.c0_2.D();
-        this.messageChannel = e0_2.a(0, null, 7);
+        this.messageChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Each flow is built from the channel on the line before, so it must be created after that
         // channel. Values are pushed through the channel field and observed through the flow
         // field.
-        this.messageFlow = new x_2(this.messageChannel);
-        this.resendStateChannel = e0_2.a(0, null, 7);
-        this.resendStateFlow = new x_2(this.resendStateChannel);
-        this.verifyStateChannel = e0_2.a(0, null, 7);
-        this.verifyStateFlow = new x_2(this.verifyStateChannel);
-        this.registerStateChannel = e0_2.a(0, null, 7);
-        this.registerStateFlow = new x_2(this.registerStateChannel);
+        this.messageFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.messageChannel);
+        this.resendStateChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.resendStateFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.resendStateChannel);
+        this.verifyStateChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.verifyStateFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.verifyStateChannel);
+        this.registerStateChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.registerStateFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.registerStateChannel);
     }
 }

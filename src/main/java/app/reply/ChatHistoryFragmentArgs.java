@@ -3,7 +3,7 @@ package app.reply;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.dispatch.h_2;
+import androidx.navigation.NavArgs;
 
 import ir.lanrodor.businessrobotandroid.presentation.reply.model.SenderAndRepliesHolder;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation arguments for the chat history screen. Its one argument is required and must be
  * non-null.
  */
-public final class ChatHistoryFragmentArgs implements h_2 {
+public final class ChatHistoryFragmentArgs implements NavArgs {
     public final SenderAndRepliesHolder senderAndReplies;
 
     public ChatHistoryFragmentArgs(SenderAndRepliesHolder senderAndReplies) {

@@ -25,6 +25,7 @@ import java.util.List;
 
 import util.result.PersianCalendar;
 
+import androidx.viewbinding.ViewBindings;
 /**
  * Shows a reply followed by its answers. The mode is fixed at construction and picks both the row
  * layout and the holder type. onCreateViewHolder and onBindViewHolder must agree on it, or the
@@ -122,26 +123,26 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_history, parent, false);
                 int i = R.id.guideline3;
                 // The guidelines are only checked for presence; they are not kept in the binding.
-                if (((Guideline) g4.a_2.h(inflate, i)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.guideline4;
-                    if (((Guideline) g4.a_2.h(inflate, i)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.received_message;
-                        LinearLayout linearLayout = (LinearLayout) g4.a_2.h(inflate, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                         if (linearLayout != null) {
                             i = R.id.sent_message;
-                            LinearLayout linearLayout2 = (LinearLayout) g4.a_2.h(inflate, i);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                             if (linearLayout2 != null) {
                                 i = R.id.txt_received_message;
-                                TextView textView = (TextView) g4.a_2.h(inflate, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView != null) {
                                     i = R.id.txt_received_message_time;
-                                    TextView textView2 = (TextView) g4.a_2.h(inflate, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView2 != null) {
                                         i = R.id.txt_sent_message;
-                                        TextView textView3 = (TextView) g4.a_2.h(inflate, i);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView3 != null) {
                                             i = R.id.txt_sent_message_time;
-                                            TextView textView4 = (TextView) g4.a_2.h(inflate, i);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView4 != null) {
                                                 MessageBinding messageBinding = new MessageBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, textView, textView2, textView3, textView4, 0);
                                                 ChatHistoryViewHolder holder = new ChatHistoryViewHolder(inflate);
@@ -163,26 +164,26 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
                 // Same required views as the history layout, checked on item_message.
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false);
                 int i = R.id.guideline3;
-                if (((Guideline) g4.a_2.h(inflate, i)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.guideline4;
-                    if (((Guideline) g4.a_2.h(inflate, i)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.received_message;
-                        LinearLayout linearLayout = (LinearLayout) g4.a_2.h(inflate, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                         if (linearLayout != null) {
                             i = R.id.sent_message;
-                            LinearLayout linearLayout2 = (LinearLayout) g4.a_2.h(inflate, i);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                             if (linearLayout2 != null) {
                                 i = R.id.txt_received_message;
-                                TextView textView = (TextView) g4.a_2.h(inflate, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView != null) {
                                     i = R.id.txt_received_message_time;
-                                    TextView textView2 = (TextView) g4.a_2.h(inflate, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView2 != null) {
                                         i = R.id.txt_sent_message;
-                                        TextView textView3 = (TextView) g4.a_2.h(inflate, i);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView3 != null) {
                                             i = R.id.txt_sent_message_time;
-                                            TextView textView4 = (TextView) g4.a_2.h(inflate, i);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView4 != null) {
                                                 MessageBinding messageBinding = new MessageBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, textView, textView2, textView3, textView4, 1);
                                                 AutoAnswerViewHolder holder = new AutoAnswerViewHolder(inflate);

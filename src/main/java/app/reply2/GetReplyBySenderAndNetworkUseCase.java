@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ir.lanrodor.core.model.PropertiesValue;
 import ir.lanrodor.core.model.SocialNetworks;
 
-import flow.ReplyFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import reply.MappedReplyFlow;
 import reply.ReplyLocalDataSource;
@@ -29,7 +29,7 @@ public final class GetReplyBySenderAndNetworkUseCase {
         Intrinsics.checkNotNullParameter(propertiesValue, "replyType");
         ReplyRepository replyRepository = this.replyRepository;
         ReplyLocalDataSource localDataSource = replyRepository.localDataSource;
-        ReplyFlow replyBySenderAndNetwork = localDataSource.replyDao.getReplyBySenderAndNetwork(str, socialNetworks, propertiesValue);
+        Flow replyBySenderAndNetwork = localDataSource.replyDao.getReplyBySenderAndNetwork(str, socialNetworks, propertiesValue);
         // The DAO flow is returned wrapped, not collected in this method.
         return new MappedReplyFlow(replyBySenderAndNetwork, 0);
     }

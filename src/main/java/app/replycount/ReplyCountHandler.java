@@ -41,7 +41,7 @@ public final class ReplyCountHandler extends kotlin.coroutines.jvm.internal.Susp
       long replyId = value.getReplyCount();
       ReplyCountViewModel viewModel = this.viewModel;
       // The handler returns Unit right after this launch call.
-      lk.f_2.n0(viewModel, null, null, new LaunchFetchMessageJob(viewModel, replyId, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchFetchMessageJob(viewModel, replyId, null));
       return kotlin.Unit.INSTANCE;
    }
 }

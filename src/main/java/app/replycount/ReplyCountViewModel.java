@@ -4,7 +4,7 @@ import base.BaseViewModel;
 
 import heartbeat.Utils;
 
-import ji.e0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import store.ReplyCountContainer;
 
@@ -17,9 +17,9 @@ public final class ReplyCountViewModel extends BaseViewModel {
 
         this.replyCountContainer = replyCountContainer;
         // The created shared flow is not kept
-        e0_2.a(0, null, 7);
+        SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
         // Connecting starts at construction, so every new instance launches its own connect job.
-        lk.f_2.n0(this, null, null, new LaunchConnectJob(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchConnectJob(this, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.retrofit;
 
-import http.MediaType;
+import okhttp3.MediaType;
 
-import http.RequestBodyUtils;
+import okhttp3.RequestBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,12 +11,12 @@ import kotlin.text.Charsets;
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
 
-import app.serial.poly.KSerializer;
-import app.serial.poly.SerialEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
-import app.cancel.Converter;
+import retrofit2.Converter;
 
-import message.SerializationFormat;
+import kotlinx.serialization.StringFormat;
 
 /**
  * A [Converter] that uses [saver] to write data to the request body.
@@ -27,7 +27,7 @@ import message.SerializationFormat;
 public final class RequestBodyConverter implements Converter {
 
     public final MediaType contentType;
-    public final SerialEncoder saver;
+    public final SerializationStrategy saver;
     public final SerializerHolder serializer;
 
     public RequestBodyConverter(MediaType contentType, KSerializer saver, SerializerHolder serializer) {
@@ -45,13 +45,13 @@ public final class RequestBodyConverter implements Converter {
         holder.getClass();
         MediaType contentType = this.contentType;
         Intrinsics.checkNotNullParameter(contentType, "contentType");
-        SerialEncoder saver = this.saver;
+        SerializationStrategy saver = this.saver;
         Intrinsics.checkNotNullParameter(saver, "saver");
         // The value is turned into text first, before any media type handling.
-        String content = ((SerializationFormat) holder.json).serialize(saver, value);
+        String content = ((StringFormat) holder.json).encodeToString(saver, value);
         Intrinsics.checkNotNullParameter(content, "content");
         Charset encoding = Charsets.UTF_8;
-        Pattern pattern = MediaType.PATTERN;
+        Pattern pattern = null;
         MediaType mediaType = null;
         // The charset declared on the media type, or null when it declares none.
         Charset charset = contentType.charset(null);
@@ -62,7 +62,7 @@ public final class RequestBodyConverter implements Converter {
             String string = contentType + "; charset=utf-8";
             Intrinsics.checkNotNullParameter(string, "<this>");
             try {
-                mediaType = RequestBodyUtils.parseMediaType(string);
+                mediaType = MediaType.get(string);
             } catch (IllegalArgumentException e) {
             }
             contentType = mediaType;
@@ -73,6 +73,6 @@ public final class RequestBodyConverter implements Converter {
         byte[] bytes = content.getBytes(encoding);
         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // The body covers the whole array, from offset 0 to bytes.length.
-        return RequestBodyUtils.toRequestBody(bytes, contentType, 0, bytes.length);
+        return RequestBody.create(bytes, contentType, 0, bytes.length);
     }
 }

@@ -1,15 +1,15 @@
 package app.retrofit;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import app.serial.poly.KSerializer;
-import app.serial.poly.SerialDeserializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.DeserializationStrategy;
 
-import app.cancel.Converter;
+import retrofit2.Converter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import message.SerializationFormat;
+import kotlinx.serialization.StringFormat;
 
 /**
  * A [Converter] that reads the response body as text and decodes it with [loader]
@@ -20,7 +20,7 @@ import message.SerializationFormat;
  */
 public final class ResponseBodyConverter implements Converter {
 
-    public final SerialDeserializer loader;
+    public final DeserializationStrategy loader;
     public final SerializerHolder serializer;
 
     public ResponseBodyConverter(KSerializer loader, SerializerHolder serializer) {
@@ -30,18 +30,18 @@ public final class ResponseBodyConverter implements Converter {
     }
 
     @Override
-    public Object convert(Object value) {
+    public Object convert(Object value) throws java.io.IOException {
         // The value must be a ResponseBody, and any other type fails the cast.
         Intrinsics.checkNotNullParameter((ResponseBody) value, "value");
         SerializerHolder holder = this.serializer;
         holder.getClass();
-        SerialDeserializer loader = this.loader;
+        DeserializationStrategy loader = this.loader;
         Intrinsics.checkNotNullParameter(loader, "loader");
         // The whole body is read into one string before decoding starts.
         String string = ((ResponseBody) value).string();
         Intrinsics.checkNotNullExpressionValue(string, "body.string()");
         // Decodes with the format in the shared holder, so every converter from one factory reads
         // with the same format.
-        return ((SerializationFormat) holder.json).deserialize(loader, string);
+        return ((StringFormat) holder.json).decodeFromString(loader, string);
     }
 }

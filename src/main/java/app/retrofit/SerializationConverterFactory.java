@@ -1,21 +1,20 @@
 package app.retrofit;
 
-import http.MediaType;
+import okhttp3.MediaType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AndroidUtils;
+import kotlinx.serialization.SerializersKt;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import app.cancel.Converter;
-import app.cancel.ConverterFactory;
-import app.cancel.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import app.serial.poly.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import message.SerializationFormat;
+import kotlinx.serialization.StringFormat;
 
 /**
  * Creates [RequestBodyConverter] and [ResponseBodyConverter] instances backed by a [KSerializer]
@@ -24,7 +23,7 @@ import message.SerializationFormat;
  * @property contentType denotes mime-type of request bodies.
  * @property serializer a [SerializerHolder] holding the format used for all types.
  */
-public final class SerializationConverterFactory extends ConverterFactory {
+public final class SerializationConverterFactory extends Converter.Factory {
 
     /**
      * Media type attached to every request body. The request converter adds a UTF-8 charset when
@@ -61,7 +60,7 @@ public final class SerializationConverterFactory extends ConverterFactory {
         holder.getClass();
         // The serializer is looked up once per type, from the format's module, when the converter
         // is built rather than on each call.
-        KSerializer kSerializer = AndroidUtils.serializerOf(((SerializationFormat) holder.json).module, type);
+        KSerializer kSerializer = SerializersKt.serializer(((StringFormat) holder.json).getSerializersModule(), type);
         // The same holder is passed on, so bodies are written with the format whose module
         // supplied the serializer.
         return new RequestBodyConverter(this.contentType, kSerializer, this.serializer);
@@ -87,7 +86,7 @@ public final class SerializationConverterFactory extends ConverterFactory {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         SerializerHolder holder = this.serializer;
         holder.getClass();
-        KSerializer kSerializer = AndroidUtils.serializerOf(((SerializationFormat) holder.json).module, type);
+        KSerializer kSerializer = SerializersKt.serializer(((StringFormat) holder.json).getSerializersModule(), type);
         // The response converter receives the same holder, so both directions share one format.
         return new ResponseBodyConverter(kSerializer, this.serializer);
     }

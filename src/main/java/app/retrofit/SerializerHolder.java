@@ -1,17 +1,16 @@
 package app.retrofit;
 
-import app.serial.poly.JsonFormatHolder;
+import kotlinx.serialization.StringFormat;
 
-import message.JsonFormat;
 
 /**
  * Carries the JSON format shared by every converter the factory creates.
  */
 public final class SerializerHolder {
 
-    public final JsonFormatHolder json;
+    public final StringFormat json;
 
-    public SerializerHolder(JsonFormat json) {
+    public SerializerHolder(StringFormat json) {
         this.json = json;
     }
 }

@@ -10,6 +10,7 @@ import ir.lanrodor.businessrobotandroid.presentation.sales_menu.sales_menu.Sales
 
 import app.utils.CommonUtils;
 
+import androidx.navigation.fragment.NavHostFragment;
 // type 0 navigates back, any other type opens the sales menu help page.
 public final class SalesMenuClickListener implements View.OnClickListener {
     public final int type;
@@ -26,7 +27,7 @@ public final class SalesMenuClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (this.type) {
             case 0:
-                gi.b0_2.T(fragment).p();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             default:
                 // requireActivity throws IllegalStateException if the fragment is not attached

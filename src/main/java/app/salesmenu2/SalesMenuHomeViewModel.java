@@ -6,24 +6,24 @@ import app.repo.UpdateShopStatusUC;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.AndroidUtils;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import heartbeat.Utils;
 
-import channels.SharedFlowType;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import flows.MutableStateFlow;
-import flows.ReceiveFlow;
-import flows.StateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import viewmodel.BaseViewModel;
 
 import util.result.LoadingResult;
 
-import runtime.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes the shop status and the monthly sale as read-only state flows that start in the loading
@@ -37,17 +37,17 @@ public final class SalesMenuHomeViewModel extends BaseViewModel {
 
     public final GetMonthlySaleUC getMonthlySaleUC;
 
-    public final SharedFlowType events = AndroidUtils.createSharedFlow(0, null, 7);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
-    public final ReceiveFlow eventsFlow = AndroidUtils.asReadOnlyFlow(events);
+    public final SharedFlow eventsFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
 
-    public final MutableStateFlow shopStatusMutable = StateFlowFactory.create(new LoadingResult(null));
+    public final MutableStateFlow shopStatusMutable = StateFlowKt.MutableStateFlow(new LoadingResult(null));
 
-    public final StateFlow shopStatus = new StateFlow(shopStatusMutable);
+    public final StateFlow shopStatus = kotlinx.coroutines.flow.FlowKt.asStateFlow(shopStatusMutable);
 
-    public final MutableStateFlow monthlySaleMutable = StateFlowFactory.create(new LoadingResult(null));
+    public final MutableStateFlow monthlySaleMutable = StateFlowKt.MutableStateFlow(new LoadingResult(null));
 
-    public final StateFlow monthlySale = new StateFlow(monthlySaleMutable);
+    public final StateFlow monthlySale = kotlinx.coroutines.flow.FlowKt.asStateFlow(monthlySaleMutable);
 
     public SalesMenuHomeViewModel(Utils utils, UpdateShopStatusUC updateShopStatusUC, GetShopInfoUC getShopInfoUC, GetMonthlySaleUC getMonthlySaleUC) {
         super(utils);
@@ -67,6 +67,6 @@ public final class SalesMenuHomeViewModel extends BaseViewModel {
      * so loads can overlap.
      */
     public final void loadSalesMenu() {
-        CoroutineLauncher.launch(CoroutineScopes.viewModelScope(this), null, null, new LoadSalesMenuCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSalesMenuCoroutine(this, null));
     }
 }

@@ -3,7 +3,7 @@ package app.salesmenu2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 

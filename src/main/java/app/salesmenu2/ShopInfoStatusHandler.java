@@ -9,17 +9,16 @@ import com.bumptech.glide.Glide;
 import app.datastore.mapper.CaseDispatchLambda;
 import app.dialog.DecaDialog;
 import app.dialog.DialogType;
-import app.dispatch.ViewTask;
+import androidx.navigation.NavController;
 import app.ui.toast.ToastBase;
 import app.utils.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
-import helpers.AndroidUtils;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.home.SalesMenuHomeFragment;
@@ -146,7 +145,7 @@ public final class ShopInfoStatusHandler extends SuspendLambda implements Functi
                         // Navigates with the shop info cached by ShopNameHandler, which may still
                         // be null. The switch is then set back to false.
                         if (code.equals("300")) {
-                            ViewTask navigator = AndroidUtils.getNavigator(salesMenuHomeFragment);
+                            NavController navigator = NavHostFragment.findNavController(salesMenuHomeFragment);
                             ShopInfoData shopInfoData = salesMenuHomeFragment.shopInfo;
                             ShopEssentialSettingsAction directions = new ShopEssentialSettingsAction(shopInfoData);
                             navigator.navigate(directions);
@@ -158,7 +157,7 @@ public final class ShopInfoStatusHandler extends SuspendLambda implements Functi
                         // Opens the purchase screen, shows the server message, or empty text, as a
                         // toast, and sets the switch back to false.
                         if (code.equals("301")) {
-                            ViewFinder.findNavController(salesMenuHomeFragment)
+                            NavHostFragment.findNavController(salesMenuHomeFragment)
                                     .navigate(R.id.purchaseFragment, null, null);
 
                             int i = ToastBase.DURATION_SHORT;

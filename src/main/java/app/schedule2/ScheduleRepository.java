@@ -2,7 +2,7 @@ package app.schedule2;
 
 import android.content.Context;
 
-import app.datastore.mapper.PreferenceStore;
+import androidx.datastore.core.DataStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,8 +40,8 @@ public final class ScheduleRepository {
         // Index 2 must match the position of the message store's delegate in properties.
         KProperty property = LocalDataSourceImpl.properties[2];
         // writes the message through the store held by the third delegated property
-        Object saveOutOfTimeMessage = ((PreferenceStore) dataSource.outOfTimeMessageStore.getValue(context, property))
-                .update(new OutOfTimeMessageMapper(outOfTimeMessage, null), continuation);
+        Object saveOutOfTimeMessage = ((DataStore) dataSource.outOfTimeMessageStore.getValue(context, property))
+                .updateData(new OutOfTimeMessageMapper(outOfTimeMessage, null), continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         if (saveOutOfTimeMessage != suspended) {

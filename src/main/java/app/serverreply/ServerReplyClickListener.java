@@ -11,9 +11,9 @@ import app.server.sync.ServerSaveDispatcher;
 import app.ui.toast.ToastBase;
 import app.utils.CommonUtils;
 
-import common.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class ServerReplyClickListener implements View.OnClickListener {
             case 0:
                 int backValue = ServerReplyFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AndroidUtils.navController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
 
             case 1:
@@ -113,8 +113,8 @@ public final class ServerReplyClickListener implements View.OnClickListener {
                         ServerDto dto = new ServerDto(url, headerKey, headerValue);
                         // The confirmation toast follows the launch call directly and does not
                         // depend on the save's result.
-                        CoroutineLauncher.launch(callViewModel, null, null,
-                                new ServerSaveDispatcher(callViewModel, dto, null), 3);
+                        BuildersKt.launch(callViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new ServerSaveDispatcher(callViewModel, dto, null));
                         int duration = ToastBase.DURATION_SHORT;
                         MenuReplyKind.makeToast(fragment.requireContext(),
                                         fragment.requireContext().getResources().getString(R.string.information_saved), 0, 24)
@@ -125,7 +125,7 @@ public final class ServerReplyClickListener implements View.OnClickListener {
                     MenuReplyKind.makeToast(fragment.requireContext(),
                                     fragment.requireContext().getString(R.string.option_requires_payment), 1, 24)
                             .show();
-                    AndroidUtils.navController(fragment).navigate(R.id.action_serverReplyFragment_to_purchaseFragment, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_serverReplyFragment_to_purchaseFragment, null, null);
                 }
                 return;
 

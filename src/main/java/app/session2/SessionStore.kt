@@ -5,6 +5,7 @@ import android.content.Context
 import datasource.PreferencesDataSource
 import preferences.PreferenceKey
 
+import androidx.datastore.preferences.preferencesDataStore
 /**
  * Holds the "shop_id" preference key and the "user_info" data store.
  */
@@ -14,5 +15,5 @@ class SessionStore(application: Application) : PreferencesDataSource {
      */
     private val context: Context = application
     val shopIdPreference = PreferenceKey("shop_id")
-    val Context.dataStore by com.bumptech.glide.c_2.J("user_info")
+    val Context.dataStore by preferencesDataStore("user_info")
 }

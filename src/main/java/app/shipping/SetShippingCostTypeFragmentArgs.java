@@ -3,7 +3,7 @@ package app.shipping;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.dispatch.h_2;
+import androidx.navigation.NavArgs;
 
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Navigation arguments for the shipping cost type screen. The shop info is required and must be
  * non-null.
  */
-public final class SetShippingCostTypeFragmentArgs implements h_2 {
+public final class SetShippingCostTypeFragmentArgs implements NavArgs {
     public final ShopInfoData shopInfo;
 
     public SetShippingCostTypeFragmentArgs(ShopInfoData shopInfo) {

@@ -2,9 +2,9 @@ package app.shipping;
 
 import android.view.View;
 
-import gi.b0_2;
+import androidx.navigation.NavController;
 
-import app.dispatch.z_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.shipping_cost.select_shipping_cost_type.SetShippingCostTypeFragment;
 import ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCost;
@@ -29,22 +29,22 @@ public final class ShippingCostTypeClickListener implements View.OnClickListener
         SetShippingCostTypeFragment setShippingCostTypeFragment = this.fragment;
         switch (i) {
             case 0:
-                b0_2.T(setShippingCostTypeFragment).p();
+                NavHostFragment.findNavController(setShippingCostTypeFragment).navigateUp();
                 return;
             case 1: {
-                z_2 navController = b0_2.T(setShippingCostTypeFragment);
+                NavController navController = NavHostFragment.findNavController(setShippingCostTypeFragment);
                 ShopInfoData shopInfo = setShippingCostTypeFragment.getSelectTypeViewModel().shopInfo;
                 ShippingCost shippingCost = setShippingCostTypeFragment.shippingCost;
                 // Both setup screens receive the shop info and shippingCost as currently stored on
                 // the fragment.
-                navController.o(new SetShippingCostToPriceRangeAction(shopInfo, shippingCost));
+                navController.navigate(new SetShippingCostToPriceRangeAction(shopInfo, shippingCost));
                 return;
             }
             default: {
-                z_2 navController = b0_2.T(setShippingCostTypeFragment);
+                NavController navController = NavHostFragment.findNavController(setShippingCostTypeFragment);
                 ShopInfoData shopInfo = setShippingCostTypeFragment.getSelectTypeViewModel().shopInfo;
                 ShippingCost shippingCost = setShippingCostTypeFragment.shippingCost;
-                navController.o(new SetShippingCostToFixedPriceAction(shopInfo, shippingCost));
+                navController.navigate(new SetShippingCostToFixedPriceAction(shopInfo, shippingCost));
                 return;
             }
         }

@@ -4,9 +4,9 @@ import base.BaseViewModel;
 
 import heartbeat.Utils;
 
-import ji.i0_2;
-import ji.j0_2;
-import ji.y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import util.result.LoadingResult;
 
@@ -16,9 +16,9 @@ import usecase.UpdateShippingCostUseCase;
 public final class ShippingCostViewModel extends BaseViewModel {
     public final GetShippingCostUseCase getShippingCostUC;
     public final UpdateShippingCostUseCase updateShippingCostUC;
-    public final i0_2 state;
+    public final MutableStateFlow state;
     // Read-only view of the shipping cost state
-    public final y_2 shippingCostState;
+    public final StateFlow shippingCostState;
 
     public ShippingCostViewModel(Utils utils, GetShippingCostUseCase getShippingCostUC, UpdateShippingCostUseCase updateShippingCostUC) {
         super(utils);
@@ -26,7 +26,7 @@ public final class ShippingCostViewModel extends BaseViewModel {
         this.updateShippingCostUC = updateShippingCostUC;
         // State starts as a LoadingResult with a null value, so observers see loading before the
         // first fetch.
-        this.state = j0_2.a(new LoadingResult(null));
-        this.shippingCostState = new y_2(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new LoadingResult(null));
+        this.shippingCostState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
     }
 }

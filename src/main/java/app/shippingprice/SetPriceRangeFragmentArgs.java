@@ -3,7 +3,7 @@ package app.shippingprice;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.dispatch.NavArgs;
+import androidx.navigation.NavArgs;
 
 import helpers.Assertions;
 

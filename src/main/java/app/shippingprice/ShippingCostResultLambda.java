@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import dialogs.DialogHelper;
 
-import extensions.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function2;
 
@@ -88,7 +88,7 @@ public final class ShippingCostResultLambda extends SuspendLambda implements Fun
                     .show();
 
             // Navigation back comes only after the toast, and only on this path.
-            AndroidUtils.findNavController(fragment).navigateBack();
+            NavHostFragment.findNavController(fragment).navigateUp();
 
         } else if (data instanceof ErrorResult) {
         }

@@ -2,9 +2,9 @@ package app.shippingprice;
 
 import app.repo.RepositoryHolderFourteen;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import heartbeat.Utils;
 
@@ -21,7 +21,7 @@ import viewmodel.BaseViewModel;
 public final class UpdateShippingCostUseCase extends BaseViewModel {
 
 
-    public final ReadOnlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
     public final MutableStateFlow state;
 
     public UpdateShippingCostUseCase(final Utils utils, final RepositoryHolderFourteen repository) {
@@ -31,9 +31,9 @@ public final class UpdateShippingCostUseCase extends BaseViewModel {
         this.repository = repository;
         // The state starts as a loading result with no value, so collectors see loading before any
         // update.
-        MutableStateFlow mutableState = StateFlowFactory.create(new LoadingResult((Object)null));
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new LoadingResult((Object)null));
         this.state = mutableState;
-        this.stateFlow = new ReadOnlyStateFlow((MutableStateFlow)mutableState);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow((MutableStateFlow)mutableState);
     }
 
     public final RepositoryHolderFourteen repository;

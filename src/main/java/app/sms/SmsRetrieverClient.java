@@ -2,7 +2,7 @@ package app.sms;
 
 import android.content.Context;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiClient;
 import app.api.ApiOptions;
@@ -24,7 +24,7 @@ public abstract class SmsRetrieverClient extends ApiClient {
     /**
      * Arguments pass to the base client unchanged.
      */
-    public SmsRetrieverClient(Context context, d0_2 dispatcher, ContactItemBinding contactItemBinding, ApiOptions apiOptions, ApiSettings settings) {
+    public SmsRetrieverClient(Context context, FragmentActivity dispatcher, ContactItemBinding contactItemBinding, ApiOptions apiOptions, ApiSettings settings) {
         super(context, dispatcher, contactItemBinding, apiOptions, settings);
     }
 }

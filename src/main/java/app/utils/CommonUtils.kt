@@ -19,10 +19,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import bg.ValueGroup
 import c.BlockingListener
 import c.ContactItemBinding
-import c.LifecycleActivity
+import androidx.appcompat.app.AppCompatActivity
 import account.filter.AccountFilterFunction
 import account.filter.FilterExpressionRewriter
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.common.Feature
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.tasks.Task
@@ -267,7 +267,7 @@ object CommonUtils {
     }
 
     fun Fragment.collectFlowInFragment(flow: Flow<Any?>, collect: (value: Any?) -> Unit) {
-        c_2.r(this).launch {
+        this.lifecycleScope.launch {
             flow.collect {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collect(it)
@@ -276,8 +276,8 @@ object CommonUtils {
         }
     }
 
-    fun LifecycleActivity.collectFlowInActivity(flow: Flow<Any?>, collect: (value: Any?) -> Unit) {
-        c_2.r(this).launch {
+    fun AppCompatActivity.collectFlowInActivity(flow: Flow<Any?>, collect: (value: Any?) -> Unit) {
+        this.lifecycleScope.launch {
             flow.collect {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collect(it)

@@ -4,7 +4,7 @@ import arguments.Assertions;
 
 import android.os.Bundle;
 
-import app.dispatch.NavArgs;
+import androidx.navigation.NavArgs;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers;
 

@@ -6,13 +6,13 @@ import validators.ApplicationHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.AndroidUtils;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import heartbeat.Utils;
 
-import sharedflow.SharedFlowType;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import flow.ReceiveFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import base.BaseViewModel;
 
@@ -22,10 +22,10 @@ import base.BaseViewModel;
  */
 public final class AddNewCardViewModel extends BaseViewModel {
     public final AddCreditCardUseCase addCreditCardUseCase;
-    public final SharedFlowType mutableErrors;
-    public final ReceiveFlow errors;
-    public final SharedFlowType mutableEvents;
-    public final ReceiveFlow events;
+    public final MutableSharedFlow mutableErrors;
+    public final SharedFlow errors;
+    public final MutableSharedFlow mutableEvents;
+    public final SharedFlow events;
     public final ApplicationHolder validation;
 
     public AddNewCardViewModel(Utils androidUtils, ApplicationHolder validation, AddCreditCardUseCase addCreditCardUC) {
@@ -39,12 +39,12 @@ public final class AddNewCardViewModel extends BaseViewModel {
         this.addCreditCardUseCase = addCreditCardUC;
 
         // The mutable flow is kept for emitting. Collectors get the read-only view built from it.
-        SharedFlowType events = AndroidUtils.createSharedFlow(0, null, 7);
+        MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.mutableEvents = events;
-        this.events = AndroidUtils.asSharedFlow(events);
+        this.events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
 
-        SharedFlowType errors = AndroidUtils.createSharedFlow(0, null, 7);
+        MutableSharedFlow errors = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.mutableErrors = errors;
-        this.errors = AndroidUtils.asSharedFlow(errors);
+        this.errors = kotlinx.coroutines.flow.FlowKt.asSharedFlow(errors);
     }
 }

@@ -2,7 +2,7 @@ package app.validation;
 
 import kotlin.Unit;
 
-import helpers.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.add_new_card.AddNewCardFragment;
 import ir.lanrodor.core.model.remote.sales_menu.payment_method.PaymentMethod;
@@ -74,7 +74,7 @@ public final class CardSubmitCollector extends SuspendLambda implements Function
             }
 
             dialogHelper.booleanValue();
-            AndroidUtils.getNavController(newCardFragment).navigateUp();
+            NavHostFragment.findNavController(newCardFragment).navigateUp();
         } else if (value instanceof ErrorResult) {
         }
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mapping.UnitClickHandler;
 
-import flow.ReplyFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import data.DataRepository;
 
@@ -129,10 +129,10 @@ public final class UseCaseProvider implements SupertypeDescriptorsProvider {
 
         switch (this.kind) {
             case 4:
-                ReplyFlow allFixed = ((EvsaRelStore) ((EvsaRelRepository) repositoryAsAny).localDataSource).dao.getAllFixed();
+                Flow allFixed = ((EvsaRelStore) ((EvsaRelRepository) repositoryAsAny).localDataSource).dao.getAllFixed();
                 return new MenuWithItemsState(allFixed, 14);
             case 5:
-                ReplyFlow allPushMessages = ((PushMessagesStore) repositoryAsAny).dao.getAllPushMessages();
+                Flow allPushMessages = ((PushMessagesStore) repositoryAsAny).dao.getAllPushMessages();
                 return new MenuWithItemsState(allPushMessages, 19);
             default:
 
@@ -144,7 +144,7 @@ public final class UseCaseProvider implements SupertypeDescriptorsProvider {
                 KProperty[] properties = NetworksDataStore.delegates;
                 KProperty property = properties[0];
 
-                ReplyFlow objectUseCase = ((RepositoryHolder) networksDataStore.dataStore.getValue(context, property)).getFlow();
+                Flow objectUseCase = ((RepositoryHolder) networksDataStore.dataStore.getValue(context, property)).getFlow();
                 return new MenuWithItemsState(objectUseCase, 9);
         }
     }

@@ -17,6 +17,7 @@ import result.ResultState;
 import app.menu2.MenuListRefresher;
 import app.menu2.MenuViewModel;
 
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * مشاهده وضعیت همگام سازی منوها
  *@see HomeFragment
@@ -65,10 +66,10 @@ public final class DataSyncMenuObserver extends kotlin.coroutines.jvm.internal.S
                     if (decaDialogWaiting2 != null) {
                         decaDialogWaiting2.dismiss();
                     }
-                    h1.i0_2 currentDestination = gi.b0_2.T(fragment).h();
+                    androidx.navigation.NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                     // The menu is reset only while the auto reply destination is current, so an
                     // emission that arrives after navigating away does nothing.
-                    if (currentDestination != null && currentDestination.h == R.id.nav_ixronix) {
+                    if (currentDestination != null && currentDestination.getId() == R.id.nav_ixronix) {
                         // ریست بازیابی منوها.
                         // منوها بروزرسانی شده اند از سمت سرور، حالا باید در سطح اپلیکیشن بروزرسانی شوند
                         int companionMarker = HomeFragment.companionMarker;
@@ -78,14 +79,14 @@ public final class DataSyncMenuObserver extends kotlin.coroutines.jvm.internal.S
                     // لغو کار قبلی و شروع یک کار جدید در ویومدل منو
                     int companionMarker2 = HomeFragment.companionMarker;
                     MenuViewModel menuViewModel = fragment.getShopViewModel();
-                    gi.a1_2 newJob = menuViewModel.getNewJob();
+                    kotlinx.coroutines.Job newJob = menuViewModel.getNewJob();
                     // The previous job is passed to c before setNewJob replaces it, so the view
                     // model holds only the latest refresh job.
                     if (newJob != null) {
                         newJob.c(null);
                     }
-                    menuViewModel.setNewJob(lk.f_2.n0(menuViewModel, null, null,
-                            new MenuListRefresher(menuViewModel, null), 3));
+                    menuViewModel.setNewJob(kotlinx.coroutines.BuildersKt.launch(menuViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new MenuListRefresher(menuViewModel, null)));
                 }
             } else if (user instanceof FailedState) {
                 // On failure the waiting dialog is closed before the warning dialog opens, so the

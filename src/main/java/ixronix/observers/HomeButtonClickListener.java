@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.utils.CommonUtils;
 
-import coroutines.AndroidUtils;
-import coroutines.Job;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.Job;
 
 import app.menu2.MenuViewModel;
 import app.menu2.SyncMenuOnIo;
@@ -25,7 +25,7 @@ import autoreply.QuestionAnswerViewModel;
 import questionanswer.SyncDataOnIo;
 
 import util.ContextUtils;
-import util.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import v4.DialogHelper;
 
@@ -81,7 +81,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                     if (newJob != null) {
                         newJob.cancel(null);
                     }
-                    questionAnswerViewModel.setNewJob(CoroutineLauncher.launch(questionAnswerViewModel, null, null, new SyncDataOnIo(questionAnswerViewModel, null), 3));
+                    questionAnswerViewModel.setNewJob(BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncDataOnIo(questionAnswerViewModel, null)));
                 } else {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -91,7 +91,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
             case 2 -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AndroidUtils.findNavController(fragment).navigate(R.id.action_constantReplyFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_constantReplyFragment, null, null);
             }
             case 3 -> {
                 int defaultCode = HomeFragment.DEFAULT_CODE;
@@ -106,7 +106,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                     if (newJob != null) {
                         newJob.cancel(null);
                     }
-                    menuViewModel.setNewJob(CoroutineLauncher.launch(menuViewModel, null, null, new SyncMenuOnIo(menuViewModel, null), 3));
+                    menuViewModel.setNewJob(BuildersKt.launch(menuViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncMenuOnIo(menuViewModel, null)));
                 } else {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import coroutines.AndroidUtils;
+import androidx.navigation.NavController;
 
 import databinding.AutoReplyFragmentBinding;
 
@@ -26,8 +26,8 @@ import app.inject.LoggingViewModel;
 
 import menu.MenuReplyKind;
 
-import navigation.ActionOnlyDirections;
-import app.dispatch.ViewTask;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Date;
 
@@ -131,10 +131,10 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
                     if (salesMenuSwitch.isChecked()) {
                         salesMenuSwitch.setChecked(false);
                     }
-                    ViewTask controller = AndroidUtils.findNavController(fragment);
+                    NavController controller = NavHostFragment.findNavController(fragment);
                     MenuReplyKind spacing = AutoReplyConstants.SPACING;
                     int actionId = R.id.action_registerFragment;
-                    controller.navigate(new ActionOnlyDirections(actionId));
+                    controller.navigate(new ActionOnlyNavDirections(actionId));
                 } else {
                     fragment.getAutoReplyViewModel().setStatus(PropertiesValue.SALES_MENU);
                     SwitchCompat salesMenuSwitch = binding.salesMenuSwitch;

@@ -14,6 +14,7 @@ import menureply.MenuReplyKind;
 import result.LoadedState;
 import result.ResultState;
 
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * کالبک انتخاب منو و نمایش آن.
  *
@@ -51,17 +52,17 @@ public final class MenuSelectionObserver extends kotlin.coroutines.jvm.internal.
         if (user instanceof LoadedState) {
             if (user.getData() != null) {
                 // نمایش منو یا ساب منوی انتخاب شده
-                h1.i0_2 currentDestination = gi.b0_2.T(fragment).h();
+                androidx.navigation.NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // Both paths navigate only when the auto reply destination is current. This
                 // prevents starting a navigation action from a different screen.
-                if (currentDestination != null && currentDestination.h == R.id.nav_ixronix) {
+                if (currentDestination != null && currentDestination.getId() == R.id.nav_ixronix) {
                     MenuReplyKind spacing = AutoReplyConstants.SPACING;
                     MenuWithMenuItem menuWithMenuItem = (MenuWithMenuItem) user.getData();
                     MenuDtoWithMenuItemDto menuDtoWithMenuItemDto =
                             menuWithMenuItem != null ? MenuDtoKt.mapToMenuDtoWithMenuItemDto(menuWithMenuItem) : null;
                     Object data = user.getData();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(data);
-                    h1.j0_2 actionShowMenuAndSubMenu;
+                    androidx.navigation.NavDirections actionShowMenuAndSubMenu;
                     // The code of the SPACING constant picks the action class: 13 uses
                     // ShowMenuAndSubMenuAction, and any other code uses ActionShowMenuAndSubMenu.
                     // Both receive the same DataTransferForMenuReply arguments.
@@ -81,13 +82,13 @@ public final class MenuSelectionObserver extends kotlin.coroutines.jvm.internal.
                                                     0, kotlin.collections.EmptyList.INSTANCE));
                             break;
                     }
-                    gi.b0_2.T(fragment).o(actionShowMenuAndSubMenu);
+                    NavHostFragment.findNavController(fragment).navigate(actionShowMenuAndSubMenu);
                 }
             } else {
                 // منوی خالی نمایش داده شود
-                h1.i0_2 currentDestination2 = gi.b0_2.T(fragment).h();
-                if (currentDestination2 != null && currentDestination2.h == R.id.nav_ixronix) {
-                    gi.b0_2.T(fragment).m(R.id.action_emptyMenuAndSubMenuFragment,
+                androidx.navigation.NavDestination currentDestination2 = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (currentDestination2 != null && currentDestination2.getId() == R.id.nav_ixronix) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_emptyMenuAndSubMenuFragment,
                             null, null);
                 }
             }

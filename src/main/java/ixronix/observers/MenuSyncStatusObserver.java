@@ -12,6 +12,7 @@ import result.FailedState;
 import result.LoadedState;
 import result.ResultState;
 
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * کلبک مشاهده برای وضعیت بازیابی منو.
  *
@@ -54,8 +55,8 @@ public final class MenuSyncStatusObserver extends kotlin.coroutines.jvm.internal
             }
             // The reset happens only while the auto reply destination is current. Otherwise the
             // result is dropped, and the dialog has already been dismissed.
-            h1.i0_2 currentDestination = gi.b0_2.T(fragment).h();
-            if (currentDestination != null && currentDestination.h == R.id.nav_ixronix) {
+            androidx.navigation.NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+            if (currentDestination != null && currentDestination.getId() == R.id.nav_ixronix) {
                 // ریست بازیابی منوها.
                 // منوها بروزرسانی شده اند از سمت سرور، حالا باید در سطح اپلیکیشن بروزرسانی شوند
                 int companionMarker = HomeFragment.companionMarker;

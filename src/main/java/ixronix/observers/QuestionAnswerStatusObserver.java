@@ -12,6 +12,7 @@ import result.FailedState;
 import result.LoadedState;
 import result.ResultState;
 
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * کالبک مشاهده برای بازیابی سوالات و پاسخ ها
  *
@@ -52,12 +53,12 @@ public final class QuestionAnswerStatusObserver extends kotlin.coroutines.jvm.in
             if (decaDialogWaiting != null) {
                 decaDialogWaiting.dismiss();
             }
-            h1.i0_2 currentDestination = gi.b0_2.T(fragment).h();
+            androidx.navigation.NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
             // Navigates straight to the destination id nav_questionAnswerFragment, not through an
             // action id. This happens only while the auto reply destination is current, so late
             // results do not move the user.
-            if (currentDestination != null && currentDestination.h == R.id.nav_ixronix) {
-                gi.b0_2.T(fragment).m(R.id.nav_questionAnswerFragment, null, null);
+            if (currentDestination != null && currentDestination.getId() == R.id.nav_ixronix) {
+                NavHostFragment.findNavController(fragment).navigate(R.id.nav_questionAnswerFragment, null, null);
             }
         } else if (user instanceof FailedState) {
             // خطا

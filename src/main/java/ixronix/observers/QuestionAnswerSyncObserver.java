@@ -17,6 +17,7 @@ import result.LoadedState;
 import result.LoadingState;
 import result.ResultState;
 
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * مشاهده وضعیت عملیات همگام سازی سوالات و جوابه
  *
@@ -67,20 +68,20 @@ public final class QuestionAnswerSyncObserver extends kotlin.coroutines.jvm.inte
                 if (decaDialogWaiting2 != null) {
                     decaDialogWaiting2.dismiss();
                 }
-                h1.i0_2 currentDestination = gi.b0_2.T(fragment).h();
+                androidx.navigation.NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // Navigation to the question answer screen happens only while the auto reply
                 // destination is current. Otherwise the result is ignored after the dialog is
                 // closed.
-                if (currentDestination != null && currentDestination.h == R.id.nav_ixronix) {
-                    gi.b0_2.T(fragment).m(R.id.action_QuestionAnswerFragment, null, null);
+                if (currentDestination != null && currentDestination.getId() == R.id.nav_ixronix) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_QuestionAnswerFragment, null, null);
                 }
             } else {
                 // درخواست همگام سازی سوالات و جواب ها
                 int companionMarker = HomeFragment.companionMarker;
                 QuestionAnswerViewModel questionAnswerViewModel =
                         (QuestionAnswerViewModel) fragment.subscriptionViewModel.getValue();
-                lk.f_2.n0(questionAnswerViewModel, null, null,
-                        new SyncQuestionAnswersLauncher(questionAnswerViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SyncQuestionAnswersLauncher(questionAnswerViewModel, null));
             }
         } else if (user instanceof FailedState) {
             // On failure the waiting dialog is closed before the warning dialog is shown, with

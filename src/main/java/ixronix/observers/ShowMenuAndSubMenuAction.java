@@ -10,7 +10,7 @@ import ir.lanrodor.businessrobotandroid.data.local.model.DataTransferForMenuRepl
 
 import java.io.Serializable;
 
-import app.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the menu and sub-menu screen. The action id is fixed, so equality and

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package ixronix.observers
 
 import androidx.fragment.app.Fragment
@@ -16,8 +17,8 @@ import app.salesmenu2.SalesMenuHomeViewModel
 import app.ui.base.BaseFactoryAdapter
 import app.validation.AddNewCardViewModel
 import autoreply.QuestionAnswerViewModel
-import androidutils.getScope
-import contextutils.ContextUtils
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import shop.navigation.ShopActivationViewModel
 import subscription.SubscriptionViewModel
 import kotlin.jvm.internal.Lambda
@@ -52,13 +53,13 @@ class ViewModelInitializer(
                 val extras = fragment.defaultViewModelCreationExtras
                 // Scope is taken from fragment on each call, so a view model requested through
                 // this initializer resolves its dependencies against the fragment's current scope.
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
                 // Every branch passes the same argument shape: class, store, extras, scope, and
                 // null in the two remaining slots. Only the class differs, so a new selector needs
                 // just a new class here with the same three lookups above it.
-                ContextUtils.resolveViewModel(
-                    LoggingViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    LoggingViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -67,10 +68,10 @@ class ViewModelInitializer(
             1 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    SubscriptionViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    SubscriptionViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -78,10 +79,10 @@ class ViewModelInitializer(
             2 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    EvsaRelViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    EvsaRelViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -89,10 +90,10 @@ class ViewModelInitializer(
             3 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    MenuViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    MenuViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -100,10 +101,10 @@ class ViewModelInitializer(
             4 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    AutoReplyViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    AutoReplyViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -111,10 +112,10 @@ class ViewModelInitializer(
             5 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    QuestionAnswerViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    QuestionAnswerViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -122,24 +123,24 @@ class ViewModelInitializer(
             6 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
                 // Same argument order as the other branches, with the trailing null on the same
                 // line.
-                ContextUtils.resolveViewModel(
-                    SalesMenuViewModel::class, store, extras, null, scope, null
+                resolveViewModel(
+                    SalesMenuViewModel::class, store, null, extras, null, scope, null
                 )
             }
 
             7 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
                 // Same request as selector 0; both numbers yield a LoggingViewModel from the store
                 // the producer returns at that moment.
-                ContextUtils.resolveViewModel(
-                    LoggingViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    LoggingViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -147,11 +148,11 @@ class ViewModelInitializer(
             8 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
                 // Same request as selector 2.
-                ContextUtils.resolveViewModel(
-                    EvsaRelViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    EvsaRelViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -159,10 +160,10 @@ class ViewModelInitializer(
             9 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    LoggingViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    LoggingViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -170,10 +171,10 @@ class ViewModelInitializer(
             10 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    LoggingViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    LoggingViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -181,10 +182,10 @@ class ViewModelInitializer(
             11 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    LoggingViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    LoggingViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -192,10 +193,10 @@ class ViewModelInitializer(
             12 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    LoggingViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    LoggingViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -203,10 +204,10 @@ class ViewModelInitializer(
             13 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    LoggingViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    LoggingViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -214,10 +215,10 @@ class ViewModelInitializer(
             14 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    LoggingViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    LoggingViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -225,10 +226,10 @@ class ViewModelInitializer(
             15 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    LoggingViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    LoggingViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -236,11 +237,11 @@ class ViewModelInitializer(
             16 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
                 // Selectors 16 and 18 both request RegisterViewModel.
-                ContextUtils.resolveViewModel(
-                    RegisterViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    RegisterViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -248,10 +249,10 @@ class ViewModelInitializer(
             17 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    LoggingViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    LoggingViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -259,10 +260,10 @@ class ViewModelInitializer(
             18 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    RegisterViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    RegisterViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -270,10 +271,10 @@ class ViewModelInitializer(
             19 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    ReplyContainerViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    ReplyContainerViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -281,10 +282,10 @@ class ViewModelInitializer(
             20 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    LoggingViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    LoggingViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -292,10 +293,10 @@ class ViewModelInitializer(
             21 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    StatisticsViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    StatisticsViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -303,10 +304,10 @@ class ViewModelInitializer(
             22 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    BaseFactoryAdapter::class, store, extras, null, scope,
+                resolveViewModel(
+                    BaseFactoryAdapter::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -314,10 +315,10 @@ class ViewModelInitializer(
             23 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    CreateShopViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    CreateShopViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -325,10 +326,10 @@ class ViewModelInitializer(
             24 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    SalesMenuHomeViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    SalesMenuHomeViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -336,11 +337,11 @@ class ViewModelInitializer(
             25 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
                 // Same request as selector 4.
-                ContextUtils.resolveViewModel(
-                    AutoReplyViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    AutoReplyViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -348,11 +349,11 @@ class ViewModelInitializer(
             26 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
                 // Selectors 24, 26 and 27 all request SalesMenuHomeViewModel.
-                ContextUtils.resolveViewModel(
-                    SalesMenuHomeViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    SalesMenuHomeViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -360,10 +361,10 @@ class ViewModelInitializer(
             27 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    SalesMenuHomeViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    SalesMenuHomeViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -371,10 +372,10 @@ class ViewModelInitializer(
             28 -> {
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    ShopActivationViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    ShopActivationViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }
@@ -385,10 +386,10 @@ class ViewModelInitializer(
                 // this type instead.
                 val store = (storeProducer.invoke() as ViewModelStoreOwner).viewModelStore
                 val extras = fragment.defaultViewModelCreationExtras
-                val scope = fragment.getScope()
+                val scope = fragment.getKoinScope()
 
-                ContextUtils.resolveViewModel(
-                    AddNewCardViewModel::class, store, extras, null, scope,
+                resolveViewModel(
+                    AddNewCardViewModel::class, store, null, extras, null, scope,
                     null
                 )
             }

@@ -2,7 +2,7 @@ package shop.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocation
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
@@ -18,7 +18,7 @@ class ActionToSelectLocationFragment(
 ) : NavDirections {
     override val actionId: Int get() = R.id.action_to_selectLocationFragment
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The location is optional. If FoundLocation supports neither Parcelable nor Serializable,
         // the key is left out instead of throwing.

@@ -2,7 +2,7 @@ package shop.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
 import java.io.Serializable
@@ -15,7 +15,7 @@ data class ActionToSelectPostalAreaType(
      */
     override val actionId: Int get() = R.id.action_to_selectPostalAreaType
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check uses the declared class. Parcelable wins when both interfaces apply, and a
         // type with neither throws.

@@ -2,7 +2,7 @@ package shop.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.core.enums.AuthorizedAreaType
 import java.io.Serializable
@@ -13,7 +13,7 @@ data class ActionToSelectProvinceFragment(
 ) : NavDirections {
     override val actionId: Int get() = R.id.action_to_selectProvinceFragment
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable. A type with neither throws before shop_id is
         // written.

@@ -2,7 +2,7 @@ package shop.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCost
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
@@ -15,7 +15,7 @@ data class ActionToSetFixedPriceFragment(
     override val actionId: Int get() = R.id.action_to_setFixedPriceFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // shop_info is mandatory, so the call throws when ShopInfoData supports neither interface.
         if (Parcelable::class.java.isAssignableFrom(ShopInfoData::class.java)) {

@@ -2,7 +2,7 @@ package shop.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCost
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
@@ -14,7 +14,7 @@ data class ActionToSetPriceRangeFragment(
 ) : NavDirections {
     override val actionId: Int get() = R.id.action_to_setPriceRangeFragment
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Same arguments as the fixed price action but a different action id. shop_info must be
         // Parcelable or Serializable or this throws.

@@ -2,7 +2,7 @@ package shop.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
 import java.io.Serializable
@@ -12,7 +12,7 @@ data class ActionToSetShippingCostTypeFragment(
 ) : NavDirections {
     override val actionId: Int get() = R.id.action_to_setShippingCostTypeFragment
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // shop_info is the only argument. Parcelable is preferred over Serializable, and neither
         // throws UnsupportedOperationException.

@@ -2,7 +2,7 @@ package shop.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.dispatch.NavDirections
+import androidx.navigation.NavDirections
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.home.shop_essential_settings.ShopActivationEssentialSettings
 import java.io.Serializable
@@ -12,7 +12,7 @@ data class ActionToUpdateDaltaLixFragment(
 ) : NavDirections {
     override val actionId: Int get() = R.id.action_to_updateDaltaLixFragment
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // There is no else branch. If the type is neither Parcelable nor Serializable, an empty
         // bundle is returned and nothing throws.

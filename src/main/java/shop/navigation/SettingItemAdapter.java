@@ -20,7 +20,7 @@ import ir.lanrodor.core.model.remote.sales_menu.shop_activation_essential_settin
 
 import kotlin.jvm.functions.Function1;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,10 +60,10 @@ public final class SettingItemAdapter extends ListAdapter {
         // missingId always holds the view being looked up, so the exception below names whichever
         // view was absent; btn_set is checked before txt_setting.
         int missingId = R.id.btn_set;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_set);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_set);
         if (textView != null) {
             missingId = R.id.txt_setting;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.txt_setting);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_setting);
             if (textView2 != null) {
                 return new SettingItemViewHolder(this, new TextRowBinding((LinearLayout) inflate, textView, textView2, 0));
             }

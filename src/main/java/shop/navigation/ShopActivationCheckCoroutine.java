@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import uiutil.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import v4.DialogHelper;
 
@@ -72,7 +72,7 @@ public final class ShopActivationCheckCoroutine extends SuspendLambda implements
                 ShopInfoData shopInfoData = shopInfo2 != null ? shopInfo2.getData() : null;
                 // Go back once the shop is active, otherwise keep its data on the fragment.
                 if (shopInfoData != null && shopInfoData.isActive()) {
-                    AndroidUtils.findNavController(shopActivationEssentialSettingsFragment).p();
+                    NavHostFragment.findNavController(shopActivationEssentialSettingsFragment).navigateUp();
                 } else {
                     // A null shopInfo or null data sets the fragment's shopInfo to null.
                     shopActivationEssentialSettingsFragment.shopInfo = shopInfo2 != null ? shopInfo2.getData() : null;

@@ -1,8 +1,8 @@
 package shop.navigation;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.repo.ShopActivationSettingsUseCase;
 
@@ -17,7 +17,7 @@ import util.result.LoadingResult;
 public final class ShopActivationViewModel extends BaseViewModel {
     public final ShopActivationSettingsUseCase getSettingsUseCase;
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
 
     public ShopActivationViewModel(Utils utils, ShopActivationSettingsUseCase shopActivationSettingsUseCase) {
         super(utils);
@@ -25,8 +25,8 @@ public final class ShopActivationViewModel extends BaseViewModel {
         this.getSettingsUseCase = shopActivationSettingsUseCase;
         // The state starts as loading with no data, so observers of uiState see loading before any
         // result arrives. uiState gives the same flow read-only.
-        MutableStateFlow mutableStateFlow = StateFlows.create(new LoadingResult(null));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new LoadingResult(null));
         this.stateFlow = mutableStateFlow;
-        this.uiState = new ReadOnlyStateFlow(mutableStateFlow);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
     }
 }

@@ -1,7 +1,7 @@
 package shop.navigation
 
-import app.dispatch.NavGraph
-import gi.AndroidUtils
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.home.shop_essential_settings.ShopActivationEssentialSettingsFragment
 import ir.lanrodor.core.model.remote.sales_menu.shop_activation_essential_settings.EssentialSettings
 import kotlin.coroutines.Continuation
@@ -31,7 +31,7 @@ class ShopEssentialSettingsCollector(
             if (DialogHelper.validateMeta(shopActivationEssentialSettingsFragment, result.value?.meta) != null) {
                 if (result.value?.data.isNullOrEmpty()) {
                     // Flag the previous non-graph back stack entry, then leave this screen
-                    val navController = AndroidUtils.findNavController(shopActivationEssentialSettingsFragment)
+                    val navController = NavHostFragment.findNavController(shopActivationEssentialSettingsFragment)
                     // The newest back stack entry comes first after reversing. Skipping it starts
                     // the search at the entry below the current screen.
                     val iterator = navController.backQueue.reversed().iterator()
@@ -43,7 +43,7 @@ class ShopEssentialSettingsCollector(
                     val previousEntry = iterator.asSequence().firstOrNull { it.destination !is NavGraph }
                     val savedStateHandle = previousEntry?.savedStateHandle
                     savedStateHandle?.set("should_enable_shop", true)
-                    AndroidUtils.findNavController(shopActivationEssentialSettingsFragment).navigateToRoot()
+                    NavHostFragment.findNavController(shopActivationEssentialSettingsFragment).navigateToRoot()
                 }
                 // The list is submitted only while the fragment's adapter is set.
                 val listAdapter = shopActivationEssentialSettingsFragment.adapter

@@ -2,7 +2,7 @@ package shop.navigation;
 
 import android.os.Bundle;
 
-import app.dispatch.NavDirections;
+import androidx.navigation.NavDirections;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers;

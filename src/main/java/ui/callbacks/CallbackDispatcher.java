@@ -78,7 +78,7 @@ import java.util.regex.Pattern;
 
 import editing.CommitContentListener;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import scheduling.SmsStateCollector;
 
@@ -106,7 +106,7 @@ import heartbeat.Utils;
 import menu.MenuReplyKind;
 
 // One callback object for many call sites; kind selects which body runs.
-public final class CallbackDispatcher implements androidx.activity.result.b_2, events.EventCallback, DragHandleAction, guard.GuardedSection, CommitContentListener, editing.ViewCommand, tasks.SuccessStep, tasks.ContinuationStep, tasks.CompletionListener, VerificationClickListener, providers.ValueProvider, signals.CancelListener, components.InstanceFactory {
+public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback, events.EventCallback, DragHandleAction, guard.GuardedSection, CommitContentListener, editing.ViewCommand, tasks.SuccessStep, tasks.ContinuationStep, tasks.CompletionListener, VerificationClickListener, providers.ValueProvider, signals.CancelListener, components.InstanceFactory {
   public final int kind;
   public final Object target;
 
@@ -141,7 +141,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
   }
 
   @Override
-  public void b(Object o) {
+  public void onActivityResult(Object o) {
     try {
       int kind = this.kind;
       String code = null;
@@ -278,7 +278,7 @@ public final class CallbackDispatcher implements androidx.activity.result.b_2, e
                   kotlin.jvm.internal.Intrinsics.checkNotNull(requestValue);
                   RegisterWithGmailAppRequestPojo pojo = new RegisterWithGmailAppRequestPojo(requestValue);
                   value.getClass();
-                  CoroutineLauncher.launch(value, null, null, new RegisterWithGmailLauncher(value, pojo, null), 3);
+                  BuildersKt.launch(value, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterWithGmailLauncher(value, pojo, null));
                 }
               } catch (api.ApiFailure failure) {}
             }

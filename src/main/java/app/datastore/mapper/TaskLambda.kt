@@ -21,7 +21,7 @@ import contacts.NinePartGroup
 import contacts.SingleGroup
 import contacts.ThreeFieldGroup
 import contacts.TwoFieldGroup
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import holders.SetHolder
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.common.HelpType
@@ -36,7 +36,7 @@ import java.io.File
 import jobs.ResultWrapper
 import jobs.ValueSource
 import kotlin.jvm.internal.Lambda
-import lifecyclescope.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import listeners.ChangeListener
 import nav.BuyIntentRequest
 import nav.GraphInflater
@@ -158,13 +158,7 @@ class TaskLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? 
                 val viewModel = frag.viewModelLazy.value as AddProductViewModel
                 // Throws NullPointerException when the fragment was opened without a product.
                 val productId: Int = frag.args().product?.id!!
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel),
-                    null,
-                    null,
-                    ProductRequestTask(viewModel, productId, null),
-                    3,
-                )
+                viewModel.viewModelScope.launch(block = ProductRequestTask(viewModel, productId, null))
             }
             25 -> SplashActivity.proceed(target as SplashActivity, true)
             else -> {

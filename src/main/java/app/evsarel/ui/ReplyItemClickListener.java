@@ -68,7 +68,7 @@ public final class ReplyItemClickListener implements AdapterView.OnItemClickList
                         long id = dto.getId();
                         viewModel.getClass();
                         // Deletion goes through the view model using the reply's id alone.
-                        lk.f_2.n0(viewModel, null, null, new DeleteFixedReplyByIdWithProgress(viewModel, id, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFixedReplyByIdWithProgress(viewModel, id, null));
                     }
                     return;
                 }

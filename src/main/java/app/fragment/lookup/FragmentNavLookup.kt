@@ -2,7 +2,7 @@ package app.fragment.lookup
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import util.AndroidUtils
+import androidx.navigation.fragment.NavHostFragment
 
 public class FragmentNavLookup(
     private val fragment: Fragment,
@@ -17,5 +17,5 @@ public class FragmentNavLookup(
      * the back stack.
      */
     fun lookup(): NavBackStackEntry =
-        AndroidUtils.findNavController(this.fragment).getBackStackEntry(this.index)
+        NavHostFragment.findNavController(this.fragment).getBackStackEntry(this.index)
 }

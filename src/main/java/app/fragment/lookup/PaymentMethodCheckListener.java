@@ -14,9 +14,9 @@ import ir.lanrodor.core.enums.OrderType;
 import ir.lanrodor.core.model.PaymentMethodEnum;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import lk.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import xf.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +77,7 @@ public final class PaymentMethodCheckListener
             int j = localFragment.selectedIndex;
             PaymentMethodEnum localPaymentMethod = PaymentMethodEnum.ByCard;
             Intrinsics.checkNotNullParameter(localPaymentMethod, "payMethod");
-            CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(localViewModel), null, null, new PaymentMethodLoader(localViewModel, j, localPaymentMethod, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(localViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentMethodLoader(localViewModel, j, localPaymentMethod, null));
           }
         }
       }
@@ -111,7 +111,7 @@ public final class PaymentMethodCheckListener
             int j = localFragment.selectedIndex;
             PaymentMethodEnum localPaymentMethod = PaymentMethodEnum.ByPaymentGateway;
             Intrinsics.checkNotNullParameter(localPaymentMethod, "payMethod");
-            CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(localViewModel), null, null, new PaymentMethodLoader(localViewModel, j, localPaymentMethod, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(localViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentMethodLoader(localViewModel, j, localPaymentMethod, null));
           }
         }
       }

@@ -2,9 +2,9 @@ package app.fragment.lookup;
 
 import android.view.View;
 
-import gi.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.dispatch.NavController;
+import androidx.navigation.NavController;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.set_payment_method.UpdatePaymentMethodFragment;
 
@@ -37,7 +37,7 @@ public final class PaymentNavigationListener
     {
       int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
       Intrinsics.checkNotNullParameter(localFragment, "this$0");
-      NavController localNavController = AndroidUtils.findNavController(localFragment);
+      NavController localNavController = NavHostFragment.findNavController(localFragment);
       // selectedIndex is read when the click happens, not when the listener was created, so it
       // carries the latest loaded shop id.
       int j = localFragment.selectedIndex;
@@ -48,14 +48,14 @@ public final class PaymentNavigationListener
     {
       int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
       Intrinsics.checkNotNullParameter(localFragment, "this$0");
-      AndroidUtils.findNavController(localFragment).p();
+      NavHostFragment.findNavController(localFragment).navigateUp();
       return;
     }
     case 1: 
     {
       int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
       Intrinsics.checkNotNullParameter(localFragment, "this$0");
-      NavController localNavController = AndroidUtils.findNavController(localFragment);
+      NavController localNavController = NavHostFragment.findNavController(localFragment);
       int k = localFragment.selectedIndex;
       localNavController.navigate(new ActionSelectPaymentMethodToCreditCard(k));
       return;

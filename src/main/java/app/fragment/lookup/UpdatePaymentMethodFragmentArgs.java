@@ -7,7 +7,7 @@ import a4.Assertions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch.NavArgs;
+import androidx.navigation.NavArgs;
 
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 

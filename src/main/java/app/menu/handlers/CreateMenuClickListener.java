@@ -20,7 +20,7 @@ import bindings.AddQuestionAnswerBinding;
 import kotlin.collections.CollectionsKt;
 
 import common.ContextUtils;
-import common.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +119,7 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                                 newJob.cancel(null);
                             }
                             // The job is stored so that the next click can cancel it.
-                            menuViewModel.setNewJob(CoroutineLauncher.launch(menuViewModel, null, null, new MenuSyncLauncher(menuViewModel, arrayList, j, j2, menuDto, null), 3));
+                            menuViewModel.setNewJob(BuildersKt.launch(menuViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuSyncLauncher(menuViewModel, arrayList, j, j2, menuDto, null)));
                         } else {
                             FragmentActivity activity = createMenuAndSubMenuFragment.requireActivity();
                             CommonUtils.showNoInternetDialogForFragment(activity);

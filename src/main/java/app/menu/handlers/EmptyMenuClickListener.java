@@ -10,7 +10,7 @@ import app.utils.CommonUtils;
 
 import directions.MenuReplyKind;
 
-import extensions.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.common.HelpType;
@@ -35,11 +35,11 @@ public final class EmptyMenuClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = EmptyMenuAndSubMenuFragment.REQUEST_CODE;
-                AndroidUtils.findNavController(emptyMenuAndSubMenuFragment).popBackStack();
+                NavHostFragment.findNavController(emptyMenuAndSubMenuFragment).popBackStack();
                 return;
             case 1:
                 int i2 = EmptyMenuAndSubMenuFragment.REQUEST_CODE;
-                NavDestination currentDestination = AndroidUtils.findNavController(emptyMenuAndSubMenuFragment).getCurrentDestination();
+                NavDestination currentDestination = NavHostFragment.findNavController(emptyMenuAndSubMenuFragment).getCurrentDestination();
                 // Navigation happens only while this screen is current. A second tap after
                 // navigating finds another destination and does nothing.
                 if (currentDestination != null && currentDestination.getId() == R.id.emptyMenuAndSubMenuFragment) {
@@ -59,7 +59,7 @@ public final class EmptyMenuClickListener implements View.OnClickListener {
                             navDirections = new ActionCreateMenuAndSubMenu(dataTransferForMenuReply);
                             break;
                     }
-                    AndroidUtils.findNavController(emptyMenuAndSubMenuFragment).navigate(navDirections);
+                    NavHostFragment.findNavController(emptyMenuAndSubMenuFragment).navigate(navDirections);
                 }
                 return;
             default:

@@ -23,6 +23,7 @@ import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.Sh
 
 import java.util.List;
 
+import androidx.navigation.Navigation;
 /**
  * Type 0 goes back, type 1 opens the edit/delete popup, type 2 opens settings and any other type
  * opens the help page.
@@ -92,7 +93,7 @@ public final class ShowMenuClickListener implements View.OnClickListener {
                 int i3 = ShowMenuAndSubMenuFragment.defaultFlag;
                 // requireView throws if the fragment has no view at the time of the click.
                 View requireView = showMenuAndSubMenuFragment.requireView();
-                com.bumptech.glide.c_2.p(requireView).navigate(R.id.action_settingMenuReplyFragment, null, null);
+                Navigation.findNavController(requireView).navigate(R.id.action_settingMenuReplyFragment, null, null);
                 return;
             default:
                 int i4 = ShowMenuAndSubMenuFragment.defaultFlag;

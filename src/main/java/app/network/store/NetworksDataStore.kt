@@ -2,7 +2,6 @@ package app.network.store
 
 import android.app.Application
 import app.datastore.DataStoreProvider
-import app.storage.DataStoreDelegates
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.AllNetworksSerializer
 
 class NetworksDataStore(private val context: Application, allNetworkSerializer: AllNetworksSerializer) :
@@ -12,7 +11,7 @@ class NetworksDataStore(private val context: Application, allNetworkSerializer: 
      * Backed by the file all-networks.json, encoded and decoded by the given
      * AllNetworksSerializer.
      */
-    private val dataStore = DataStoreDelegates.fileDataStore(
+    private val dataStore = androidx.datastore.dataStore(
         fileName = "all-networks.json",
         serializer = allNetworkSerializer,
     )

@@ -1,6 +1,6 @@
 package app.reply.statistics;
 
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import i.FragmentSetFixedPriceBinding;
 
@@ -8,7 +8,7 @@ import i.FragmentSetFixedPriceBinding;
  * Row holder for one sender group. Its views are found once in onCreateViewHolder and reused on
  * every bind.
  */
-public final class GroupViewHolder extends g2_2 {
+public final class GroupViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
     public final SenderAndRepliesAdapter adapter;
     public final FragmentSetFixedPriceBinding binding;

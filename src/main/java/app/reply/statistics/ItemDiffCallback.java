@@ -9,7 +9,7 @@ import ir.lanrodor.core.model.remote.sales_menu.shop_activation_essential_settin
  * One diff callback for four item types, chosen by type: 0 SenderAndRepliesHolder, 1 SettingItem,
  * 2 Province, and any other value ProductData. Items of another class fail the cast.
  */
-public final class ItemDiffCallback extends androidx.recyclerview.widget.u_2 {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public final int type;
 
     public ItemDiffCallback(int type) {

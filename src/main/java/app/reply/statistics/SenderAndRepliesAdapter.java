@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g2_2;
-import androidx.recyclerview.widget.t0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.dialog.OnClickDispatcher;
 import app.menu.handlers.MenuReplyHandler;
@@ -33,10 +33,11 @@ import java.util.NoSuchElementException;
 
 import util.result.PersianCalendar;
 
+import androidx.viewbinding.ViewBindings;
 /**
  * List adapter with one row per sender. The shared diff callback matches rows by sender name.
  */
-public final class SenderAndRepliesAdapter extends t0 {
+public final class SenderAndRepliesAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
     public final kotlin.jvm.functions.Function1 actions;
     public final kotlin.jvm.functions.Function2 menuActions;
@@ -48,7 +49,7 @@ public final class SenderAndRepliesAdapter extends t0 {
     }
 
     @Override
-    public final void onBindViewHolder(g2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GroupViewHolder holder = (GroupViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         SenderAndRepliesHolder item = (SenderAndRepliesHolder) getItem(position);
@@ -174,7 +175,7 @@ public final class SenderAndRepliesAdapter extends t0 {
     }
 
     @Override
-    public final g2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the parent for layout params but not attached, because the RecyclerView
         // attaches it.
@@ -182,22 +183,22 @@ public final class SenderAndRepliesAdapter extends t0 {
         int viewId = R.id.iv_massager_icon;
         // Required views are looked up in order. viewId holds the first id not found, so the error
         // names that view.
-        ImageView iconView = (ImageView) g4.a_2.h(itemView, viewId);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, viewId);
         if (iconView != null) {
             // The root LinearLayout is passed twice, as the binding root and as the clickable
             // container.
             LinearLayout rootLayout = (LinearLayout) itemView;
             viewId = R.id.tv_all_messages_count;
-            TextView allMessagesCountView = (TextView) g4.a_2.h(itemView, viewId);
+            TextView allMessagesCountView = (TextView) ViewBindings.findChildViewById(itemView, viewId);
             if (allMessagesCountView != null) {
                 viewId = R.id.tv_date_time;
-                TextView dateTimeView = (TextView) g4.a_2.h(itemView, viewId);
+                TextView dateTimeView = (TextView) ViewBindings.findChildViewById(itemView, viewId);
                 if (dateTimeView != null) {
                     viewId = R.id.tv_unread_messages_count;
-                    TextView unreadCountView = (TextView) g4.a_2.h(itemView, viewId);
+                    TextView unreadCountView = (TextView) ViewBindings.findChildViewById(itemView, viewId);
                     if (unreadCountView != null) {
                         viewId = R.id.tv_username;
-                        TextView usernameView = (TextView) g4.a_2.h(itemView, viewId);
+                        TextView usernameView = (TextView) ViewBindings.findChildViewById(itemView, viewId);
                         if (usernameView != null) {
                             FragmentSetFixedPriceBinding binding = new FragmentSetFixedPriceBinding(rootLayout, iconView, rootLayout, allMessagesCountView, dateTimeView, unreadCountView, usernameView);
                             return new GroupViewHolder(this, binding);

@@ -14,6 +14,8 @@ import ir.lanrodor.businessrobotandroid.presentation.reply.statistics.Statistics
 
 import y2.a_2;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 /**
  * Click listener for three statistics buttons, chosen by action. Action 0 dispatches a load, 1
  * requests storage permission, and any other value asks before deleting all data.
@@ -47,14 +49,14 @@ public final class StatisticsClickListener implements View.OnClickListener {
                     // purchase screen. The permission is never requested in that case.
                     if (((LoggingViewModel) fragment.otherViewModelDelegate.getValue()).purchased) {
                         a_2 permissionRequest = gi.b0_2.P0(fragment, "android.permission.WRITE_EXTERNAL_STORAGE").a();
-                        com.bumptech.glide.c_2.r(fragment).h(new UnitClickHandler(permissionRequest, fragment, null));
+                        LifecycleOwnerKt.getLifecycleScope(fragment).h(new UnitClickHandler(permissionRequest, fragment, null));
                         permissionRequest.a();
                     } else {
                         int duration = ToastBase.DURATION_SHORT;
                         // The toast text is read from the fragment's context, so the fragment must
                         // be attached when clicked.
                         y4.b_2.b(fragment.requireContext(), fragment.requireContext().getString(R.string.option_requires_payment), 1, 24).show();
-                        gi.b0_2.T(fragment).m(R.id.action_nav_ixronix_to_purchaseFragment, null, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_nav_ixronix_to_purchaseFragment, null, null);
                     }
                     return;
                 }

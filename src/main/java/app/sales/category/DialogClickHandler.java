@@ -19,11 +19,11 @@ import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
 import lk.ContextUtils;
-import lk.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import w9.SelectDialogBinding;
 
-import xf.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener class serves two buttons. Constructor argument order picks the action: (dialog,
@@ -69,7 +69,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(name, "name");
                         // The fetch runs in the view model's scope rather than the dialog's, and
                         // it sends the raw text as typed.
-                        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(viewModel), null, null, new FetchCategoryByKeywordCoroutine(viewModel, id, name, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCategoryByKeywordCoroutine(viewModel, id, name, null));
                         return;
                     }
                     return;

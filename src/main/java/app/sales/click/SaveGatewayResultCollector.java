@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import kotlin.Unit;
 
-import helpers.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.save_payment_gateway.SavePaymentGatewayFragment;
 import ir.lanrodor.core.model.remote.genral.Meta;
@@ -73,7 +73,7 @@ public final class SaveGatewayResultCollector extends SuspendLambda implements F
             // Navigation and the toast run only when handleMeta returns non-null. A null
             // PaymentMethod passes null meta.
             if (DialogHelper.handleMeta(this.this$0, paymentMethod != null ? paymentMethod.getMeta() : null) != null) {
-                AndroidUtils.findNavController(this.this$0).popBackStack();
+                NavHostFragment.findNavController(this.this$0).popBackStack();
                 Toast toast = this.this$0.toast;
                 // Cancels any earlier toast so messages do not stack.
                 if (toast != null) {

@@ -1,13 +1,13 @@
 package app.sales.click;
 
-import helpers.AndroidUtils;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.repo.GetPaymentGatewayUseCase;
 import app.repo.SavePaymentGatewayUseCase;
 
-import eventflows.SharedFlowType;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import flows.ReceiveFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import viewmodels.BaseViewModel;
 
@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  * view.
  */
 public final class SavePaymentGatewayViewModel extends BaseViewModel {
-    public final ReceiveFlow getPaymentGatewayFlow;
+    public final SharedFlow getPaymentGatewayFlow;
     public final GetPaymentGatewayUseCase getPaymentGatewayUC;
-    public final SharedFlowType getPaymentGatewayEvents;
-    public final ReceiveFlow savePaymentGatewayFlow;
+    public final MutableSharedFlow getPaymentGatewayEvents;
+    public final SharedFlow savePaymentGatewayFlow;
     public final SavePaymentGatewayUseCase savePaymentGatewayUC;
-    public final SharedFlowType savePaymentGatewayEvents;
+    public final MutableSharedFlow savePaymentGatewayEvents;
 
     public SavePaymentGatewayViewModel(Utils utils, SavePaymentGatewayUseCase savePaymentGatewayUC, GetPaymentGatewayUseCase getPaymentGatewayUC) {
         super(utils);
@@ -34,11 +34,11 @@ public final class SavePaymentGatewayViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(getPaymentGatewayUC, "getPaymentGatewayUC");
         this.savePaymentGatewayUC = savePaymentGatewayUC;
         this.getPaymentGatewayUC = getPaymentGatewayUC;
-        this.savePaymentGatewayEvents = AndroidUtils.mutableSharedFlow(0, null, 7);
+        this.savePaymentGatewayEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // The read-only flow wraps the mutable one, so both fields refer to the same stream.
         // Collectors should use the *Flow fields, and only the view model should emit.
-        this.savePaymentGatewayFlow = AndroidUtils.asSharedFlow(this.savePaymentGatewayEvents);
-        this.getPaymentGatewayEvents = AndroidUtils.mutableSharedFlow(0, null, 7);
-        this.getPaymentGatewayFlow = AndroidUtils.asSharedFlow(this.getPaymentGatewayEvents);
+        this.savePaymentGatewayFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.savePaymentGatewayEvents);
+        this.getPaymentGatewayEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.getPaymentGatewayFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.getPaymentGatewayEvents);
     }
 }

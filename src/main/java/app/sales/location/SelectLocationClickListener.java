@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import extensions.AndroidUtils;
+import androidx.navigation.NavController;
 
-import app.dispatch.ViewTask;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_location.SelectLocationAndServiceDistanceFragment;
@@ -19,9 +19,9 @@ import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.sele
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocation;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import messages.MenuReplyKind;
 
@@ -51,7 +51,7 @@ public final class SelectLocationClickListener implements View.OnClickListener {
                 return;}
             case 1:{
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AndroidUtils.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;}
             case 2: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -87,8 +87,8 @@ public final class SelectLocationClickListener implements View.OnClickListener {
                             double parseDouble2 = Double.parseDouble(lonLocation.getLon());
                             int distance = fragment.distance;
                             viewModel.getClass();
-                            CoroutineLauncher.launch(CoroutineScopes.scopeOf(viewModel), null, null,
-                                    new SaveShopLocationLambda(viewModel, shopId, parseDouble2, parseDouble, distance, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new SaveShopLocationLambda(viewModel, shopId, parseDouble2, parseDouble, distance, null));
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -107,7 +107,7 @@ public final class SelectLocationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigates with the current distance and location even if they are unset (-1 or
                 // null); only shopInfo must be non-null.
-                ViewTask viewTask = AndroidUtils.findNavController(fragment);
+                NavController viewTask = NavHostFragment.findNavController(fragment);
                 ShopInfoData shopInfo = fragment.getViewModel().shopInfo;
                 FoundLocation foundLocation = fragment.foundLocation;
                 int distance = fragment.distance;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch.NavArgs;
+import androidx.navigation.NavArgs;
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers;
 
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocation;

@@ -1,15 +1,15 @@
 package app.sales.location;
 
-import extensions.AndroidUtils;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.repo.RepositoryHolderThree;
 import app.repo.RepositoryHolderThirteen;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import channels.SharedFlowType;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import flows.ReceiveFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import viewmodels.BaseViewModel;
 
@@ -24,11 +24,11 @@ public final class SelectLocationViewModel extends BaseViewModel {
     public final RepositoryHolderThirteen getAddressUseCase;
     public final RepositoryHolderThree setShopLocationUseCase;
 
-    public final SharedFlowType locationState;
-    public final ReceiveFlow locationFlow;
+    public final MutableSharedFlow locationState;
+    public final SharedFlow locationFlow;
 
-    public final SharedFlowType shopInfostate;
-    public final ReceiveFlow shopInfoFlow;
+    public final MutableSharedFlow shopInfostate;
+    public final SharedFlow shopInfoFlow;
 
     public SelectLocationViewModel(Utils parameters, RepositoryHolderThree setShopLocationAndServiceDistanceUC, RepositoryHolderThirteen getAddressUsingCoordinatesUC) {
         // Both use cases are checked before super runs, so a null fails before the base class is
@@ -38,13 +38,13 @@ public final class SelectLocationViewModel extends BaseViewModel {
         super(parameters);
         this.setShopLocationUseCase = setShopLocationAndServiceDistanceUC;
         this.getAddressUseCase = getAddressUsingCoordinatesUC;
-        SharedFlowType shopInfoShared = AndroidUtils.createSharedFlow(0, null, 7);
+        MutableSharedFlow shopInfoShared = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.shopInfostate = shopInfoShared;
         // Collectors get only the read-only view; emitting goes through shopInfostate.
-        this.shopInfoFlow = AndroidUtils.asReadOnly(shopInfoShared);
-        SharedFlowType locationShared = AndroidUtils.createSharedFlow(0, null, 7);
+        this.shopInfoFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(shopInfoShared);
+        MutableSharedFlow locationShared = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.locationState = locationShared;
         // Collectors get only the read-only view; emitting goes through locationState.
-        this.locationFlow = AndroidUtils.asReadOnly(locationShared);
+        this.locationFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(locationShared);
     }
 }

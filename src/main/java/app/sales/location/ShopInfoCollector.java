@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import extensions.AndroidUtils;
+import androidx.navigation.NavController;
 
-import app.dispatch.ViewTask;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_location.SelectLocationAndServiceDistanceFragment;
 import ir.lanrodor.core.model.remote.genral.Meta;
@@ -76,7 +76,7 @@ public final class ShopInfoCollector extends SuspendLambda implements Function2 
               MenuReplyKind.create(fragment.requireContext(), message,0,28).show();
              // Navigation happens only when the response carries data.
              if((shopInfo!=null?shopInfo.getData() : null) !=null) {
-                 ViewTask viewTask = AndroidUtils.findNavController(fragment);
+                 NavController viewTask = NavHostFragment.findNavController(fragment);
                  ShopInfoData data = shopInfo != null ? shopInfo.getData() : null;
                  Intrinsics.checkNotNull(data);
                  viewTask.navigate(new ShopInfoDirections(data));

@@ -13,10 +13,10 @@ import app.sales.category.HeightAnimatorListener;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.SelectDialogBinding;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.select_unit.SelectProductUnitDialog;
-import support.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import utils.ContextUtils;
-import utils.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler shared by two buttons of the unit dialog. The constructor's parameter order picks
@@ -78,10 +78,10 @@ public final class UnitClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(unit, "name");
                     // Runs in the view model's scope, so the save is not tied to this click or
                     // view.
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(productUnitViewModel), null, null, new AddProductUnitCoroutine(
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(productUnitViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddProductUnitCoroutine(
                             productUnitViewModel,
                             i2, unit, null
-                    ), 3);
+                    ));
 
                 }
                 break;

@@ -1,7 +1,7 @@
 package app.serial.poly;
 
-import codec.Decoder;
-import descriptor.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads a value from a Decoder. getDescriptor describes the shape it expects.

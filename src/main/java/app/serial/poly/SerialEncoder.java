@@ -1,7 +1,7 @@
 package app.serial.poly;
 
-import codec.Encoder;
-import descriptor.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public interface SerialEncoder {
 

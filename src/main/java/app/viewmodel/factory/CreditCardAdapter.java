@@ -21,7 +21,7 @@ import compat.ContextColors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.datepicker.c_2;
@@ -109,25 +109,25 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
         // missingId always holds the last ID looked up, so the exception below names the first
         // view that was not found.
         int missingId = R.id.img_bank_logo;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, missingId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
         if (imageView != null) {
             missingId = R.id.img_context_menu;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, missingId);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
             if (imageView2 != null) {
                 missingId = R.id.linearLayout2;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, missingId);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, missingId);
                 if (linearLayout != null) {
                     missingId = R.id.menu_delete;
-                    CardView cardView = (CardView) ViewFinder.findChildViewById(inflate, missingId);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, missingId);
                     if (cardView != null) {
                         missingId = R.id.rb_credit_card;
-                        RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(inflate, missingId);
+                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, missingId);
                         if (radioButton != null) {
                             missingId = R.id.textView6;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, missingId);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                             if (textView != null) {
                                 missingId = R.id.tv_card_number;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, missingId);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                 if (textView2 != null) {
                                     c_2 binding = new c_2((ConstraintLayout) inflate, imageView, imageView2, linearLayout, cardView, radioButton, textView, textView2, 4);
                                     return new CreditCardViewHolder(this, binding);

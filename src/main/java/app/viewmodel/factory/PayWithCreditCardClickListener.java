@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.dialog.DecaDialog;
 import app.dialog.DialogType;
-import app.dispatch.ViewTask;
+import androidx.navigation.NavController;
 
-import shared.AndroidUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class PayWithCreditCardClickListener implements View.OnClickListene
             case 0:
                 int type0 = PayWithCreditCardFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(payWithCreditCardFragment, "this$0");
-                AndroidUtils.findNavController(payWithCreditCardFragment).navigateUp();
+                NavHostFragment.findNavController(payWithCreditCardFragment).navigateUp();
                 return;
             case 1:
                 int type1 = PayWithCreditCardFragment.DEFAULT_TYPE;
@@ -58,7 +58,7 @@ public final class PayWithCreditCardClickListener implements View.OnClickListene
             default:
                 int type2 = PayWithCreditCardFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(payWithCreditCardFragment, "this$0");
-                ViewTask navigator = AndroidUtils.findNavController(payWithCreditCardFragment);
+                NavController navigator = NavHostFragment.findNavController(payWithCreditCardFragment);
                 // The current screen's shopId is passed on, so the new card is added for the same
                 // shop.
                 navigator.navigate(new ActionPayWithCreditCardFragmentToAddNewCardFragment(payWithCreditCardFragment.getArgs().shopId));

@@ -3,7 +3,7 @@ package app.viewmodel.factory;
 import android.os.Bundle;
 
 import checks.Assertions;
-import app.dispatch.NavArgs;
+import androidx.navigation.NavArgs;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers;
 

@@ -1,18 +1,18 @@
 package app.viewmodel.factory;
 
-import shared.AndroidUtils;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import validation.ApplicationHolder;
 import heartbeat.Utils;
-import channels.SharedFlowType;
-import flows.MutableStateHolder;
-import flows.ReadOnlyStateHolder;
-import flows.ReceiveFlow;
-import flows.StateHolders;
-import common.CoroutineLauncher;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.BuildersKt;
 import base.BaseViewModel;
 import util.result.LoadingResult;
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +26,11 @@ import app.repo.UpdateCardActivityStatusUseCase;
  */
 public final class PayWithCreditCardViewModel extends BaseViewModel {
     public final DeleteCreditCardUseCase deleteCreditCardUseCase;
-    public final ReceiveFlow eventFlow;
-    public final SharedFlowType events;
+    public final SharedFlow eventFlow;
+    public final MutableSharedFlow events;
     public final GetSavedCardsUseCase getSavedCardsUseCase;
-    public final MutableStateHolder mutableState;
-    public final ReadOnlyStateHolder state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
     public final UpdateCardActivityStatusUseCase updateCardActivityStatusUseCase;
 
     public PayWithCreditCardViewModel(Utils utils, GetSavedCardsUseCase getSavedCardsUseCase, ApplicationHolder applicationHolder, DeleteCreditCardUseCase deleteCreditCardUseCase, UpdateCardActivityStatusUseCase updateCardActivityStatusUseCase) {
@@ -44,13 +44,13 @@ public final class PayWithCreditCardViewModel extends BaseViewModel {
         this.updateCardActivityStatusUseCase = updateCardActivityStatusUseCase;
         // State starts as LoadingResult with no data, so observers see loading before the first
         // load finishes.
-        MutableStateHolder stateHolder = StateHolders.create(new LoadingResult(null));
+        MutableStateFlow stateHolder = StateFlowKt.MutableStateFlow(new LoadingResult(null));
         this.mutableState = stateHolder;
-        this.state = new ReadOnlyStateHolder(stateHolder);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateHolder);
         // Events go through a shared flow and are exposed for receiving only as eventFlow.
-        SharedFlowType events = AndroidUtils.newSharedFlow(0, null, 7);
+        MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = events;
-        this.eventFlow = AndroidUtils.asReceiveFlow(events);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
     }
 
     /**
@@ -58,6 +58,6 @@ public final class PayWithCreditCardViewModel extends BaseViewModel {
      * still running.
      */
     public final void loadCards(int i) {
-        CoroutineLauncher.launch(CoroutineScopes.scopeOf(this), null, null, new LoadCardsCoroutine(this, i, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCardsCoroutine(this, i, null));
     }
 }

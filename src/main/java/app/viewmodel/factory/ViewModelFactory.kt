@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.viewmodel.factory
 
 import androidx.fragment.app.Fragment
@@ -19,8 +20,8 @@ import app.daltalix.UpdateDaltaLixViewModel
 import addproduct.AddProductViewModel
 import products.ProductsViewModel
 import shipping.SetFixedPriceViewModel
-import scope.AndroidUtils
-import injection.ContextUtils
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import kotlin.jvm.internal.Lambda
 
 // Resolves the view model picked by index, using the store of the owner that ownerProvider returns.
@@ -45,278 +46,278 @@ class ViewModelFactory(
             // Every branch passes the same arguments after the class: the owner's store, this
             // fragment's default creation extras, the scope from AndroidUtils.getScope, and null
             // in the two remaining slots.
-            0 -> ContextUtils.resolveViewModel(
+            0 -> resolveViewModel(
                 PayWithCreditCardViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            1 -> ContextUtils.resolveViewModel(
+            1 -> resolveViewModel(
                 SavePaymentGatewayViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            2 -> ContextUtils.resolveViewModel(
+            2 -> resolveViewModel(
                 SalesMenuSettingsViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            3 -> ContextUtils.resolveViewModel(
+            3 -> resolveViewModel(
                 SelectLocationViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
             // Not the same class as index 3: this is the one imported under the
             // LocationPickerSelectLocationViewModel alias, not SelectLocationViewModel from the
             // sales location package.
-            4 -> ContextUtils.resolveViewModel(
+            4 -> resolveViewModel(
                 LocationPickerSelectLocationViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            5 -> ContextUtils.resolveViewModel(
+            5 -> resolveViewModel(
                 SalesMenuSettingsViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            6 -> ContextUtils.resolveViewModel(
+            6 -> resolveViewModel(
                 UpdateShopAuthorizedAreaTypeViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            7 -> ContextUtils.resolveViewModel(
+            7 -> resolveViewModel(
                 ProvincesViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            8 -> ContextUtils.resolveViewModel(
+            8 -> resolveViewModel(
                 SelectedProvincesViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            9 -> ContextUtils.resolveViewModel(
+            9 -> resolveViewModel(
                 SalesMenuSettingsViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            10 -> ContextUtils.resolveViewModel(
+            10 -> resolveViewModel(
                 ProductCategoryViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            11 -> ContextUtils.resolveViewModel(
+            11 -> resolveViewModel(
                 SalesMenuSettingsViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            12 -> ContextUtils.resolveViewModel(
+            12 -> resolveViewModel(
                 ProductUnitViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            13 -> ContextUtils.resolveViewModel(
+            13 -> resolveViewModel(
                 SalesMenuSettingsViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            14 -> ContextUtils.resolveViewModel(
+            14 -> resolveViewModel(
                 ProductCategoryViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            15 -> ContextUtils.resolveViewModel(
+            15 -> resolveViewModel(
                 ProductUnitViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            16 -> ContextUtils.resolveViewModel(
+            16 -> resolveViewModel(
                 AddProductViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            17 -> ContextUtils.resolveViewModel(
+            17 -> resolveViewModel(
                 ProductsViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            18 -> ContextUtils.resolveViewModel(
+            18 -> resolveViewModel(
                 SalesMenuViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            19 -> ContextUtils.resolveViewModel(
+            19 -> resolveViewModel(
                 SalesMenuSettingsViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            20 -> ContextUtils.resolveViewModel(
+            20 -> resolveViewModel(
                 ShippingCostViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            21 -> ContextUtils.resolveViewModel(
+            21 -> resolveViewModel(
                 SetFixedPriceViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            22 -> ContextUtils.resolveViewModel(
+            22 -> resolveViewModel(
                 UpdateShippingCostUseCase::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            23 -> ContextUtils.resolveViewModel(
+            23 -> resolveViewModel(
                 SalesMenuSettingsViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            24 -> ContextUtils.resolveViewModel(
+            24 -> resolveViewModel(
                 UpdateDaltaLixViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
             // From here on every branch, including else, resolves LoggingViewModel, so an index
             // above 28 or below 0 falls back to it instead of failing.
-            25 -> ContextUtils.resolveViewModel(
+            25 -> resolveViewModel(
                 LoggingViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            26 -> ContextUtils.resolveViewModel(
+            26 -> resolveViewModel(
                 LoggingViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            27 -> ContextUtils.resolveViewModel(
+            27 -> resolveViewModel(
                 LoggingViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            28 -> ContextUtils.resolveViewModel(
+            28 -> resolveViewModel(
                 LoggingViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
 
-            else -> ContextUtils.resolveViewModel(
+            else -> resolveViewModel(
                 LoggingViewModel::class,
                 (ownerProvider() as ViewModelStoreOwner).viewModelStore,
-                fragment.defaultViewModelCreationExtras,
+                null, fragment.defaultViewModelCreationExtras,
                 null,
-                AndroidUtils.getScope(fragment),
+                fragment.getKoinScope(),
                 null
             )
         }

@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import lk.StatisticsAction
+import org.koin.core.context.startKoin
 import app.datastore.mapper.CaseDispatchLambda
 import v4.DialogHelper
 import java.util.concurrent.Executor
@@ -23,7 +23,7 @@ class App : Application() {
         // setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
-        StatisticsAction.register(CaseDispatchLambda(5, this))
+        startKoin(CaseDispatchLambda(5, this))
 
         val packageName = packageName
         val pid = android.os.Process.myPid()

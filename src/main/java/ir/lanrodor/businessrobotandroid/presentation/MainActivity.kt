@@ -12,7 +12,6 @@ import app.base.BaseActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import app.utils.CommonUtils
 import app.counter.CountLoadStateHolder
-import helpers.CoroutineScopes
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference
 import ir.lanrodor.businessrobotandroid.data.remote.model.register.UserInfoPojo
@@ -34,7 +33,7 @@ class MainActivity : BaseActivity() {
     // ViewModel
     private val subscriptionViewModel: SubscriptionViewModel by viewModel()
     private val registrationViewModel: ActionHandler by inject()
-    private val sharedPreference: SharedPreference by CoroutineScopes.injectSharedPreference()
+    private val sharedPreference: SharedPreference by inject()
     private val userInfoViewModel: RegisterViewModel by viewModel()
     private val mainScreenViewModel: CountLoadStateHolder by viewModel()
 

@@ -1,6 +1,6 @@
 package ir.lanrodor.businessrobotandroid.presentation.util
 
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.m0_2
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.g_2
@@ -10,7 +10,7 @@ import androidx.lifecycle.g_2
  */
 class OnBackPressedDelegationImpl : g_2 {
 
-    var activity : d0_2? = null
+    var activity : FragmentActivity? = null
 
     var backPressedListener : Function0<Unit>? = null
 

@@ -15,8 +15,6 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.RemoteInput
 import autoreply.AutoReplyManager
-import compat.AndroidUtils
-import helpers.ViewFinder
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.core.model.Message
 import ir.lanrodor.core.model.MessageType
@@ -176,7 +174,7 @@ class NotificationService : NotificationListenerService() {
                     // From O the builder comes from ViewFinder.createNotificationBuilder; before O
                     // the constructor without a channel is used.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        builder = ViewFinder.createNotificationBuilder(service, service.getString(R.string.app_name))
+                        builder = NotificationCompat.Builder(service, service.getString(R.string.app_name))
                         builder.setContentTitle(service.getString(R.string.app_name))
                         builder.setContentText(reply)
                         builder.setCategory("call")
@@ -305,7 +303,7 @@ class NotificationService : NotificationListenerService() {
         }
         val localVarArray = (if (statusBarNotification.notification.actions == null) 0 else statusBarNotification.notification.actions.size)
         for (localIndex in 0 until localVarArray) {
-            val r = AndroidUtils.getCompatAction(statusBarNotification.notification.actions[localIndex])
+            val r = NotificationCompat.Action.Builder.fromAndroidAction(statusBarNotification.notification.actions[localIndex]).build()
             if (r.remoteInputs != null) {
                 for (i in r.remoteInputs.indices) {
                     val remoteInput = r.remoteInputs[i]

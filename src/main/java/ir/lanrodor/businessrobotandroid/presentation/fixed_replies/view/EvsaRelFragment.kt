@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listener.ViewClickListener
 import coroutines.CoroutineScopes
 import databinding.FragmentFixRepliesBinding
-import flows.CombinedFlow
+import kotlinx.coroutines.flow.combine
 import app.dialog.OnClickDispatcher
 import ixronix.observers.FragmentAccessor
 import ixronix.observers.ViewModelInitializer
@@ -28,10 +28,11 @@ import ir.lanrodor.core.model.PropertiesValue
 import app.inject.LoggingViewModel
 import app.evsarel.ui.EvsaRelActions
 import app.evsarel.ui.EvsaRelLoader
-import utils.AndroidUtils
+import kotlinx.coroutines.flow.launchIn
 import app.belnolin.EvsaRelViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
+import androidx.lifecycle.lifecycleScope
 class EvsaRelFragment : BaseFragment() {
 
     private var binding: FragmentFixRepliesBinding? = null
@@ -73,33 +74,33 @@ class EvsaRelFragment : BaseFragment() {
         // Each required child is looked up by ID. A missing one throws NullPointerException naming
         // the resource, so a layout change fails here and not later in a listener.
         val view = inflater.inflate(R.layout.fragment_fix_replies, container, false)
-        val appCompatImageView2 = ViewFinder.findChildViewById(view, R.id.appCompatImageView2) as AppCompatImageView?
+        val appCompatImageView2 = ViewBindings.findChildViewById(view, R.id.appCompatImageView2) as AppCompatImageView?
             ?: throw missingView(view, R.id.appCompatImageView2)
-        val border2 = ViewFinder.findChildViewById(view, R.id.border2)
+        val border2 = ViewBindings.findChildViewById<View>(view, R.id.border2)
             ?: throw missingView(view, R.id.border2)
-        val btnBack = ViewFinder.findChildViewById(view, R.id.btn_back) as AppCompatImageView?
+        val btnBack = ViewBindings.findChildViewById(view, R.id.btn_back) as AppCompatImageView?
             ?: throw missingView(view, R.id.btn_back)
-        val gl1 = ViewFinder.findChildViewById(view, R.id.gl1) as Guideline?
+        val gl1 = ViewBindings.findChildViewById(view, R.id.gl1) as Guideline?
             ?: throw missingView(view, R.id.gl1)
-        val gl11 = ViewFinder.findChildViewById(view, R.id.gl11) as Guideline?
+        val gl11 = ViewBindings.findChildViewById(view, R.id.gl11) as Guideline?
             ?: throw missingView(view, R.id.gl11)
-        val gl2 = ViewFinder.findChildViewById(view, R.id.gl2) as Guideline?
+        val gl2 = ViewBindings.findChildViewById(view, R.id.gl2) as Guideline?
             ?: throw missingView(view, R.id.gl2)
-        val gl22 = ViewFinder.findChildViewById(view, R.id.gl22) as Guideline?
+        val gl22 = ViewBindings.findChildViewById(view, R.id.gl22) as Guideline?
             ?: throw missingView(view, R.id.gl22)
-        val parentReplySelect = ViewFinder.findChildViewById(view, R.id.parentReplySelect) as ConstraintLayout?
+        val parentReplySelect = ViewBindings.findChildViewById(view, R.id.parentReplySelect) as ConstraintLayout?
             ?: throw missingView(view, R.id.parentReplySelect)
-        val rv = ViewFinder.findChildViewById(view, R.id.rv) as RecyclerView?
+        val rv = ViewBindings.findChildViewById(view, R.id.rv) as RecyclerView?
             ?: throw missingView(view, R.id.rv)
-        val scrollView = ViewFinder.findChildViewById(view, R.id.scrollView) as NestedScrollView?
+        val scrollView = ViewBindings.findChildViewById(view, R.id.scrollView) as NestedScrollView?
             ?: throw missingView(view, R.id.scrollView)
-        val text1 = ViewFinder.findChildViewById(view, R.id.text1) as TextView?
+        val text1 = ViewBindings.findChildViewById(view, R.id.text1) as TextView?
             ?: throw missingView(view, R.id.text1)
-        val text2 = ViewFinder.findChildViewById(view, R.id.text2) as TextView?
+        val text2 = ViewBindings.findChildViewById(view, R.id.text2) as TextView?
             ?: throw missingView(view, R.id.text2)
-        val textReplyFixed = ViewFinder.findChildViewById(view, R.id.textReplyFixed) as TextView?
+        val textReplyFixed = ViewBindings.findChildViewById(view, R.id.textReplyFixed) as TextView?
             ?: throw missingView(view, R.id.textReplyFixed)
-        val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as LinearLayout?
+        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as LinearLayout?
             ?: throw missingView(view, R.id.toolbar)
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         val root = view as ConstraintLayout
@@ -152,14 +153,11 @@ class EvsaRelFragment : BaseFragment() {
         evsaRelViewModel.run {
             // replies and count are collected together. The job is launched against a scope taken
             // from viewLifecycleOwner.
-            AndroidUtils.launchIn(
-                CombinedFlow(
+            combine(
                     replies,
                     count,
                     EvsaRelLoader(0, this@EvsaRelFragment, null)
-                ),
-                com.bumptech.glide.c_2.r(viewLifecycleOwner)
-            )
+                ).launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 

@@ -6,10 +6,10 @@ import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import imageviewer.ActivityImageViewerBinding
 import ir.lanrodor.businessrobotandroid.R
-import ui.LifecycleActivity
-import views.ViewFinder
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBindings
 
-class ImageViewerActivity: LifecycleActivity() {
+class ImageViewerActivity: AppCompatActivity() {
 
     lateinit var binding: ActivityImageViewerBinding
 
@@ -20,7 +20,7 @@ class ImageViewerActivity: LifecycleActivity() {
         val view = layoutInflater.inflate(R.layout.activity_image_viewer, null, false)
         val pictureId = R.id.picture
         // A layout without this view fails here with the resource name, before the binding exists.
-        val picture = ViewFinder.findChildViewById(view, pictureId) as PhotoView?
+        val picture = ViewBindings.findChildViewById(view, pictureId) as PhotoView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(pictureId)
             )

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package ir.lanrodor.businessrobotandroid.presentation.message_inbox.view
 
 import android.content.Intent
@@ -11,9 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import bindings.InboxBinding
-import common.AndroidUtils
-import helpers.ContextUtils
-import helpers.CoroutineLauncher
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import kotlinx.coroutines.launch
 import inbox.InboxViewModel
 import inbox.SyncPushMessages
 import app.inbox.InboxMessagesSuspendFunction
@@ -21,7 +24,7 @@ import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.splash.view.SplashActivity
 import ir.lanrodor.core.model.LogType
 import app.listener.ViewClickListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class InboxActivity : BaseActivity() {
 
@@ -39,15 +42,15 @@ class InboxActivity : BaseActivity() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val btnBack = ViewFinder.findChildViewById(view, R.id.btn_back) as AppCompatImageView?
+        val btnBack = ViewBindings.findChildViewById(view, R.id.btn_back) as AppCompatImageView?
             ?: throw missingView(R.id.btn_back)
-        val inboxRecycler = ViewFinder.findChildViewById(view, R.id.inboxRecycler) as RecyclerView?
+        val inboxRecycler = ViewBindings.findChildViewById(view, R.id.inboxRecycler) as RecyclerView?
             ?: throw missingView(R.id.inboxRecycler)
         // The toolbar and title are only checked for presence and are not kept in the binding.
-        if (ViewFinder.findChildViewById(view, R.id.toolbar) as LinearLayout? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.toolbar) as LinearLayout? == null) {
             throw missingView(R.id.toolbar)
         }
-        if (ViewFinder.findChildViewById(view, R.id.txtTitle) as TextView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.txtTitle) as TextView? == null) {
             throw missingView(R.id.txtTitle)
         }
         val root = view as ConstraintLayout
@@ -56,11 +59,11 @@ class InboxActivity : BaseActivity() {
 
         val store = viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = AndroidUtils.scopeOf(this)
-        inboxViewModel = ContextUtils.resolveViewModel(
+        val scope = this.getKoinScope()
+        inboxViewModel = resolveViewModel(
             InboxViewModel::class,
             store,
-            extras,
+            null, extras,
             null,
             scope,
             null
@@ -80,14 +83,11 @@ class InboxActivity : BaseActivity() {
         binding?.inboxRecycler?.layoutManager = layoutManager
 
         // Collection runs in lifecycleScope and stops when the activity is destroyed.
-        AndroidUtils.launchIn(
-            AndroidUtils.onEach(inboxViewModel.inboxFlow, InboxMessagesSuspendFunction(this, null)),
-            lifecycleScope
-        )
+        inboxViewModel.inboxFlow.onEach(InboxMessagesSuspendFunction(this, null)).launchIn(lifecycleScope)
 
         val viewModel = inboxViewModel
         // Mask 3: the two null arguments take their defaults.
-        CoroutineLauncher.launch(viewModel, null, null, SyncPushMessages(viewModel, null), 3)
+        viewModel.launch(block = SyncPushMessages(viewModel, null))
 
         if (fromMainActivity) {
             component.logEvent(LogType.MESSAGE_BOX_SCREEN)

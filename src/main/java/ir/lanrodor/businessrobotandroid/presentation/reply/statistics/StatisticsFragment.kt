@@ -46,6 +46,7 @@ import app.reply.statistics.StatisticsViewModel
 
 import watchers.SearchTextWatcher
 
+import androidx.lifecycle.lifecycleScope
 class StatisticsFragment : BaseFragment() {
 
     companion object {
@@ -176,7 +177,7 @@ class StatisticsFragment : BaseFragment() {
         registerLauncher = registerForActivityResult(b.e_2(), StatisticsResultCallback(3, this))
         // Events are collected from view creation, while state waits for onResume.
         viewModel.events.onEach(SaveStatisticsCsv(this, null))
-            .launchIn(com.bumptech.glide.c_2.r(viewLifecycleOwner))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         // ثبت رویداد های کلیک روی دکمه ها

@@ -11,13 +11,13 @@ import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_classification.ProductCategoryFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_unit.ProductUnitFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.products_list.ProductsFragment
-import mediator.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class ProductFragment : BaseFragment() {
 
     private var binding: FragmentSalesMenuProductsBinding? = null
 
-    private var tabMediator: TabPagerMediator? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class ProductFragment : BaseFragment() {
             )
 
             // Each tab is titled with the key of the page at its position
-            tabMediator = TabPagerMediator(tabLayout, viewPager) { tab, position ->
+            tabMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 tab.text = tabs.keys.elementAt(position)
             }
                 .also { it.attach() }

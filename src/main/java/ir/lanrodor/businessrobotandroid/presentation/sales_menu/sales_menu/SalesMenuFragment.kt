@@ -14,7 +14,7 @@ import app.salesmenu.SalesMenuViewModel
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import viewbinding.FragmentSalesMenuBinding
-import di.lazySharedPreference
+import org.koin.android.ext.android.inject
 import flows.collectLatestInFragment
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference
@@ -38,7 +38,7 @@ class SalesMenuFragment : BaseFragment() {
 
     private var binding: FragmentSalesMenuBinding? = null
 
-    private val sharedPreference: SharedPreference by lazySharedPreference()
+    private val sharedPreference: SharedPreference by inject()
 
     private var navController: NavController? = null
     private val viewModel: SalesMenuViewModel by viewModel()

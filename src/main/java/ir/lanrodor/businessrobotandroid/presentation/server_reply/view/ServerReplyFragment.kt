@@ -14,8 +14,8 @@ import colors.ContextColors
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import databinding.FragmentServerReplyBinding
-import html.ContextUtils
-import inject.Injection
+import androidx.core.text.HtmlCompat
+import org.koin.android.ext.android.inject
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
@@ -55,7 +55,7 @@ class ServerReplyFragment : BaseFragment() {
     var url: String = ""
 
     // Dependencies
-    private val sharedPreference: SharedPreference by Injection.lazySharedPreference()
+    private val sharedPreference: SharedPreference by inject()
     /**
      * Shared with the host activity, not scoped to this fragment.
      */
@@ -276,10 +276,10 @@ class ServerReplyFragment : BaseFragment() {
         val stringValueHtml = "<p style=\"text-align:left\"><span style=\"color:#3498db\"></span><span style=\"color:#e74c3c\">String</span></p>\n"
 
         // The pieces are concatenated in display order before being parsed as HTML.
-        val preview = ContextUtils.fromHtml(
+        val preview = HtmlCompat.fromHtml(
             urlHtml + methodHtml + typeHtml + separatorHtml +
                     requestBodyHtml + jsonOpenHtml + fieldsHtml + jsonCloseHtml +
-                    separator2Html + responseStringHtml + stringValueHtml
+                    separator2Html + responseStringHtml + stringValueHtml, HtmlCompat.FROM_HTML_MODE_LEGACY
         )
         binding?.txtRequestParameters?.text = preview
     }

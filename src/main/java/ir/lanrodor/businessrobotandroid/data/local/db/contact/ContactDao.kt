@@ -5,13 +5,13 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import ji.ReplyFlow
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ContactDao {
 
     @Query("SELECT * FROM contacts")
-    fun getContacts() : ReplyFlow<List<ContactDto>>
+    fun getContacts() : Flow<List<ContactDto>>
 
     /**
      * With IGNORE, a contact whose phone is already stored is skipped and keeps its stored name.

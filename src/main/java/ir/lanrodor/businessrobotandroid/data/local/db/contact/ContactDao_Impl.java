@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.i_2;
+import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ji.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,18 +40,18 @@ public final class ContactDao_Impl implements ContactDao {
       }
 
       @Override
-      public void bind(final o1.h_2 statement, final ContactDto value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final ContactDto value) {
         // Index 1 is phone and 2 is name, matching the column order of the INSERT. Reorder both
         // together.
         if (value.getPhone() == null) {
-          statement.x(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getPhone());
+          statement.bindString(1, value.getPhone());
         }
         if (value.getName() == null) {
-          statement.x(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getName());
+          statement.bindString(2, value.getName());
         }
       }
     };
@@ -64,11 +64,11 @@ public final class ContactDao_Impl implements ContactDao {
       }
 
       @Override
-      public void bind(final o1.h_2 statement, final ContactDto value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final ContactDto value) {
         if (value.getPhone() == null) {
-          statement.x(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getPhone());
+          statement.bindString(1, value.getPhone());
         }
       }
     };
@@ -78,7 +78,7 @@ public final class ContactDao_Impl implements ContactDao {
   public Object insert(final List<ContactDto> contactsDto, final Continuation<? super Unit> continuation) {
     // All contacts in the list are written in one transaction. If any row throws, endTransaction
     // runs without the success mark and none of them persist.
-    return i_2.c(db, (Callable<Unit>)new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, (Callable<Unit>)new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
@@ -95,7 +95,7 @@ public final class ContactDao_Impl implements ContactDao {
 
   @Override
   public Object delete(final ContactDto contactDto, final Continuation<? super Unit> continuation) {
-    return i_2.c(db, (Callable<Unit>)new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, (Callable<Unit>)new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
@@ -111,17 +111,17 @@ public final class ContactDao_Impl implements ContactDao {
   }
 
   @Override
-  public h_2 getContacts() {
+  public Flow getContacts() {
     final String _sql = "SELECT * FROM contacts";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list names what the SQL reads. Keep it in step if the query gains another table.
-    return i_2.a(db, false, new String[]{"contacts"}, new Callable<List<ContactDto>>() {
+    return CoroutinesRoom.createFlow(db, false, new String[]{"contacts"}, new Callable<List<ContactDto>>() {
       @Override
           public List<ContactDto> call() throws Exception {
-        final Cursor _cursor = c_2.K(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-          final int _cursorIndexOfPhone = b_2.m(_cursor, "phone");
-          final int _cursorIndexOfName = b_2.m(_cursor, "name");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           // Column indexes are looked up once by name, before the loop. An empty table yields an
           // empty list, never null.
           final List<ContactDto> _result = new ArrayList<ContactDto>(_cursor.getCount());
@@ -151,7 +151,7 @@ public final class ContactDao_Impl implements ContactDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }

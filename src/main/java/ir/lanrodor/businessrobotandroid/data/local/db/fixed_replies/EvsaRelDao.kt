@@ -4,13 +4,13 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import ji.ReplyFlow
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface EvsaRelDao {
 
     @Query("SELECT * FROM fixed_replies")
-    fun getAllFixed(): ReplyFlow<List<FixedDto>>
+    fun getAllFixed(): Flow<List<FixedDto>>
 
     /**
      * Returns the new row id, or -1 when IGNORE skips a row whose id already exists.

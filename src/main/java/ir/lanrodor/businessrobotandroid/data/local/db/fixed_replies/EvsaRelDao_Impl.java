@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import o1.h_2;
+import androidx.room.CoroutinesRoom;
 
 public final class EvsaRelDao_Impl implements EvsaRelDao {
   private final RoomDatabase db;
@@ -40,12 +40,12 @@ public final class EvsaRelDao_Impl implements EvsaRelDao {
       }
 
       @Override
-      public void bind(final h_2 statement, final FixedDto value) {
-        statement.J(1, value.getId());
+      public void bind(final SupportSQLiteStatement statement, final FixedDto value) {
+        statement.bindLong(1, value.getId());
         if (value.getText() == null) {
-          statement.x(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getText());
+          statement.bindString(2, value.getText());
         }
       }
     };
@@ -60,7 +60,7 @@ public final class EvsaRelDao_Impl implements EvsaRelDao {
 
   @Override
   public Object insertFixed(final FixedDto fixedDto, final Continuation<? super Long> continuation) {
-    return i_2.c(db, (Callable<Long>)new Callable<Long>() {
+    return CoroutinesRoom.execute(db, true, (Callable<Long>)new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         db.beginTransaction();
@@ -79,18 +79,18 @@ public final class EvsaRelDao_Impl implements EvsaRelDao {
 
   @Override
   public Object deleteFixed(final long id, final Continuation<? super Unit> continuation) {
-    return i_2.c(db, (Callable<Unit>)new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, (Callable<Unit>)new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired per call and handed back in the outer finally. That
         // happens after the transaction has ended, whether or not the delete succeeded.
-        final h_2 _stmt = deleteFixedStatement.acquire();
-        _stmt.J(1, id);
+        final SupportSQLiteStatement _stmt = deleteFixedStatement.acquire();
+        _stmt.bindLong(1, id);
         try {
           // Deleting an id that does not exist changes nothing and still returns normally.
           db.beginTransaction();
           try {
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -104,16 +104,16 @@ public final class EvsaRelDao_Impl implements EvsaRelDao {
   }
 
   @Override
-  public ji.h_2 getAllFixed() {
+  public kotlinx.coroutines.flow.Flow getAllFixed() {
     final String _sql = "SELECT * FROM fixed";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
-    return i_2.a(db, false, new String[]{"fixed"}, new Callable<List<FixedDto>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(db, false, new String[]{"fixed"}, new Callable<List<FixedDto>>() {
       @Override
           public List<FixedDto> call() throws Exception {
-        final Cursor _cursor = c_2.K(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-          final int _cursorIndexOfId = b_2.m(_cursor, "id");
-          final int _cursorIndexOfText = b_2.m(_cursor, "text");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
           final List<FixedDto> _result = new ArrayList<FixedDto>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FixedDto _item;
@@ -137,7 +137,7 @@ public final class EvsaRelDao_Impl implements EvsaRelDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }

@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.i_2;
+import androidx.room.util.DBUtil;
 import androidx.room.EntityInsertionAdapter;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.DateConverter;
 
@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ji.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,43 +41,43 @@ public final class PushMessagesDao_Impl implements PushMessagesDao {
       }
 
       @Override
-      public void bind(final o1.h_2 statement, final PushMessageDto value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final PushMessageDto value) {
         // Indexes 1 to 9 follow the column list of the INSERT. A new column must go into both at
         // the same position.
-        statement.J(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          statement.x(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getTitle());
+          statement.bindString(2, value.getTitle());
         }
         if (value.getText() == null) {
-          statement.x(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getText());
+          statement.bindString(3, value.getText());
         }
         // The Date is stored as the Long the converter returns. A null result takes the same
         // branch as the other null fields.
         final Long _tmp = dateConverter().toTimestamp(value.getDatetime());
         if (_tmp == null) {
-          statement.x(4);
+          statement.bindNull(4);
         } else {
-          statement.J(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
-        statement.J(5, value.getPushType());
+        statement.bindLong(5, value.getPushType());
         // Booleans are stored as 1 or 0.
         final int _tmp_1 = value.isRead() ? 1 : 0;
-        statement.J(6, _tmp_1);
+        statement.bindLong(6, _tmp_1);
         final int _tmp_2 = value.isDownloaded() ? 1 : 0;
-        statement.J(7, _tmp_2);
+        statement.bindLong(7, _tmp_2);
         if (value.getUrl() == null) {
-          statement.x(8);
+          statement.bindNull(8);
         } else {
-          statement.n(8, value.getUrl());
+          statement.bindString(8, value.getUrl());
         }
         if (value.getPath() == null) {
-          statement.x(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, value.getPath());
+          statement.bindString(9, value.getPath());
         }
       }
     };
@@ -86,7 +86,7 @@ public final class PushMessagesDao_Impl implements PushMessagesDao {
   @Override
   public Object insertPushMessage(final PushMessageDto pushMessageDto,
       final Continuation<? super Long> continuation) {
-    return i_2.c(db, (Callable<Long>)new Callable<Long>() {
+    return CoroutinesRoom.execute(db, true, (Callable<Long>)new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         db.beginTransaction();
@@ -104,23 +104,23 @@ public final class PushMessagesDao_Impl implements PushMessagesDao {
   }
 
   @Override
-  public h_2 getAllPushMessages() {
+  public Flow getAllPushMessages() {
     final String _sql = "SELECT * FROM push_messages";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
-    return i_2.a(db, false, new String[]{"push_messages"}, new Callable<List<PushMessageDto>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(db, false, new String[]{"push_messages"}, new Callable<List<PushMessageDto>>() {
       @Override
           public List<PushMessageDto> call() throws Exception {
-        final Cursor _cursor = c_2.K(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-          final int _cursorIndexOfId = b_2.m(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.m(_cursor, "title");
-          final int _cursorIndexOfText = b_2.m(_cursor, "text");
-          final int _cursorIndexOfDatetime = b_2.m(_cursor, "datetime");
-          final int _cursorIndexOfPushType = b_2.m(_cursor, "pushType");
-          final int _cursorIndexOfIsRead = b_2.m(_cursor, "isRead");
-          final int _cursorIndexOfIsDownloaded = b_2.m(_cursor, "isDownloaded");
-          final int _cursorIndexOfUrl = b_2.m(_cursor, "url");
-          final int _cursorIndexOfPath = b_2.m(_cursor, "path");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+          final int _cursorIndexOfPushType = CursorUtil.getColumnIndexOrThrow(_cursor, "pushType");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
           // Every column is looked up by name before the loop, so a different column order from
           // SELECT * still maps correctly.
           final List<PushMessageDto> _result = new ArrayList<PushMessageDto>(_cursor.getCount());
@@ -184,7 +184,7 @@ public final class PushMessagesDao_Impl implements PushMessagesDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }

@@ -14,8 +14,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import ir.lanrodor.core.model.MenuType;
 
@@ -235,7 +235,7 @@ public final class MenuDao_Impl implements MenuDao {
   @Override
   public Object addMenuItem(final MenuItemDto menuItemDto,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.c(db, new Callable<Long>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // Every write here follows this pattern. The work is marked successful before
@@ -258,7 +258,7 @@ public final class MenuDao_Impl implements MenuDao {
   @Override
   public Object addMenuItems(final List<MenuItemDto> menuItemsDto,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.c(db, new Callable<List<Long>>() {
+    return CoroutinesRoom.execute(db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         db.beginTransaction();
@@ -277,7 +277,7 @@ public final class MenuDao_Impl implements MenuDao {
 
   @Override
   public Object addToMenu(final MenuDto menu, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.c(db, new Callable<Long>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         db.beginTransaction();
@@ -294,7 +294,7 @@ public final class MenuDao_Impl implements MenuDao {
 
   @Override
   public Object deleteMenu(final MenuDto menu, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
@@ -313,7 +313,7 @@ public final class MenuDao_Impl implements MenuDao {
 
   @Override
   public Object deleteMenuById(final long id, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is bound before the try. The outer finally hands it back even when the
@@ -340,7 +340,7 @@ public final class MenuDao_Impl implements MenuDao {
   @Override
   public Object deleteMenuItem(final MenuItemDto menuItemDto,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
@@ -357,7 +357,7 @@ public final class MenuDao_Impl implements MenuDao {
 
   @Override
   public Object deleteMenuItemById(final long id, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = preparedStmtOfDeleteMenuItemById.acquire();
@@ -388,7 +388,7 @@ public final class MenuDao_Impl implements MenuDao {
 
   @Override
   public Object deleteTableMenu(final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = preparedStmtOfDeleteTableMenu.acquire();
@@ -411,7 +411,7 @@ public final class MenuDao_Impl implements MenuDao {
 
   @Override
   public Object deleteTableMenuItem(final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = preparedStmtOfDeleteTableMenuItem.acquire();
@@ -436,14 +436,14 @@ public final class MenuDao_Impl implements MenuDao {
       final Continuation<? super Integer> $completion) throws Exception {
     // COUNT always yields exactly one row, so a menu with no items gives 0 rather than null.
     final String _sql = "SELECT COUNT(menuId) FROM menu_item where menuId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, menuId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.K(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -460,7 +460,7 @@ public final class MenuDao_Impl implements MenuDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, $completion);
@@ -469,7 +469,7 @@ public final class MenuDao_Impl implements MenuDao {
   @Override
   public Flow getMenuItems() {
     final String _sql = "SELECT * FROM menu_item ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow runs the query again whenever menu_item changes, reusing the same statement object
     // for its whole life.
     return CoroutinesRoom.createFlow(db, true, new String[]{"menu_item"}, new Callable<List<MenuItemDto>>() {
@@ -477,14 +477,14 @@ public final class MenuDao_Impl implements MenuDao {
       public List<MenuItemDto> call() throws Exception {
         db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.K(db, _statement, false);
+          final Cursor _cursor = DBUtil.query(db, _statement, false);
           try {
-            final int _cursorIndexOfId = b_2.m(_cursor, "id");
-            final int _cursorIndexOfText = b_2.m(_cursor, "text");
-            final int _cursorIndexOfMenuId = b_2.m(_cursor, "menuId");
-            final int _cursorIndexOfIsLeaf = b_2.m(_cursor, "isLeaf");
-            final int _cursorIndexOfOrder = b_2.m(_cursor, "order");
-            final int _cursorIndexOfItemType = b_2.m(_cursor, "itemType");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfMenuId = CursorUtil.getColumnIndexOrThrow(_cursor, "menuId");
+            final int _cursorIndexOfIsLeaf = CursorUtil.getColumnIndexOrThrow(_cursor, "isLeaf");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "itemType");
             final ArrayList<MenuItemDto> _result = new ArrayList<MenuItemDto>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final MenuItemDto _item;
@@ -530,7 +530,7 @@ public final class MenuDao_Impl implements MenuDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -538,7 +538,7 @@ public final class MenuDao_Impl implements MenuDao {
   @Override
   public Flow getMenuWithMenuItems() {
     final String _sql = "SELECT * FROM menu ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are watched, so a change to either the menus or their items emits the whole list
     // again. Both reads run in one transaction, so the menus and the items loaded for them come
     // from the same state.
@@ -547,12 +547,12 @@ public final class MenuDao_Impl implements MenuDao {
       public List<MenuDtoWithMenuItemDto> call() throws Exception {
         db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.K(db, _statement, true);
+          final Cursor _cursor = DBUtil.query(db, _statement, true);
           try {
-            final int _cursorIndexOfId = b_2.m(_cursor, "id");
-            final int _cursorIndexOfTitle = b_2.m(_cursor, "title");
-            final int _cursorIndexOfParentId = b_2.m(_cursor, "parentId");
-            final int _cursorIndexOfParentItemId = b_2.m(_cursor, "parentItemId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfParentItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentItemId");
             final LongSparseArray<ArrayList<MenuItemDto>> _collectionMenuItem = new LongSparseArray<ArrayList<MenuItemDto>>();
             // First pass: every distinct menu id gets its own list. fetchRelationshipMenuItem then
             // fills all of them with one query per 999 ids instead of one query per menu.
@@ -611,7 +611,7 @@ public final class MenuDao_Impl implements MenuDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -619,7 +619,7 @@ public final class MenuDao_Impl implements MenuDao {
   @Override
   public Flow getMenuWithMenuItemsById(final long id) {
     final String _sql = "SELECT * FROM menu WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // Menus and items are watched and read together, as in getMenuWithMenuItems.
@@ -628,12 +628,12 @@ public final class MenuDao_Impl implements MenuDao {
       public MenuDtoWithMenuItemDto call() throws Exception {
         db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.K(db, _statement, true);
+          final Cursor _cursor = DBUtil.query(db, _statement, true);
           try {
-            final int _cursorIndexOfId = b_2.m(_cursor, "id");
-            final int _cursorIndexOfTitle = b_2.m(_cursor, "title");
-            final int _cursorIndexOfParentId = b_2.m(_cursor, "parentId");
-            final int _cursorIndexOfParentItemId = b_2.m(_cursor, "parentItemId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfParentItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentItemId");
             final LongSparseArray<ArrayList<MenuItemDto>> _collectionMenuItem = new LongSparseArray<ArrayList<MenuItemDto>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
@@ -689,7 +689,7 @@ public final class MenuDao_Impl implements MenuDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -699,16 +699,16 @@ public final class MenuDao_Impl implements MenuDao {
     // IS NULL is needed here because parentId = ? never matches a NULL column. Only the first
     // matching menu is returned, and the result is null when there is none.
     final String _sql = "SELECT * FROM menu WHERE parentId is null";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(db, false, new String[]{"menu_item","menu"}, new Callable<MenuDtoWithMenuItemDto>() {
       @Override
       public MenuDtoWithMenuItemDto call() throws Exception {
-        final Cursor _cursor = c_2.K(db, _statement, true);
+        final Cursor _cursor = DBUtil.query(db, _statement, true);
         try {
-          final int _cursorIndexOfId = b_2.m(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.m(_cursor, "title");
-          final int _cursorIndexOfParentId = b_2.m(_cursor, "parentId");
-          final int _cursorIndexOfParentItemId = b_2.m(_cursor, "parentItemId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfParentItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentItemId");
           final LongSparseArray<ArrayList<MenuItemDto>> _collectionMenuItem = new LongSparseArray<ArrayList<MenuItemDto>>();
           while (_cursor.moveToNext()) {
             final long _tmpKey;
@@ -759,7 +759,7 @@ public final class MenuDao_Impl implements MenuDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -769,7 +769,7 @@ public final class MenuDao_Impl implements MenuDao {
     // Only the first menu with this parentItemId is returned, and the result is null when there is
     // none.
     final String _sql = "SELECT * FROM menu WHERE parentItemId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, parentItemId);
     return CoroutinesRoom.createFlow(db, true, new String[]{"menu_item","menu"}, new Callable<MenuDtoWithMenuItemDto>() {
@@ -777,12 +777,12 @@ public final class MenuDao_Impl implements MenuDao {
       public MenuDtoWithMenuItemDto call() throws Exception {
         db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.K(db, _statement, true);
+          final Cursor _cursor = DBUtil.query(db, _statement, true);
           try {
-            final int _cursorIndexOfId = b_2.m(_cursor, "id");
-            final int _cursorIndexOfTitle = b_2.m(_cursor, "title");
-            final int _cursorIndexOfParentId = b_2.m(_cursor, "parentId");
-            final int _cursorIndexOfParentItemId = b_2.m(_cursor, "parentItemId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfParentItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentItemId");
             final LongSparseArray<ArrayList<MenuItemDto>> _collectionMenuItem = new LongSparseArray<ArrayList<MenuItemDto>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
@@ -837,7 +837,7 @@ public final class MenuDao_Impl implements MenuDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -845,7 +845,7 @@ public final class MenuDao_Impl implements MenuDao {
   @Override
   public Flow getMenuWithMenuItemsByParentId(final Long parentId) {
     final String _sql = "SELECT * FROM menu WHERE parentId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding null makes the condition parentId = NULL, which SQL never treats as true. A null
     // argument therefore yields no rows and the flow emits null. The no-argument overload is the
@@ -860,12 +860,12 @@ public final class MenuDao_Impl implements MenuDao {
       public MenuDtoWithMenuItemDto call() throws Exception {
         db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.K(db, _statement, true);
+          final Cursor _cursor = DBUtil.query(db, _statement, true);
           try {
-            final int _cursorIndexOfId = b_2.m(_cursor, "id");
-            final int _cursorIndexOfTitle = b_2.m(_cursor, "title");
-            final int _cursorIndexOfParentId = b_2.m(_cursor, "parentId");
-            final int _cursorIndexOfParentItemId = b_2.m(_cursor, "parentItemId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfParentItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentItemId");
             final LongSparseArray<ArrayList<MenuItemDto>> _collectionMenuItem = new LongSparseArray<ArrayList<MenuItemDto>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
@@ -920,14 +920,14 @@ public final class MenuDao_Impl implements MenuDao {
 
       @Override
       public void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Object updateMenu(final MenuDto menu, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
@@ -945,7 +945,7 @@ public final class MenuDao_Impl implements MenuDao {
   @Override
   public Object updateMenuItem(final MenuItemDto menuItemDto,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
@@ -1001,18 +1001,18 @@ public final class MenuDao_Impl implements MenuDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.i(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = c_2.K(db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(db, _stmt, false);
     try {
       // A result of -1 ends the method before any row is read, so every list in the map keeps
       // whatever it held on entry.
-      final int _itemKeyIndex = b_2.l(_cursor, "menuId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "menuId");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -12,8 +12,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import kotlin.Unit;
 
@@ -28,9 +28,9 @@ import kotlin.coroutines.Continuation;
 
 import query.CoroutineLauncher;
 
-import flow.ReplyFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style data access for the question_answer table, mapping rows to QuestionAnswerDto and, for
@@ -138,7 +138,7 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
   @Override
   public Object insert(final QuestionAnswerDto questionAnswer,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // Without setTransactionSuccessful before endTransaction the insert is rolled back. The
@@ -158,7 +158,7 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
   @Override
   public Object update(final QuestionAnswerDto questionAnswer,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -176,7 +176,7 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
   @Override
   public Object delete(final QuestionAnswerDto questionAnswer,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -193,7 +193,7 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
 
   @Override
   public Object delete(final long id, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is reused between calls, so it must be released in the outer
@@ -219,7 +219,7 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
 
   @Override
   public Object deleteByListId(final List<Long> id, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL is built on each call because the number of placeholders depends on the list
@@ -256,7 +256,7 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
 
   @Override
   public Object deleteTableQuestionAnswer(final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTableQuestionAnswer.acquire();
@@ -281,19 +281,19 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
   public Object getQuestionAnswerById(final long id,
       final Continuation<? super QuestionAnswer> $completion) throws Exception {
     final String _sql = "SELECT * FROM question_answer WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<QuestionAnswer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<QuestionAnswer>() {
       @Override
       public QuestionAnswer call() throws Exception {
-        final Cursor _cursor = c_2.K(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = b_2.m(_cursor, "id");
-          final int _cursorIndexOfQuestion = b_2.m(_cursor, "question");
-          final int _cursorIndexOfAnswer = b_2.m(_cursor, "answer");
-          final int _cursorIndexOfIsContain = b_2.m(_cursor, "isContain");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfIsContain = CursorUtil.getColumnIndexOrThrow(_cursor, "isContain");
           final QuestionAnswer _result;
           // Only the first row is read. When no row has the id, the result is null.
           if (_cursor.moveToFirst()) {
@@ -330,20 +330,20 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
   }
 
   @Override
-  public ReplyFlow getAllQuestionAnswers() {
+  public Flow getAllQuestionAnswers() {
     final String _sql = "SELECT * FROM question_answer";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow reruns the query whenever question_answer changes. It reuses the same statement on
     // each rerun, so the statement is released in finalize rather than after each read.
     return CoroutinesRoom.createFlow(__db, false, new String[]{"question_answer"}, new Callable<List<QuestionAnswerDto>>() {
       @Override
       public List<QuestionAnswerDto> call() throws Exception {
-        final Cursor _cursor = c_2.K(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = b_2.m(_cursor, "id");
-          final int _cursorIndexOfQuestion = b_2.m(_cursor, "question");
-          final int _cursorIndexOfAnswer = b_2.m(_cursor, "answer");
-          final int _cursorIndexOfIsContain = b_2.m(_cursor, "isContain");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfIsContain = CursorUtil.getColumnIndexOrThrow(_cursor, "isContain");
           // The list is sized to the row count, and an empty table yields an empty list, not null.
           final List<QuestionAnswerDto> _result = new ArrayList<QuestionAnswerDto>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -383,13 +383,13 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
   }
 
   @Override
-  public ReplyFlow getQuestionAnswerByQuestion(final String question) {
+  public Flow getQuestionAnswerByQuestion(final String question) {
     // Matches any question that contains the argument as a substring. For example, "ord" matches
     // "words". SQLite's LIKE ignores ASCII case by default. ORDER BY with LIMIT 1 picks the
     // alphabetically first match. If the argument is null, the pattern is NULL and nothing
     // matches.
     final String _sql = "select * from question_answer WHERE question LIKE '%' || ? ||'%' ESCAPE '\\' ORDER BY question LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (question == null) {
       _statement.bindNull(_argIndex);
@@ -399,12 +399,12 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"question_answer"}, new Callable<QuestionAnswerDto>() {
       @Override
       public QuestionAnswerDto call() throws Exception {
-        final Cursor _cursor = c_2.K(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = b_2.m(_cursor, "id");
-          final int _cursorIndexOfQuestion = b_2.m(_cursor, "question");
-          final int _cursorIndexOfAnswer = b_2.m(_cursor, "answer");
-          final int _cursorIndexOfIsContain = b_2.m(_cursor, "isContain");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfIsContain = CursorUtil.getColumnIndexOrThrow(_cursor, "isContain");
           final QuestionAnswerDto _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -444,11 +444,11 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
   }
 
   @Override
-  public ReplyFlow getQuestionAnswersByQuestion(final String question) {
+  public Flow getQuestionAnswersByQuestion(final String question) {
     // This is an exact, case-sensitive comparison. A null argument makes "= NULL" unknown for
     // every row, so the flow emits an empty list.
     final String _sql = "SELECT  * FROM question_answer WHERE question= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (question == null) {
       _statement.bindNull(_argIndex);
@@ -458,12 +458,12 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"question_answer"}, new Callable<List<QuestionAnswerDto>>() {
       @Override
       public List<QuestionAnswerDto> call() throws Exception {
-        final Cursor _cursor = c_2.K(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = b_2.m(_cursor, "id");
-          final int _cursorIndexOfQuestion = b_2.m(_cursor, "question");
-          final int _cursorIndexOfAnswer = b_2.m(_cursor, "answer");
-          final int _cursorIndexOfIsContain = b_2.m(_cursor, "isContain");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfIsContain = CursorUtil.getColumnIndexOrThrow(_cursor, "isContain");
           final List<QuestionAnswerDto> _result = new ArrayList<QuestionAnswerDto>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final QuestionAnswerDto _item;

@@ -9,10 +9,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.bumptech.glide.CursorUtil;
-import com.bumptech.glide.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import flow.ReplyFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import ir.lanrodor.core.model.PropertiesValue;
 import ir.lanrodor.core.model.SocialNetworks;
@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This is the Room access class for the reply table. Writes run inside transactions, and the enum
@@ -105,7 +105,7 @@ public final class ReplyDao_Impl implements ReplyDao {
 
   @Override
   public Object insertReply(final ReplyDto reply, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The single insert runs in its own transaction. If insert throws,
@@ -124,7 +124,7 @@ public final class ReplyDao_Impl implements ReplyDao {
 
   @Override
   public Object deleteAllReplies(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in the outer
@@ -154,7 +154,7 @@ public final class ReplyDao_Impl implements ReplyDao {
   @Override
   public Object deleteReply(final String senderName, final SocialNetworks socialNetwork,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Arguments are bound before the transaction starts. A failing enum conversion therefore
@@ -186,7 +186,7 @@ public final class ReplyDao_Impl implements ReplyDao {
   }
 
   @Override
-  public ReplyFlow getAllReplies() {
+  public Flow getAllReplies() {
     final String _sql = "SELECT * FROM reply";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     // The flow observes only the "reply" table. Any insert or delete through this DAO makes it
@@ -280,7 +280,7 @@ public final class ReplyDao_Impl implements ReplyDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     // The CancellationSignal lets cancelling the calling coroutine abort the query while it runs.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The one-shot statement is released in finally, together with the cursor, after its
@@ -319,7 +319,7 @@ public final class ReplyDao_Impl implements ReplyDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, __SocialNetworks_enumToString(network));
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -357,7 +357,7 @@ public final class ReplyDao_Impl implements ReplyDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<ReplyDto>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ReplyDto>>() {
       @Override
       public List<ReplyDto> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -440,7 +440,7 @@ public final class ReplyDao_Impl implements ReplyDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<ReplyDto>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ReplyDto>>() {
       @Override
       public List<ReplyDto> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -510,7 +510,7 @@ public final class ReplyDao_Impl implements ReplyDao {
   }
 
   @Override
-  public ReplyFlow getReplyBySenderAndNetwork(final String number, final SocialNetworks network,
+  public Flow getReplyBySenderAndNetwork(final String number, final SocialNetworks network,
       final PropertiesValue replyType) {
     // Comparing with = never matches NULL in SQL. When number is null, the flow emits null even if
     // rows with a NULL sender exist. Rows are ordered by id descending and only the first is

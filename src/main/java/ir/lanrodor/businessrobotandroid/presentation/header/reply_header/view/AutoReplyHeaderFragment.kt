@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package ir.lanrodor.businessrobotandroid.presentation.header.reply_header.view
 
 import android.os.Bundle
@@ -26,12 +27,15 @@ import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.HeaderEnableDto
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.core.model.LogType
-import launcher.ContextUtils
-import launcher.CoroutineLauncher
+import org.koin.androidx.viewmodel.resolveViewModel
+import kotlinx.coroutines.launch
 import app.inject.LoggingViewModel
-import utils.AndroidUtils
-import views.ViewFinder
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import org.koin.android.ext.android.getKoinScope
+import androidx.viewbinding.ViewBindings
 
+import androidx.lifecycle.lifecycleScope
 class AutoReplyHeaderFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener {
 
     private var binding: AddProductBinding? = null
@@ -54,10 +58,7 @@ class AutoReplyHeaderFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val viewModel = headerViewModel
         // 3: context and start keep their defaults
-        CoroutineLauncher.launch(
-            viewModel, null, null,
-            HeaderEnableDtoSyncer(viewModel, HeaderEnableDto(isChecked), null), 3
-        )
+        viewModel.launch(block = HeaderEnableDtoSyncer(viewModel, HeaderEnableDto(isChecked), null))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,45 +74,45 @@ class AutoReplyHeaderFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
         val view = inflater.inflate(R.layout.fragment_auto_reply_header, container, false)
         // btn_back is kept as a plain View with no cast, so a view of any type with that ID is
         // accepted.
-        val btnBack = ViewFinder.findChildViewById(view, R.id.btn_back)
+        val btnBack = ViewBindings.findChildViewById<View>(view, R.id.btn_back)
             ?: throw missingView(view, R.id.btn_back)
-        val checkBox = ViewFinder.findChildViewById(view, R.id.checkBox) as AppCompatImageView?
+        val checkBox = ViewBindings.findChildViewById(view, R.id.checkBox) as AppCompatImageView?
             ?: throw missingView(view, R.id.checkBox)
-        val gl1 = ViewFinder.findChildViewById(view, R.id.gl1) as Guideline?
+        val gl1 = ViewBindings.findChildViewById(view, R.id.gl1) as Guideline?
             ?: throw missingView(view, R.id.gl1)
-        val gl1a = ViewFinder.findChildViewById(view, R.id.gl1a) as Guideline?
+        val gl1a = ViewBindings.findChildViewById(view, R.id.gl1a) as Guideline?
             ?: throw missingView(view, R.id.gl1a)
-        val gl2 = ViewFinder.findChildViewById(view, R.id.gl2) as Guideline?
+        val gl2 = ViewBindings.findChildViewById(view, R.id.gl2) as Guideline?
             ?: throw missingView(view, R.id.gl2)
-        val gl2b = ViewFinder.findChildViewById(view, R.id.gl2b) as Guideline?
+        val gl2b = ViewBindings.findChildViewById(view, R.id.gl2b) as Guideline?
             ?: throw missingView(view, R.id.gl2b)
-        val headlineTxt = ViewFinder.findChildViewById(view, R.id.headlineTxt) as TextView?
+        val headlineTxt = ViewBindings.findChildViewById(view, R.id.headlineTxt) as TextView?
             ?: throw missingView(view, R.id.headlineTxt)
-        val imgBack = ViewFinder.findChildViewById(view, R.id.imgBack) as AppCompatImageView?
+        val imgBack = ViewBindings.findChildViewById(view, R.id.imgBack) as AppCompatImageView?
             ?: throw missingView(view, R.id.imgBack)
         val parentReplyNotification =
-            ViewFinder.findChildViewById(view, R.id.parentReplyNotification) as ConstraintLayout?
+            ViewBindings.findChildViewById(view, R.id.parentReplyNotification) as ConstraintLayout?
                 ?: throw missingView(view, R.id.parentReplyNotification)
         val parentStatusHeadline =
-            ViewFinder.findChildViewById(view, R.id.parentStatusHeadline) as ConstraintLayout?
+            ViewBindings.findChildViewById(view, R.id.parentStatusHeadline) as ConstraintLayout?
                 ?: throw missingView(view, R.id.parentStatusHeadline)
-        val parentSwitch = ViewFinder.findChildViewById(view, R.id.parentSwitch) as FrameLayout?
+        val parentSwitch = ViewBindings.findChildViewById(view, R.id.parentSwitch) as FrameLayout?
             ?: throw missingView(view, R.id.parentSwitch)
-        val parentTxtMessage = ViewFinder.findChildViewById(view, R.id.parentTxtMessage) as ConstraintLayout?
+        val parentTxtMessage = ViewBindings.findChildViewById(view, R.id.parentTxtMessage) as ConstraintLayout?
             ?: throw missingView(view, R.id.parentTxtMessage)
-        val scrollView = ViewFinder.findChildViewById(view, R.id.scrollView) as NestedScrollView?
+        val scrollView = ViewBindings.findChildViewById(view, R.id.scrollView) as NestedScrollView?
             ?: throw missingView(view, R.id.scrollView)
-        val switchStatusHeadline = ViewFinder.findChildViewById(view, R.id.switchStatusHeadline) as SwitchCompat?
+        val switchStatusHeadline = ViewBindings.findChildViewById(view, R.id.switchStatusHeadline) as SwitchCompat?
             ?: throw missingView(view, R.id.switchStatusHeadline)
-        val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as ConstraintLayout?
+        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as ConstraintLayout?
             ?: throw missingView(view, R.id.toolbar)
-        val txtHelpStatusHeadline = ViewFinder.findChildViewById(view, R.id.txtHelpStatusHeadline) as TextView?
+        val txtHelpStatusHeadline = ViewBindings.findChildViewById(view, R.id.txtHelpStatusHeadline) as TextView?
             ?: throw missingView(view, R.id.txtHelpStatusHeadline)
-        val txtNotification = ViewFinder.findChildViewById(view, R.id.txtNotification) as TextView?
+        val txtNotification = ViewBindings.findChildViewById(view, R.id.txtNotification) as TextView?
             ?: throw missingView(view, R.id.txtNotification)
-        val txtReplyNotification = ViewFinder.findChildViewById(view, R.id.txtReplyNotification) as TextView?
+        val txtReplyNotification = ViewBindings.findChildViewById(view, R.id.txtReplyNotification) as TextView?
             ?: throw missingView(view, R.id.txtReplyNotification)
-        val txtStatusHeadline = ViewFinder.findChildViewById(view, R.id.txtStatusHeadline) as TextView?
+        val txtStatusHeadline = ViewBindings.findChildViewById(view, R.id.txtStatusHeadline) as TextView?
             ?: throw missingView(view, R.id.txtStatusHeadline)
         // The root must be a ConstraintLayout, or this cast throws ClassCastException.
         val root = view as ConstraintLayout
@@ -141,28 +142,22 @@ class AutoReplyHeaderFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
         // returns. Its lifetime follows that owner, not this view.
         val viewModelStore = (FragmentAccessor(this, 16).invoke() as ViewModelStoreOwner).viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = AndroidUtils.scopeOf(this)
-        (ContextUtils.resolveViewModel(
-            HeaderViewModel::class, viewModelStore, extras, null, scope, null
+        val scope = this.getKoinScope()
+        (resolveViewModel(
+            HeaderViewModel::class, viewModelStore, null, extras, null, scope, null
         ) as HeaderViewModel)
             .also { headerViewModel = it }
             .run {
                 // headerViewModel is assigned in also before run starts collecting. The flows
                 // below and onCheckedChanged therefore see the initialised property.
-                AndroidUtils.launchIn(
-                    AndroidUtils.onEach(header, AutoReplyHeaderStateUpdate(this@AutoReplyHeaderFragment, null)),
-                    com.bumptech.glide.c_2.r(viewLifecycleOwner)
-                )
+                header.onEach(AutoReplyHeaderStateUpdate(this@AutoReplyHeaderFragment, null)).launchIn(viewLifecycleOwner.lifecycleScope)
             }
 
 
         // header and subtitle are collected as two separate jobs, each launched against a scope
         // from viewLifecycleOwner. No order between their updates is set here.
         headerViewModel.run {
-            AndroidUtils.launchIn(
-                AndroidUtils.onEach(subtitle, AutoReplyHeaderUpdateLambda(this@AutoReplyHeaderFragment, null)),
-                com.bumptech.glide.c_2.r(viewLifecycleOwner)
-            )
+            subtitle.onEach(AutoReplyHeaderUpdateLambda(this@AutoReplyHeaderFragment, null)).launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 

@@ -36,7 +36,7 @@ import app.dialog.DialogType
 import app.belnolin.EvsaRelViewModel
 import flows.collectFlowInFragment
 import notifications.NotificationReplyHelper
-import injection.lazySharedPreference
+import org.koin.android.ext.android.inject
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.FixedDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveAutoReplyDto
@@ -489,7 +489,7 @@ class HomeFragment : BaseFragment() {
         collectFlowInFragment(this, navigationViewModel.shopInfo, ::initShopInfoResult)
 
         // پاسخ‌های ثابت پیش‌فرض فقط یک بار ذخیره می‌شوند
-        val sharedPreference = lazySharedPreference()
+        val sharedPreference = inject<ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference>()
         val replies = listOf(
             getString(R.string.fixed_text_1),
             getString(R.string.fixed_text_2),

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import databinding.FragmentEmptyMenuAndSubMenuBinding
-import di.lazySharedPreference
+import org.koin.android.ext.android.inject
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference
 import ir.lanrodor.core.model.LogType
@@ -120,7 +120,7 @@ class EmptyMenuAndSubMenuFragment : Fragment() {
     /**
      * Resolved on first access, which is the help check in onViewCreated.
      */
-    private val sharedPreference: SharedPreference by lazySharedPreference()
+    private val sharedPreference: SharedPreference by inject()
 
 
     companion object {

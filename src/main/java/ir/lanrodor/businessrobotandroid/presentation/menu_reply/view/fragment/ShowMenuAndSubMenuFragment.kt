@@ -20,7 +20,7 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.c_2
+import androidx.navigation.Navigation
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import databinding.FragmentShowMenuAndSubMenuBinding
@@ -54,6 +54,7 @@ import shared.SharedViewModel
 import uistate.UiStateViewModel
 import xf.c0_2
 
+import androidx.lifecycle.lifecycleScope
 class ShowMenuAndSubMenuFragment : BaseFragment() {
 
     /**
@@ -271,7 +272,7 @@ class ShowMenuAndSubMenuFragment : BaseFragment() {
         // supply a menu, it remains invisible.
         binding?.parentScrollApp?.visibility = View.INVISIBLE
 
-        navController = c_2.p(requireView())
+        navController = Navigation.findNavController(requireView())
 
         val menuViewModelStore = (FragmentProvider(this, 24).invoke() as ViewModelStoreOwner).viewModelStore
         val menuCreationExtras = defaultViewModelCreationExtras
@@ -283,8 +284,8 @@ class ShowMenuAndSubMenuFragment : BaseFragment() {
         val uiStateScope = b0_2.i0(this)
         val uiStateViewModel = t_2.O(UiStateViewModel::class, uiStateViewModelStore, uiStateCreationExtras, null, uiStateScope, null) as UiStateViewModel
 
-        uiStateViewModel.uiState.onEach(UiStateCollector(this, null)).launchIn(c_2.r(viewLifecycleOwner))
-        menuViewModel.menuFlow.onEach(MenuStateCollector(this, null)).launchIn(c_2.r(viewLifecycleOwner))
+        uiStateViewModel.uiState.onEach(UiStateCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        menuViewModel.menuFlow.onEach(MenuStateCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
 
         popupWindow = ListPopupWindow(requireContext(), null)
         // The nav args are read only while menuWithItems is null. A fragment instance that gets

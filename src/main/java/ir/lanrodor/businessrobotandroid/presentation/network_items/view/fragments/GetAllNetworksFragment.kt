@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package ir.lanrodor.businessrobotandroid.presentation.network_items.view.fragments
 
 import android.os.Bundle
@@ -12,9 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import ixronix.observers.FragmentAccessor
 import bindings.DaysActiveBinding
-import common.AndroidUtils
-import helpers.ContextUtils
-import helpers.CoroutineLauncher
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import kotlinx.coroutines.launch
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.AllNetworksDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.NetworkItemDto
@@ -24,7 +25,7 @@ import app.pelvelin.NetworkSaveIo
 import app.networks.NetworkClickListener
 import app.networks.NetworksStateCollector
 import observers.FlowObserver
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows one switch per network and saves all switch states together through the view model.
@@ -48,72 +49,72 @@ class GetAllNetworksFragment : Fragment() {
 
         // Views only checked for presence are dropped after the check. Only views passed to
         // DaysActiveBinding below can be reached later.
-        if (ViewFinder.findChildViewById(view, R.id.iconInstagram) as AppCompatImageView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.iconInstagram) as AppCompatImageView? == null) {
             throw missingView(R.id.iconInstagram)
         }
-        if (ViewFinder.findChildViewById(view, R.id.iconTelegram) as AppCompatImageView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.iconTelegram) as AppCompatImageView? == null) {
             throw missingView(R.id.iconTelegram)
         }
-        val iconWhatsapp = ViewFinder.findChildViewById(view, R.id.iconWhatsapp) as AppCompatImageView?
+        val iconWhatsapp = ViewBindings.findChildViewById(view, R.id.iconWhatsapp) as AppCompatImageView?
             ?: throw missingView(R.id.iconWhatsapp)
         val iconWhatsappBusiness =
-            ViewFinder.findChildViewById(view, R.id.iconWhatsappBusiness) as AppCompatImageView?
+            ViewBindings.findChildViewById(view, R.id.iconWhatsappBusiness) as AppCompatImageView?
                 ?: throw missingView(R.id.iconWhatsappBusiness)
-        if (ViewFinder.findChildViewById(view, R.id.img_bale) as AppCompatImageView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.img_bale) as AppCompatImageView? == null) {
             throw missingView(R.id.img_bale)
         }
-        if (ViewFinder.findChildViewById(view, R.id.img_divar) as AppCompatImageView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.img_divar) as AppCompatImageView? == null) {
             throw missingView(R.id.img_divar)
         }
-        if (ViewFinder.findChildViewById(view, R.id.img_eita) as AppCompatImageView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.img_eita) as AppCompatImageView? == null) {
             throw missingView(R.id.img_eita)
         }
-        val imgKaizala = ViewFinder.findChildViewById(view, R.id.img_kaizala) as AppCompatImageView?
+        val imgKaizala = ViewBindings.findChildViewById(view, R.id.img_kaizala) as AppCompatImageView?
             ?: throw missingView(R.id.img_kaizala)
-        val imgRubx = ViewFinder.findChildViewById(view, R.id.img_rubx) as AppCompatImageView?
+        val imgRubx = ViewBindings.findChildViewById(view, R.id.img_rubx) as AppCompatImageView?
             ?: throw missingView(R.id.img_rubx)
-        val imgSms = ViewFinder.findChildViewById(view, R.id.img_sms) as AppCompatImageView?
+        val imgSms = ViewBindings.findChildViewById(view, R.id.img_sms) as AppCompatImageView?
             ?: throw missingView(R.id.img_sms)
-        val imgSoroush = ViewFinder.findChildViewById(view, R.id.img_soroush) as AppCompatImageView?
+        val imgSoroush = ViewBindings.findChildViewById(view, R.id.img_soroush) as AppCompatImageView?
             ?: throw missingView(R.id.img_soroush)
-        val switchBale = ViewFinder.findChildViewById(view, R.id.switch_bale) as SwitchCompat?
+        val switchBale = ViewBindings.findChildViewById(view, R.id.switch_bale) as SwitchCompat?
             ?: throw missingView(R.id.switch_bale)
-        val switchDivar = ViewFinder.findChildViewById(view, R.id.switch_divar) as SwitchCompat?
+        val switchDivar = ViewBindings.findChildViewById(view, R.id.switch_divar) as SwitchCompat?
             ?: throw missingView(R.id.switch_divar)
-        val switchEita = ViewFinder.findChildViewById(view, R.id.switch_eita) as SwitchCompat?
+        val switchEita = ViewBindings.findChildViewById(view, R.id.switch_eita) as SwitchCompat?
             ?: throw missingView(R.id.switch_eita)
-        val switchInstagram = ViewFinder.findChildViewById(view, R.id.switch_instagram) as SwitchCompat?
+        val switchInstagram = ViewBindings.findChildViewById(view, R.id.switch_instagram) as SwitchCompat?
             ?: throw missingView(R.id.switch_instagram)
-        val switchKaizala = ViewFinder.findChildViewById(view, R.id.switch_kaizala) as SwitchCompat?
+        val switchKaizala = ViewBindings.findChildViewById(view, R.id.switch_kaizala) as SwitchCompat?
             ?: throw missingView(R.id.switch_kaizala)
-        val switchRubx = ViewFinder.findChildViewById(view, R.id.switch_rubx) as SwitchCompat?
+        val switchRubx = ViewBindings.findChildViewById(view, R.id.switch_rubx) as SwitchCompat?
             ?: throw missingView(R.id.switch_rubx)
-        val switchSms = ViewFinder.findChildViewById(view, R.id.switch_sms) as SwitchCompat?
+        val switchSms = ViewBindings.findChildViewById(view, R.id.switch_sms) as SwitchCompat?
             ?: throw missingView(R.id.switch_sms)
-        val switchSoroush = ViewFinder.findChildViewById(view, R.id.switch_soroush) as SwitchCompat?
+        val switchSoroush = ViewBindings.findChildViewById(view, R.id.switch_soroush) as SwitchCompat?
             ?: throw missingView(R.id.switch_soroush)
-        val switchTelegram = ViewFinder.findChildViewById(view, R.id.switch_telegram) as SwitchCompat?
+        val switchTelegram = ViewBindings.findChildViewById(view, R.id.switch_telegram) as SwitchCompat?
             ?: throw missingView(R.id.switch_telegram)
-        val switchWhatsapp = ViewFinder.findChildViewById(view, R.id.switch_whatsapp) as SwitchCompat?
+        val switchWhatsapp = ViewBindings.findChildViewById(view, R.id.switch_whatsapp) as SwitchCompat?
             ?: throw missingView(R.id.switch_whatsapp)
         val switchWhatsappBusiness =
-            ViewFinder.findChildViewById(view, R.id.switch_whatsapp_business) as SwitchCompat?
+            ViewBindings.findChildViewById(view, R.id.switch_whatsapp_business) as SwitchCompat?
                 ?: throw missingView(R.id.switch_whatsapp_business)
-        val tvBale = ViewFinder.findChildViewById(view, R.id.tv_bale) as TextView?
+        val tvBale = ViewBindings.findChildViewById(view, R.id.tv_bale) as TextView?
             ?: throw missingView(R.id.tv_bale)
-        if (ViewFinder.findChildViewById(view, R.id.tv_divar) as TextView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.tv_divar) as TextView? == null) {
             throw missingView(R.id.tv_divar)
         }
-        if (ViewFinder.findChildViewById(view, R.id.tv_eita) as TextView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.tv_eita) as TextView? == null) {
             throw missingView(R.id.tv_eita)
         }
-        if (ViewFinder.findChildViewById(view, R.id.tv_kaizala) as TextView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.tv_kaizala) as TextView? == null) {
             throw missingView(R.id.tv_kaizala)
         }
-        if (ViewFinder.findChildViewById(view, R.id.tv_rubx) as TextView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.tv_rubx) as TextView? == null) {
             throw missingView(R.id.tv_rubx)
         }
-        if (ViewFinder.findChildViewById(view, R.id.tv_soroush) as TextView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.tv_soroush) as TextView? == null) {
             throw missingView(R.id.tv_soroush)
         }
 
@@ -172,11 +173,11 @@ class GetAllNetworksFragment : Fragment() {
         // lives in that owner's store, not in this fragment's.
         val store = (FragmentAccessor(this, 28).invoke() as ViewModelStoreOwner).viewModelStore
         val extras = defaultViewModelCreationExtras
-        val scope = AndroidUtils.scopeOf(this)
-        val viewModel = ContextUtils.resolveViewModel(
+        val scope = this.getKoinScope()
+        val viewModel = resolveViewModel(
             NetworkItemsViewModel::class,
             store,
-            extras,
+            null, extras,
             null,
             scope,
             null
@@ -248,7 +249,7 @@ class GetAllNetworksFragment : Fragment() {
             // A snapshot of the switches at this moment. Later toggles need another call.
             val allNetworksDto = AllNetworksDto(networks)
             // Mask 3: the two null arguments take their defaults.
-            CoroutineLauncher.launch(viewModel, null, null, NetworkSaveIo(viewModel, allNetworksDto, null), 3)
+            viewModel.launch(block = NetworkSaveIo(viewModel, allNetworksDto, null))
         }
     }
 

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment
 
 import android.os.Bundle
@@ -27,7 +28,7 @@ import app.viewmodel.init.MultiFieldWatcher
 import ixronix.observers.ViewModelInitializer
 import autoreply.FetchQuestionAnswersLauncher
 import autoreply.QuestionAnswerViewModel
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import databinding.FragmentQuestionAnswerBinding
@@ -255,7 +256,7 @@ class QuestionAnswerFragment : BaseFragment() {
         )
         questionAnswerViewModel.questionAnswerFlow
             .onEach(LoadQuestionAnswersCoroutine(this@QuestionAnswerFragment, null))
-            .launchIn(c_2.r(this@QuestionAnswerFragment.viewLifecycleOwner))
+            .launchIn(this@QuestionAnswerFragment.viewLifecycleOwner.lifecycleScope)
         binding?.apply {
             back.setOnClickListener(QuestionAnswerClickListener(this@QuestionAnswerFragment, 0))
             add.setOnClickListener(QuestionAnswerClickListener(this@QuestionAnswerFragment, 2))

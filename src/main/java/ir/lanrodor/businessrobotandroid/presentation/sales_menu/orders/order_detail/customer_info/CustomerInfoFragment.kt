@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import g4.ViewFinder
+import androidx.core.graphics.drawable.DrawableCompat
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.core.enums.SocialNetwork
@@ -125,7 +125,7 @@ class CustomerInfoFragment(private val order: OrderData) : BaseFragment() {
             val heightInPx = DialogHelper.dpToPx(20f, requireContext())
             startDrawable?.setBounds(0, 0, widthInPx, heightInPx)
             // Set the updated start drawable back
-            val wrappedDrawable = ViewFinder.wrapDrawable(startDrawable!!)
+            val wrappedDrawable = DrawableCompat.wrap(startDrawable!!)
             // Unlike the call above, this keeps the 20 dp bounds instead of resetting them to the
             // intrinsic size.
             textView.setCompoundDrawablesRelative(wrappedDrawable, null, null, null)
