@@ -45,24 +45,24 @@ public final class HeartbeatStore implements HeartbeatService, HeartbeatWriter {
         // runs.
         if (!(Build.VERSION.SDK_INT >= 24 ? q_2.a(this.context) : true)) {
             // Gives an empty string instead of building a payload.
-            return o4.b_2.q("");
+            return com.google.android.gms.tasks.Tasks.forResult("");
         }
         HeartbeatTask heartbeatTask = new HeartbeatTask(this, 0);
         Executor executor = this.executor;
-        return o4.b_2.d(executor, heartbeatTask);
+        return com.google.android.gms.tasks.Tasks.call(executor, heartbeatTask);
     }
 
     public final void storeHeartbeatAsync() {
         // With no registered sdks, no heartbeat is stored.
         if (this.sdks.size() <= 0) {
-            o4.b_2.q(null);
+            com.google.android.gms.tasks.Tasks.forResult(null);
             return;
         }
         if (!(Build.VERSION.SDK_INT >= 24 ? q_2.a(this.context) : true)) {
-            o4.b_2.q(null);
+            com.google.android.gms.tasks.Tasks.forResult(null);
             return;
         }
         HeartbeatTask heartbeatTask = new HeartbeatTask(this, 1);
-        o4.b_2.d(this.executor, heartbeatTask);
+        com.google.android.gms.tasks.Tasks.call(this.executor, heartbeatTask);
     }
 }

@@ -140,7 +140,7 @@ class `ResultCollector`(val `kind`: Int, val `target`: Any) : FlowCollector<Any?
 						} else {
 							overlay.i.addLast(firstFixAction)
 						}
-						val drawable: Drawable? = a0.c_2.b(fragment.requireContext(), R.drawable.ic_user_current_location)
+						val drawable: Drawable? = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_user_current_location)
 						if (drawable != null) {
 							// createBitmap rejects a width or height below 1, so the drawable
 							// needs an intrinsic size.

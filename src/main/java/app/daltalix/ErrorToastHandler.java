@@ -47,7 +47,7 @@ public final class ErrorToastHandler extends kotlin.coroutines.jvm.internal.Susp
       ProvinceRemoveAction binding = this.fragment.binding;
       kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
       // The red colour is resolved against the fragment's context.
-      int errorColor = a0.i_2.b(this.fragment.requireContext(), R.color.red);
+      int errorColor = androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.red);
       binding.errorText.setTextColor(errorColor);
       int toastBase = ToastBase.DURATION_SHORT;
       // messageRes must name an existing string, or getString throws Resources.NotFoundException.

@@ -10,7 +10,7 @@ public enum DialogType {
     /**
      * This is built once from values(), so it keeps the declaration order.
      */
-    private static final kotlin.enums.EnumEntries entries = v4.e4_2.m(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
         return entries;

@@ -3,7 +3,7 @@ package app.inbox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.InboxBinding;
-import app.checks.Checks;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import app.push2.PushMessageAdapter;
@@ -90,7 +90,7 @@ public final class InboxMessagesSuspendFunction extends SuspendLambda implements
                 // DEFAULT.get takes the bare language code, for example "en", and gives the single
                 // message placed in the list.
                 messages[0] = defaultMessage.get(language);
-                PushMessageAdapter defaultAdapter = new PushMessageAdapter(Checks.arrayListOf(messages));
+                PushMessageAdapter defaultAdapter = new PushMessageAdapter(CollectionsKt.arrayListOf(messages));
                 inboxActivity.getClass();
                 InboxBinding inboxBinding2 = inboxActivity.binding;
                 if (inboxBinding2 != null) {

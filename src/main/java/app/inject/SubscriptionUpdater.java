@@ -2,7 +2,7 @@ package app.inject;
 
 import android.widget.LinearLayout;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.coroutines.Continuation;
 
@@ -85,7 +85,7 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
                             NavDrawerBinding expiredBinding = this.activity.navDrawerBinding;
                             expiredBinding.subscriptionText.setText((CharSequence)expireDateString);
                             expiredBinding = this.activity.navDrawerBinding;
-                            int red = ContextColors.getColor(this.activity, R.color.red);
+                            int red = ContextCompat.getColor(this.activity, R.color.red);
                             expiredBinding.subscriptionText.setTextColor(red);
                         } else if (data.isPurchased()) {
                             // Only an unexpired purchase sets purchased; an expired one leaves the
@@ -94,7 +94,7 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
                             NavDrawerBinding purchasedBinding = this.activity.navDrawerBinding;
                             purchasedBinding.subscriptionText.setText((CharSequence)expireDateString);
                             purchasedBinding = this.activity.navDrawerBinding;
-                            int green = ContextColors.getColor(this.activity, R.color.green);
+                            int green = ContextCompat.getColor(this.activity, R.color.green);
                             purchasedBinding.subscriptionText.setTextColor(green);
                         }
                     } else {

@@ -53,8 +53,8 @@ public final class TreeAdapter extends RecyclerView.Adapter {
         this.moveCallback = taskLambda;
         this.items = new ArrayList();
         Object lock = ContextColors.LOCK;
-        this.selectedBackground = a0.c_2.b(context, R.drawable.ic_rectangle_default);
-        this.focusedBackground = a0.c_2.b(context, R.drawable.ic_rectangle_typing);
+        this.selectedBackground = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_rectangle_default);
+        this.focusedBackground = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_rectangle_typing);
     }
 
     public final synchronized void bindAddItem(AddItemHolder addItemHolder) {

@@ -1,6 +1,6 @@
 package app.product;
 
-import a0.i_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -112,7 +112,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             textView4.setText(context.getString(R.string.unavailable));
             i2 = R.color.sub_title_text_color;
         }
-        textView4.setTextColor(i_2.b(context, i2));
+        textView4.setTextColor(ContextCompat.getColor(context, i2));
         d_2 state = null;
         RequestManager requestManager = Glide.with(context);
         // String.valueOf turns a null link into "null", which never matches, so it is loaded as it

@@ -26,7 +26,7 @@ public final class ProductImageListener implements RequestListener {
     // Both outcomes give the image view the same background shape.
     @Override // com.bumptech.glide.request.RequestListener
     public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
-        this.$this_with.imgPostImage.setBackground(a0.c_2.b(this.$context, R.drawable.shape_product_image_background));
+        this.$this_with.imgPostImage.setBackground(androidx.core.content.ContextCompat.getDrawable(this.$context, R.drawable.shape_product_image_background));
         // Returning false keeps Glide's own failure handling in place.
         return false;
     }
@@ -34,7 +34,7 @@ public final class ProductImageListener implements RequestListener {
     @Override // com.bumptech.glide.request.RequestListener
     public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable2 = (Drawable) resource;
-        this.$this_with.imgPostImage.setBackground(a0.c_2.b(this.$context, R.drawable.shape_product_image_background));
+        this.$this_with.imgPostImage.setBackground(androidx.core.content.ContextCompat.getDrawable(this.$context, R.drawable.shape_product_image_background));
         // Returning false lets Glide put the drawable into the target view as usual. The resource
         // is not used here.
         return false;

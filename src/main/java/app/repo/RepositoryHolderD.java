@@ -238,7 +238,7 @@ public class RepositoryHolderD implements i.m_2, k0.a0_2, l2.a_2, b4.b_2, z4.a_2
                         }
                         failure = new Exception("The operation to get app set ID timed out. Please try again later.");
                     }
-                    task = o4.b_2.p(failure);
+                    task = com.google.android.gms.tasks.Tasks.forException(failure);
                 } else {
                     task = ((s3.a_2) client.c).c();
                 }

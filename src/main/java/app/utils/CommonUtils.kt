@@ -1,6 +1,6 @@
 package app.utils
 
-import a0.ContextColors
+import androidx.core.content.ContextCompat
 import a4.Assertions
 import android.app.Activity
 import android.app.Dialog
@@ -490,7 +490,7 @@ object CommonUtils {
             // when loading returns null, the typed array's own value is used.
             val resourceId: Int = typedArray.getResourceId(index, 0)
             if (resourceId != 0) {
-                val value: ColorStateList? = ContextColors.getColorStateList(this, resourceId)
+                val value: ColorStateList? = ContextCompat.getColorStateList(this, resourceId)
                 if (value != null) {
                     return value
                 }
@@ -509,7 +509,7 @@ object CommonUtils {
             // inline value is the fallback.
             val resourceId: Int = typedArray.getResourceId(index, 0)
             if (resourceId != 0) {
-                val value: ColorStateList? = ContextColors.getColorStateList(this, resourceId)
+                val value: ColorStateList? = ContextCompat.getColorStateList(this, resourceId)
                 if (value != null) {
                     return value
                 }

@@ -13,7 +13,7 @@ import app.utils.CommonUtils;
 
 import bindings.MenuReplyBinding;
 
-import helpers.KotlinHelpers;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.R;
@@ -64,7 +64,7 @@ public final class ShowMenuClickListener implements View.OnClickListener {
                     if (menuReplyBinding != null) {
                         anchorView = menuReplyBinding.moreButton;
                     }
-                    List list = KotlinHelpers.listOf(new String[]{showMenuAndSubMenuFragment.getResources().getString(R.string.edit),
+                    List list = CollectionsKt.listOf(new String[]{showMenuAndSubMenuFragment.getResources().getString(R.string.edit),
                             showMenuAndSubMenuFragment.getResources().getString(R.string.delete)});
                     // Every popup step checks popupWindow separately. If it is null, all steps are
                     // skipped and nothing is shown.

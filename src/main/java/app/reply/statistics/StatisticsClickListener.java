@@ -12,7 +12,7 @@ import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.reply.statistics.StatisticsFragment;
 
-import y2.a_2;
+import com.fondesa.kpermissions.request.PermissionRequest;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -48,9 +48,9 @@ public final class StatisticsClickListener implements View.OnClickListener {
                     // Without a purchase, only a toast is shown and the user is sent to the
                     // purchase screen. The permission is never requested in that case.
                     if (((LoggingViewModel) fragment.otherViewModelDelegate.getValue()).purchased) {
-                        a_2 permissionRequest = gi.b0_2.P0(fragment, "android.permission.WRITE_EXTERNAL_STORAGE").a();
+                        PermissionRequest permissionRequest = com.fondesa.kpermissions.extension.PermissionsBuilderKt.permissionsBuilder(fragment, "android.permission.WRITE_EXTERNAL_STORAGE", new String[0]).build();
                         LifecycleOwnerKt.getLifecycleScope(fragment).h(new UnitClickHandler(permissionRequest, fragment, null));
-                        permissionRequest.a();
+                        permissionRequest.send();
                     } else {
                         int duration = ToastBase.DURATION_SHORT;
                         // The toast text is read from the fragment's context, so the fragment must

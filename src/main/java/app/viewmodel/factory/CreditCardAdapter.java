@@ -17,7 +17,7 @@ import app.listener.ModeLongClickListener;
 
 import callbacks.CardActionCallback;
 import common.ContextUtils;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -87,7 +87,7 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
             ((RadioButton) binding.g).setChecked(paymentMethodData.isActive());
             TextView textView = (TextView) binding.i_3;
             textView.setText(paymentMethodData.getCardNo());
-            textView.setTextColor(ContextColors.getColor(binding.a().getContext(), paymentMethodData.isActive() ? R.color.green : R.color.default_text_color));
+            textView.setTextColor(ContextCompat.getColor(binding.a().getContext(), paymentMethodData.isActive() ? R.color.green : R.color.default_text_color));
             String cardNo2 = paymentMethodData.getCardNo();
             // The early return above already rejected a null number, so cardNo2 is non-null here.
             Intrinsics.checkNotNull(cardNo2);

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Checks;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.io.CloseableKt;
@@ -165,7 +165,7 @@ public final class BusinessRobotAndroidDataBase_Impl extends BusinessRobotAndroi
         // This second close only runs when reading succeeded. On failure the catch block has
         // already closed the cursor and rethrown.
         CloseableKt.closeFinally(_cursor, null);
-        Iterator triggerIterator = Checks.build(triggerNames).iterator();
+        Iterator triggerIterator = CollectionsKt.build(triggerNames).iterator();
         while (true) {
           ListIterator iterator = (ListIterator) triggerIterator;
           if (!iterator.hasNext()) {

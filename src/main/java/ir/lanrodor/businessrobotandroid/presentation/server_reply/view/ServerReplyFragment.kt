@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.autoreply2.AutoReplyViewModel
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import databinding.FragmentServerReplyBinding
@@ -110,7 +110,7 @@ class ServerReplyFragment : BaseFragment() {
             "${requireContext().resources.getString(R.string.configure_your_server_reply_incoming_messages)}.  "
         )
         title.setSpan(
-            ForegroundColorSpan(ContextColors.getColor(requireContext(), R.color.default_text_color)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.default_text_color)),
             0, title.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -120,7 +120,7 @@ class ServerReplyFragment : BaseFragment() {
         val howToUse = SpannableString(requireContext().resources.getString(R.string.how_use))
         // Colour and underline both span the whole string, from 0 to its length.
         howToUse.setSpan(
-            ForegroundColorSpan(ContextColors.getColor(requireContext(), R.color.green)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.green)),
             0, howToUse.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -221,7 +221,7 @@ class ServerReplyFragment : BaseFragment() {
         binding?.let {
             val message = requireContext().getString(R.string.uri_should_not_empty)
             it.txtErrorUrl.text = message
-            it.txtErrorUrl.setTextColor(ContextColors.getColor(requireContext(), R.color.red))
+            it.txtErrorUrl.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
             MenuReplyKind.makeToast(
                 requireContext(),
                 requireContext().resources.getString(R.string.uri_should_not_empty),

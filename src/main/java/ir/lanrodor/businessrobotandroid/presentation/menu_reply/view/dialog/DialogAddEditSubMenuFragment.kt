@@ -1,6 +1,6 @@
 package ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.dialog
 
-import a0.c_2
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -32,7 +32,7 @@ class DialogAddEditSubMenuFragment(
         super.onViewCreated(view, savedInstanceState)
         // Make the sheet container transparent so the layout's own background shows
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)
-        errorBackground = c_2.b(requireContext(), R.drawable.ic_rectangle_empty_error)
+        errorBackground = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_empty_error)
 
         if (added){
             // The non-null assertions rely on onCreateView having stored the binding. They throw

@@ -1,6 +1,6 @@
 package ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.dialog
 
-import a0.c_2
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -34,9 +34,9 @@ class SettingMenuReplyDialogFragment(
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)
 
         // Load the drawable resources used for the input field states
-        defaultBackground = c_2.b(requireContext(), R.drawable.ic_rectangle_default)
-        typingBackground = c_2.b(requireContext(), R.drawable.ic_rectangle_typing)
-        errorBackground = c_2.b(requireContext(), R.drawable.ic_rectangle_empty_error)
+        defaultBackground = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_default)
+        typingBackground = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_typing)
+        errorBackground = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_empty_error)
 
         // The non-null assertion relies on the binding stored in onCreateView.
         binding!!.run {
@@ -91,11 +91,11 @@ class SettingMenuReplyDialogFragment(
                 onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         background = typingBackground
-                        (parent as View).background = c_2.b(requireContext(), R.drawable.ic_rectangle_error_typing)
+                        (parent as View).background = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_error_typing)
                         tvCountCharacter.setTextColor(Color.parseColor("#155D7A"))
                     } else {
                         background = defaultBackground
-                        (parent as View).background = c_2.b(requireContext(), R.drawable.ic_rectangle_default)
+                        (parent as View).background = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_default)
                         tvCountCharacter.setTextColor(Color.BLACK)
                     }
                 }

@@ -1,6 +1,6 @@
 package ir.lanrodor.businessrobotandroid.presentation.header.reply_header.view.dialog
 
-import a0.c_2
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -31,9 +31,9 @@ class HeaderEditSubMenuFragment(
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)
 
         // Load the drawable resources used for the input field states
-        defaultBackground = c_2.b(requireContext(), R.drawable.ic_rectangle_default)
-        typingBackground = c_2.b(requireContext(), R.drawable.ic_rectangle_typing)
-        errorBackground = c_2.b(requireContext(), R.drawable.ic_rectangle_empty_error)
+        defaultBackground = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_default)
+        typingBackground = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_typing)
+        errorBackground = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_empty_error)
         // Fills the field before the listeners are attached. The safe call makes this a no-op if
         // no view was inflated.
         binding?.edtMenu?.setText(header)
@@ -49,11 +49,11 @@ class HeaderEditSubMenuFragment(
             edtMenu.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     edtMenu.background = typingBackground
-                    (edtMenu.parent as View).background = c_2.b(requireContext(), R.drawable.ic_rectangle_error_typing)
+                    (edtMenu.parent as View).background = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_error_typing)
                     tvCountCharacter.setTextColor(Color.parseColor("#155D7A"))
                 } else {
                     edtMenu.background = defaultBackground
-                    (edtMenu.parent as View).background = c_2.b(requireContext(), R.drawable.ic_rectangle_default)
+                    (edtMenu.parent as View).background = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_default)
                     tvCountCharacter.setTextColor(Color.BLACK)
                 }
             }
