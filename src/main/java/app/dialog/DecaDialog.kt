@@ -1,4 +1,4 @@
-package ir.lanrodor.businessrobotandroid.deca_dialog
+package app.dialog
 
 import android.app.AlertDialog
 import android.app.Activity
@@ -24,7 +24,10 @@ import ir.lanrodor.businessrobotandroid.R
  * Wraps an AlertDialog around a custom layout. The type picks the icon and circle colour, and
  * PROGRESSBAR dialogs show no buttons and can't be cancelled.
  */
-class DecaDialogBuilder(context: Context, decaDialogType: DialogType, cancelable: Boolean = false, dismissable: Boolean = false) {
+class DecaDialog(context: Context, decaDialogType: DialogType, cancelable: Boolean = false, dismissable: Boolean = false) {
+    // The form Java callers use: the last argument is the mask of defaulted parameters, cancelable as given.
+    constructor(context: Context, decaDialogType: DialogType, cancelable: Boolean, defaults: Int) : this(context, decaDialogType, cancelable)
+
     private var bt_cancel: TextView
     private var bt_ok: TextView
     private var coloredCircle: ConstraintLayout
@@ -43,7 +46,8 @@ class DecaDialogBuilder(context: Context, decaDialogType: DialogType, cancelable
         /**
          * Has no effect on PROGRESSBAR dialogs. Otherwise it also makes the OK button visible.
          */
-        fun setButtonText(decaDialog: DecaDialogBuilder, text: String) {
+        @JvmStatic
+        fun setButtonText(decaDialog: DecaDialog, text: String) {
             if (decaDialog.dialogType != DialogType.PROGRESSBAR) {
                 val okButton: TextView = decaDialog.bt_ok
                 okButton.text = text
@@ -129,12 +133,11 @@ class DecaDialogBuilder(context: Context, decaDialogType: DialogType, cancelable
         } else if (!cancelable && dialogType === DialogType.PROGRESSBAR || cancelable && dialogType === DialogType.PROGRESSBAR) {
             bt_cancel.visibility = View.GONE
             bt_ok.visibility = View.GONE
-            // Returns early so the final line can't show OK again on a progress dialog.
-            return
+            // The final line can't show OK again on a progress dialog.
         } else {
             bt_cancel.visibility = View.VISIBLE
         }
-        bt_ok.visibility = View.VISIBLE
+        if (dialogType !== DialogType.PROGRESSBAR) bt_ok.visibility = View.VISIBLE
     }
 
     fun dismiss() {
@@ -182,7 +185,7 @@ class DecaDialogBuilder(context: Context, decaDialogType: DialogType, cancelable
      * Unlike cancel, OK doesn't dismiss. The listener gets this builder so it can call dismiss
      * itself.
      */
-    fun setOkListener(listener: (DecaDialogBuilder) -> Unit) {
+    fun setOkListener(listener: (DecaDialog) -> Unit) {
         bt_ok.setOnClickListener { listener(this) }
     }
 
