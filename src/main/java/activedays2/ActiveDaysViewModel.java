@@ -1,7 +1,7 @@
 package activedays2;
 
 import app.activedays.ActiveDaysContainer;
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import heartbeat.Utils;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -19,8 +19,8 @@ public final class ActiveDaysViewModel extends BaseViewModel {
     public final SharedFlow refreshFlow;
 
     public ActiveDaysViewModel(Utils repo, ActiveDaysContainer activeDaysContainer) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeDaysContainer, "activeDaysContainer");
         super(repo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeDaysContainer, "activeDaysContainer");
         this.activeDaysContainer = activeDaysContainer;
         this.scope = xf.c0_2.D();
         // All channels and their flows are assigned before the three coroutines below are

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-import databinding.FragmentQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentHoursActiveBinding;
 
 /**
  * Handles each active-hours load result. For a loaded state it stores the mapped DTO on the
@@ -108,7 +108,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
             } else {
                 endMinute = null;
             }
-            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding = hoursActiveFragment.binding;
+            FragmentHoursActiveBinding fragmentQuestionAnswerBinding = hoursActiveFragment.binding;
             // A null binding means the view is gone, and that field is skipped without error.
             TextView startHourText = fragmentQuestionAnswerBinding != null ? fragmentQuestionAnswerBinding.startHourText : null;
             if (startHourText != null) {
@@ -122,7 +122,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
                 // A missing start time sets null, which clears the field.
                 startHourText.setText(startHour);
             }
-            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding2 = hoursActiveFragment.binding;
+            FragmentHoursActiveBinding fragmentQuestionAnswerBinding2 = hoursActiveFragment.binding;
             TextView endHourText = fragmentQuestionAnswerBinding2 != null ? fragmentQuestionAnswerBinding2.endHourText : null;
             if (endHourText != null) {
                 if (endHour != null) {
@@ -132,7 +132,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
                 }
                 endHourText.setText(endHour);
             }
-            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding3 = hoursActiveFragment.binding;
+            FragmentHoursActiveBinding fragmentQuestionAnswerBinding3 = hoursActiveFragment.binding;
             TextView startMinuteText = fragmentQuestionAnswerBinding3 != null ? fragmentQuestionAnswerBinding3.startMinuteText : null;
             if (startMinuteText != null) {
                 if (startMinute != null) {
@@ -142,7 +142,7 @@ public final class ActiveHoursLoadLambda extends SuspendLambda implements Functi
                 }
                 startMinuteText.setText(startMinute);
             }
-            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding4 = hoursActiveFragment.binding;
+            FragmentHoursActiveBinding fragmentQuestionAnswerBinding4 = hoursActiveFragment.binding;
             TextView endMinuteText = fragmentQuestionAnswerBinding4 != null ? fragmentQuestionAnswerBinding4.endMinuteText : null;
             if (endMinuteText != null) {
                 if (endMinute != null) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import listeners.CheckedChangeListener;
 
-import databinding.FragmentQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentHoursActiveBinding;
 
 /**
  * Click handler shared by the hours-enabled switch (action 0) and the out-of-time check box
@@ -31,12 +31,12 @@ import databinding.FragmentQuestionAnswerBinding;
 public final class HoursActiveClickListener implements View.OnClickListener {
     public final int action;
     public final HoursActiveFragment fragment;
-    public final FragmentQuestionAnswerBinding binding;
+    public final FragmentHoursActiveBinding binding;
 
     /**
      * Fragment-first argument order selects action 1, the out-of-time check box branch.
      */
-    public HoursActiveClickListener(HoursActiveFragment hoursActiveFragment, FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding) {
+    public HoursActiveClickListener(HoursActiveFragment hoursActiveFragment, FragmentHoursActiveBinding fragmentQuestionAnswerBinding) {
         this.action = 1;
         this.fragment = hoursActiveFragment;
         this.binding = fragmentQuestionAnswerBinding;
@@ -45,7 +45,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        final FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding = this.binding;
+        final FragmentHoursActiveBinding fragmentQuestionAnswerBinding = this.binding;
         HoursActiveFragment hoursActiveFragment = this.fragment;
         boolean enabled = true;
         switch (action) {
@@ -55,7 +55,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(hoursActiveFragment, "this$0");
                 // A compound button has already toggled when onClick runs. An unchecked switch
                 // saves false, and a checked one saves true.
-                if (!((SwitchCompat) fragmentQuestionAnswerBinding.hoursEnabledSwitch).isChecked()) {
+                if (!((SwitchCompat) fragmentQuestionAnswerBinding.switchOnOff).isChecked()) {
                     HoursViewModel hoursViewModel = hoursActiveFragment.nordeNoViewModel;
                     if (hoursViewModel != null) {
                         NordeNoDto nordeNoDto = new NordeNoDto(false);
@@ -104,7 +104,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
     /**
      * Binding-first argument order selects action 0, the hours-enabled switch branch.
      */
-    public HoursActiveClickListener(FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding, HoursActiveFragment hoursActiveFragment) {
+    public HoursActiveClickListener(FragmentHoursActiveBinding fragmentQuestionAnswerBinding, HoursActiveFragment hoursActiveFragment) {
         this.action = 0;
         this.binding = fragmentQuestionAnswerBinding;
         this.fragment = hoursActiveFragment;

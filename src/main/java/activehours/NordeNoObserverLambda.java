@@ -20,7 +20,7 @@ import app.utils.CommonUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import databinding.FragmentQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentHoursActiveBinding;
 
 /**
  * Mirrors the loaded hours-enabled flag into the switch. Loading or failed states leave the switch
@@ -58,12 +58,12 @@ public final class NordeNoObserverLambda extends SuspendLambda implements Functi
         ResultState resultState = (ResultState) this.value;
         if (resultState instanceof LoadedState) {
             HoursActiveFragment hoursActiveFragment = this.fragment;
-            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding = hoursActiveFragment.binding;
+            FragmentHoursActiveBinding fragmentQuestionAnswerBinding = hoursActiveFragment.binding;
             // With no binding the view is gone and the update is dropped. setChecked fires
             // checked-change listeners but not the click listener that saves, so loading does not
             // write the flag back.
             if (fragmentQuestionAnswerBinding != null) {
-                ((SwitchCompat) fragmentQuestionAnswerBinding.hoursEnabledSwitch).setChecked(((NordeNo) ((LoadedState) resultState).data).getHoursEnabled());
+                ((SwitchCompat) fragmentQuestionAnswerBinding.switchOnOff).setChecked(((NordeNo) ((LoadedState) resultState).data).getHoursEnabled());
             }
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import app.utils.CommonUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import databinding.FragmentQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentHoursActiveBinding;
 
 /**
  * Mirrors the loaded out-of-time flag into the check box, enables the message button to match, and
@@ -59,7 +59,7 @@ public final class OutOfTimeEnabledObserverLambda extends SuspendLambda implemen
         ResultState resultState = (ResultState) this.value;
         if (resultState instanceof LoadedState) {
             HoursActiveFragment hoursActiveFragment = this.fragment;
-            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding = hoursActiveFragment.binding;
+            FragmentHoursActiveBinding fragmentQuestionAnswerBinding = hoursActiveFragment.binding;
             if (fragmentQuestionAnswerBinding != null) {
                 CompoundButton checkBox = (AppCompatCheckBox) fragmentQuestionAnswerBinding.outOfTimeCheckBox;
                 LoadedState loadedState = (LoadedState) resultState;
@@ -69,7 +69,7 @@ public final class OutOfTimeEnabledObserverLambda extends SuspendLambda implemen
                 boolean enabled = ((OutOfTimeEnabled) loadedState.data).getEnabled();
                 // Re-read from the fragment; if it is null by now, the box is set but the button
                 // and hint keep their state.
-                FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding2 = hoursActiveFragment.binding;
+                FragmentHoursActiveBinding fragmentQuestionAnswerBinding2 = hoursActiveFragment.binding;
                 if (fragmentQuestionAnswerBinding2 != null) {
                     fragmentQuestionAnswerBinding2.outOfTimeMessageButton.setEnabled(enabled);
                     // 8 is View.GONE and 0 is View.VISIBLE: the hint is visible only while the

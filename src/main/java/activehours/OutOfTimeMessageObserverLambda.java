@@ -20,7 +20,7 @@ import app.utils.CommonUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import databinding.FragmentQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentHoursActiveBinding;
 
 /**
  * Shows the loaded out-of-time message in its text view. Any other state keeps the current text.
@@ -56,7 +56,7 @@ public final class OutOfTimeMessageObserverLambda extends SuspendLambda implemen
         CommonUtils.rethrowFailure(obj);
         ResultState resultState = (ResultState) this.value;
         if (resultState instanceof LoadedState) {
-            FragmentQuestionAnswerBinding fragmentQuestionAnswerBinding = this.fragment.binding;
+            FragmentHoursActiveBinding fragmentQuestionAnswerBinding = this.fragment.binding;
             // A null binding means the view is gone. The message is dropped and is not retried
             // here.
             TextView textView = fragmentQuestionAnswerBinding != null ? fragmentQuestionAnswerBinding.outOfTimeMessageText : null;

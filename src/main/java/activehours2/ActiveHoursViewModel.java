@@ -16,7 +16,7 @@ import scopes.CoroutineScopes;
 
 import heartbeat.Utils;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Screen model for active hours. It exposes events, navigation and errors as flows, each backed by
@@ -33,8 +33,8 @@ public final class ActiveHoursViewModel extends BaseViewModel {
     public final SharedFlow errorFlow;
 
     public ActiveHoursViewModel(Utils appManager, ActiveHoursContainer activeHoursContainer) {
-        Intrinsics.checkNotNullParameter(activeHoursContainer, "activeHoursContainer");
         super(appManager);
+        Intrinsics.checkNotNullParameter(activeHoursContainer, "activeHoursContainer");
         this.activeHours = activeHoursContainer;
         // These jobs start while the constructor is still running, before deferred and the
         // channels below are assigned.

@@ -31,11 +31,11 @@ import app.datastore.mapper.TaskLambda;
 
 import v4.ConfirmationDialog;
 
-import w9.AddProductBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddProductBinding;
 
 import androidx.lifecycle.ViewModelKt;
 
-import y4.MenuReplyKind;
+import toast.MenuReplyKind;
 
 import app.ui.toast.ToastBase;
 
@@ -82,23 +82,23 @@ public final class AddProductClickListener implements View.OnClickListener {
             default: {
                 int defaultType = AddProductFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AddProductBinding binding = fragment.binding;
+                FragmentAddProductBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // The text is trimmed before the blank check, so input made only of spaces counts
                 // as empty.
-                if (StringsKt.isBlank(StringsKt.trim(((EditText) binding.requiredTextInput).getText().toString()).toString())) {
+                if (StringsKt.isBlank(StringsKt.trim(((EditText) binding.edtProductCode).getText().toString()).toString())) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((EditText) binding.requiredTextInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    ((EditText) binding.edtProductCode).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     fragment.showValueNotEmptyToast();
                     return;
                 }
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                if (StringsKt.isBlank(StringsKt.trim(((EditText) binding.otherRequiredTextInput).getText().toString()).toString())) {
+                if (StringsKt.isBlank(StringsKt.trim(((EditText) binding.edtProductName).getText().toString()).toString())) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((EditText) binding.otherRequiredTextInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    ((EditText) binding.edtProductName).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     fragment.showValueNotEmptyToast();
                     return;
                 }
@@ -106,17 +106,17 @@ public final class AddProductClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 // Thousands separators are stripped before checking and parsing; for example,
                 // "1,250.75" becomes "1250.75".
-                String amountText = StringsKt.replace(((EditText) binding.amountInput).getText().toString(), ",", "", false);
+                String amountText = StringsKt.replace(((EditText) binding.edtProductPrice).getText().toString(), ",", "", false);
                 if (StringsKt.isBlank(amountText)) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((EditText) binding.amountInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    ((EditText) binding.edtProductPrice).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     fragment.showValueNotEmptyToast();
                     return;
                 } else if (StringsKt.contains(amountText, ".", false) && ((String) StringsKt.split(amountText, new String[]{"."}, false, 0).get(1)).length() > 2) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((EditText) binding.amountInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    ((EditText) binding.edtProductPrice).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     int duration = ToastBase.DURATION_SHORT;
                     MenuReplyKind.make(fragment.requireContext(), fragment.getString(R.string.decimal_number_exceeded), 0, 28).show();
                     return;
@@ -125,18 +125,18 @@ public final class AddProductClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding);
                     // The optional amount may be blank; only its number of decimals is checked
                     // here.
-                    String optionalAmountText = StringsKt.replace(((EditText) binding.optionalAmountInput).getText().toString(), ",", "", false);
+                    String optionalAmountText = StringsKt.replace(((EditText) binding.edtProductPriceWithDiscount).getText().toString(), ",", "", false);
                     if (StringsKt.contains(optionalAmountText, ".", false) && ((String) StringsKt.split(optionalAmountText, new String[]{"."}, false, 0).get(1)).length() > 2) {
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditText) binding.optionalAmountInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                        ((EditText) binding.edtProductPriceWithDiscount).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                         int duration = ToastBase.DURATION_SHORT;
                         MenuReplyKind.make(fragment.requireContext(), fragment.getString(R.string.decimal_number_exceeded), 0, 28).show();
                         return;
                     } else if (fragment.selectedUnit == null) {
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((AppCompatEditText) binding.unitInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                        ((AppCompatEditText) binding.edtProductUnit).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                         fragment.showValueNotEmptyToast();
                         return;
                     } else {
@@ -145,7 +145,7 @@ public final class AddProductClickListener implements View.OnClickListener {
                         if ((productCategory != null ? productCategory.getId() : null) == null) {
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            ((AppCompatEditText) binding.categoryInput).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                            ((AppCompatEditText) binding.edtProductCategory).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                             fragment.showValueNotEmptyToast();
                             return;
                         }
@@ -155,21 +155,21 @@ public final class AddProductClickListener implements View.OnClickListener {
                         // message and nothing sent. For example, an amount of "1.2.3" passes the
                         // decimal check but fails parseDouble.
                         try {
-                            String requiredText = StringsKt.trim(((EditText) binding.requiredTextInput).getText().toString()).toString();
-                            String optionalText = StringsKt.trim(((EditText) binding.optionalTextInput).getText().toString()).toString();
-                            String otherRequiredText = StringsKt.trim(((EditText) binding.otherRequiredTextInput).getText().toString()).toString();
-                            double parseDouble = Double.parseDouble(StringsKt.replace(((EditText) binding.amountInput).getText().toString(), ",", "", false));
-                            String otherOptionalText = StringsKt.trim(((EditText) binding.otherOptionalTextInput).getText().toString()).toString();
+                            String requiredText = StringsKt.trim(((EditText) binding.edtProductCode).getText().toString()).toString();
+                            String optionalText = StringsKt.trim(((EditText) binding.edtPostLink).getText().toString()).toString();
+                            String otherRequiredText = StringsKt.trim(((EditText) binding.edtProductName).getText().toString()).toString();
+                            double parseDouble = Double.parseDouble(StringsKt.replace(((EditText) binding.edtProductPrice).getText().toString(), ",", "", false));
+                            String otherOptionalText = StringsKt.trim(((EditText) binding.edtProductDescription).getText().toString()).toString();
                             ProductUnit productUnit = fragment.selectedUnit;
                             Integer unitId = productUnit != null ? productUnit.getId() : null;
                             ProductCategory selectedCategory = fragment.selectedCategory;
                             Integer categoryId = selectedCategory != null ? selectedCategory.getId() : null;
-                            boolean firstChecked = ((SwitchCompat) binding.firstSwitch).isChecked();
-                            boolean secondChecked = ((SwitchCompat) binding.secondSwitch).isChecked();
+                            boolean firstChecked = ((SwitchCompat) binding.swHasStock).isChecked();
+                            boolean secondChecked = ((SwitchCompat) binding.swProductIsActive).isChecked();
                             // Optional fields fall back to null when they cannot be parsed
                             Double optionalAmount;
                             try {
-                                optionalAmount = Double.valueOf(Double.parseDouble(StringsKt.replace(((EditText) binding.optionalAmountInput).getText().toString(), ",", "", false)));
+                                optionalAmount = Double.valueOf(Double.parseDouble(StringsKt.replace(((EditText) binding.edtProductPriceWithDiscount).getText().toString(), ",", "", false)));
                             } catch (Exception e) {
                                 optionalAmount = null;
                             }
@@ -177,13 +177,13 @@ public final class AddProductClickListener implements View.OnClickListener {
                             // instead of rejecting the form.
                             Integer optionalNumber;
                             try {
-                                optionalNumber = Integer.valueOf(Integer.parseInt(StringsKt.trim(((EditText) binding.optionalNumberInput).getText().toString()).toString()));
+                                optionalNumber = Integer.valueOf(Integer.parseInt(StringsKt.trim(((EditText) binding.edtMaximumOrder).getText().toString()).toString()));
                             } catch (Exception e) {
                                 optionalNumber = null;
                             }
                             Integer otherOptionalNumber;
                             try {
-                                otherOptionalNumber = Integer.valueOf(Integer.parseInt(StringsKt.trim(((EditText) binding.otherOptionalNumberInput).getText().toString()).toString()));
+                                otherOptionalNumber = Integer.valueOf(Integer.parseInt(StringsKt.trim(((EditText) binding.edtPostalWeight).getText().toString()).toString()));
                             } catch (Exception e) {
                                 otherOptionalNumber = null;
                             }

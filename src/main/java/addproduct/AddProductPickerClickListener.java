@@ -17,7 +17,7 @@ import app.productunit.ProductUnitViewModel;
 
 import v4.DialogHelper;
 
-import w9.AddProductBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddProductBinding;
 
 /**
  * Opens the category picker (mode 0) or the unit picker (any other mode). The choice comes back
@@ -26,9 +26,9 @@ import w9.AddProductBinding;
 public final class AddProductPickerClickListener implements View.OnClickListener {
     public final int mode;
     public final AddProductFragment fragment;
-    public final AddProductBinding binding;
+    public final FragmentAddProductBinding binding;
 
-    public AddProductPickerClickListener(AddProductFragment fragment, AddProductBinding binding, int mode) {
+    public AddProductPickerClickListener(AddProductFragment fragment, FragmentAddProductBinding binding, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.binding = binding;
@@ -36,7 +36,7 @@ public final class AddProductPickerClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AddProductBinding binding = this.binding;
+        FragmentAddProductBinding binding = this.binding;
         AddProductFragment fragment = this.fragment;
         switch (this.mode) {
             case 0: {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.AddProductFragment;
 
-import w9.AddProductBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddProductBinding;
 
 /**
  * Clears the error background that AddProductClickListener puts on a field once that field's text
@@ -33,33 +33,33 @@ public final class FieldErrorResetWatcher implements TextWatcher {
         // any other value the category. Runs on every change, even when no error is shown.
         switch (this.mode) {
             case 0: {
-                AddProductBinding binding = fragment.binding;
+                FragmentAddProductBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText) binding.otherRequiredTextInput).setBackgroundResource(R.drawable.selector_edittext_default_style);
+                ((EditText) binding.edtProductName).setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             case 1: {
-                AddProductBinding binding = fragment.binding;
+                FragmentAddProductBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText) binding.requiredTextInput).setBackgroundResource(R.drawable.selector_edittext_default_style);
+                ((EditText) binding.edtProductCode).setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             case 2: {
-                AddProductBinding binding = fragment.binding;
+                FragmentAddProductBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText) binding.amountInput).setBackgroundResource(R.drawable.selector_edittext_default_style);
+                ((EditText) binding.edtProductPrice).setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             case 3: {
-                AddProductBinding binding = fragment.binding;
+                FragmentAddProductBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((AppCompatEditText) binding.unitInput).setBackgroundResource(R.drawable.selector_edittext_default_style);
+                ((AppCompatEditText) binding.edtProductUnit).setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             default: {
-                AddProductBinding binding = fragment.binding;
+                FragmentAddProductBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((AppCompatEditText) binding.categoryInput).setBackgroundResource(R.drawable.selector_edittext_default_style);
+                ((AppCompatEditText) binding.edtProductCategory).setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
         }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 
 import v4.DialogHelper;
 
-import y4.MenuReplyKind;
+import toast.MenuReplyKind;
 
 import app.ui.toast.ToastBase;
 

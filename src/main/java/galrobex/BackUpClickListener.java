@@ -8,7 +8,7 @@ import ir.lanrodor.businessrobotandroid.presentation.setting.BackUpFragment;
 
 import app.ui.toast.ToastBase;
 
-import messages.MenuReplyKind;
+import toast.MenuReplyKind;
 
 /**
  * clickType 0 is the get-backup button; any other value is treated as restore. Both branches only

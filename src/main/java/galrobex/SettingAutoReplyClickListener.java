@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.setting.SettingAutoReplyFragment;
 
-import databinding.AddProductBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSettingAutoReplyBinding;
 
 import app.ui.toast.ToastBase;
 
-import messages.MenuReplyKind;
+import toast.MenuReplyKind;
 
 import androidx.navigation.Navigation;
 /**
@@ -72,20 +72,20 @@ public final class SettingAutoReplyClickListener implements View.OnClickListener
             default:
                 int defaultValue5 = SettingAutoReplyFragment.defaultValue;
                 Intrinsics.checkNotNullParameter((SettingAutoReplyFragment) obj, "this$0");
-                AddProductBinding addProductBinding = ((SettingAutoReplyFragment) obj).binding;
+                FragmentSettingAutoReplyBinding addProductBinding = ((SettingAutoReplyFragment) obj).binding;
                 // A null binding or checkbox skips the toggle, but the toast below is still shown.
-                CompoundButton compoundButton = addProductBinding != null ? (AppCompatCheckBox) addProductBinding.checkBox : null;
+                CompoundButton compoundButton = addProductBinding != null ? (AppCompatCheckBox) addProductBinding.checkBoxNotification : null;
                 if (compoundButton != null) {
                     // Sets the opposite of the current state. A checkbox that cannot be read
                     // counts as unchecked, so the result is checked.
-                    compoundButton.setChecked(!(addProductBinding != null && (appCompatCheckBox = (AppCompatCheckBox) addProductBinding.checkBox) != null && appCompatCheckBox.isChecked()));
+                    compoundButton.setChecked(!(addProductBinding != null && (appCompatCheckBox = (AppCompatCheckBox) addProductBinding.checkBoxNotification) != null && appCompatCheckBox.isChecked()));
                 }
                 int duration = ToastBase.DURATION_SHORT;
                 Context requireContext = ((SettingAutoReplyFragment) obj).requireContext();
                 // The binding is read again after the toggle, so the toast reports the new state,
                 // or "null" when there is no binding or checkbox.
-                AddProductBinding addProductBinding2 = ((SettingAutoReplyFragment) obj).binding;
-                MenuReplyKind.makeToast(requireContext, "Notification:   " + ((addProductBinding2 == null || (appCompatCheckBox2 = (AppCompatCheckBox) addProductBinding2.checkBox) == null) ? null : Boolean.valueOf(appCompatCheckBox2.isChecked())), 0, 24).show();
+                FragmentSettingAutoReplyBinding addProductBinding2 = ((SettingAutoReplyFragment) obj).binding;
+                MenuReplyKind.makeToast(requireContext, "Notification:   " + ((addProductBinding2 == null || (appCompatCheckBox2 = (AppCompatCheckBox) addProductBinding2.checkBoxNotification) == null) ? null : Boolean.valueOf(appCompatCheckBox2.isChecked())), 0, 24).show();
                 return;
         }
     }

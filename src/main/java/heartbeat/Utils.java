@@ -50,7 +50,7 @@ import vh.u_2;
  * Implements several interfaces with no-op or pass-through methods and also holds unrelated static
  * helpers.
  */
-public class Utils implements k1.e_2, Key, c0_2, b0_2, q8.f_2, s0.b_2 {
+public class Utils implements k1.e_2, Key, c0_2, b0_2, base.CoroutineDispatcherProvider, s0.b_2 {
     public Utils() {
     }
 

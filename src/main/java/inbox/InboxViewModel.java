@@ -1,6 +1,6 @@
 package inbox;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.inbox2.InboxContainer;
 import heartbeat.Utils;
 import result.LoadingState;
@@ -15,8 +15,8 @@ public final class InboxViewModel extends BaseViewModel {
     public final InboxContainer inboxContainer;
 
     public InboxViewModel(Utils repo, InboxContainer inboxContainer) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inboxContainer, "inboxContainer");
         super(repo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inboxContainer, "inboxContainer");
         this.inboxContainer = inboxContainer;
         // inboxFlow wraps inboxState, so both are assigned before SyncPushMessages is launched
         // with this. The state starts as LoadingState.INSTANCE.

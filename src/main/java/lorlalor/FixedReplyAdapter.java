@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.PurchaseParams;
+import ir.lanrodor.businessrobotandroid.databinding.ItemFixedReplyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,8 +70,8 @@ public final class FixedReplyAdapter extends RecyclerView.Adapter {
                 i2 = R.id.textReplyConstant;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, (int) R.id.textReplyConstant);
                 if (textView != null) {
-                    PurchaseParams purchaseParams = new PurchaseParams(linearLayout, findView, linearLayout, appCompatImageView, textView, 10);
-                    ReplyViewHolder replyViewHolder = new ReplyViewHolder((LinearLayout) purchaseParams.root);
+                    ItemFixedReplyBinding purchaseParams = new ItemFixedReplyBinding(linearLayout, findView, linearLayout, appCompatImageView, textView);
+                    ReplyViewHolder replyViewHolder = new ReplyViewHolder(purchaseParams.getRoot());
                     replyViewHolder.binding = purchaseParams;
                     return replyViewHolder;
                 }
@@ -90,12 +90,12 @@ public final class FixedReplyAdapter extends RecyclerView.Adapter {
         // INVISIBLE (4) rather than GONE keeps the tick's space, so text stays aligned across
         // rows; 0 is VISIBLE.
         if (this.selectedPosition == null || i != this.selectedPosition.intValue()) {
-            ((AppCompatImageView) replyViewHolder.binding.tickImage).setVisibility(4);
+            ((AppCompatImageView) replyViewHolder.binding.imgTick).setVisibility(4);
         } else {
-            ((AppCompatImageView) replyViewHolder.binding.tickImage).setVisibility(0);
+            ((AppCompatImageView) replyViewHolder.binding.imgTick).setVisibility(0);
         }
-        ((TextView) replyViewHolder.binding.textView).setText(fixedDto.getText());
-        ((LinearLayout) replyViewHolder.binding.itemLayout).setOnClickListener(new ReplyClickListener(i, 0, this));
-        ((LinearLayout) replyViewHolder.binding.itemLayout).setOnLongClickListener(new ReplyLongClickListener(i, this, replyViewHolder));
+        ((TextView) replyViewHolder.binding.textReplyConstant).setText(fixedDto.getText());
+        ((LinearLayout) replyViewHolder.binding.container).setOnClickListener(new ReplyClickListener(i, 0, this));
+        ((LinearLayout) replyViewHolder.binding.container).setOnLongClickListener(new ReplyLongClickListener(i, this, replyViewHolder));
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.PurchaseParams;
+import ir.lanrodor.businessrobotandroid.databinding.ItemFixedReplyBinding;
 
 /**
  * binding is set right after construction in onCreateViewHolder, before any bind.
  */
 public final class ReplyViewHolder extends RecyclerView.ViewHolder {
-    public PurchaseParams binding;
+    public ItemFixedReplyBinding binding;
 
     public ReplyViewHolder(View view) {
         super(view);

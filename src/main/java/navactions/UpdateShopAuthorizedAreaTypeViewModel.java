@@ -1,6 +1,6 @@
 package navactions;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import heartbeat.Utils;
 import app.usecase.UpdateShopAuthorizedAreaTypeUseCase;
 
@@ -11,8 +11,8 @@ public final class UpdateShopAuthorizedAreaTypeViewModel extends BaseViewModel {
    public final UpdateShopAuthorizedAreaTypeUseCase updateUseCase;
 
    public UpdateShopAuthorizedAreaTypeViewModel(Utils repo, UpdateShopAuthorizedAreaTypeUseCase updateUseCase) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateUseCase, "updateShopAuthorizedAreaTypeUC");
       super(repo);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateUseCase, "updateShopAuthorizedAreaTypeUC");
       this.updateUseCase = updateUseCase;
       // stateFlow is assigned before b0_2.R0 receives it, and the value R0 returns is not kept.
       this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import heartbeat.Utils;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public final class ProductsViewModel extends BaseViewModel {
     public final ProductUseCase productsPager;
@@ -27,8 +27,8 @@ public final class ProductsViewModel extends BaseViewModel {
     public final StateFlow uiState;
 
     public ProductsViewModel(Utils appManager, GetProductsUseCase getProductsUC) {
-        Intrinsics.checkNotNullParameter(getProductsUC, "getProductsUC");
         super(appManager);
+        Intrinsics.checkNotNullParameter(getProductsUC, "getProductsUC");
         this.getProductsUseCase = getProductsUC;
         // Initial state: not loading, no items, no error, end not reached, page 1.
         this.stateFlow = StateFlowKt.MutableStateFlow(new ProductsListState(false, EmptyList.INSTANCE, null, false, 1));

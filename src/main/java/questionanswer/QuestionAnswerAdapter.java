@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
-import i.ActiveAutoReplyBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemQuestionAnswerBinding;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto;
@@ -68,9 +68,9 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(questionAnswerViewHolder, "holder");
         QuestionAnswerDto questionAnswerDto = (QuestionAnswerDto) this.filteredItems.get(position);
         Intrinsics.checkNotNullParameter(questionAnswerDto, "item");
-        ActiveAutoReplyBinding activeAutoReplyBinding = questionAnswerViewHolder.binding;
-        ((TextView) activeAutoReplyBinding.questionText).setText(questionAnswerDto.getQuestion());
-        ((TextView) activeAutoReplyBinding.answerText).setText(questionAnswerDto.getAnswer());
+        ItemQuestionAnswerBinding activeAutoReplyBinding = questionAnswerViewHolder.binding;
+        ((TextView) activeAutoReplyBinding.txtReceivedMessage).setText(questionAnswerDto.getQuestion());
+        ((TextView) activeAutoReplyBinding.txtAutomaticAnswer).setText(questionAnswerDto.getAnswer());
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the checkbox's space from the
         // layout.
         if (questionAnswerViewHolder.adapter.selectionMode) {
@@ -108,7 +108,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter {
                         id = R.id.v_line_50;
                         Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                         if (verticalGuideline != null) {
-                            return new QuestionAnswerViewHolder(this, new ActiveAutoReplyBinding((ConstraintLayout) view, checkBox, guideline, automaticAnswerView, receivedMessageView, verticalGuideline, 8));
+                            return new QuestionAnswerViewHolder(this, new ItemQuestionAnswerBinding((ConstraintLayout) view, checkBox, guideline, automaticAnswerView, receivedMessageView, verticalGuideline));
                         }
                     }
                 }

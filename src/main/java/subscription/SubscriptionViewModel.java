@@ -16,7 +16,7 @@ import util.result.LoadingResult;
 
 import heartbeat.Utils;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Holds the subscription expiration state. The screen reads uiState, a read-only view of
@@ -28,8 +28,8 @@ public final class SubscriptionViewModel extends BaseViewModel {
     public final StateFlow uiState;
 
     public SubscriptionViewModel(Utils appManager, ProfileRepository subscriptionViewModel) {
-        Intrinsics.checkNotNullParameter(subscriptionViewModel, "getSubscriptionExpirationDateUC");
         super(appManager);
+        Intrinsics.checkNotNullParameter(subscriptionViewModel, "getSubscriptionExpirationDateUC");
         this.expirationDateUseCase = subscriptionViewModel;
         // The state starts as loading with no data, so the screen shows progress until stateFlow
         // is replaced.

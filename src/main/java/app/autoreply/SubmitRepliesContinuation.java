@@ -47,7 +47,7 @@ public final class SubmitRepliesContinuation extends kotlin.coroutines.jvm.inter
             throw null;
         }
         messageAdapter.setAnswers(list);
-        com.google.android.material.datepicker.c_2 binding = this.fragment.binding;
+        ir.lanrodor.businessrobotandroid.databinding.FragmentTestAutoAnsweringSystemBinding binding = this.fragment.binding;
         // Without a binding or list view the answers are still set; only the posted action is
         // skipped.
         if (binding != null) {

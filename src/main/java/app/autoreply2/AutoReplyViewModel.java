@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.BuildersKt;
 
-import q8.BaseViewModel;
+import base.BaseViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 

@@ -8,7 +8,7 @@ import heartbeat.Utils;
 
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public final class AutoReplyUseCase extends BaseViewModel {
 

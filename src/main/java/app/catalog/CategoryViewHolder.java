@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemProductCategoryBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductCategoryBinding;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory;
@@ -25,7 +25,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     }
 
     public CategoryViewHolder(final ProductCategoryAdapter productCategoryAdapter, final ItemProductCategoryBinding itemProductCategoryBinding) {
-        super(itemProductCategoryBinding.root);
+        super(itemProductCategoryBinding.getRoot());
         this.adapter = productCategoryAdapter;
         this.binding = itemProductCategoryBinding;
     }
@@ -33,9 +33,9 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final void showPopupMenu(final ItemProductCategoryBinding itemProductCategoryBinding, final ProductCategory productCategory) {
         // The popup gets its own themed context so the custom popup style applies without changing
         // the row's theme.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(itemProductCategoryBinding.root.getContext(), R.style.PopupMenuCustomStyle);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(itemProductCategoryBinding.getRoot().getContext(), R.style.PopupMenuCustomStyle);
         // Anchored to the row root, so the menu opens at the pressed row.
-        PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, itemProductCategoryBinding.root);
+        PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, itemProductCategoryBinding.getRoot());
         popupMenu.getMenuInflater().inflate(R.menu.popup_menu_product_category_options, popupMenu.getMenu());
         // A new listener is created for each popup. It binds the category passed in at show time,
         // not whatever the holder shows later.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import clicks.ClickActionListener
-import databinding.ItemProductCategoryBinding
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductCategoryBinding
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory
 import app.datastore.mapper.CaseDispatchLambda
 import v4.DialogHelper
@@ -22,7 +22,7 @@ class ProductCategoryAdapter(
   override fun getItemCount(): Int = categories.size
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-    val binding = ItemProductCategoryBinding.inflate(LayoutInflater.from(parent.context), parent)
+    val binding = ItemProductCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     return CategoryViewHolder(this, binding)
   }
 
@@ -40,8 +40,8 @@ class ProductCategoryAdapter(
     val category = categories[position] ?: return
     if (category.name.isNullOrBlank()) return
 
-    holder.binding.itemContainer.setOnClickListener(ClickActionListener(holder, 3, category))
+    holder.binding.container.setOnClickListener(ClickActionListener(holder, 3, category))
     holder.binding.itemCard.setOnLongClickListener(CategoryLongClickListener(holder, category))
-    holder.binding.nameText.text = category.name
+    holder.binding.label.text = category.name
   }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.network.ContextUtils;
+import util.ContextUtils;
 import app.productunit.ProductUnitListener;
 import app.productunit.ProductUnitViewHolder;
 import app.provinces2.ProvinceAnimationListener;

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ContactItemBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ContactItemBinding;
 
 public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultViewType = 0;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.datastore.mapper.CaseDispatchLambda;
 import app.dialog.OnClickDispatcher;
 
-import binding.ContactItemBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ContactItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

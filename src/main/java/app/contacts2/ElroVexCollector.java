@@ -20,7 +20,7 @@ import result.ResultState;
 
 import kotlin.jvm.functions.Function2;
 
-import layouts.ContactsBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentContactsBinding;
 
 /**
  * Applies each collected ResultState holding an ElroVex to the fragment. It checks the
@@ -68,7 +68,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2 {
             this.fragment.elroVex = ((ElroVex) loadedState.data).getElroVex();
             switch (((ElroVex) loadedState.data).getElroVex()) {
                 case EVERYONE:
-                    ContactsBinding everyoneBinding = this.fragment.binding;
+                    FragmentContactsBinding everyoneBinding = this.fragment.binding;
                     // With no binding or no button, checking the radio is skipped, but visibility
                     // is still applied. The hide-or-update choice matches
                     // ReceiverOptionClickListener for the same mode.
@@ -81,7 +81,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2 {
                         break;
                     }
                 case EXCEPT_PHONE_CONTACT_LIST:
-                    ContactsBinding exceptPhoneContactsBinding = this.fragment.binding;
+                    FragmentContactsBinding exceptPhoneContactsBinding = this.fragment.binding;
                     if (exceptPhoneContactsBinding != null && (exceptPhoneContactsButton = (RadioButton) exceptPhoneContactsBinding.exceptPhoneContactsButton) != null) {
                         exceptPhoneContactsButton.setChecked(true);
                         this.fragment.hideContactViews();
@@ -93,7 +93,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2 {
                 // Both my-contact-list modes keep the contact views and call
                 // updateContentVisibility, unlike the two modes above.
                 case MY_CONTACT_LIST:
-                    ContactsBinding myContactsBinding = this.fragment.binding;
+                    FragmentContactsBinding myContactsBinding = this.fragment.binding;
                     if (myContactsBinding != null && (myContactsButton = (RadioButton) myContactsBinding.myContactsButton) != null) {
                         myContactsButton.setChecked(true);
                         this.fragment.updateContentVisibility();
@@ -103,7 +103,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2 {
                         break;
                     }
                 case EXCEPT_MY_CONTACT_LIST:
-                    ContactsBinding exceptMyContactsBinding = this.fragment.binding;
+                    FragmentContactsBinding exceptMyContactsBinding = this.fragment.binding;
                     if (exceptMyContactsBinding != null && (exceptMyContactsButton = (RadioButton) exceptMyContactsBinding.exceptMyContactsButton) != null) {
                         exceptMyContactsButton.setChecked(true);
                         this.fragment.updateContentVisibility();

@@ -22,7 +22,7 @@ import result.ResultState;
 
 import kotlin.jvm.functions.Function2;
 
-import layouts.ContactsBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentContactsBinding;
 
 /**
  * Mirrors the stored enable-groups flag onto the checkbox for each loaded ResultState.
@@ -57,7 +57,7 @@ public final class LanvoNorCollector extends SuspendLambda implements Function2 
         ResultState resultState = (ResultState) this.value;
         // Non-loaded states leave the checkbox unchanged.
         if (resultState instanceof LoadedState) {
-            ContactsBinding contactsBinding = this.fragment.binding;
+            FragmentContactsBinding contactsBinding = this.fragment.binding;
             // A null binding, or a null checkbox in it, skips the update without error.
             if (contactsBinding != null) {
                 checkBox = (AppCompatCheckBox) contactsBinding.enableGroupsCheckBox;

@@ -2,7 +2,7 @@ package app.contacts3;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ContactItemBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DeviceContactItemBinding;
 
 /**
  * Holds one inflated contact row and its adapter, for use by the row's listeners.
@@ -10,9 +10,9 @@ import bindings.ContactItemBinding;
 public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
     public final ContactsAdapter adapter;
-    public final ContactItemBinding binding;
+    public final DeviceContactItemBinding binding;
 
-    public ContactViewHolder(final ContactsAdapter adapter, final ContactItemBinding binding) {
+    public ContactViewHolder(final ContactsAdapter adapter, final DeviceContactItemBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.ViewClickListener;
-import bindings.ContactItemBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DeviceContactItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import filters.ContactFilter;
 import androidx.viewbinding.ViewBindings;
@@ -49,7 +49,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
             viewId = R.id.contact;
             TextView nameText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (nameText != null) {
-                final ContactItemBinding binding = new ContactItemBinding((ConstraintLayout) view, checkBox, nameText, 26, 0);
+                final DeviceContactItemBinding binding = new DeviceContactItemBinding((ConstraintLayout) view, checkBox, nameText);
                 return new ContactViewHolder(this, binding);
             }
         }
@@ -66,7 +66,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
         // The new listener is attached before setChecked, replacing any listener left on a
         // recycled row. Restoring the state then calls the new listener, which writes the same
         // value back to this item.
-        final ContactItemBinding binding = hldr.binding;
+        final DeviceContactItemBinding binding = hldr.binding;
         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new ContactCheckListener(hldr.adapter, position));
         ((CheckBox) binding.checkBox).setChecked(item.isChecked());
         ((TextView) binding.nameText).setText(item.getName());

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupMenu
 import ir.lanrodor.businessrobotandroid.R
-import ir.lanrodor.businessrobotandroid.databinding.FragmentSelectedProvincesBinding
+import ir.lanrodor.businessrobotandroid.databinding.ActivityDeviceContactsBinding as FragmentSelectedProvincesBinding
 import ir.lanrodor.businessrobotandroid.presentation.contact.view.device_contacts.DeviceContactsActivity
 
 class DeviceContactsClickListener :

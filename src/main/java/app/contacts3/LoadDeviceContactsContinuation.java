@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.utils.CommonUtils;
 import kotlin.jvm.functions.Function2;
 import helpers.DialogHelper;
-import layouts.FragmentSelectedProvincesBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ActivityDeviceContactsBinding;
 
 /**
  * Runs once the device contacts are loaded. It hides the progress bar, maps each contact to the
@@ -62,7 +62,7 @@ public final class LoadDeviceContactsContinuation extends SuspendLambda implemen
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.rethrowFailure(result);
         // Hide the progress bar once the contacts are loaded
-        FragmentSelectedProvincesBinding progressBinding = activity.binding;
+        ActivityDeviceContactsBinding progressBinding = activity.binding;
         // The binding may be null. Each UI step then does nothing, while the mapping still runs.
         View progressBar = progressBinding != null ? (ProgressBar) progressBinding.progressBar : null;
         if (progressBar != null) {
@@ -87,7 +87,7 @@ public final class LoadDeviceContactsContinuation extends SuspendLambda implemen
         // Must be set before the adapter is built, because the adapter takes filteredContacts as
         // its data.
         activity.filteredContacts = mapped;
-        FragmentSelectedProvincesBinding layoutBinding = activity.binding;
+        ActivityDeviceContactsBinding layoutBinding = activity.binding;
         RecyclerView layoutTarget = layoutBinding != null ? (RecyclerView) layoutBinding.recyclerView : null;
         if (layoutTarget != null) {
             layoutTarget.setLayoutManager(new LinearLayoutManager());
@@ -95,7 +95,7 @@ public final class LoadDeviceContactsContinuation extends SuspendLambda implemen
         // A new adapter replaces any earlier one on each run, and the activity keeps the
         // reference.
         ContactsAdapter adapter = activity.adapter = new ContactsAdapter(activity.filteredContacts);
-        FragmentSelectedProvincesBinding adapterBinding = activity.binding;
+        ActivityDeviceContactsBinding adapterBinding = activity.binding;
         RecyclerView adapterTarget = adapterBinding != null ? (RecyclerView) adapterBinding.recyclerView : null;
         if (adapterTarget != null) {
             adapterTarget.setAdapter(adapter);

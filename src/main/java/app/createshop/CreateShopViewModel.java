@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
-import q8.BaseViewModel;
+import base.BaseViewModel;
 
 import app.repo.RepositoryHolderTwo;
 
@@ -30,9 +30,9 @@ public final class CreateShopViewModel extends BaseViewModel {
     public final SharedFlow state;
 
     public CreateShopViewModel(Utils utils, ApplicationHolder validation, RepositoryHolderTwo createNewShop) {
+        super(utils);
         Intrinsics.checkNotNullParameter(validation, "validation");
         Intrinsics.checkNotNullParameter(createNewShop, "createNewShop");
-        super(utils);
         this.validation = validation;
         this.createNewShop = createNewShop;
         // Both channels are built with the same arguments, so events and state buffer alike.

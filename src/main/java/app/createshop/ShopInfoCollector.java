@@ -26,7 +26,7 @@ import util.result.SuccessResult;
 
 import v4.DialogHelper;
 
-import y4.MenuReplyKind;
+import toast.MenuReplyKind;
 
 /**
  * Handles each shop-creation Result. It toggles the loading indicator, and on a success whose meta

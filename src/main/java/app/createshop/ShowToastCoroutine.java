@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import y4.MenuReplyKind;
+import toast.MenuReplyKind;
 
 /**
  * Shows a string resource as a toast. Each emitted message id gets a fresh instance through

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import databinding.ProvinceRemoveAction;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentUpdateShopSettingsBinding;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.update_shop_settings.UpdateDaltaLixFragment;
@@ -17,11 +17,11 @@ import v4.DialogHelper;
  */
 public final class ShopTextWatcher implements TextWatcher {
 
-    public final ProvinceRemoveAction binding;
+    public final FragmentUpdateShopSettingsBinding binding;
     public final UpdateDaltaLixFragment fragment;
     public final int fieldIndex;
 
-    public ShopTextWatcher(ProvinceRemoveAction binding, UpdateDaltaLixFragment fragment, int fieldIndex) {
+    public ShopTextWatcher(FragmentUpdateShopSettingsBinding binding, UpdateDaltaLixFragment fragment, int fieldIndex) {
         this.binding = binding;
         this.fragment = fragment;
         this.fieldIndex = fieldIndex;

@@ -1,18 +1,18 @@
 package app.days;
 
-import core.ViewModelDependencies;
+import base.CoroutineDispatcherProvider;
 import briridex.BririDexContainer;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public final class BririDexViewModel extends BaseViewModel {
     public final BririDexContainer bririDexContainer;
     public final MutableSharedFlow mutableDaysEnabled;
     public final SharedFlow daysEnabled;
 
-    public BririDexViewModel(ViewModelDependencies dependencies, BririDexContainer bririDexContainer) {
+    public BririDexViewModel(CoroutineDispatcherProvider dependencies, BririDexContainer bririDexContainer) {
         super(dependencies);
         this.bririDexContainer = bririDexContainer;
         this.mutableDaysEnabled = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);

@@ -46,7 +46,7 @@ import app.reply2.SaveReplyUseCase
 import useraction.DecaService
 import useraction.UserActionLocalSource
 import app.repository.UserActionLogger
-import viewmodel.ViewModelSupport
+import heartbeat.Utils as ViewModelSupport
 
  /**
   * One class stands in for every definition lambda. The index picks which object is built, so each

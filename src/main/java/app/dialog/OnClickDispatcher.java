@@ -72,12 +72,16 @@ import app.evsarel.ui.DelayCoroutine;
 import createshop.CreateShopLambda;
 import app.createshop.CreateShopViewModel;
 
-import databinding.AutoReplyHeaderBinding;
-import databinding.CustomerInfoBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAutoReplyHeaderBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogAddReplyFixedBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogHeaderEditSubMenuBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogOutOfDaysMessageBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogOutOfTimeMessageBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailCustomerInfoBinding;
 import databinding.FragmentAddNewCardBinding;
-import databinding.OrderProductsBinding;
-import databinding.PaymentInfoBinding;
-import databinding.PostalCodeBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailOrderProductsBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailPaymentInfoBinding;
+import ir.lanrodor.businessrobotandroid.databinding.BottomSheetChangePostalCodeBinding;
 import databinding.PushImageBinding;
 import databinding.StatisticsBinding;
 import databinding.SubMenuDialogBinding;
@@ -97,11 +101,11 @@ import app.register2.AuthenticateDispatchLambda;
 import app.register2.RegisterViewModel;
 import app.register2.ValidatePhoneNumberLambda;
 
-import replies.FixedRepliesBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentFixRepliesBinding;
 
 import socialnetworks.SalesMenuShopViewHolder;
 
-import shop.CreateShopBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentCreateShopBinding;
 
 import shop.navigation.SettingItemAdapter;
 import shop.navigation.SettingItemViewHolder;
@@ -113,7 +117,7 @@ import app.reply.statistics.SenderAndRepliesAdapter;
 import app.reply.statistics.StatisticsNoArgAction;
 
 import app.utils.CommonUtils;
-import utils.ContextUtils;
+import util.ContextUtils;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 /** Shared click listener; caseId selects which screen's handler runs. */
@@ -174,12 +178,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // Only empty input keeps the dialog open. Any text of length 1 or more, even a single
             // space, is accepted.
             case 2: {
-                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final DialogOutOfDaysMessageBinding binding = (DialogOutOfDaysMessageBinding) primary;
                 final OutOfDaysMessageDialog dialog = (OutOfDaysMessageDialog) secondary;
                 final int initialValue = OutOfDaysMessageDialog.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                final EditText editText = binding.editText;
+                final EditText editText = binding.messageField;
                 final CharSequence text = editText.getText();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
@@ -204,12 +208,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // This follows the same accept-or-flag rule as case 2, using callback and
             // errorBackground.
             case 3: {
-                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final DialogOutOfTimeMessageBinding binding = (DialogOutOfTimeMessageBinding) primary;
                 final OutOfTimeMessageDialog dialog = (OutOfTimeMessageDialog) secondary;
                 final int defaultValue = OutOfTimeMessageDialog.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                final EditText editText = binding.editText;
+                final EditText editText = binding.message;
                 final CharSequence text = editText.getText();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
@@ -241,12 +245,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // callback go through j_2.p2. The callback therefore gets that form rather than the
             // raw text.
             case 5: {
-                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final DialogAddReplyFixedBinding binding = (DialogAddReplyFixedBinding) primary;
                 final DialogAddReplyFixedFragment fragment = (DialogAddReplyFixedFragment) secondary;
                 final int defaultValue = DialogAddReplyFixedFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final EditText editText = binding.editText;
+                final EditText editText = binding.input;
                 final Editable text = editText.getText();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (StringsKt.trim(text).length() > 0) {
@@ -267,7 +271,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // dialog opens.
             case 6: {
                 final EvsaRelFragment fragment = (EvsaRelFragment) primary;
-                final FixedRepliesBinding binding = (FixedRepliesBinding) secondary;
+                final FragmentFixRepliesBinding binding = (FragmentFixRepliesBinding) secondary;
                 final int defaultValue = EvsaRelFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -289,7 +293,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 final AutoReplyHeaderFragment fragment = (AutoReplyHeaderFragment) primary;
-                final AutoReplyHeaderBinding binding = (AutoReplyHeaderBinding) secondary;
+                final FragmentAutoReplyHeaderBinding binding = (FragmentAutoReplyHeaderBinding) secondary;
                 final int defaultValue = AutoReplyHeaderFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -305,12 +309,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // This follows the same accept-or-flag rule as case 2, with the header text passed
             // as-is.
             case 8: {
-                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final DialogHeaderEditSubMenuBinding binding = (DialogHeaderEditSubMenuBinding) primary;
                 final HeaderEditSubMenuFragment fragment = (HeaderEditSubMenuFragment) secondary;
                 final int defaultValue = HeaderEditSubMenuFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final EditText editText = binding.editText;
+                final EditText editText = binding.edtMenu;
                 final CharSequence text = editText.getText();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
@@ -549,17 +553,17 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 final CreateShopFragment fragment = (CreateShopFragment) primary;
-                final CreateShopBinding binding = (CreateShopBinding) secondary;
+                final FragmentCreateShopBinding binding = (FragmentCreateShopBinding) secondary;
                 final int initialValue = CreateShopFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 final CreateShopViewModel createShopViewModel = (CreateShopViewModel) fragment.viewModel.getValue();
                 // The shop name passes through j_2.p2 before it is sent. No emptiness check
                 // happens here.
-                final String shopName = StringsKt.trim(((EditText) binding.nameEditText).getText().toString()).toString();
+                final String shopName = StringsKt.trim(((EditText) binding.edtShopName).getText().toString()).toString();
                 // The type is Digital only when digitalRadio is checked. Any other state,
                 // including no radio checked, gives Physical.
-                final int type = (((RadioButton) binding.digitalRadio).isChecked() ? ShopTypeEnum.Digital : ShopTypeEnum.Physical).getType();
+                final int type = (((RadioButton) binding.rbShopTypeDigital).isChecked() ? ShopTypeEnum.Digital : ShopTypeEnum.Physical).getType();
                 // Only shopName, type and "1" carry values here. Every other field argument is
                 // null.
                 final ShopBody shopBody = new ShopBody(shopName, type, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "1", 536870908, null);
@@ -570,12 +574,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // updateSwitch always gets true as its second argument. Its first argument equals the
             // switch's checked state in both branches.
             case 20: {
-                final com.google.android.material.datepicker.c_2 switchHolder = (com.google.android.material.datepicker.c_2) primary;
+                final ir.lanrodor.businessrobotandroid.databinding.FragmentSalesMenuHomeBinding switchHolder = (ir.lanrodor.businessrobotandroid.databinding.FragmentSalesMenuHomeBinding) primary;
                 final SalesMenuHomeFragment fragment = (SalesMenuHomeFragment) secondary;
                 final int initialValue = SalesMenuHomeFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchHolder, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final CompoundButton shopSwitch = (SwitchCompat) switchHolder.d;
+                final CompoundButton shopSwitch = (SwitchCompat) switchHolder.switchSalesMenu;
                 if (!shopSwitch.isChecked()) {
                     fragment.updateSwitch(false, true);
                 } else {
@@ -596,15 +600,15 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // Cases 22 to 28 delegate to static handlers on their own screens and pass the clicked
             // view along.
             case 22: {
-                ChangePostalCode.onConfirmClick((ChangePostalCode) primary, (PostalCodeBinding) secondary, view);
+                ChangePostalCode.onConfirmClick((ChangePostalCode) primary, (BottomSheetChangePostalCodeBinding) secondary, view);
                 return;
             }
             case 23: {
-                CustomerInfoFragment.toggleDetails((CustomerInfoBinding) primary, (CustomerInfoFragment) secondary, view);
+                CustomerInfoFragment.toggleDetails((FragmentOrderDetailCustomerInfoBinding) primary, (CustomerInfoFragment) secondary, view);
                 return;
             }
             case 24: {
-                OrderProductsFragment.toggleProducts((OrderProductsBinding) primary, (OrderProductsFragment) secondary, view);
+                OrderProductsFragment.toggleProducts((FragmentOrderDetailOrderProductsBinding) primary, (OrderProductsFragment) secondary, view);
                 return;
             }
             case 25: {
@@ -612,7 +616,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 26: {
-                PaymentInfoFragment.onMoreInfoClick((PaymentInfoBinding) primary, (PaymentInfoFragment) secondary, view);
+                PaymentInfoFragment.onMoreInfoClick((FragmentOrderDetailPaymentInfoBinding) primary, (PaymentInfoFragment) secondary, view);
                 return;
             }
             case 27: {

@@ -7,6 +7,10 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.AddQuestionAnswerBinding;
 import app.binding.SubMenuDialogBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogAddReplyFixedBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogHeaderEditSubMenuBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogOutOfDaysMessageBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogOutOfTimeMessageBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.businessrobotandroid.presentation.active_days.view.dialog.OutOfDaysMessageDialog;
@@ -47,7 +51,7 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
         // otherwise.
         switch (kind) {
             case 0:
-                SubMenuDialogBinding daysBinding = (SubMenuDialogBinding) target;
+                DialogOutOfDaysMessageBinding daysBinding = (DialogOutOfDaysMessageBinding) target;
                 OutOfDaysMessageDialog daysDialog = (OutOfDaysMessageDialog) fragment;
                 int daysValue = OutOfDaysMessageDialog.INITIAL_VALUE;
                 // Both captures are null-checked before any view is touched.
@@ -56,7 +60,7 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
                 daysBinding.inputLayout.setBackground(hasFocus ? daysDialog.rectangleTyping : daysDialog.rectangleDefault);
                 return;
             case 1:
-                SubMenuDialogBinding timeBinding = (SubMenuDialogBinding) target;
+                DialogOutOfTimeMessageBinding timeBinding = (DialogOutOfTimeMessageBinding) target;
                 OutOfTimeMessageDialog timeDialog = (OutOfTimeMessageDialog) fragment;
                 int timeValue = OutOfTimeMessageDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(timeBinding, "$this_apply");
@@ -64,7 +68,7 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
                 timeBinding.inputLayout.setBackground(hasFocus ? timeDialog.typingBackground : timeDialog.defaultBackground);
                 return;
             case 2:
-                SubMenuDialogBinding replyBinding = (SubMenuDialogBinding) target;
+                DialogAddReplyFixedBinding replyBinding = (DialogAddReplyFixedBinding) target;
                 DialogAddReplyFixedFragment replyFragment = (DialogAddReplyFixedFragment) fragment;
                 int replyValue = DialogAddReplyFixedFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(replyBinding, "$this_apply");
@@ -72,7 +76,7 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
                 replyBinding.inputLayout.setBackground(hasFocus ? replyFragment.typingBackground : replyFragment.defaultBackground);
                 return;
             case 3:
-                SubMenuDialogBinding headerBinding = (SubMenuDialogBinding) target;
+                DialogHeaderEditSubMenuBinding headerBinding = (DialogHeaderEditSubMenuBinding) target;
                 HeaderEditSubMenuFragment headerFragment = (HeaderEditSubMenuFragment) fragment;
                 int headerValue = HeaderEditSubMenuFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(headerBinding, "$this_apply");

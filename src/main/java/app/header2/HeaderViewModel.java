@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import q8.BaseViewModel;
+import base.BaseViewModel;
 
 import result.LoadingState;
 
@@ -29,8 +29,8 @@ public final class HeaderViewModel extends BaseViewModel {
     public final StateFlow subtitle;
 
     public HeaderViewModel(Utils utils, HeaderContainer headerContainer) {
-        Intrinsics.checkNotNullParameter(headerContainer, "headerContainer");
         super(utils);
+        Intrinsics.checkNotNullParameter(headerContainer, "headerContainer");
         this.headerContainer = headerContainer;
         LoadingState loadingState = LoadingState.INSTANCE;
         headerState = StateFlowKt.MutableStateFlow(loadingState);

@@ -2,7 +2,7 @@ package app.inbox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.InboxBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ActivityInboxBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -72,7 +72,7 @@ public final class InboxMessagesSuspendFunction extends SuspendLambda implements
                 // The adapter receives the data as a mutable list.
                 PushMessageAdapter adapter = new PushMessageAdapter((java.util.ArrayList) CollectionsKt.toMutableList((Collection) data2));
                 inboxActivity.getClass();
-                InboxBinding inboxBinding = inboxActivity.binding;
+                ActivityInboxBinding inboxBinding = inboxActivity.binding;
                 // With no binding or no RecyclerView, the new adapter is not attached and no error
                 // is raised.
                 if (inboxBinding != null) {
@@ -92,7 +92,7 @@ public final class InboxMessagesSuspendFunction extends SuspendLambda implements
                 messages[0] = defaultMessage.get(language);
                 PushMessageAdapter defaultAdapter = new PushMessageAdapter(CollectionsKt.arrayListOf(messages));
                 inboxActivity.getClass();
-                InboxBinding inboxBinding2 = inboxActivity.binding;
+                ActivityInboxBinding inboxBinding2 = inboxActivity.binding;
                 if (inboxBinding2 != null) {
                     recyclerView = inboxBinding2.recyclerView;
                 }

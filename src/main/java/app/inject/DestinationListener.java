@@ -17,7 +17,7 @@ import loading.LoadingDialog;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import salesbinding.SalesMenuBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSalesMenuBinding;
 
 /**
  * Type 0 serves MainActivity: hides the loading dialog and locks the drawer everywhere except on the
@@ -58,7 +58,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
             }
             default: {
                 Integer currentId = null;
-                SalesMenuBinding binding = (SalesMenuBinding)this.it;
+                FragmentSalesMenuBinding binding = (FragmentSalesMenuBinding)this.it;
                 // Reads the controller's current destination rather than the argument; a null
                 // destination counts as not being a main screen.
                 NavDestination currentDestination = controller.getCurrentDestination();

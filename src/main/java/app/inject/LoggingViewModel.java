@@ -2,7 +2,7 @@ package app.inject;
 
 import base.BaseViewModel;
 
-import core.AppDependencies;
+import base.CoroutineDispatcherProvider;
 
 import ir.lanrodor.core.model.LogType;
 
@@ -22,7 +22,7 @@ public final class LoggingViewModel extends BaseViewModel {
     public boolean purchased;
     public long lastLogTime;
 
-    public LoggingViewModel(AppDependencies dependencies, LogUserAction logUserAction) {
+    public LoggingViewModel(CoroutineDispatcherProvider dependencies, LogUserAction logUserAction) {
         super(dependencies);
         this.logUserAction = logUserAction;
         this.sharedPreference = org.koin.java.KoinJavaComponent.inject(ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference.class);

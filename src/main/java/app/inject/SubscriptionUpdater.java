@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import drawerbinding.NavDrawerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.NavigationDrawerUiBinding;
 
 import kotlin.jvm.functions.Function2;
 
@@ -53,7 +53,7 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
         Result value = (Result)this.value;
         boolean isSuccess = value instanceof SuccessResult;
         if (isSuccess) {
-            NavDrawerBinding drawerBinding = this.activity.navDrawerBinding;
+            NavigationDrawerUiBinding drawerBinding = this.activity.navDrawerBinding;
             ((LinearLayout)drawerBinding.subscriptionLayout).setVisibility(0);
             SubscriptionExpirationDate expirationDate = (SubscriptionExpirationDate)value.data;
             // A success whose data or inner Data is null leaves the section visible with its text
@@ -67,11 +67,11 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
                     // Registered users lose the register entry; their phone number is shown only
                     // when one is stored and not blank.
                     if (data.isRegistered()) {
-                        NavDrawerBinding registerBinding = this.activity.navDrawerBinding;
+                        NavigationDrawerUiBinding registerBinding = this.activity.navDrawerBinding;
                         ((LinearLayout)registerBinding.registerLayout).setVisibility(8);
                         String userPhoneNumber = ((SharedPreference)this.activity.getComponent().sharedPreference.getValue()).getPhoneNumber();
                         if (userPhoneNumber != null && !StringsKt.isBlank(userPhoneNumber)) {
-                            NavDrawerBinding phoneBinding = this.activity.navDrawerBinding;
+                            NavigationDrawerUiBinding phoneBinding = this.activity.navDrawerBinding;
                             phoneBinding.phoneNumberText.setVisibility(0);
                             phoneBinding = this.activity.navDrawerBinding;
                             phoneBinding.phoneNumberText.setText(userPhoneNumber);
@@ -82,7 +82,7 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
                     // otherwise. Every other case shows the not-purchased message.
                     if (data.isRegistered() && data.isPurchased()) {
                         if (data.isExpired()) {
-                            NavDrawerBinding expiredBinding = this.activity.navDrawerBinding;
+                            NavigationDrawerUiBinding expiredBinding = this.activity.navDrawerBinding;
                             expiredBinding.subscriptionText.setText((CharSequence)expireDateString);
                             expiredBinding = this.activity.navDrawerBinding;
                             int red = ContextCompat.getColor(this.activity, R.color.red);
@@ -91,14 +91,14 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
                             // Only an unexpired purchase sets purchased; an expired one leaves the
                             // flag as it was.
                             this.activity.getComponent().purchased = true;
-                            NavDrawerBinding purchasedBinding = this.activity.navDrawerBinding;
+                            NavigationDrawerUiBinding purchasedBinding = this.activity.navDrawerBinding;
                             purchasedBinding.subscriptionText.setText((CharSequence)expireDateString);
                             purchasedBinding = this.activity.navDrawerBinding;
                             int green = ContextCompat.getColor(this.activity, R.color.green);
                             purchasedBinding.subscriptionText.setTextColor(green);
                         }
                     } else {
-                        NavDrawerBinding binding = this.activity.navDrawerBinding;
+                        NavigationDrawerUiBinding binding = this.activity.navDrawerBinding;
                         String message = this.activity.getString(R.string.user_did_not_buy_subscription);
                         binding.subscriptionText.setText((CharSequence)message);
                     }
@@ -107,7 +107,7 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
         } else {
             // Any non-success result, error or not, hides the whole section.
             boolean isError = value instanceof ErrorResult;
-            NavDrawerBinding drawerBinding = this.activity.navDrawerBinding;
+            NavigationDrawerUiBinding drawerBinding = this.activity.navDrawerBinding;
             ((LinearLayout)drawerBinding.subscriptionLayout).setVisibility(8);
         }
 

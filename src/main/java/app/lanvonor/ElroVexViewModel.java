@@ -29,7 +29,7 @@ public final class ElroVexViewModel extends BaseViewModel {
         this.elroVexFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.elroVexState);
         Job newJob = getNewJob();
         if (newJob != null) {
-            newJob.c(null);
+            newJob.cancel(null);
         }
         // Started only after every field is assigned, since the action receives this.
         setNewJob(kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiversRefreshAction(this, null)));
@@ -38,7 +38,7 @@ public final class ElroVexViewModel extends BaseViewModel {
     public final void updateElroVex(ElroVexDto elroVexDto) {
         Job newJob = getNewJob();
         if (newJob != null) {
-            newJob.c(null);
+            newJob.cancel(null);
         }
         // Each call replaces the stored job, so a quick second save supersedes the first.
         setNewJob(kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiverSaveLauncher(this, elroVexDto, null)));

@@ -27,7 +27,7 @@ public final class LanvoNorViewModel extends BaseViewModel {
         this.lanvoNorFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.lanvoNorState);
         Job newJob = getNewJob();
         if (newJob != null) {
-            newJob.c(null);
+            newJob.cancel(null);
         }
         // The sync action receives this, so it is started last, after the flow is assigned.
         setNewJob(kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncLanvoNor(this, null)));

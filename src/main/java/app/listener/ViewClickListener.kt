@@ -43,9 +43,9 @@ import app.lanvonor.ContactInsertLauncher
 import app.contacts3.ContactsAdapter
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.launch
-import app.binding.ContactItemBinding
-import app.databinding.FragmentSelectedProvincesBinding
-import app.databinding.AddQuestionAnswerBinding
+import ir.lanrodor.businessrobotandroid.databinding.DeviceContactItemBinding as ContactItemBinding
+import ir.lanrodor.businessrobotandroid.databinding.ActivityDeviceContactsBinding as FragmentSelectedProvincesBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddQuestionAnswerBinding as AddQuestionAnswerBinding
 import app.signinintent.SignInIntents
 
 import androidx.navigation.Navigation

@@ -1,6 +1,6 @@
 package app.locationpicker;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.ActiveAutoReplyBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemAddBinding;
 
 /**
  * Holder for TreeMenuAdapter's add row. Its binding is set after construction.
  */
 public final class AddButtonHolder extends RecyclerView.ViewHolder {
-    public ActiveAutoReplyBinding binding;
+    public ItemAddBinding binding;
 
     public AddButtonHolder(View view) {
         super(view);

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.CardBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemAddBinding;
 
 /**
  * Holder for the trailing add row of TreeAdapter. Its binding is set after construction.
  */
 public final class AddItemHolder extends RecyclerView.ViewHolder {
-    public CardBinding binding;
+    public ItemAddBinding binding;
 
     public AddItemHolder(View view) {
         super(view);

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.dispatch.PurchaseParams;
+import ir.lanrodor.businessrobotandroid.databinding.ItemListSubMenuBinding;
 
 /**
  * Swaps a sub-menu row's background as its field gains or loses focus.
@@ -28,7 +28,7 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subMenuHolder, "this$0");
         TreeAdapter treeAdapter = this.treeAdapter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(treeAdapter, "this$1");
-        PurchaseParams purchaseParams = subMenuHolder.binding;
+        ItemListSubMenuBinding purchaseParams = subMenuHolder.binding;
         // Holders are recycled, so this acts only while the field's tag still matches the position
         // this listener was made for. A stale listener does nothing.
         if (kotlin.jvm.internal.Intrinsics.areEqual(((EditText) purchaseParams.editText).getTag(), this.tag)) {

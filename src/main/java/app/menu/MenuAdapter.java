@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.OnClickDispatcher;
-import app.payment.ImageViewerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemListSubMenuShowBinding;
 import app.reply.statistics.StatisticsClickHandler;
 
 import kotlin.collections.EmptyList;
 
-import core.ContactItemBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemListMainMenuShowBinding;
 
 import ir.lanrodor.businessrobotandroid.R;
 
@@ -32,7 +32,7 @@ import social.NumberMessageSocialNetwork;
 
 import androidx.viewbinding.ViewBindings;
 
-import views.CardBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemNumberSocialNetworkBinding;
 
 /**
  * One adapter serves three list styles, chosen by kind. Kind 0 shows titles as given, kind 1
@@ -90,7 +90,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 // Kind 0 and kind 1 items must be Strings, or the cast fails.
                 String title = (String) this.items.get(position);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "titleMenu");
-                ((TextView) mainMenuHolder.binding.label).setText(title);
+                ((TextView) mainMenuHolder.binding.tvSubTitle).setText(title);
                 return;
             case 1:
                 TextItemHolder textItemHolder = (TextItemHolder) holder;
@@ -114,8 +114,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 NumberMessageSocialNetwork numberMessageSocialNetwork = (NumberMessageSocialNetwork) obj;
                 // The counter shows numberMessage. The container background marks the selected
                 // entry, and clicks go to the holder's listener with this entry.
-                CardBinding binding = salesMenuShopViewHolder.binding;
-                ((AutofitTextView) binding.counter).setText(String.valueOf(numberMessageSocialNetwork.numberMessage));
+                ItemNumberSocialNetworkBinding binding = salesMenuShopViewHolder.binding;
+                ((AutofitTextView) binding.numberMessageSocialNetwork).setText(String.valueOf(numberMessageSocialNetwork.numberMessage));
                 ((ConstraintLayout) binding.container).setBackground(binding.getRoot().getContext().getDrawable(numberMessageSocialNetwork.selected ? R.drawable.shape_box_statistics1_selected : R.drawable.shape_box_statistics1));
                 ((ConstraintLayout) binding.container).setOnClickListener(new OnClickDispatcher(salesMenuShopViewHolder.listener, 16, numberMessageSocialNetwork));
                 // Each network maps to one icon. A network not listed returns without touching the
@@ -123,43 +123,43 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 switch (numberMessageSocialNetwork.social) {
                     case WHATSAPP:
                         iconRes = R.drawable.ic_whatsapp;
-                        imageView = (AppCompatImageView) binding.icon;
+                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
                         break;
                     case WHATSAPP_BUSINESS:
                         iconRes = R.drawable.ic_whatsapp_business;
-                        imageView = (AppCompatImageView) binding.icon;
+                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
                         break;
                     case INSTAGRAM:
                         iconRes = R.drawable.ic_instagram;
-                        imageView = (AppCompatImageView) binding.icon;
+                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
                         break;
                     case TELEGRAM:
                         iconRes = R.drawable.ic_telegram;
-                        imageView = (AppCompatImageView) binding.icon;
+                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
                         break;
                     case SOROUSH_PLUS:
                         iconRes = R.drawable.ic_soroush;
-                        imageView = (AppCompatImageView) binding.icon;
+                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
                         break;
                     case RUB_X:
                         iconRes = R.drawable.ic_rubx;
-                        imageView = (AppCompatImageView) binding.icon;
+                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
                         break;
                     case EITAA:
                         iconRes = R.drawable.logo_eita;
-                        imageView = (AppCompatImageView) binding.icon;
+                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
                         break;
                     case DIVAR:
                         iconRes = R.drawable.ic_divar;
-                        imageView = (AppCompatImageView) binding.icon;
+                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
                         break;
                     case BALE:
                         iconRes = R.drawable.ic_bale;
-                        imageView = (AppCompatImageView) binding.icon;
+                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
                         break;
                     case SMS_APPLICATION:
                         iconRes = R.drawable.ic_sms;
-                        imageView = (AppCompatImageView) binding.icon;
+                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
                         break;
                     default:
                         return;
@@ -184,7 +184,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                     viewId = R.id.tvSubTitle;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (textView != null) {
-                        ContactItemBinding contactItemBinding = new ContactItemBinding((ConstraintLayout) inflate, guideline, textView, 29, 0);
+                        ItemListMainMenuShowBinding contactItemBinding = new ItemListMainMenuShowBinding((ConstraintLayout) inflate, guideline, textView);
                         MainMenuHolder mainMenuHolder = new MainMenuHolder(contactItemBinding.getRoot());
                         mainMenuHolder.binding = contactItemBinding;
                         return mainMenuHolder;
@@ -201,7 +201,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                     throw new NullPointerException("rootView");
                 }
                 TextView rootText = (TextView) inflate2;
-                ImageViewerBinding imageViewerBinding = new ImageViewerBinding(rootText, rootText);
+                ItemListSubMenuShowBinding imageViewerBinding = new ItemListSubMenuShowBinding(rootText, rootText);
                 TextItemHolder textItemHolder = new TextItemHolder(rootText);
                 textItemHolder.binding = imageViewerBinding;
                 return textItemHolder;
@@ -218,7 +218,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                     socialViewId = R.id.numberMessageSocialNetwork;
                     AutofitTextView autofitTextView = (AutofitTextView) ViewBindings.findChildViewById(inflate3, socialViewId);
                     if (autofitTextView != null) {
-                        return new SalesMenuShopViewHolder(this, new CardBinding(constraintLayout, appCompatImageView, constraintLayout, autofitTextView, 19));
+                        return new SalesMenuShopViewHolder(this, new ItemNumberSocialNetworkBinding(constraintLayout, constraintLayout, appCompatImageView, autofitTextView));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(socialViewId)));

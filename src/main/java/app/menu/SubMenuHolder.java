@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.PurchaseParams;
+import ir.lanrodor.businessrobotandroid.databinding.ItemListSubMenuBinding;
 
 import input.TouchListener;
 
@@ -20,10 +20,10 @@ import lorlalor.ReplyClickListener;
  */
 public final class SubMenuHolder extends RecyclerView.ViewHolder {
     public static final int viewTypeNone = 0;
-    public final PurchaseParams binding;
+    public final ItemListSubMenuBinding binding;
     public final TreeAdapter treeAdapter;
 
-    public SubMenuHolder(TreeAdapter treeAdapter, PurchaseParams purchaseParams) {
+    public SubMenuHolder(TreeAdapter treeAdapter, ItemListSubMenuBinding purchaseParams) {
         super(purchaseParams.getRoot());
         this.treeAdapter = treeAdapter;
         this.binding = purchaseParams;

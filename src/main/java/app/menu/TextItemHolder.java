@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.payment.ImageViewerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemListSubMenuShowBinding;
 
 /**
  * Holder for kind-1 MenuAdapter rows. Its binding is set after construction.
  */
 public final class TextItemHolder extends RecyclerView.ViewHolder {
-    public ImageViewerBinding binding;
+    public ItemListSubMenuShowBinding binding;
 
     public TextItemHolder(View view) {
         super(view);

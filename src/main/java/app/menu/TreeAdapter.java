@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.datastore.mapper.CaseDispatchLambda;
 import app.datastore.mapper.TaskLambda;
-import app.dispatch.PurchaseParams;
+import ir.lanrodor.businessrobotandroid.databinding.ItemListSubMenuBinding;
 import app.listener.ViewClickListener;
 import app.menu.handlers.MenuReplyHandler;
 
@@ -23,7 +23,7 @@ import ir.lanrodor.businessrobotandroid.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.CardBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemAddBinding;
 
 /**
  * Editable list of sub-menu names. The last entry stands for the add row, so names occupy every
@@ -99,12 +99,12 @@ public final class TreeAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Any type other than viewTypeAdd builds a sub-menu row.
         if (viewType == this.viewTypeAdd) {
-            CardBinding cardBinding = CardBinding.inflate(LayoutInflater.from(this.context), parent);
+            ItemAddBinding cardBinding = ItemAddBinding.inflate(LayoutInflater.from(this.context), parent, false);
             AddItemHolder addItemHolder = new AddItemHolder((ConstraintLayout) cardBinding.container);
             holder = addItemHolder;
             addItemHolder.binding = cardBinding;
         } else {
-            holder = new SubMenuHolder(this, PurchaseParams.inflate(LayoutInflater.from(this.context), parent));
+            holder = new SubMenuHolder(this, ItemListSubMenuBinding.inflate(LayoutInflater.from(this.context), parent, false));
         }
         return holder;
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.contacts.MessageBundle;
+import ir.lanrodor.businessrobotandroid.databinding.ItemListTreeSubMenuBinding;
 import app.menu.handlers.MenuReplyHandler;
 import app.menu.handlers.ShowMenuHandler;
 
@@ -20,7 +20,7 @@ import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto;
 import java.util.ArrayList;
 import java.util.List;
 
-import layouts.ActiveAutoReplyBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemAddBinding;
 
 import questionanswer.QuestionAnswerClickListener;
 
@@ -68,7 +68,7 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder.getItemViewType() == this.viewTypeAdd) {
             // The add button reports its own position, which is always the last index.
-            View view = ((AddButtonHolder) holder).binding.button;
+            View view = ((AddButtonHolder) holder).binding.btnClick;
             ((ConstraintLayout) view).setOnClickListener(new MenuClickListener(this, position, 1));
         } else if (holder.getItemViewType() == this.viewTypeItem) {
             TreeSubMenuHolder treeSubMenuHolder = (TreeSubMenuHolder) holder;
@@ -77,9 +77,9 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItemDto, "menuItemDto");
             // The title is numbered from 1, so position 0 reads "1. text". The more area and the
             // create-sub-menu label each get a listener bound to this position.
-            MessageBundle messageBundle = treeSubMenuHolder.binding;
-            ((TextView) messageBundle.title).setText((position + 1) + ". " + menuItemDto.getText());
-            ((View) messageBundle.moreClickArea).setOnClickListener(new QuestionAnswerClickListener(this, treeSubMenuHolder, position, 2));
+            ItemListTreeSubMenuBinding messageBundle = treeSubMenuHolder.binding;
+            ((TextView) messageBundle.textTitle).setText((position + 1) + ". " + menuItemDto.getText());
+            ((View) messageBundle.clickImageMore).setOnClickListener(new QuestionAnswerClickListener(this, treeSubMenuHolder, position, 2));
             ((TextView) messageBundle.createSubMenu).setOnClickListener(new MenuClickListener(this, position, 0));
         }
     }
@@ -104,8 +104,8 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
                         addViewId = R.id.txt;
                         TextView addText = (TextView) ViewBindings.findChildViewById(addView, addViewId);
                         if (addText != null) {
-                            ActiveAutoReplyBinding activeAutoReplyBinding = new ActiveAutoReplyBinding(addRoot, buttonLayout, addGuideline, addImage, addRoot, addText, 7);
-                            AddButtonHolder addButtonHolder = new AddButtonHolder((ConstraintLayout) activeAutoReplyBinding.root);
+                            ItemAddBinding activeAutoReplyBinding = new ItemAddBinding(addRoot, buttonLayout, addRoot, addGuideline, addImage, addText);
+                            AddButtonHolder addButtonHolder = new AddButtonHolder((ConstraintLayout) activeAutoReplyBinding.container);
                             addButtonHolder.binding = activeAutoReplyBinding;
                             return addButtonHolder;
                         }
@@ -144,7 +144,7 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
                                         // The root layout goes into the binding and becomes the
                                         // holder's item view.
                                         ConstraintLayout root = (ConstraintLayout) inflate;
-                                        MessageBundle messageBundle = new MessageBundle(root, clickImageMore, constraintLayout, createSubMenu, guideline, guideline2, appCompatImageView, popUpMenu, textTitle, 3);
+                                        ItemListTreeSubMenuBinding messageBundle = new ItemListTreeSubMenuBinding(root, clickImageMore, constraintLayout, createSubMenu, guideline, guideline2, appCompatImageView, popUpMenu, textTitle);
                                         TreeSubMenuHolder treeSubMenuHolder = new TreeSubMenuHolder(root);
                                         treeSubMenuHolder.binding = messageBundle;
                                         return treeSubMenuHolder;

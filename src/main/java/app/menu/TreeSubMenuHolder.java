@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.contacts.MessageBundle;
+import ir.lanrodor.businessrobotandroid.databinding.ItemListTreeSubMenuBinding;
 
 /**
  * Holder for one TreeMenuAdapter item row. Its binding is set after construction.
  */
 public final class TreeSubMenuHolder extends RecyclerView.ViewHolder {
-    public MessageBundle binding;
+    public ItemListTreeSubMenuBinding binding;
 
     public TreeSubMenuHolder(View view) {
         super(view);

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
 
-import q8.BaseViewModel;
+import base.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

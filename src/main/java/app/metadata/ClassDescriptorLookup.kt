@@ -17,7 +17,7 @@ class ClassDescriptorLookup(private val context: ClassLookupContext, private val
         0 -> {
             val classId = context.messageBundle.nameResolver.toClassId(index)
             // Local ids go through the binding's local lookup, the rest through the module.
-            if (classId.isLocal) context.messageBundle.binding.findLocalClass(classId) else o4.b_2.n(
+            if (classId.isLocal) context.messageBundle.binding.findLocalClass(classId) else app.utils.CommonUtils.resolveClassifier(
                 context.messageBundle.binding.module,
                 classId
             )
@@ -28,7 +28,7 @@ class ClassDescriptorLookup(private val context: ClassLookupContext, private val
             if (localClassId.isLocal)
                 null
 
-            else (o4.b_2.n(context.messageBundle.binding.module, localClassId) as? ClassDescriptor)
+            else (app.utils.CommonUtils.resolveClassifier(context.messageBundle.binding.module, localClassId) as? ClassDescriptor)
         }
     }
 

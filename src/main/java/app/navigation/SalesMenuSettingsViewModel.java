@@ -11,7 +11,7 @@ import repo.UpdateShopPaymentMethodUseCase;
 
 import util.result.LoadingResult;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public final class SalesMenuSettingsViewModel extends BaseViewModel {
     public final GetShopInfoUseCase getShopInfoUseCase;

@@ -29,7 +29,7 @@ import result.ResultState;
 
 import kotlin.jvm.functions.Function2;
 
-import databinding.DaysActiveBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentGetAllNetworksBinding;
 
 /**
  * Collects ResultState values. Only a LoadedState has any effect: each network's active flag is
@@ -87,7 +87,7 @@ public final class NetworksStateCollector extends SuspendLambda implements Funct
                     for (NetworkItemDto networkItemDto : networks) {
                         // The binding is read again for every item. While it is null, that item
                         // changes no switch, but the loop goes on.
-                        DaysActiveBinding binding = getAllNetworksFragment.binding;
+                        FragmentGetAllNetworksBinding binding = getAllNetworksFragment.binding;
                         if (binding != null) {
                             // Reflect each network's active flag on its switch
                             SocialNetworks networkName = networkItemDto.getNetworkName();

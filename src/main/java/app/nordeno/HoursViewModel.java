@@ -5,7 +5,7 @@ import hours.EnableHoursUseCase;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public final class HoursViewModel extends BaseViewModel {
     public final EnableHoursUseCase hoursContainer;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlinx.coroutines.BuildersKt;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public final class NetworkItemsViewModel extends BaseViewModel {
     public final AllNetworksUseCaseContainer containerUseCases;
@@ -20,8 +20,8 @@ public final class NetworkItemsViewModel extends BaseViewModel {
     public final SharedFlow uiStateFlow;
 
     public NetworkItemsViewModel(Utils utils, AllNetworksUseCaseContainer allNetworksUseCaseContainer) {
-        Intrinsics.checkNotNullParameter(allNetworksUseCaseContainer, "netWorkItemsUseCaseContainer");
         super(utils);
+        Intrinsics.checkNotNullParameter(allNetworksUseCaseContainer, "netWorkItemsUseCaseContainer");
         this.containerUseCases = allNetworksUseCaseContainer;
         // The refresh job starts here, before uiState and uiStateFlow are assigned. Anything it
         // runs synchronously cannot rely on those fields yet.

@@ -22,7 +22,7 @@ import app.contacts5.ProductDataSource;
 import app.reply.statistics.ItemDiffCallback;
 import app.sales.click.ClickHandler;
 
-import binding.MapBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -76,8 +76,8 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(productViewHolder2, "holder");
         final ProductData productData = (ProductData) this.differ.getCurrentList().get(i);
         Intrinsics.checkNotNull(productData);
-        MapBinding mapBinding = productViewHolder2.vb;
-        Context context = mapBinding.rootView.getContext();
+        ItemProductBinding mapBinding = productViewHolder2.vb;
+        Context context = mapBinding.getRoot().getContext();
         ((TextView) mapBinding.txtProductName).setText(productData.getName());
         TextView textView3 = (TextView) mapBinding.txtProductCategory;
         textView3.setText(productData.getImageLink());
@@ -175,7 +175,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                                     if (textView5 != null) {
                                         // The inflated root serves both as the binding root and as
                                         // the clickable container.
-                                        return new ProductViewHolder(this, new MapBinding((ConstraintLayout) inflate, (ConstraintLayout) inflate, guideline, appCompatImageView, constraintLayout, textView, textView2, textView3, textView4, textView5));
+                                        return new ProductViewHolder(this, new ItemProductBinding((ConstraintLayout) inflate, (ConstraintLayout) inflate, guideline, appCompatImageView, constraintLayout, textView, textView2, textView3, textView4, textView5));
                                     }
                                 }
                             }

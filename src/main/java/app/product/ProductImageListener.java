@@ -3,7 +3,7 @@ package app.product;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import binding.MapBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductBinding;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -15,10 +15,10 @@ import ir.lanrodor.businessrobotandroid.R;
  * what Glide shows.
  */
 public final class ProductImageListener implements RequestListener {
-    public final MapBinding $this_with;
+    public final ItemProductBinding $this_with;
     public final Context $context;
 
-    public ProductImageListener(MapBinding mapBinding, Context context) {
+    public ProductImageListener(ItemProductBinding mapBinding, Context context) {
         this.$this_with = mapBinding;
         this.$context = context;
     }

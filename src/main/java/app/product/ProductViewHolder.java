@@ -2,7 +2,7 @@ package app.product;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.MapBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductBinding;
 
 /**
  * Keeps the row's binding so binding a row does not look its views up again.
@@ -10,10 +10,10 @@ import binding.MapBinding;
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
     public final ProductAdapter this$0;
-    public final MapBinding vb;
+    public final ItemProductBinding vb;
+    public ProductViewHolder(ProductAdapter productAdapter, ItemProductBinding mapBinding) {
+        super(mapBinding.getRoot());
 
-    public ProductViewHolder(ProductAdapter productAdapter, MapBinding mapBinding) {
-        super(mapBinding.rootView);
         this.this$0 = productAdapter;
         this.vb = mapBinding;
     }

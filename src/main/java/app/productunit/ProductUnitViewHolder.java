@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ItemProductCategoryBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductCategoryBinding;
 
 public final class ProductUnitViewHolder extends RecyclerView.ViewHolder {
 
@@ -15,7 +15,7 @@ public final class ProductUnitViewHolder extends RecyclerView.ViewHolder {
     public final ItemProductCategoryBinding binding;
 
     public ProductUnitViewHolder(ProductUnitListener adapter, ItemProductCategoryBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import heartbeat.Utils;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Holds the shop info and the product unit state for the unit screen.

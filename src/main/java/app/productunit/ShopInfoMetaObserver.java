@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import async.ContextUtils;
+import util.ContextUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

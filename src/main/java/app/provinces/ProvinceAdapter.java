@@ -16,7 +16,7 @@ import ir.lanrodor.core.model.remote.sales_menu.province.Province;
 
 import kotlin.jvm.functions.Function2;
 
-import databinding.ProvinceItemBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ProvinceItemBinding;
 
 /**
  * List adapter for province rows. Every check change goes to listener as (province, new checked
@@ -57,6 +57,6 @@ public final class ProvinceAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new ProvinceViewHolder(this, ProvinceItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new ProvinceViewHolder(this, ProvinceItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }

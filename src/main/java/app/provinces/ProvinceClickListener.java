@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ir.lanrodor.core.model.remote.sales_menu.province.Province;
 
-import databinding.ProvinceItemBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ProvinceItemBinding;
 
 /**
  * The constructor chosen sets the behaviour. Type 0 flips the checkbox, then reports it. Type 1

@@ -2,7 +2,7 @@ package app.provinces;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ProvinceItemBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ProvinceItemBinding;
 
 /**
  * One province row: its binding, plus the adapter whose listener the row's click handlers call.
@@ -12,7 +12,7 @@ public final class ProvinceViewHolder extends RecyclerView.ViewHolder {
     public final ProvinceItemBinding binding;
 
     public ProvinceViewHolder(ProvinceAdapter provinceAdapter, ProvinceItemBinding provinceItemBinding) {
-        super(provinceItemBinding.root);
+        super(provinceItemBinding.getRoot());
         this.adapter = provinceAdapter;
         this.binding = provinceItemBinding;
     }

@@ -2,7 +2,7 @@ package app.provinces;
 
 import heartbeat.Utils;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import app.repo.GetSelectedProvincesUseCase;
 import app.repo.SaveSelectedProvincesUseCase;

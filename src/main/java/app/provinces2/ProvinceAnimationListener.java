@@ -3,7 +3,7 @@ package app.provinces2;
 import android.view.View;
 import android.view.animation.Animation;
 
-import bindings.FragmentSelectedProvincesBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSelectedProvincesBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,7 +18,7 @@ import messages.EmptyMessageHolder;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.selected_provinces.SelectedProvincesFragment;
 import ir.lanrodor.core.enums.AuthorizedAreaType;
 
-import tools.ContextUtils;
+import util.ContextUtils;
 import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import app.repo.GetSelectedProvincesUseCase;
 import app.repo.SaveSelectedProvincesUseCase;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import util.result.LoadingResult;
 
@@ -29,10 +29,9 @@ public final class SelectedProvincesViewModel extends BaseViewModel {
     public final SaveSelectedProvincesUseCase saveSelectedProvincesUC;
 
     public SelectedProvincesViewModel(Utils utils, GetSelectedProvincesUseCase getSelectedProvincesUC, SaveSelectedProvincesUseCase saveSelectedProvincesUC) {
+        super(utils);
         Intrinsics.checkNotNullParameter(getSelectedProvincesUC, "getSelectedProvincesUC");
         Intrinsics.checkNotNullParameter(saveSelectedProvincesUC, "saveSelectedProvincesUC");
-        // Both use cases are null-checked before the superclass constructor runs.
-        super(utils);
 
         this.getSelectedProvincesUC = getSelectedProvincesUC;
         this.saveSelectedProvincesUC = saveSelectedProvincesUC;

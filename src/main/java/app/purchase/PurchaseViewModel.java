@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import cart.CartRepository;
 

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.PushImageBinding;
+import ir.lanrodor.businessrobotandroid.databinding.PushImageHolderBinding;
 
 /**
  * Both switch branches cast the same root, so every binding type must have a LinearLayout root or
@@ -12,10 +12,10 @@ import bindings.PushImageBinding;
  */
 public final class PushImageViewHolder extends RecyclerView.ViewHolder{
     public static final int NO_TYPE=0;
-    public final PushImageBinding binding;
+    public final PushImageHolderBinding binding;
 
 
-    public PushImageViewHolder(PushImageBinding binding) {
+    public PushImageViewHolder(PushImageHolderBinding binding) {
         // The binding class serves several layouts; every kind keeps its root in the same field.
         int type = binding.type;
         Object root = binding.root;

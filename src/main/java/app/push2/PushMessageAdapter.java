@@ -21,7 +21,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import layouts.PushItemBinding;
+import ir.lanrodor.businessrobotandroid.databinding.PushTextHolderBinding;
+import ir.lanrodor.businessrobotandroid.databinding.PushVideoHolderBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +35,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import launching.ContextUtils;
+import util.ContextUtils;
 
 import util.result.PersianCalendar;
 
-import bindings.PushImageBinding;
+import ir.lanrodor.businessrobotandroid.databinding.PushImageHolderBinding;
 
 /**
  * View type is the item's push type: 1 selects the image layout, 2 the video layout, and any other
@@ -75,7 +76,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
                 id = R.id.pushTime;
                 TextView pushTime = (TextView) ViewBindings.findChildViewById(view, id);
                 if (pushTime != null) {
-                    return new PushImageViewHolder(new PushImageBinding((LinearLayout) view, pushImage, pushTime));
+                    return new PushImageViewHolder(new PushImageHolderBinding((LinearLayout) view, pushImage, pushTime));
                 }
             }
             String resourceName = view.getResources().getResourceName(id);
@@ -94,7 +95,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
                     if (pushTime != null) {
                         // For video rows, firstView is the thumbnail, secondView the play button
                         // and thirdView the time.
-                        return new PushVideoViewHolder(new PushItemBinding((LinearLayout) view, pushFilmImage, pushFilmPlay, pushTime, 21));
+                        return new PushVideoViewHolder(new PushVideoHolderBinding((LinearLayout) view, pushFilmImage, pushFilmPlay, pushTime));
                     }
                 }
             }
@@ -117,7 +118,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
                 if (title != null) {
                     // For text rows, firstView is the body, secondView the time and thirdView the
                     // title.
-                    return new PushTextViewHolder(new PushItemBinding((LinearLayout) view, pushText, pushTime, title, 20));
+                    return new PushTextViewHolder(new PushTextHolderBinding((LinearLayout) view, pushText, pushTime, title));
                 }
             }
         }
@@ -133,7 +134,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
         // unbound.
         if (holder instanceof PushTextViewHolder) {
             Intrinsics.checkNotNullParameter(item, "item");
-            PushItemBinding binding = ((PushTextViewHolder) holder).binding;
+            PushTextHolderBinding binding = ((PushTextViewHolder) holder).binding;
             ((TextView) binding.firstView).setText(ContextUtils.toDisplayText(item.getText()));
             ((TextView) binding.thirdView).setText(ContextUtils.toDisplayText(item.getTitle()));
             TextView textView = (TextView) binding.secondView;
@@ -145,7 +146,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             textView.setText(jalaliDateAndTime);
         } else if (holder instanceof PushImageViewHolder) {
             Intrinsics.checkNotNullParameter(item, "item");
-            PushImageBinding binding2 = ((PushImageViewHolder) holder).binding;
+            PushImageHolderBinding binding2 = ((PushImageViewHolder) holder).binding;
             RequestManager manager = Glide.with(((ImageView) binding2.image).getContext());
             String url = item.getUrl();
             // Calling getClass fails fast with NullPointerException if the manager is null.

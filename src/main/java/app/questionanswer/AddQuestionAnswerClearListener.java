@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import databinding.AddQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddQuestionAnswerBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.AddQuestionAnswerFragment;
 
@@ -15,9 +15,9 @@ import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragme
  */
 public final class AddQuestionAnswerClearListener implements View.OnClickListener {
     public final int actionType;
-    public final AddQuestionAnswerBinding binding;
+    public final FragmentAddQuestionAnswerBinding binding;
 
-    public AddQuestionAnswerClearListener(AddQuestionAnswerBinding addQuestionAnswerBinding, int actionType) {
+    public AddQuestionAnswerClearListener(FragmentAddQuestionAnswerBinding addQuestionAnswerBinding, int actionType) {
         this.actionType = actionType;
         this.binding = addQuestionAnswerBinding;
     }
@@ -25,22 +25,22 @@ public final class AddQuestionAnswerClearListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         int actionType = this.actionType;
-        AddQuestionAnswerBinding binding = this.binding;
+        FragmentAddQuestionAnswerBinding binding = this.binding;
         switch (actionType) {
             case 0: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ((EditText) binding.questionEdit).setText("");
-                ((AppCompatImageView) binding.questionClear).setVisibility(4);
+                ((EditText) binding.question).setText("");
+                ((AppCompatImageView) binding.clearQuestion).setVisibility(4);
                 break;
             }
             default: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                binding.answerEdit.setText("");
+                binding.answer.setText("");
                 // INVISIBLE (4) rather than GONE keeps the button's space in the layout, so the
                 // field beside it does not shift.
-                binding.answerClear.setVisibility(4);
+                binding.clearAnswer.setVisibility(4);
                 break;
             }
         }

@@ -12,9 +12,9 @@ import autoreply.QuestionAnswerViewModel;
 import autoreply.SaveQuestionAnswer;
 import autoreply.SaveQuestionAnswerJob;
 
-import databinding.AddQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddQuestionAnswerBinding;
 
-import extensions.ContextUtils;
+import util.ContextUtils;
 import kotlinx.coroutines.BuildersKt;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto;
@@ -59,10 +59,10 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                 // When offline, nothing is validated or saved, and the user only gets the
                 // no-internet dialog.
                 if (ContextUtils.isNetworkAvailable(context)) {
-                    AddQuestionAnswerBinding binding = fragment.binding;
+                    FragmentAddQuestionAnswerBinding binding = fragment.binding;
                     // A null binding makes the click do nothing.
                     if (binding != null) {
-                        EditText questionEdit = (EditText) binding.questionEdit;
+                        EditText questionEdit = (EditText) binding.question;
                         Editable text = questionEdit.getText();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                         // Each field is checked and marked on its own, so both fields can show
@@ -76,7 +76,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                             questionLayout.setBackground(fragment.emptyErrorBackground);
                             questionError.setVisibility(0);
                         }
-                        EditText answerEdit = binding.answerEdit;
+                        EditText answerEdit = binding.answer;
                         Editable answerText = answerEdit.getText();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerText, "getText(...)");
                         boolean answerBlank = kotlin.text.StringsKt.isBlank(answerText);
@@ -108,7 +108,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                                     }
                                     // The new entry is built with id 0L. Only the question text
                                     // goes through normalize; the answer is stored as typed.
-                                    QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(0L, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.correctRadio).isChecked(), 1, null);
+                                    QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(0L, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.isComplete).isChecked(), 1, null);
                                     // break leaves the switch, so the focus and error handling
                                     // below runs only when a field is empty.
                                     BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveQuestionAnswerJob(questionAnswerViewModel, questionAnswerDto, null));
@@ -119,7 +119,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(fragment.questionId, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.correctRadio).isChecked());
+                                QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(fragment.questionId, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.isComplete).isChecked());
                                 BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveQuestionAnswer(questionAnswerViewModel, questionAnswerDto, null));
                                 break;
                             }

@@ -2,7 +2,7 @@ package app.questionanswer;
 
 import android.view.View;
 
-import databinding.AddQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddQuestionAnswerBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.AddQuestionAnswerFragment;
 
@@ -12,10 +12,10 @@ import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragme
  */
 public final class AddQuestionAnswerFocusListener implements View.OnFocusChangeListener {
     public final int actionType;
-    public final AddQuestionAnswerBinding binding;
+    public final FragmentAddQuestionAnswerBinding binding;
     public final AddQuestionAnswerFragment fragment;
 
-    public AddQuestionAnswerFocusListener(AddQuestionAnswerBinding addQuestionAnswerBinding, AddQuestionAnswerFragment addQuestionAnswerFragment, int actionType) {
+    public AddQuestionAnswerFocusListener(FragmentAddQuestionAnswerBinding addQuestionAnswerBinding, AddQuestionAnswerFragment addQuestionAnswerFragment, int actionType) {
         this.actionType = actionType;
         this.binding = addQuestionAnswerBinding;
         this.fragment = addQuestionAnswerFragment;
@@ -25,7 +25,7 @@ public final class AddQuestionAnswerFocusListener implements View.OnFocusChangeL
     public final void onFocusChange(View view, boolean hasFocus) {
         int actionType = this.actionType;
         AddQuestionAnswerFragment fragment = this.fragment;
-        AddQuestionAnswerBinding binding = this.binding;
+        FragmentAddQuestionAnswerBinding binding = this.binding;
         // hasFocus is never read, so gaining and losing focus restyle the layouts in the same way.
         switch (actionType) {
             case 0: {

@@ -3,7 +3,7 @@ package app.questionanswer;
 import android.view.MotionEvent;
 import android.view.View;
 
-import databinding.AddQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddQuestionAnswerBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.AddQuestionAnswerFragment;
 
@@ -13,10 +13,10 @@ import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragme
  */
 public final class AddQuestionAnswerTouchListener implements View.OnTouchListener {
     public final int actionType;
-    public final AddQuestionAnswerBinding binding;
+    public final FragmentAddQuestionAnswerBinding binding;
     public final AddQuestionAnswerFragment fragment;
 
-    public AddQuestionAnswerTouchListener(AddQuestionAnswerBinding addQuestionAnswerBinding, AddQuestionAnswerFragment addQuestionAnswerFragment, int actionType) {
+    public AddQuestionAnswerTouchListener(FragmentAddQuestionAnswerBinding addQuestionAnswerBinding, AddQuestionAnswerFragment addQuestionAnswerFragment, int actionType) {
         this.actionType = actionType;
         this.binding = addQuestionAnswerBinding;
         this.fragment = addQuestionAnswerFragment;
@@ -26,7 +26,7 @@ public final class AddQuestionAnswerTouchListener implements View.OnTouchListene
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int actionType = this.actionType;
         AddQuestionAnswerFragment fragment = this.fragment;
-        AddQuestionAnswerBinding binding = this.binding;
+        FragmentAddQuestionAnswerBinding binding = this.binding;
         switch (actionType) {
             case 0: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;

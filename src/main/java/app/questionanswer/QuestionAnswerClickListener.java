@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import autoreply.DeleteQuestionAnswersLauncher;
 import autoreply.QuestionAnswerViewModel;
 
-import databinding.FragmentQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentQuestionAnswerBinding;
 
-import extensions.ContextUtils;
+import util.ContextUtils;
 import kotlinx.coroutines.BuildersKt;
 
 import ir.lanrodor.businessrobotandroid.R;
@@ -22,7 +22,7 @@ import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragme
 import java.util.ArrayList;
 import java.util.List;
 
-import notices.MenuReplyKind;
+import toast.MenuReplyKind;
 
 import purchase.PurchaseState;
 
@@ -103,11 +103,11 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                 fragment.mode = "search_mode";
                 FragmentQuestionAnswerBinding binding = fragment.binding;
                 if (binding != null) {
-                    ((CardView) binding.searchCard).setVisibility(8);
+                    ((CardView) binding.menuDelete).setVisibility(8);
                     // Hides the collapsed search card and shows the search field with focus, ready
                     // for typing.
-                    binding.searchContainer.setVisibility(0);
-                    ((EditText) binding.searchEdit).requestFocus();
+                    binding.layoutSearch.setVisibility(0);
+                    ((EditText) binding.edtSearch).requestFocus();
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
-import databinding.AddQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddQuestionAnswerBinding;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.AddQuestionAnswerFragment;
@@ -19,10 +19,10 @@ import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragme
  */
 public final class QuestionAnswerTextWatcher implements TextWatcher {
     public final int actionType;
-    public final AddQuestionAnswerBinding binding;
+    public final FragmentAddQuestionAnswerBinding binding;
     public final AddQuestionAnswerFragment fragment;
 
-    public QuestionAnswerTextWatcher(AddQuestionAnswerBinding addQuestionAnswerBinding, AddQuestionAnswerFragment addQuestionAnswerFragment, int actionType) {
+    public QuestionAnswerTextWatcher(FragmentAddQuestionAnswerBinding addQuestionAnswerBinding, AddQuestionAnswerFragment addQuestionAnswerFragment, int actionType) {
         this.actionType = actionType;
         this.binding = addQuestionAnswerBinding;
         this.fragment = addQuestionAnswerFragment;
@@ -32,11 +32,11 @@ public final class QuestionAnswerTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         int actionType = this.actionType;
         Fragment fragment = this.fragment;
-        AddQuestionAnswerBinding binding = this.binding;
+        FragmentAddQuestionAnswerBinding binding = this.binding;
         switch (actionType) {
             case 0: {
                 ((TextView) binding.questionHint).setText(editable);
-                View clearButton = binding.questionClear;
+                View clearButton = binding.clearQuestion;
                 // A null editable counts as non-empty here and shows the clear button. Only a
                 // length of 0 restores the placeholder text.
                 if (editable == null || editable.length() != 0) {
@@ -53,7 +53,7 @@ public final class QuestionAnswerTextWatcher implements TextWatcher {
                 textView.setText(editable);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(editable);
                 int length = editable.length();
-                View clearButton = binding.answerClear;
+                View clearButton = binding.clearAnswer;
                 // Any text shows the clear button (VISIBLE, 0) and hides the empty error. Empty
                 // text hides the button with INVISIBLE (4) and puts the placeholder back.
                 if (length != 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.FragmentQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentQuestionAnswerBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.question_answer.view.fragment.QuestionAnswerFragment;
 
@@ -30,7 +30,7 @@ public final class SearchCardClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Toggles the search card between visible and gone.
                 int newVisibility = 8;
-                View searchCard = binding.searchCard;
+                View searchCard = binding.menuDelete;
                 int visibility = ((CardView) searchCard).getVisibility();
                 // Only VISIBLE (0) and GONE (8) toggle. An INVISIBLE (4) card hits the early
                 // return and stays as it is.
@@ -46,19 +46,19 @@ public final class SearchCardClickListener implements View.OnClickListener {
             case 1: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ((CardView) binding.searchCard).setVisibility(8);
+                ((CardView) binding.menuDelete).setVisibility(8);
                 break;
             }
             case 2: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ((CardView) binding.searchCard).setVisibility(8);
+                ((CardView) binding.menuDelete).setVisibility(8);
                 break;
             }
             default: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ((CardView) binding.searchCard).setVisibility(8);
+                ((CardView) binding.menuDelete).setVisibility(8);
                 break;
             }
         }

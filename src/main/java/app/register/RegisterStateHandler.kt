@@ -3,7 +3,7 @@ package app.register
 import android.util.Log
 import app.dialog.DecaDialog
 import app.dialog.DialogType
-import app.util.ContextUtils
+import util.ContextUtils
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterFragment

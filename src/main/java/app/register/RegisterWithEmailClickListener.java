@@ -11,7 +11,7 @@ import app.listener.ViewClickListener;
 import app.register2.RegisterViewModel;
 import app.register2.ValidateEmailLambda;
 
-import databinding.FragmentAddNewCardBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentRegisterWithEmailBinding;
 
 import ir.lanrodor.businessrobotandroid.data.remote.model.register.RegisterAppRequestPojo;
 import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterWithEmailFragment;
@@ -22,13 +22,13 @@ public final class RegisterWithEmailClickListener implements View.OnClickListene
     // 0 submits the e-mail, any other value rebinds the link's click listener.
     public final int mode;
     public final RegisterWithEmailFragment registerFragment;
-    public final FragmentAddNewCardBinding binding;
+    public final FragmentRegisterWithEmailBinding binding;
 
     /**
      * The argument order selects the mode. Passing (fragment, binding) gives mode 0, which submits
      * the e-mail.
      */
-    public RegisterWithEmailClickListener(RegisterWithEmailFragment registerFragment, FragmentAddNewCardBinding binding) {
+    public RegisterWithEmailClickListener(RegisterWithEmailFragment registerFragment, FragmentRegisterWithEmailBinding binding) {
         mode = 0;
         this.registerFragment = registerFragment;
         this.binding = binding;
@@ -38,7 +38,7 @@ public final class RegisterWithEmailClickListener implements View.OnClickListene
     public final void onClick(View view) {
         int mode = this.mode;
         RegisterWithEmailFragment registerFragment = this.registerFragment;
-        FragmentAddNewCardBinding binding = this.binding;
+        FragmentRegisterWithEmailBinding binding = this.binding;
         switch (mode) {
             case 0:
                 {
@@ -52,18 +52,18 @@ public final class RegisterWithEmailClickListener implements View.OnClickListene
                             // The request carries the text of etInputCVV2 after
                             // removeWhiteSpaceFromEnd has been applied.
                             RegisterAppRequestPojo pojo = new RegisterAppRequestPojo(ContextUtils.removeWhiteSpaceFromEnd(
-                                    ((EditText) binding.etInputCVV2).getText().toString()));
+                                    ((EditText) binding.emailEditText).getText().toString()));
                             kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailLambda(viewModel, pojo, null));
                         }
                     } else {
                         FragmentActivity activity = registerFragment.requireActivity();
-                        o4.b_2.showNoInternetDialogForFragment(activity);
+                        app.utils.CommonUtils.showNoInternetDialogForFragment(activity);
                     }
                     return;
                 }
             default:
                 {
-                    ((TextView) binding.tvLink).setOnClickListener(new ViewClickListener(22, registerFragment));
+                    ((TextView) binding.txtLoginWithEmail).setOnClickListener(new ViewClickListener(22, registerFragment));
                     return;
                 }
         }
@@ -73,7 +73,7 @@ public final class RegisterWithEmailClickListener implements View.OnClickListene
      * Passing (binding, fragment) gives mode 1, which only installs a new click listener on
      * tvLink.
      */
-    public RegisterWithEmailClickListener(FragmentAddNewCardBinding binding, RegisterWithEmailFragment registerFragment) {
+    public RegisterWithEmailClickListener(FragmentRegisterWithEmailBinding binding, RegisterWithEmailFragment registerFragment) {
         mode = 1;
         this.binding = binding;
         this.registerFragment = registerFragment;

@@ -2,7 +2,7 @@ package app.register
 
 import app.dialog.DecaDialog
 import app.dialog.DialogType
-import app.util.ContextUtils
+import util.ContextUtils
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterWithEmailFragment
 import ir.lanrodor.core.common.LoadableData

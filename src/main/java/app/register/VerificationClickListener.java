@@ -44,7 +44,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                         kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidatePhoneNumberLambda(viewModel, pojo, null));
                     } else {
                         FragmentActivity activity = fragment.requireActivity();
-                        o4.b_2.showNoInternetDialogForFragment(activity);
+                        app.utils.CommonUtils.showNoInternetDialogForFragment(activity);
                     }
                     return;
                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.yandex.metrica.impl.ob.ap;
 
-import databinding.VerificationBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentVerificationBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.register.view.VerificationFragment;
 
@@ -29,7 +29,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        VerificationBinding binding = this.fragment.binding;
+        FragmentVerificationBinding binding = this.fragment.binding;
         TextView resend;
         if (binding != null) {
             resend = binding.tvResend;
@@ -44,7 +44,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         VerificationFragment fragment = this.fragment;
-        VerificationBinding binding = fragment.binding;
+        FragmentVerificationBinding binding = fragment.binding;
         TextView timerView = null;
         TextView resend;
         if (binding != null) {
@@ -65,7 +65,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
             if (Build.VERSION.SDK_INT >= 24) {
                 // fragment.binding is read again before each view access, and the view is skipped
                 // when it is null.
-                VerificationBinding current = fragment.binding;
+                FragmentVerificationBinding current = fragment.binding;
                 if (current != null) {
                     CircularProgressIndicator indicator = (CircularProgressIndicator) current.progressIndicator;
                     if (indicator != null) {
@@ -73,7 +73,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
                     }
                 }
             } else {
-                VerificationBinding current = fragment.binding;
+                FragmentVerificationBinding current = fragment.binding;
                 CircularProgressIndicator indicator;
                 if (current != null) {
                     indicator = (CircularProgressIndicator) current.progressIndicator;
@@ -84,7 +84,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
                     indicator.setProgress(progress);
                 }
             }
-            VerificationBinding current = fragment.binding;
+            FragmentVerificationBinding current = fragment.binding;
             if (current != null) {
                 timerView = (AppCompatTextView) current.tvTimer;
             }

@@ -3,8 +3,8 @@ package app.register
 import android.widget.Toast
 import app.dialog.DecaDialog
 import app.dialog.DialogType
-import app.ui.toast.makeToast
-import app.util.ContextUtils
+import toast.MenuReplyKind.Companion.makeToast
+import util.ContextUtils
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import ir.lanrodor.businessrobotandroid.presentation.register.view.VerificationFragment

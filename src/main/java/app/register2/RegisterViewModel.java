@@ -1,12 +1,12 @@
 package app.register2;
 
-import core.ViewModelDependencies;
+import base.CoroutineDispatcherProvider;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import registration.RegisterContainer;
 import validation.ValidationRepository;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Four pairs are built alike, each made of a channel and a flow built from it.
@@ -24,7 +24,7 @@ public final class RegisterViewModel extends BaseViewModel {
     public final MutableSharedFlow registerStateChannel;
     public final SharedFlow registerStateFlow;
 
-    public RegisterViewModel(ViewModelDependencies dependencies, RegisterContainer registerContainer, ValidationRepository validationRepository) {
+    public RegisterViewModel(CoroutineDispatcherProvider dependencies, RegisterContainer registerContainer, ValidationRepository validationRepository) {
         super(dependencies);
         this.registerContainer = registerContainer;
         this.validationRepository = validationRepository;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.MessageBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemChatHistoryBinding;
 
 public final class ChatHistoryViewHolder extends RecyclerView.ViewHolder {
     /**
      * Null until ReplyAdapter assigns it right after construction.
      */
-    public MessageBinding binding;
+    public ItemChatHistoryBinding binding;
 
     public ChatHistoryViewHolder(View view) {
         super(view);

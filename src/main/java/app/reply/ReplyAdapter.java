@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.autoreply.AutoAnswerViewHolder;
 
-import databinding.MessageBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemChatHistoryBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemMessageBinding;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.core.model.Reply;
@@ -72,9 +73,9 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
                 // Both bubbles in a history row show this same timestamp, taken from the message's
                 // own datetime.
                 String dateTime = PersianCalendar.getJalaliDateAndTime(new Date(message.getDatetime()));
-                MessageBinding binding = chatHolder.binding;
+                ItemChatHistoryBinding binding = chatHolder.binding;
                 Context context = binding.root.getContext();
-                o4.b_2.K(context, dateTime);
+                app.utils.CommonUtils.validateText(context, dateTime);
                 // A history row shows both sides at once: the message as sent and its reply as
                 // received.
                 binding.sentText.setText(message.getMessage());
@@ -86,7 +87,7 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
             default: {
                 AutoAnswerViewHolder autoHolder = (AutoAnswerViewHolder) holder;
                 Reply message = this.items.get(position);
-                MessageBinding binding = autoHolder.replyItem;
+                ItemMessageBinding binding = autoHolder.replyItem;
                 View view2 = binding.receivedLayout;
                 // 0 and 8 are View.VISIBLE and View.GONE. The two layouts get opposite values from
                 // the same test on the reply text, so exactly one bubble shows per row.
@@ -144,7 +145,7 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
                                             i = R.id.txt_sent_message_time;
                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView4 != null) {
-                                                MessageBinding messageBinding = new MessageBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, textView, textView2, textView3, textView4, 0);
+                                                ItemChatHistoryBinding messageBinding = ItemChatHistoryBinding.bind(inflate);
                                                 ChatHistoryViewHolder holder = new ChatHistoryViewHolder(inflate);
                                                 holder.binding = messageBinding;
                                                 return holder;
@@ -185,7 +186,7 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
                                             i = R.id.txt_sent_message_time;
                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView4 != null) {
-                                                MessageBinding messageBinding = new MessageBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, textView, textView2, textView3, textView4, 1);
+                                                ItemMessageBinding messageBinding = ItemMessageBinding.bind(inflate);
                                                 AutoAnswerViewHolder holder = new AutoAnswerViewHolder(inflate);
                                                 holder.replyItem = messageBinding;
                                                 return holder;

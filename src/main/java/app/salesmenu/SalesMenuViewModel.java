@@ -1,13 +1,13 @@
 package app.salesmenu;
 
-import core.ViewModelDependencies;
+import base.CoroutineDispatcherProvider;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import util.result.LoadingResult;
 import usecase.GetSalesMenuAccessControl;
 import usecase.GetShopInfoUC;
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public final class SalesMenuViewModel extends BaseViewModel {
     public final GetSalesMenuAccessControl getSalesMenuAccessControl;
@@ -17,7 +17,7 @@ public final class SalesMenuViewModel extends BaseViewModel {
     public final MutableStateFlow shopInfoStateFlow;
     public final StateFlow shopInfoState;
 
-    public SalesMenuViewModel(ViewModelDependencies dependencies, GetSalesMenuAccessControl getSalesMenuAccessControl, GetShopInfoUC getShopInfoUC) {
+    public SalesMenuViewModel(CoroutineDispatcherProvider dependencies, GetSalesMenuAccessControl getSalesMenuAccessControl, GetShopInfoUC getShopInfoUC) {
         super(dependencies);
         this.getSalesMenuAccessControl = getSalesMenuAccessControl;
         this.getShopInfoUC = getShopInfoUC;

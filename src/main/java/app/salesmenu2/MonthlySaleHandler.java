@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import util.result.Result;
 import util.result.SuccessResult;
 
-import dialogs.DialogHelper;
+import v4.DialogHelper;
 
 /**
  * Collector step that fills the monthly sales total and the order counts.
@@ -77,11 +77,11 @@ public final class MonthlySaleHandler extends SuspendLambda implements Function2
                 if (monthlySaleSummary2 != null) {
                     MonthlySaleSummaryData data = monthlySaleSummary2.getData();
                     if (data != null) {
-                        com.google.android.material.datepicker.c_2 fragmentHomeBinding = salesMenuHomeFragment.binding;
+                        ir.lanrodor.businessrobotandroid.databinding.FragmentSalesMenuHomeBinding fragmentHomeBinding = salesMenuHomeFragment.binding;
                         // Throws if the binding is already null, for example after the view is
                         // gone.
                         Intrinsics.checkNotNull(fragmentHomeBinding);
-                        TextView textView = (TextView) fragmentHomeBinding.i_3;
+                        TextView textView = (TextView) fragmentHomeBinding.txtTotalPrice;
                         String formatAmount = CommonUtils.formatAmount(new Double(data.getSumSaleOneMonth()));
                         // When formatAmount gives null, the total shows "0" rather than an empty
                         // field.
@@ -89,8 +89,8 @@ public final class MonthlySaleHandler extends SuspendLambda implements Function2
                             formatAmount = "0";
                         }
                         textView.setText(formatAmount);
-                        ((TextView) fragmentHomeBinding.f).setText(String.valueOf(data.getNumberNewOrdersOneMonth()));
-                        ((TextView) fragmentHomeBinding.h).setText(String.valueOf(data.getNumberSaleOneMonth()));
+                        ((TextView) fragmentHomeBinding.txtNewOrdersCount).setText(String.valueOf(data.getNumberNewOrdersOneMonth()));
+                        ((TextView) fragmentHomeBinding.txtThisMonthOrdersCount).setText(String.valueOf(data.getNumberSaleOneMonth()));
                     }
                 }
             }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import util.result.LoadingResult;
 

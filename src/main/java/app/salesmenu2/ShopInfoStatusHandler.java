@@ -39,7 +39,7 @@ import util.result.ErrorResult;
 import util.result.Result;
 import util.result.SuccessResult;
 
-import messages.MenuReplyKind;
+import toast.MenuReplyKind;
 
 /**
  * Collector step that reacts to a shop-status Result. Success branches on the meta code, error

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import util.result.Result;
 import util.result.SuccessResult;
 
-import dialogs.DialogHelper;
+import v4.DialogHelper;
 
 /**
  * Collector step that shows the shop name, syncs the switch and caches the shop data.
@@ -85,10 +85,10 @@ public final class ShopNameHandler extends SuspendLambda implements Function2 {
                 sb.append(" ");
                 sb.append(name);
                 String sb2 = sb.toString();
-                com.google.android.material.datepicker.c_2 fragmentHomeBinding = salesMenuHomeFragment.binding;
+                ir.lanrodor.businessrobotandroid.databinding.FragmentSalesMenuHomeBinding fragmentHomeBinding = salesMenuHomeFragment.binding;
                 // Throws if the binding is already null, for example after the view is gone.
                 Intrinsics.checkNotNull(fragmentHomeBinding);
-                ((TextView) fragmentHomeBinding.g).setText(sb2);
+                ((TextView) fragmentHomeBinding.txtShopName).setText(sb2);
                 ShopInfo shopInfo3 = (ShopInfo) result2.data;
                 ShopInfoData data2 = shopInfo3 != null ? shopInfo3.getData() : null;
                 // The switch shows active only when data exists and is active; missing data gives

@@ -17,7 +17,7 @@ import result.FailedState;
 import result.LoadedState;
 import result.ResultState;
 
-import y4.MenuReplyKind;
+import toast.MenuReplyKind;
 
 /**
  * Shows the message carried by a LoadedState as a toast. Any other state only writes an info log

@@ -4,15 +4,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import w9.ServerReplyBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentServerReplyBinding;
 
 /** Hides the matching error view once the watched field has text. */
 public final class HideErrorTextWatcher implements TextWatcher {
     public final int index;
 
-    public final ServerReplyBinding binding;
+    public final FragmentServerReplyBinding binding;
 
-    public HideErrorTextWatcher(ServerReplyBinding binding, int index) {
+    public HideErrorTextWatcher(FragmentServerReplyBinding binding, int index) {
         this.index = index;
         this.binding = binding;
     }
@@ -33,17 +33,17 @@ public final class HideErrorTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         int index = this.index;
-        ServerReplyBinding binding = this.binding;
+        FragmentServerReplyBinding binding = this.binding;
         switch (index) {
             case 0:
                 if (editable != null && editable.length() > 0) {
-                    binding.firstErrorView.setVisibility(View.GONE);
+                    binding.txtErrorHeaderName.setVisibility(View.GONE);
                     return;
                 }
                 return;
             default:
                 if (editable != null && editable.length() > 0) {
-                    binding.secondErrorView.setVisibility(View.GONE);
+                    binding.txtErrorHeaderValue.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -17,7 +17,7 @@ import result.FailedState;
 import result.LoadedState;
 import result.ResultState;
 
-import w9.ServerReplyBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentServerReplyBinding;
 
 /**
  * Fills the url and header inputs from a loaded Server. Failed and other states leave the fields
@@ -55,20 +55,20 @@ public final class ServerFieldsCollector extends SuspendLambda implements Functi
         if (loaded) {
             // A null server throws on the first getter.
             Server server = (Server) ((LoadedState) resultState).data;
-            ServerReplyBinding binding = serverReplyFragment.binding;
+            FragmentServerReplyBinding binding = serverReplyFragment.binding;
             // A null binding skips the whole update, so emissions that arrive with no view do
             // nothing.
             if (binding != null) {
                 String url = server.getUrl();
-                EditText editText = binding.urlInput;
+                EditText editText = binding.edtMainTitle;
                 // setText notifies any TextWatcher attached to the field, so filling the fields
                 // can run those watchers.
                 editText.setText(url);
                 String headerKey = server.getHeaderKey();
-                EditText editText2 = binding.headerKeyInput;
+                EditText editText2 = binding.edtMainName;
                 editText2.setText(headerKey);
                 String headerValue = server.getHeaderValue();
-                EditText editText3 = binding.headerValueInput;
+                EditText editText3 = binding.edtMainValue;
                 editText3.setText(headerValue);
                 // Focus is cleared only after all three texts are set, so the fill leaves none of
                 // the fields focused.

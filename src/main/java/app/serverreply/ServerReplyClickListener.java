@@ -22,9 +22,9 @@ import ir.lanrodor.businessrobotandroid.common.HelpType;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ServerDto;
 import ir.lanrodor.businessrobotandroid.presentation.server_reply.view.ServerReplyFragment;
 
-import w9.ServerReplyBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentServerReplyBinding;
 
-import y4.MenuReplyKind;
+import toast.MenuReplyKind;
 
 /**
  * One listener class serves four views, chosen by action: 0 goes back, 1 sends, 2 saves, and any
@@ -62,17 +62,17 @@ public final class ServerReplyClickListener implements View.OnClickListener {
                         throw null;
                     }
                     String url = fragment.url;
-                    ServerReplyBinding binding = fragment.binding;
+                    FragmentServerReplyBinding binding = fragment.binding;
                     // A missing binding or input leaves the value null, and String.valueOf turns
                     // null into the text "null".
-                    if (binding == null || (editText = binding.headerKeyInput) == null) {
+                    if (binding == null || (editText = binding.edtMainName) == null) {
                         valueOf = null;
                     } else {
                         valueOf = editText.getText();
                     }
                     String.valueOf(valueOf);
                     if (binding != null) {
-                        editText = binding.headerValueInput;
+                        editText = binding.edtMainValue;
                         if (editText != null) {
                             valueOf = editText.getText();
                         } else {
@@ -103,12 +103,12 @@ public final class ServerReplyClickListener implements View.OnClickListener {
                             throw null;
                         }
                         String url = fragment.url;
-                        ServerReplyBinding binding = fragment.binding;
+                        FragmentServerReplyBinding binding = fragment.binding;
                         EditText headerKeyInput;
                         // String.valueOf maps a missing binding or field to the text "null", so
                         // the DTO holds that string rather than null.
-                        String headerKey = String.valueOf((binding == null || (headerKeyInput = binding.headerKeyInput) == null) ? null : headerKeyInput.getText());
-                        EditText headerValueInput = binding != null ? binding.headerValueInput : null;
+                        String headerKey = String.valueOf((binding == null || (headerKeyInput = binding.edtMainName) == null) ? null : headerKeyInput.getText());
+                        EditText headerValueInput = binding != null ? binding.edtMainValue : null;
                         String headerValue = String.valueOf(headerValueInput != null ? headerValueInput.getText() : null);
                         ServerDto dto = new ServerDto(url, headerKey, headerValue);
                         // The confirmation toast follows the launch call directly and does not

@@ -10,7 +10,7 @@ import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.Founded
 import java.net.URL;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lk.ContextUtils;
+import util.ContextUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import util.result.SuccessResult;

@@ -11,7 +11,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lk.ContextUtils;
+import util.ContextUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import util.result.SuccessResult;

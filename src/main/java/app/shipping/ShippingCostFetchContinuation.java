@@ -3,9 +3,9 @@ package app.shipping;
 import android.view.View;
 import android.widget.RadioButton;
 
-import databinding.MapBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSetShippingCostTypeBinding;
 
-import dialogs.DialogHelper;
+import v4.DialogHelper;
 
 import kotlin.Unit;
 
@@ -72,28 +72,28 @@ public final class ShippingCostFetchContinuation extends kotlin.coroutines.jvm.i
                     if (data != null) {
                         setShippingCostTypeFragment.shippingCost = data;
                         int type = data.getType();
-                        MapBinding binding;
+                        FragmentSetShippingCostTypeBinding binding;
                         View selected;
                         if (type == ShippingCostType.FixedPrice.getType()) {
                             binding = setShippingCostTypeFragment.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                            selected = binding.fixedPrice;
+                            selected = binding.rbFixedPrice;
                         } else if (type == ShippingCostType.PriceRange.getType()) {
                             binding = setShippingCostTypeFragment.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                            selected = binding.priceRange;
+                            selected = binding.rbPriceRange;
                         } else if (type == ShippingCostType.PostalService.getType()) {
                             binding = setShippingCostTypeFragment.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                            selected = binding.postalService;
+                            selected = binding.rbPostalService;
                         } else if (type == ShippingCostType.OnDeliveryPayment.getType()) {
                             binding = setShippingCostTypeFragment.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                            selected = binding.onDeliveryPayment;
+                            selected = binding.rbPaymentOnDelivery;
                         } else {
                             binding = setShippingCostTypeFragment.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                            selected = binding.fixedPrice;
+                            selected = binding.rbFixedPrice;
                         }
                         // Preselection happens before setupRadioListeners, so restoring the saved
                         // type does not reach the check listeners and get applied again.

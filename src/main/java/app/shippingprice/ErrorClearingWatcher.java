@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import bindings.FragmentSelectedProvincesBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSetPriceRangeBinding;
 
 /**
  * Text watcher for the selected-provinces screen. Any edit resets the input field to its default
@@ -14,8 +14,8 @@ import bindings.FragmentSelectedProvincesBinding;
 public final class ErrorClearingWatcher implements TextWatcher {
 
     public final int mode;
-    public final FragmentSelectedProvincesBinding holder;
-    public ErrorClearingWatcher(final FragmentSelectedProvincesBinding holder, final int mode) {
+    public final FragmentSetPriceRangeBinding holder;
+    public ErrorClearingWatcher(final FragmentSetPriceRangeBinding holder, final int mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -27,14 +27,14 @@ public final class ErrorClearingWatcher implements TextWatcher {
         // String.valueOf turns a null Editable into "null".
         switch (this.mode) {
             case 0:
-                ((EditText)this.holder.inputField).setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
+                ((EditText)this.holder.edtAmountLessThan).setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
                 ((TextView)this.holder.previewText).setText((CharSequence)String.valueOf((Object)s));
                 return;
             case 1:
-                ((EditText)this.holder.inputField).setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
+                ((EditText)this.holder.edtLowerCost).setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
                 break;
             default:
-                ((EditText)this.holder.inputField).setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
+                ((EditText)this.holder.edtHigherCost).setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
         }
     }
 

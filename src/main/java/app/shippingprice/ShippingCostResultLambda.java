@@ -9,7 +9,7 @@ import app.utils.CommonUtils;
 
 import kotlin.coroutines.Continuation;
 
-import dialogs.DialogHelper;
+import v4.DialogHelper;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import toasts.MenuReplyKind;
+import toast.MenuReplyKind;
 
 import util.result.ErrorResult;
 import util.result.Result;

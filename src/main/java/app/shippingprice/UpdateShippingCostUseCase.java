@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.result.LoadingResult;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * View model that holds the state of a shipping-cost update and exposes it read-only through

@@ -54,7 +54,7 @@ import java.util.concurrent.TimeoutException
 import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import lk.ContextUtils
+import util.ContextUtils
 import og.NoLookupLocation.FROM_DESERIALIZATION
 import app.contacts4.AbstractDataField
 import app.contacts4.Expression

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.add_new_card.AddNewCardFragment;
 
-import databinding.FragmentAddNewCardBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddNewCardBinding;
 
 /**
  * One watcher per card-number field. Index 0 to 3 selects part1 to part4, and any other index acts
@@ -40,7 +40,7 @@ public final class CardNumberWatcher implements TextWatcher {
                     // Using >= 4 also moves focus on when a paste leaves more than four
                     // characters. part1 has no earlier field, so emptying it keeps focus.
                     if (editable.length() >= 4) {
-                        ((EditText) this.views.part2).requestFocus();
+                        ((EditText) this.views.edtCardNum2).requestFocus();
                     }
                     // The fragment is told after any focus move, for every non-null edit,
                     // including a cleared field.
@@ -50,9 +50,9 @@ public final class CardNumberWatcher implements TextWatcher {
             case 1:
                 if (editable != null) {
                     if (editable.length() >= 4) {
-                        ((EditText) this.views.part3).requestFocus();
+                        ((EditText) this.views.edtCardNum3).requestFocus();
                     } else if (editable.length() == 0) {
-                        ((EditText) this.views.part1).requestFocus();
+                        ((EditText) this.views.edtCardNum1).requestFocus();
                     }
                     AddNewCardFragment.onCardNumberChanged(this.fragment);
                 }
@@ -60,9 +60,9 @@ public final class CardNumberWatcher implements TextWatcher {
             case 2:
                 if (editable != null) {
                     if (editable.length() >= 4) {
-                        ((EditText) this.views.part4).requestFocus();
+                        ((EditText) this.views.edtCardNum4).requestFocus();
                     } else if (editable.length() == 0) {
-                        ((EditText) this.views.part2).requestFocus();
+                        ((EditText) this.views.edtCardNum2).requestFocus();
                     }
                     AddNewCardFragment.onCardNumberChanged(this.fragment);
                 }
@@ -72,7 +72,7 @@ public final class CardNumberWatcher implements TextWatcher {
                     // The last part has no next field, so it only moves focus back, and only when
                     // emptied.
                     if (editable.length() == 0) {
-                        ((EditText) this.views.part3).requestFocus();
+                        ((EditText) this.views.edtCardNum3).requestFocus();
                     }
                     AddNewCardFragment.onCardNumberChanged(this.fragment);
                 }

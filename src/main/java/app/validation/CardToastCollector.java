@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import widgets.MenuReplyKind;
+import toast.MenuReplyKind;
 
 /**
  * Shows one toast per emitted string resource id. Each emission gets its own instance through

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import binding.AutoReplyFragmentBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentHomeBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.ixronix.view.fragment.HomeFragment;
 import ir.lanrodor.businessrobotandroid.service_notification.permission.PermissionNotificationListenerActivity;
@@ -95,7 +95,7 @@ public final class ActiveAutoReplyObserver extends kotlin.coroutines.jvm.interna
             }
 
             PropertiesValue value = ((ActiveAutoReply) ((LoadedState) user).data).getActiveType();
-            AutoReplyFragmentBinding binding = fragment.binding;
+            FragmentHomeBinding binding = fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             // This combined mode never changes the radio buttons here. It passes the value to the
             // view model, and access is checked unless the R1 test on the expiry date string

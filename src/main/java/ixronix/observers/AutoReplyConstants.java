@@ -1,6 +1,6 @@
 package ixronix.observers;
 
-import menu.MenuReplyKind;
+import toast.MenuReplyKind;
 
 public abstract class AutoReplyConstants {
     /**

@@ -1,6 +1,6 @@
 package ixronix.observers;
 
-import binding.AutoReplyFragmentBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentHomeBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.ixronix.view.fragment.HomeFragment;
 import ir.lanrodor.core.model.EvsaRel;
@@ -43,7 +43,7 @@ public final class FixedReplyTextObserver extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons $result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(p1);
         final ResultState user = (ResultState) result;
-        AutoReplyFragmentBinding binding = fragment.binding;
+        FragmentHomeBinding binding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         // This runs for every state, not only loaded ones. When the data is null the reply falls
         // back to null and the text view is set to null.

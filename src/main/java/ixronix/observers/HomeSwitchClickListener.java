@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.navigation.NavController;
 
-import databinding.AutoReplyFragmentBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentHomeBinding;
 
 import util.result.PersianCalendar;
 
@@ -24,7 +24,7 @@ import ir.lanrodor.core.model.PropertiesValue;
 
 import app.inject.LoggingViewModel;
 
-import menu.MenuReplyKind;
+import toast.MenuReplyKind;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
@@ -37,10 +37,10 @@ import java.util.Date;
  */
 public final class HomeSwitchClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
-    public final AutoReplyFragmentBinding binding;
+    public final FragmentHomeBinding binding;
     public final int index;
 
-    public HomeSwitchClickListener(HomeFragment fragment, AutoReplyFragmentBinding autoReplyFragmentBinding, int index) {
+    public HomeSwitchClickListener(HomeFragment fragment, FragmentHomeBinding autoReplyFragmentBinding, int index) {
         this.index = index;
         this.fragment = fragment;
         this.binding = autoReplyFragmentBinding;
@@ -49,7 +49,7 @@ public final class HomeSwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.index;
-        AutoReplyFragmentBinding binding = this.binding;
+        FragmentHomeBinding binding = this.binding;
         HomeFragment fragment = this.fragment;
 
         // Every branch keeps the same order. First it sets the status, then it logs if the switch

@@ -9,7 +9,7 @@ import ir.lanrodor.core.model.MenuWithMenuItem;
 
 import app.menu.handlers.ActionShowMenuAndSubMenu;
 
-import menureply.MenuReplyKind;
+import toast.MenuReplyKind;
 
 import result.LoadedState;
 import result.ResultState;

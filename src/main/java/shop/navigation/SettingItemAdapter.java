@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.TextRowBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemShopEssentialSettingBinding;
 
 /**
  * Shows each SettingItem as a row with a label and a button; list changes are diffed through
@@ -48,9 +48,9 @@ public final class SettingItemAdapter extends ListAdapter {
         Intrinsics.checkNotNull(settingItem);
         // The label shows the item's error text. The button click goes to the adapter together
         // with this item.
-        TextRowBinding textRowBinding = settingItemViewHolder.binding;
-        ((TextView) textRowBinding.label).setText(settingItem.getTextError());
-        ((TextView) textRowBinding.button).setOnClickListener(new OnClickDispatcher(settingItemViewHolder.adapter, 21, settingItem));
+        ItemShopEssentialSettingBinding textRowBinding = settingItemViewHolder.binding;
+        ((TextView) textRowBinding.txtSetting).setText(settingItem.getTextError());
+        ((TextView) textRowBinding.btnSet).setOnClickListener(new OnClickDispatcher(settingItemViewHolder.adapter, 21, settingItem));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SettingItemAdapter extends ListAdapter {
             missingId = R.id.txt_setting;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_setting);
             if (textView2 != null) {
-                return new SettingItemViewHolder(this, new TextRowBinding((LinearLayout) inflate, textView, textView2, 0));
+                return new SettingItemViewHolder(this, new ItemShopEssentialSettingBinding((LinearLayout) inflate, textView, textView2));
             }
         }
         // Reached only when either view is missing from the inflated layout. It fails at once

@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.TextRowBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemShopEssentialSettingBinding;
 
 public final class SettingItemViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
 
     public final SettingItemAdapter adapter;
-    public final TextRowBinding binding;
+    public final ItemShopEssentialSettingBinding binding;
 
     static {
         viewType = 0;
@@ -20,8 +20,8 @@ public final class SettingItemViewHolder extends RecyclerView.ViewHolder {
      * The binding root is cast to LinearLayout, so the row layout's root must be a LinearLayout or
      * this throws.
      */
-    public SettingItemViewHolder(SettingItemAdapter settingItemAdapter, TextRowBinding binding) {
-        super((LinearLayout) binding.root);
+    public SettingItemViewHolder(SettingItemAdapter settingItemAdapter, ItemShopEssentialSettingBinding binding) {
+        super((LinearLayout) binding.getRoot());
         this.adapter = settingItemAdapter;
         this.binding = binding;
     }

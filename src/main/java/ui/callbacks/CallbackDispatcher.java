@@ -103,7 +103,7 @@ import app.daltalix.UpdateDaltaLixViewModel;
 import heartbeat.HeartbeatStore;
 import heartbeat.Utils;
 
-import menu.MenuReplyKind;
+import toast.MenuReplyKind;
 
 // One callback object for many call sites; kind selects which body runs.
 public final class CallbackDispatcher implements androidx.activity.result.ActivityResultCallback, events.EventCallback, DragHandleAction, guard.GuardedSection, CommitContentListener, editing.ViewCommand, tasks.SuccessStep, tasks.ContinuationStep, tasks.CompletionListener, VerificationClickListener, providers.ValueProvider, signals.CancelListener, components.InstanceFactory {
@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 // Every listener of the request receives the same status list.
                 Iterator iterator = CollectionsKt.toList(request.listeners).iterator();
                 while (iterator.hasNext()) {
-                  ((functions.ListCallback) ((listener.PermissionListenerWrapper) iterator.next()).callback).handle(list);
+                  ((com.fondesa.kpermissions.request.PermissionRequest.Listener) iterator.next()).onPermissionsResult(list);
                 }
               }
             }

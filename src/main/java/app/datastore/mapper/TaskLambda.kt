@@ -53,7 +53,7 @@ import settings.DefaultSettings
 import shared.SharedHelper
 import sqlite.OpenHelper
 import sqlite.SqliteHelperHolder
-import toast.ToastHelper
+import toast.MenuReplyKind as ToastHelper
 import app.utils.CommonUtils
 import versioning.Version
 

@@ -15,11 +15,11 @@ import app.menu2.MenuViewModel;
 
 import app.utils.CommonUtils;
 
-import bindings.AddQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentCreateMenuAndSubMenuBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import common.ContextUtils;
+import util.ContextUtils;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,9 +66,9 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                 }
             default:
                 int i2 = CreateMenuAndSubMenuFragment.REQUEST_CODE;
-                AddQuestionAnswerBinding addQuestionAnswerBinding = createMenuAndSubMenuFragment.binding;
+                FragmentCreateMenuAndSubMenuBinding addQuestionAnswerBinding = createMenuAndSubMenuFragment.binding;
                 if (addQuestionAnswerBinding != null) {
-                    EditText editText = addQuestionAnswerBinding.editText;
+                    EditText editText = addQuestionAnswerBinding.edtMainTitle;
                     CharSequence text = editText.getText();
                     // An empty title blocks the save. The page scrolls past both lists so the
                     // title field is in view, the field gets the error background and the
@@ -77,8 +77,8 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                     if (text.length() == 0) {
                         // Scroll down to the title field and show the empty-title error
                         View view2 = addQuestionAnswerBinding.scrollView;
-                        View view3 = addQuestionAnswerBinding.recyclerView;
-                        View view4 = addQuestionAnswerBinding.recyclerItems;
+                        View view3 = addQuestionAnswerBinding.rvMainMenu;
+                        View view4 = addQuestionAnswerBinding.rvShow;
                         NestedScrollView nestedScrollView = (NestedScrollView) view2;
                         nestedScrollView.setScrollY(((RecyclerView) view4).getHeight() + ((RecyclerView) view3).getHeight());
                         ConstraintLayout constraintLayout = (ConstraintLayout) addQuestionAnswerBinding.layoutEditText;

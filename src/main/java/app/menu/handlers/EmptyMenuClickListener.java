@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import app.utils.CommonUtils;
 
-import directions.MenuReplyKind;
+import toast.MenuReplyKind;
 
 import androidx.navigation.fragment.NavHostFragment;
 

@@ -7,7 +7,7 @@ import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDto
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.ShowMenuAndSubMenuFragment
 import app.utils.CommonUtils
-import app.connectivity.ContextUtils
+import util.ContextUtils
 import kotlinx.coroutines.launch
 
 class MenuDtoHandler(private val fragment: ShowMenuAndSubMenuFragment, private val menuDto: MenuDto, private val type: Int) : Function1<Any?, Any> {

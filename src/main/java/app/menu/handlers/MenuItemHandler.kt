@@ -8,9 +8,9 @@ import app.utils.CommonUtils
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.ShowMenuAndSubMenuFragment
-import app.connectivity.ContextUtils
+import util.ContextUtils
 import kotlinx.coroutines.launch
-import app.toast.MenuReplyKind
+import toast.MenuReplyKind
 
 class MenuItemHandler(private val fragment: ShowMenuAndSubMenuFragment, private val menuItemDto: MenuItemDto, private val type: Int) : Function1<Any?, Any> {
     override fun invoke(a0: Any?): Any {

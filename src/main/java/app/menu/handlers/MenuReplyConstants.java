@@ -1,6 +1,6 @@
 package app.menu.handlers;
 
-import directions.MenuReplyKind;
+import toast.MenuReplyKind;
 
 /**
  * The code 14 makes EmptyMenuClickListener navigate with ActionCreateMenuAndSubMenuFragment.

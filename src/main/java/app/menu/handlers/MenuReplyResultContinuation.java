@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 import app.dialog.DecaDialog;
 import app.dialog.DialogType;
 
-import directions.MenuReplyKind;
+import toast.MenuReplyKind;
 
 import kotlin.jvm.internal.Intrinsics;
 

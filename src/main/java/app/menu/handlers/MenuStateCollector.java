@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 
-import binding.MenuReplyBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentShowMenuAndSubMenuBinding;
 
 import app.dialog.DecaDialog;
 
@@ -19,7 +19,7 @@ import ir.lanrodor.businessrobotandroid.data.local.model.DataTransferForMenuRepl
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.ShowMenuAndSubMenuFragment;
 import ir.lanrodor.core.model.MenuWithMenuItem;
 
-import menureply.MenuReplyKind;
+import toast.MenuReplyKind;
 
 import ixronix.observers.ShowMenuAndSubMenuAction;
 
@@ -111,17 +111,17 @@ public final class MenuStateCollector extends SuspendLambda implements Function2
                         this.fragment.setupMainMenu(list);
                     }
 
-                    MenuReplyBinding menuReplyBinding = this.fragment.binding;
+                    FragmentShowMenuAndSubMenuBinding menuReplyBinding = this.fragment.binding;
                     // The binding can be null, and then the title and content visibility updates
                     // are skipped.
-                    TextView textView = menuReplyBinding != null ? menuReplyBinding.tvTitle : null;
+                    TextView textView = menuReplyBinding != null ? menuReplyBinding.textTitle : null;
                     if (textView != null) {
                         textView.setText(MenuDtoKt.mapToMenuDto(menuWithMenuItem.getMenu()).getTitle());
                     }
 
                     this.fragment.setupSubMenu(MenuDtoKt.mapToMenuItemsDto(menuWithMenuItem.getMenuItems()));
-                    MenuReplyBinding menuReplyBinding2 = this.fragment.binding;
-                    View view = menuReplyBinding2 != null ? menuReplyBinding2.contentLayout : null;
+                    FragmentShowMenuAndSubMenuBinding menuReplyBinding2 = this.fragment.binding;
+                    View view = menuReplyBinding2 != null ? menuReplyBinding2.parentScrollApp : null;
                     // The content layout is shown only after the title and sub menu are set.
                     if (view != null) {
                         view.setVisibility(0);

@@ -1,6 +1,6 @@
 package app.menu.handlers;
 
-import menureply.MenuReplyKind;
+import toast.MenuReplyKind;
 
 public abstract class NavConstants {
    /**

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.utils.CommonUtils;
 
-import bindings.AddProductBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSettingMenuReplyBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,9 +23,9 @@ import result.ResultState;
  */
 public final class PreviousMenuTextContinuation extends SuspendLambda implements Function2 {
     public Object result;
-    public final AddProductBinding binding;
+    public final FragmentSettingMenuReplyBinding binding;
 
-    public PreviousMenuTextContinuation(AddProductBinding addProductBinding, Continuation continuation) {
+    public PreviousMenuTextContinuation(FragmentSettingMenuReplyBinding addProductBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = addProductBinding;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import bindings.AddProductBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSettingMenuReplyBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.dialog.SettingMenuReplyDialogFragment;
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.SettingMenuReplyFragment;
@@ -13,11 +13,11 @@ import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.Se
  * Type 0 edits the previous-menu label; every other type edits the main-menu label.
  */
 public final class SettingMenuClickListener implements View.OnClickListener {
-    public final AddProductBinding binding;
+    public final FragmentSettingMenuReplyBinding binding;
     public final int type;
     public final SettingMenuReplyFragment fragment;
 
-    public SettingMenuClickListener(SettingMenuReplyFragment settingMenuReplyFragment, AddProductBinding addProductBinding, int i) {
+    public SettingMenuClickListener(SettingMenuReplyFragment settingMenuReplyFragment, FragmentSettingMenuReplyBinding addProductBinding, int i) {
         this.type = i;
         this.fragment = settingMenuReplyFragment;
         this.binding = addProductBinding;
@@ -26,7 +26,7 @@ public final class SettingMenuClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingMenuReplyFragment settingMenuReplyFragment = this.fragment;
-        AddProductBinding addProductBinding = this.binding;
+        FragmentSettingMenuReplyBinding addProductBinding = this.binding;
         switch (this.type) {
             case 0:
                 int i = SettingMenuReplyFragment.NO_OPTIONS;

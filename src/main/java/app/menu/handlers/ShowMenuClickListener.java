@@ -11,7 +11,7 @@ import app.evsarel.ui.ReplyItemClickListener;
 
 import app.utils.CommonUtils;
 
-import bindings.MenuReplyBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentShowMenuAndSubMenuBinding;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,11 +58,11 @@ public final class ShowMenuClickListener implements View.OnClickListener {
                 // If no menu has loaded yet, the click is ignored.
                 if (menuDto != null) {
                     // Show the edit/delete popup anchored to the more button
-                    MenuReplyBinding menuReplyBinding = showMenuAndSubMenuFragment.binding;
+                    FragmentShowMenuAndSubMenuBinding menuReplyBinding = showMenuAndSubMenuFragment.binding;
                     // If the binding is gone, the anchor stays null and is passed to the popup as
                     // null.
                     if (menuReplyBinding != null) {
-                        anchorView = menuReplyBinding.moreButton;
+                        anchorView = menuReplyBinding.btnClickMoreMenuMain;
                     }
                     List list = CollectionsKt.listOf(new String[]{showMenuAndSubMenuFragment.getResources().getString(R.string.edit),
                             showMenuAndSubMenuFragment.getResources().getString(R.string.delete)});

@@ -5,7 +5,7 @@ import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.ShowMenuAndSubMenuFragment
 import kotlinx.coroutines.launch
-import app.toast.MenuReplyKind
+import toast.MenuReplyKind
 
 class ShowMenuHandler(private val type: Int, private val fragment: ShowMenuAndSubMenuFragment) : Function1<Any?, Any> {
     override fun invoke(a0: Any?): Any {

@@ -2,7 +2,7 @@ package app.reply.statistics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.StatisticsBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentStatisticsBinding;
 import ir.lanrodor.businessrobotandroid.presentation.reply.statistics.StatisticsFragment;
 
 /**
@@ -24,7 +24,7 @@ public final class ScrollToTopTask implements Runnable {
     public final void run() {
         switch (position) {
             case 0: {
-                StatisticsBinding binding = fragment.binding;
+                FragmentStatisticsBinding binding = fragment.binding;
                 // After the view is destroyed the binding is null, so a task that runs late does
                 // nothing.
                 if (binding != null) {
@@ -36,7 +36,7 @@ public final class ScrollToTopTask implements Runnable {
                 return;
             }
             default: {
-                StatisticsBinding binding = fragment.binding;
+                FragmentStatisticsBinding binding = fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     if (recyclerView != null) {

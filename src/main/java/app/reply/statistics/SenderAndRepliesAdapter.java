@@ -16,7 +16,7 @@ import app.dialog.OnClickDispatcher;
 import app.menu.handlers.MenuReplyHandler;
 import app.utils.CommonUtils;
 
-import i.FragmentSetFixedPriceBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemMessageGroupBinding;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.R;
@@ -54,7 +54,7 @@ public final class SenderAndRepliesAdapter extends ListAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         SenderAndRepliesHolder item = (SenderAndRepliesHolder) getItem(position);
         kotlin.jvm.internal.Intrinsics.checkNotNull(item);
-        FragmentSetFixedPriceBinding binding = holder.binding;
+        ItemMessageGroupBinding binding = holder.binding;
         Context context = binding.getRoot().getContext();
         ((LinearLayout) binding.containerLayout).setOnClickListener(new OnClickDispatcher(holder.adapter, 17, item));
         ((TextView) binding.usernameView).setText(item.senderName);
@@ -200,7 +200,7 @@ public final class SenderAndRepliesAdapter extends ListAdapter {
                         viewId = R.id.tv_username;
                         TextView usernameView = (TextView) ViewBindings.findChildViewById(itemView, viewId);
                         if (usernameView != null) {
-                            FragmentSetFixedPriceBinding binding = new FragmentSetFixedPriceBinding(rootLayout, iconView, rootLayout, allMessagesCountView, dateTimeView, unreadCountView, usernameView);
+                            ItemMessageGroupBinding binding = new ItemMessageGroupBinding(rootLayout, iconView, allMessagesCountView, dateTimeView, unreadCountView, usernameView);
                             return new GroupViewHolder(this, binding);
                         }
                     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.menu.MenuAdapter;
 import app.utils.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.StatisticsBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentStatisticsBinding;
 import ir.lanrodor.businessrobotandroid.presentation.reply.statistics.StatisticsFragment;
 import ir.lanrodor.core.model.SocialNetworks;
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
         CommonUtils.throwOnFailure(obj);
         statisticsScreenState = (StatisticsScreenState) this.state;
 
-        StatisticsBinding binding = this.fragment.binding;
+        FragmentStatisticsBinding binding = this.fragment.binding;
         // The binding must exist on entry. Later reads re-fetch it and tolerate null.
         Intrinsics.checkNotNull(binding);
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.searchLayout;
@@ -177,7 +177,7 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
             list2.addAll(list);
             networkAdapter.notifyDataSetChanged();
         }
-        StatisticsBinding binding2 = this.fragment.binding;
+        FragmentStatisticsBinding binding2 = this.fragment.binding;
         if (binding2 != null) {
             RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerView;
             if (recyclerView2 != null) {

@@ -2,7 +2,7 @@ package app.sales.category;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import w9.ItemProductCategoryBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductCategoryBinding;
 
 /**
  * Row holder for category items. The view passed to the superclass is the item binding's root, so
@@ -14,7 +14,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ItemProductCategoryBinding item;
 
     public BindingViewHolder(ProductCategoryAdapter productCategoryAdapter, ItemProductCategoryBinding itemProductCategoryBinding) {
-        super(itemProductCategoryBinding.rootView);
+        super(itemProductCategoryBinding.getRoot());
         this.binding = productCategoryAdapter;
         this.item = itemProductCategoryBinding;
     }

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lk.ContextUtils;
+import util.ContextUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -29,7 +29,7 @@ import app.utils.CommonUtils;
 
 import v4.DialogHelper;
 
-import w9.SelectDialogBinding;
+import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding;
 
 /**
  * Reacts to each Result for the category dialog. It hides the keyboard, ties the loading indicator

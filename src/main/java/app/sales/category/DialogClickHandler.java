@@ -18,10 +18,10 @@ import kotlin.text.StringsKt;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.select_category.SelectProductCategoryDialog;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import lk.ContextUtils;
+import util.ContextUtils;
 import kotlinx.coroutines.BuildersKt;
 
-import w9.SelectDialogBinding;
+import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -81,14 +81,14 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 SelectDialogBinding dialogBinding = dialog.binding;
                 Intrinsics.checkNotNull(dialogBinding);
-                LinearLayout linearLayout = dialogBinding.rootView;
+                LinearLayout linearLayout = dialogBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 // The keyboard is hidden on every toggle, both when expanding and when collapsing.
                 ContextUtils.hideKeyboard(linearLayout);
                 // Direction is chosen from the current height. Any non-zero height, including one
                 // partway through an animation, collapses from the full itemHeight to 0. Only a
                 // height of exactly 0 expands.
-                if (binding.expandableLayout.getHeight() != 0) {
+                if (binding.contentView.getHeight() != 0) {
                     ofInt = ValueAnimator.ofInt(new int[]{dialog.itemHeight, 0});
                 } else {
                     ofInt = ValueAnimator.ofInt(new int[]{0, dialog.itemHeight});

@@ -1,7 +1,7 @@
 package app.sales.category
 
 import android.animation.ValueAnimator
-import databinding.SelectDialogBinding
+import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
 
 /**
  * Both types set contentView's height to the animator's value, which must be an Int for the cast

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.datastore.mapper.CaseDispatchLambda
-import databinding.ItemProductCategoryBinding
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductCategoryBinding
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory
 import v4.DialogHelper
 
@@ -27,14 +27,14 @@ class ProductCategoryAdapter(val onItemClick: CaseDispatchLambda?) : RecyclerVie
 		// no text and no click listener.
 		if (category != null && category.name.isNullOrBlank().not()) {
 			holder.item.apply {
-				iconView.visibility = View.GONE
-				counterView.visibility = View.GONE
-				titleText.text = category.name
+				icon.visibility = View.GONE
+				badge.visibility = View.GONE
+				label.text = category.name
 				// A click hands the category to the callback, if the adapter was given one.
 				container.setOnClickListener { holder.adapter.onItemClick?.invoke(category) }
 			}
 		}
 	}
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = BindingViewHolder(this, ItemProductCategoryBinding.inflate(LayoutInflater.from(parent.context), parent))
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = BindingViewHolder(this, ItemProductCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 }

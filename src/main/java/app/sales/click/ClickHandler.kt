@@ -6,8 +6,8 @@ import android.widget.Toast
 import app.sales.category.ProductCategoryAdapter
 import com.shawnlin.numberpicker.NumberPicker
 import app.utils.CommonUtils
-import databinding.FragmentSavePaymentGatewayBinding
-import databinding.FragmentSetPriceRangeBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentPayWithIdPayBinding as FragmentSavePaymentGatewayBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSetPriceRangeBinding
 import databinding.ItemNameBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.save_payment_gateway.SavePaymentGatewayFragment

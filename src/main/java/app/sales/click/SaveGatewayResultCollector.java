@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import toasts.MenuReplyKind;
+import toast.MenuReplyKind;
 
 import util.result.LoadingResult;
 import util.result.Result;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
-import viewmodels.BaseViewModel;
+import base.BaseViewModel;
 
 import heartbeat.Utils;
 

@@ -30,7 +30,7 @@ import util.result.LoadingResult;
 import util.result.Result;
 import util.result.SuccessResult;
 
-import dialogs.DialogHelper;
+import v4.DialogHelper;
 
 // Handles address lookup results: toggles the loading state and shows the first found location's name.
 public final class FoundLocationCollector extends SuspendLambda implements Function2 {

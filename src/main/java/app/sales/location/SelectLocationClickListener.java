@@ -23,7 +23,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
-import messages.MenuReplyKind;
+import toast.MenuReplyKind;
 
 /**
  * One listener class serves several buttons: 0 opens the distance dialog, 1 goes back, 2 saves,

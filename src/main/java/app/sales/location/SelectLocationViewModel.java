@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
-import viewmodels.BaseViewModel;
+import base.BaseViewModel;
 
 import heartbeat.Utils;
 
@@ -31,11 +31,9 @@ public final class SelectLocationViewModel extends BaseViewModel {
     public final SharedFlow shopInfoFlow;
 
     public SelectLocationViewModel(Utils parameters, RepositoryHolderThree setShopLocationAndServiceDistanceUC, RepositoryHolderThirteen getAddressUsingCoordinatesUC) {
-        // Both use cases are checked before super runs, so a null fails before the base class is
-        // set up.
+        super(parameters);
         Intrinsics.checkNotNullParameter(setShopLocationAndServiceDistanceUC, "setShopLocationAndServiceDistanceUC");
         Intrinsics.checkNotNullParameter(getAddressUsingCoordinatesUC, "getAddressUsingCoordinatesUC");
-        super(parameters);
         this.setShopLocationUseCase = setShopLocationAndServiceDistanceUC;
         this.getAddressUseCase = getAddressUsingCoordinatesUC;
         MutableSharedFlow shopInfoShared = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);

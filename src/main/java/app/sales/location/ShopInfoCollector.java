@@ -28,9 +28,9 @@ import util.result.LoadingResult;
 import util.result.Result;
 import util.result.SuccessResult;
 
-import dialogs.DialogHelper;
+import v4.DialogHelper;
 
-import messages.MenuReplyKind;
+import toast.MenuReplyKind;
 
 // Handles shop info results: toggles the loading state, shows the returned message and navigates on success.
 public final class ShopInfoCollector extends SuspendLambda implements Function2 {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnit
 import v4.dpToPx
-import w9.ItemProductCategoryBinding
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductCategoryBinding
 
 /**
  * Shows product units as category-style rows. Tapping a row passes its unit to listener.
@@ -33,10 +33,10 @@ class ProductUnitAdapter (
         // Skipped units get no text or click listener from this call.
         if (unit != null && unit.name.isNullOrBlank().not()) {
             holder.binding.apply {
-                imvProductGallery.visibility = View.GONE
-                tvCountOfProducts.visibility = View.GONE
-                tvProductCategoryName.text=unit.name
-                layoutProductCategory.setOnClickListener {
+                icon.visibility = View.GONE
+                badge.visibility = View.GONE
+                label.text=unit.name
+                container.setOnClickListener {
                     listener(unit)
                 }
             }
@@ -50,7 +50,7 @@ class ProductUnitAdapter (
             this,
             ItemProductCategoryBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent, false
             )
         )
     }

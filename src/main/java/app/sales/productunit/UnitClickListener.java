@@ -11,11 +11,11 @@ import app.productunit.AddProductUnitCoroutine;
 import app.productunit.ProductUnitViewModel;
 import app.sales.category.HeightAnimatorListener;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.SelectDialogBinding;
+import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.select_unit.SelectProductUnitDialog;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
-import utils.ContextUtils;
+import util.ContextUtils;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -57,7 +57,7 @@ public final class UnitClickListener implements View.OnClickListener {
                 int i = SelectProductUnitDialog.NO_ID;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                EditText etUnit = binding.unitNameEditText;
+                EditText etUnit = binding.nameEditText;
                 Intrinsics.checkNotNullExpressionValue(etUnit.getText(), "getText(...)");
                 // Empty or whitespace-only names are ignored, so nothing is sent.
                 if (StringsKt.isBlank(etUnit.getText())) return;
@@ -92,13 +92,13 @@ public final class UnitClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 SelectDialogBinding selectDialogBinding = dialog.binding;
                 Intrinsics.checkNotNull(selectDialogBinding);
-                LinearLayout layout = selectDialogBinding.root;
+                LinearLayout layout = selectDialogBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                 // The keyboard is hidden before the row changes height.
                 ContextUtils.hideKeyboard(layout);
                 // A nonzero height means the row is open, so it shrinks to 0. Otherwise it grows
                 // to dialog.itemHeight.
-                boolean z = binding.addUnitLayout.getHeight() != 0;
+                boolean z = binding.contentView.getHeight() != 0;
                 ValueAnimator pause =
                         z ? ValueAnimator.ofInt(dialog.itemHeight, 0)
                                 : ValueAnimator.ofInt(0, dialog.itemHeight);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import databinding.SelectDialogBinding;
+import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.products.add_new_product.select_unit.SelectProductUnitDialog;
@@ -14,7 +14,7 @@ import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnitData;
 import util.result.LoadingResult;
 import util.result.Result;
 import util.result.SuccessResult;
-import utils.ContextUtils;
+import util.ContextUtils;
 import v4.DialogHelper;
 
 /**
@@ -62,7 +62,7 @@ public final class UnitSaveContinuation extends SuspendLambda implements Functio
                 SelectDialogBinding binding1 = productUnitDialog.binding;
                 Intrinsics.checkNotNull(binding1);
                 // The name field is cleared only after a handled, successful save.
-                binding1.unitNameEditText.setText("");
+                binding1.nameEditText.setText("");
                 ProductUnitViewModel viewModel = productUnitDialog.viewModel;
                 Integer shopId = viewModel.shopInfo != null
                         ? viewModel.shopInfo.getId() : null;

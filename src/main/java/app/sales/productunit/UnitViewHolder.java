@@ -1,7 +1,7 @@
 package app.sales.productunit;
 
 import androidx.recyclerview.widget.RecyclerView;
-import databinding.ItemProductCategoryBinding;
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductCategoryBinding;
 
 /**
  * Holds one unit row's binding. The row view is the binding's root.
@@ -13,7 +13,7 @@ public final class UnitViewHolder extends RecyclerView.ViewHolder {
     public final ItemProductCategoryBinding binding;
 
     public UnitViewHolder(ProductUnitAdapter adapter, ItemProductCategoryBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

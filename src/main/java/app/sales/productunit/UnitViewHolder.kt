@@ -1,7 +1,7 @@
 package app.sales.productunit
 
 import androidx.recyclerview.widget.RecyclerView
-import w9.ItemProductCategoryBinding
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductCategoryBinding
 
 /**
  * Keeps the row binding and a reference to its owning adapter.

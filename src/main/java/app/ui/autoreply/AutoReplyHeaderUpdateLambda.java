@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.ResultState;
 import kotlin.jvm.functions.Function2;
-import databinding.AddProductBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAutoReplyHeaderBinding;
 
 /**
  * Coroutine block run once per ResultState: it writes that state's data into both header text
@@ -50,14 +50,14 @@ public final class AutoReplyHeaderUpdateLambda extends SuspendLambda implements 
         TextView textView = null;
         // The binding is read again before each write; while it is null the matching view is
         // skipped and the update does nothing.
-        AddProductBinding addProductBinding = this.fragment.binding;
+        FragmentAutoReplyHeaderBinding addProductBinding = this.fragment.binding;
         TextView textView2 = addProductBinding != null ? (TextView) addProductBinding.headerTitle : null;
         if (textView2 != null) {
             // The data is cast to CharSequence, so data of any other type throws
             // ClassCastException here.
             textView2.setText((CharSequence) resultState.getData());
         }
-        AddProductBinding addProductBinding2 = this.fragment.binding;
+        FragmentAutoReplyHeaderBinding addProductBinding2 = this.fragment.binding;
         if (addProductBinding2 != null) {
             textView = addProductBinding2.headerText;
         }

@@ -1,13 +1,13 @@
 package app.ui.base;
 
-import viewmodel.BaseViewModel;
-import viewmodel.ViewModelFactory;
+import base.BaseViewModel;
+import base.CoroutineDispatcherProvider;
 
 /**
  * Adds nothing to BaseViewModel; it only passes the factory on.
  */
 public final class BaseFactoryAdapter extends BaseViewModel {
-    public BaseFactoryAdapter(ViewModelFactory factory) {
+    public BaseFactoryAdapter(CoroutineDispatcherProvider factory) {
         super(factory);
     }
 }

@@ -16,7 +16,7 @@ import app.collect.ActionClickListener;
 import app.listener.ModeLongClickListener;
 
 import callbacks.CardActionCallback;
-import common.ContextUtils;
+import util.ContextUtils;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

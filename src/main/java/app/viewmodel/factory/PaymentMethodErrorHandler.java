@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.ui.toast.ToastBase;
 import app.utils.CommonUtils;
-import app.utils.DialogHelper;
+import v4.DialogHelper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.utils.CommonUtils;
-import app.utils.DialogHelper;
+import v4.DialogHelper;
 
 import bindings.MapBinding;
 import kotlin.collections.CollectionsKt;

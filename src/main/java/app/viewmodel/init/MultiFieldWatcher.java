@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import content.ContextColors;
 import content.ContextDrawables;
 
-import databinding.AddProductBinding;
-import databinding.AddQuestionAnswerBinding;
-import databinding.FragmentAddNewCardBinding;
-import databinding.FragmentQuestionAnswerBinding;
-import databinding.ProvinceRemoveAction;
-import databinding.SubMenuDialogBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddProductBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentCreateMenuAndSubMenuBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentRegisterBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentQuestionAnswerBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentServerReplyBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogAddEditSubMenuBinding;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.dialog.DialogAddEditSubMenuFragment;
@@ -99,25 +99,25 @@ public final class MultiFieldWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 Object colorsLock = ContextColors.lock;
-                ((SubMenuDialogBinding) this.target).inputLayout.setBackground(ContextDrawables.getDrawable(((DialogAddEditSubMenuFragment) this.source).requireContext(), R.drawable.selector_edittext_default_style));
-                ((SubMenuDialogBinding) this.target).errorText.setVisibility(8);
+                ((DialogAddEditSubMenuBinding) this.target).layoutEditText.setBackground(ContextDrawables.getDrawable(((DialogAddEditSubMenuFragment) this.source).requireContext(), R.drawable.selector_edittext_default_style));
+                ((DialogAddEditSubMenuBinding) this.target).emptyError.setVisibility(8);
                 return;
             case 1:
                 // Empty text makes the clear button invisible, keeping its space. Any text hides
                 // the error and shows the button again.
                 if (String.valueOf(editable).length() == 0) {
-                    ((AddQuestionAnswerBinding) this.target).clearButton.setVisibility(4);
+                    ((FragmentCreateMenuAndSubMenuBinding) this.target).clearMainMenu.setVisibility(4);
                     return;
                 }
-                ((AddQuestionAnswerBinding) this.target).errorText.setVisibility(8);
-                ((AddQuestionAnswerBinding) this.target).clearButton.setVisibility(0);
-                ((ConstraintLayout) ((AddQuestionAnswerBinding) this.target).inputContainer).setBackground(((CreateMenuAndSubMenuFragment) this.source).filledBackground);
+                ((FragmentCreateMenuAndSubMenuBinding) this.target).emptyError.setVisibility(8);
+                ((FragmentCreateMenuAndSubMenuBinding) this.target).clearMainMenu.setVisibility(0);
+                ((ConstraintLayout) ((FragmentCreateMenuAndSubMenuBinding) this.target).layoutEditText).setBackground(((CreateMenuAndSubMenuFragment) this.source).filledBackground);
                 return;
             case 2:
                 // An empty query restores the full list and hides the empty view. A null editable
                 // falls through and is filtered as the text "null".
                 if (editable != null && editable.length() == 0) {
-                    ((FragmentQuestionAnswerBinding) this.target).emptyView.setVisibility(8);
+                    ((FragmentQuestionAnswerBinding) this.target).emptySearchResult.setVisibility(8);
                     QuestionAnswerFragment questionAnswerFragment = (QuestionAnswerFragment) this.source;
                     QuestionAnswerAdapter questionAnswerAdapter = questionAnswerFragment.questionAnswerAdapter;
                     if (questionAnswerAdapter != null) {
@@ -143,10 +143,10 @@ public final class MultiFieldWatcher implements TextWatcher {
                 // The empty view follows the filter result, not the adapter, so it updates even
                 // when there is no adapter.
                 if (QuestionAnswerFragment.filterQuestionAnswers((QuestionAnswerFragment) this.source, String.valueOf(editable)).isEmpty()) {
-                    ((FragmentQuestionAnswerBinding) this.target).emptyView.setVisibility(0);
+                    ((FragmentQuestionAnswerBinding) this.target).emptySearchResult.setVisibility(0);
                     return;
                 } else {
-                    ((FragmentQuestionAnswerBinding) this.target).emptyView.setVisibility(8);
+                    ((FragmentQuestionAnswerBinding) this.target).emptySearchResult.setVisibility(8);
                     return;
                 }
             case 3:
@@ -161,19 +161,19 @@ public final class MultiFieldWatcher implements TextWatcher {
                 registerFragment.isUpdatingText = true;
                 // setText resets the cursor, so its position is read first and restored
                 // afterwards.
-                registerFragment.selectionStart = ((EditText) ((FragmentAddNewCardBinding) this.source).phoneInput).getSelectionStart();
-                ((EditText) ((FragmentAddNewCardBinding) this.source).phoneInput).setText(String.valueOf(editable));
-                ((EditText) ((FragmentAddNewCardBinding) this.source).phoneInput).setSelection(((RegisterFragment) this.target).selectionStart);
+                registerFragment.selectionStart = ((EditText) ((FragmentRegisterBinding) this.source).edtNumber).getSelectionStart();
+                ((EditText) ((FragmentRegisterBinding) this.source).edtNumber).setText(String.valueOf(editable));
+                ((EditText) ((FragmentRegisterBinding) this.source).edtNumber).setSelection(((RegisterFragment) this.target).selectionStart);
                 // Eleven characters counts as complete: the keyboard is hidden and focus moves to
                 // the confirm button.
                 if (String.valueOf(editable).length() == 11) {
                     ContextUtils.hideKeyboard((RegisterFragment) this.target);
-                    ((Button) ((FragmentAddNewCardBinding) this.source).confirmButton).requestFocus();
+                    ((Button) ((FragmentRegisterBinding) this.source).register).requestFocus();
                     return;
                 }
                 return;
             case 4:
-                TextView textView = ((AddProductBinding) this.target).txtProductDescription;
+                TextView textView = ((FragmentAddProductBinding) this.target).txtProductDescription;
                 Intrinsics.checkNotNullExpressionValue(textView, "txtProductDescription");
                 String string = ((AddProductFragment) this.source).getString(R.string.product_description);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -190,8 +190,8 @@ public final class MultiFieldWatcher implements TextWatcher {
                     if (editable != null && editable.length() > 0) {
                         ((ServerReplyFragment) this.target).showRequestPreview(editable.toString());
                         ((ServerReplyFragment) this.target).url = editable.toString();
-                        ((ProvinceRemoveAction) this.source).hintText.setTextColor(ContextColors.getColor(((ServerReplyFragment) this.target).requireContext(), R.color.gray));
-                        ((ProvinceRemoveAction) this.source).hintText.setText(((ServerReplyFragment) this.target).requireContext().getResources().getString(R.string.for_example) + ": " + ((ServerReplyFragment) this.target).requireContext().getResources().getString(R.string.http_example));
+                        ((FragmentServerReplyBinding) this.source).txtErrorUrl.setTextColor(ContextColors.getColor(((ServerReplyFragment) this.target).requireContext(), R.color.gray));
+                        ((FragmentServerReplyBinding) this.source).txtErrorUrl.setText(((ServerReplyFragment) this.target).requireContext().getResources().getString(R.string.for_example) + ": " + ((ServerReplyFragment) this.target).requireContext().getResources().getString(R.string.http_example));
                         return;
                     }
                     ((ServerReplyFragment) this.target).url = "";

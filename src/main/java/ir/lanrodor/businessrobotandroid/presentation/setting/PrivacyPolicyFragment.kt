@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
-import databinding.VerificationBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentPrivacyPolicyBinding as VerificationBinding
 import app.inject.LoggingViewModel
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import coroutines.CoroutineScopes
-import app.dispatch.PurchaseParams
+import ir.lanrodor.businessrobotandroid.databinding.FragmentMainSettingBinding as PurchaseParams
 import app.inject.LoggingViewModel
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment

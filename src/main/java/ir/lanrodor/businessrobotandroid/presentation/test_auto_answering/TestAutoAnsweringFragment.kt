@@ -10,7 +10,7 @@ import app.autoreply.SubmitRepliesContinuation
 import app.autoreply.ViewModelLazyFactory
 import app.sales.click.ClickHandler
 import app.inject.LoggingViewModel
-import flows.collectFlowInFragment
+import app.utils.collectFlowInFragment
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.databinding.FragmentTestAutoAnsweringSystemBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment

@@ -31,7 +31,7 @@ import notificationdata.NotificationPayload
 import notifications.NotificationReplyHelper
 import org.koin.android.ext.android.inject
 import sms.SmsPackages
-import textutils.ContextUtils
+import util.ContextUtils
 
 /**
  * Watches notifications from the supported messaging packages and passes reply-capable ones to

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import databinding.DaysActiveBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentDaysActiveBinding as DaysActiveBinding
 
 /**
  * Shows seven day checkboxes backed by view models shared with the parent fragment. Every checkbox

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.FragmentQuestionAnswerBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentHoursActiveBinding as FragmentQuestionAnswerBinding
 import app.nordeno.HoursViewModel
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveHoursDto

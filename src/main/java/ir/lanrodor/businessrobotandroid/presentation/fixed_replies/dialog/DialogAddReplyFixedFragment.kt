@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import bindings.SubMenuDialogBinding
+import ir.lanrodor.businessrobotandroid.databinding.DialogAddReplyFixedBinding as SubMenuDialogBinding
 import callbacks.ValueCallback
 import app.listener.ViewClickListener
 import compat.DrawableLoader

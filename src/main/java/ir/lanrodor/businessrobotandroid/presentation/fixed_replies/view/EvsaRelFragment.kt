@@ -16,7 +16,7 @@ import androidx.fragment.app.m0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.ViewClickListener
 import coroutines.CoroutineScopes
-import databinding.FragmentFixRepliesBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentFixRepliesBinding
 import kotlinx.coroutines.flow.combine
 import app.dialog.OnClickDispatcher
 import ixronix.observers.FragmentAccessor

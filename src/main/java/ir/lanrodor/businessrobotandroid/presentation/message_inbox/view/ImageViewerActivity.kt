@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
-import imageviewer.ActivityImageViewerBinding
+import ir.lanrodor.businessrobotandroid.databinding.ActivityImageViewerBinding
 import ir.lanrodor.businessrobotandroid.R
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBindings

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
-import bindings.InboxBinding
+import ir.lanrodor.businessrobotandroid.databinding.ActivityInboxBinding as InboxBinding
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import org.koin.android.ext.android.getKoinScope

@@ -19,7 +19,7 @@ import app.listener.ViewClickListener
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
 
-import databinding.SubMenuDialogBinding
+import ir.lanrodor.businessrobotandroid.databinding.DialogDiscountCodeBinding as SubMenuDialogBinding
 
 /**
  * The callback is held as the view model, so it must also be a DiscountCodeHandler for this

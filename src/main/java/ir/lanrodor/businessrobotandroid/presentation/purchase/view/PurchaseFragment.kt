@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import databinding.FragmentPurchaseBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentPurchaseBinding
 import ir.cafebazaar.poolakey.Connection
 import ir.cafebazaar.poolakey.Payment
 import payment.PaymentConfiguration

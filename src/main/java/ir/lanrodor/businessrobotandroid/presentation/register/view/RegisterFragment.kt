@@ -23,7 +23,7 @@ import app.dialog.DecaDialog
 import app.dialog.DialogType
 import app.dialog.OnClickDispatcher
 
-import extensions.collectFlowInFragment
+import app.utils.collectFlowInFragment
 
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.databinding.FragmentRegisterBinding
@@ -49,7 +49,7 @@ import result.LoadingState
 import result.ResultState
 
 import utils.errorMessage
-import utils.normalizePhone
+import util.ContextUtils.normalizePhone
 
 import app.register2.RegisterViewModel
 

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import databinding.VerificationBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentVerificationBinding as VerificationBinding
 
-import extensions.collectFlowInFragment
+import app.utils.collectFlowInFragment
 import extensions.validateText
 
 import ir.lanrodor.businessrobotandroid.R

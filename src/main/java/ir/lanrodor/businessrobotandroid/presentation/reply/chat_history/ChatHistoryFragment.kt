@@ -18,7 +18,7 @@ import ir.lanrodor.core.model.SocialNetworks
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import viewbindings.FragmentChatHistoryBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentChatHistoryBinding
 
 /**
  * Shows all replies for one sender from the navigation argument, with that sender's name and

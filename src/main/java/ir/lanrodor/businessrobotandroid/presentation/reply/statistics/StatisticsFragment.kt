@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import bindings.StatisticsBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentStatisticsBinding as StatisticsBinding
 
-import flows.collectFlowInFragment
+import app.utils.collectFlowInFragment
 
 import app.menu.handlers.MenuReplyHandler
 

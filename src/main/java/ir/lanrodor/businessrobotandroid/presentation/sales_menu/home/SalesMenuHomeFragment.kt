@@ -22,7 +22,7 @@ import app.salesmenu2.ShopInfoStatusHandler
 import app.salesmenu2.ShopNameHandler
 import app.ui.attach
 import app.utils.collectFlowInFragment
-import com.google.android.material.datepicker.c
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSalesMenuHomeBinding as c
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.core.model.PropertiesValue
@@ -52,7 +52,7 @@ class SalesMenuHomeFragment : BaseFragment() {
      */
     fun updateSwitch(isChecked: Boolean, notifyViewModel: Boolean) {
         val binding = _binding!!
-        (binding.d as SwitchCompat).isChecked = isChecked
+        binding.switchSalesMenu.isChecked = isChecked
         if (notifyViewModel) {
             viewModel.viewModelScope.launch {
                 viewModel.updateShopStatus(isChecked)
@@ -94,7 +94,7 @@ class SalesMenuHomeFragment : BaseFragment() {
                                     val root = view as LinearLayout
                                     _binding = c(
                                         root, btnNewOrders, switchSalesMenu, toolbar, txtNewOrdersCount,
-                                        txtShopName, txtThisMonthOrdersCount, txtTotalPrice, 1
+                                        txtShopName, txtThisMonthOrdersCount, txtTotalPrice
                                     )
                                     return root
                                 }
@@ -112,10 +112,10 @@ class SalesMenuHomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = _binding!!
-        val switchSalesMenu = binding.d as SwitchCompat
+        val switchSalesMenu = binding.switchSalesMenu
         switchSalesMenu.attach()
         switchSalesMenu.setOnClickListener(OnClickDispatcher(binding, 20, this))
-        (binding.c as LinearLayout).setOnClickListener(ViewClickListener(24, this))
+        binding.btnNewOrders.setOnClickListener(ViewClickListener(24, this))
     }
 
     override fun onResume() {

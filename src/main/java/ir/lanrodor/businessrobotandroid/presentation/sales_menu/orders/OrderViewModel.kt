@@ -1,7 +1,7 @@
 package ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders
 
-import common.BaseViewModel
-import common.CoroutineDispatcherProvider
+import base.BaseViewModel
+import base.CoroutineDispatcherProvider
 
 /**
  * Holds no state yet. The dispatcher provider is passed straight to BaseViewModel.

@@ -13,7 +13,7 @@ import app.salesmenu.SalesMenuClickListener
 import app.salesmenu.SalesMenuViewModel
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import viewbinding.FragmentSalesMenuBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSalesMenuBinding
 import org.koin.android.ext.android.inject
 import flows.collectLatestInFragment
 import ir.lanrodor.businessrobotandroid.R

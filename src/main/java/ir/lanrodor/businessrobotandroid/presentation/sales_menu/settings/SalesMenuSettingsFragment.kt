@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import app.dispatch.PurchaseParams
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSalesMenuSettingsBinding as PurchaseParams
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
@@ -13,7 +13,7 @@ import app.navigation.LoadShopInfoAction
 import app.navigation.SalesMenuSettingsClickListener
 import app.navigation.SalesMenuSettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.collectFlowInFragment
+import app.utils.collectFlowInFragment
 
 class SalesMenuSettingsFragment : BaseFragment() {
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import coil.load
 import contract.PickImageContract
-import databinding.FragmentUpdateShopSettingsBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentUpdateShopSettingsBinding
 import app.dialog.DecaDialog
 import app.dialog.DialogType
 import flows.collectInFragment

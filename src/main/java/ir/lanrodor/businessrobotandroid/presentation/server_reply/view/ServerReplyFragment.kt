@@ -13,7 +13,7 @@ import app.autoreply2.AutoReplyViewModel
 import androidx.core.content.ContextCompat
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import databinding.FragmentServerReplyBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentServerReplyBinding
 import androidx.core.text.HtmlCompat
 import org.koin.android.ext.android.inject
 import ir.lanrodor.businessrobotandroid.R

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import databinding.SubMenuDialogBinding
+import ir.lanrodor.businessrobotandroid.databinding.DialogOutOfDaysMessageBinding as SubMenuDialogBinding
 import app.dialog.OnClickDispatcher
 import app.focus.DialogFocusListener
 import handlers.MessageClickHandler

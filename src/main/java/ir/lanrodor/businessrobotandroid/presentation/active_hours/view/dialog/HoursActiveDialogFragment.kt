@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
-import databinding.FragmentAddNewCardBinding
+import ir.lanrodor.businessrobotandroid.databinding.DialogTimeStartEndBinding as FragmentAddNewCardBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.customView.numberPicker.WheelPicker
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveHoursDto

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import databinding.SubMenuDialogBinding
+import ir.lanrodor.businessrobotandroid.databinding.DialogOutOfTimeMessageBinding as SubMenuDialogBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
 

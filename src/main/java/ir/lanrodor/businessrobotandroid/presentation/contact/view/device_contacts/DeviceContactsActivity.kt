@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.core.widget.doAfterTextChanged
 import app.base.BaseActivity
-import databinding.FragmentSelectedProvincesBinding
+import ir.lanrodor.businessrobotandroid.databinding.ActivityDeviceContactsBinding as FragmentSelectedProvincesBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.core.model.Contact
 import kotlin.coroutines.CoroutineContext

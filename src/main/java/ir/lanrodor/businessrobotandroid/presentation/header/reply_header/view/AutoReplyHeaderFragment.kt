@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelStoreOwner
-import bindings.AddProductBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAutoReplyHeaderBinding as AddProductBinding
 import app.listener.ViewClickListener
 import app.dialog.OnClickDispatcher
 import app.header2.HeaderEnableDtoSyncer

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import viewbinding.ActiveAutoReplyBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentIxronixBinding as ActiveAutoReplyBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import viewpager.MainPagerAdapter

@@ -29,12 +29,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.autoreply2.AutoReplyViewModel
 import util.result.PersianCalendar
-import databinding.AutoReplyFragmentBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentHomeBinding as AutoReplyFragmentBinding
 import app.menu2.MenuViewModel
 import app.dialog.DecaDialog
 import app.dialog.DialogType
 import app.belnolin.EvsaRelViewModel
-import flows.collectFlowInFragment
+import app.utils.collectFlowInFragment
 import notifications.NotificationReplyHelper
 import org.koin.android.ext.android.inject
 import ir.lanrodor.businessrobotandroid.R

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.core.widget.doAfterTextChanged
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
-import w9.SubMenuDialogBinding
+import ir.lanrodor.businessrobotandroid.databinding.DialogAddEditSubMenuBinding as SubMenuDialogBinding
 
 /**
  * When added is true the sheet shows the "Added" title with an empty field. Otherwise it shows the
@@ -78,7 +78,7 @@ class DialogAddEditSubMenuFragment(
         // The dialog is set to resize above the soft keyboard. Nothing happens if no dialog exists
         // yet.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        return SubMenuDialogBinding.inflate(inflater, container).also { binding = it }.root
+        return SubMenuDialogBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onResume() {

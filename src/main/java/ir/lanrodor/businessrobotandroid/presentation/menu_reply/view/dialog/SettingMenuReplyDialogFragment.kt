@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
-import w9.SubMenuDialogBinding
+import ir.lanrodor.businessrobotandroid.databinding.DialogSettingMenuReplyBinding as SubMenuDialogBinding
 
 /**
  * The added flag picks the wording. True means "back to main menu" and false means "back to
@@ -108,7 +108,7 @@ class SettingMenuReplyDialogFragment(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return SubMenuDialogBinding.inflate(inflater, container).also { binding = it }.root
+        return SubMenuDialogBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onResume() {

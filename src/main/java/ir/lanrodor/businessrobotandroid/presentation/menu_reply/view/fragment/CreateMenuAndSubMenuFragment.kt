@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings
 import callback.BindingCallback
 import callback.FragmentCallback
 import click.BindingClickListener
-import databinding.FragmentCreateMenuAndSubMenuBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentCreateMenuAndSubMenuBinding
 import focus.TitleFocusChangeListener
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import databinding.FragmentEmptyMenuAndSubMenuBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentEmptyMenuAndSubMenuBinding
 import org.koin.android.ext.android.inject
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference

@@ -15,7 +15,7 @@ import ir.lanrodor.businessrobotandroid.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import w9.AddProductBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSettingMenuReplyBinding as AddProductBinding
 
 class SettingMenuReplyFragment : Fragment() {
 

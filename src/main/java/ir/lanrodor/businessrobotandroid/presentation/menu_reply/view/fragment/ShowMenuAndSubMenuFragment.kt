@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.navigation.Navigation
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import databinding.FragmentShowMenuAndSubMenuBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentShowMenuAndSubMenuBinding
 import gi.b0_2
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDto

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import ixronix.observers.FragmentAccessor
-import bindings.DaysActiveBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentGetAllNetworksBinding as DaysActiveBinding
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import kotlinx.coroutines.launch

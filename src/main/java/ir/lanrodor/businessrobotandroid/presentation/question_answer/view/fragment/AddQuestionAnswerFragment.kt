@@ -29,7 +29,7 @@ import autoreply.QuestionAnswerViewModel
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 
-import databinding.AddQuestionAnswerBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddQuestionAnswerBinding as AddQuestionAnswerBinding
 
 class AddQuestionAnswerFragment : BaseFragment() {
 

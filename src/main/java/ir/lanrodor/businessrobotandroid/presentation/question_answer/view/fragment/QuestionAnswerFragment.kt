@@ -31,7 +31,7 @@ import autoreply.QuestionAnswerViewModel
 import androidx.lifecycle.lifecycleScope
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import databinding.FragmentQuestionAnswerBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentQuestionAnswerBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference

@@ -10,7 +10,7 @@ import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.Or
 import ir.lanrodor.core.enums.OrderStatus
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.salesmenu2.SalesMenuHomeViewModel
-import viewbinding.NewOrdersBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentNewOrdersBinding as NewOrdersBinding
 
 /**
  * Hosts an OrdersFragment limited to FIRST_REGISTER orders, plus a back button.

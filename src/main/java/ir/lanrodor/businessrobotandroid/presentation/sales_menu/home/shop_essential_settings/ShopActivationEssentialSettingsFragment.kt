@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.InboxBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentEssentialSettingsBinding as InboxBinding
 import shop.navigation.SettingItemAdapter
 import shop.navigation.ShopActivationViewModel
-import extensions.collectFlowInFragment
+import app.utils.collectFlowInFragment
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData

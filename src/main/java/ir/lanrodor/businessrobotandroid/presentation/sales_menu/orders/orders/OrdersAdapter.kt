@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import util.result.PersianCalendar
-import databinding.ItemOrderBinding
+import ir.lanrodor.businessrobotandroid.databinding.ItemOrderBinding
 import dates.parseDate
 import formatting.formatAmount
 import ir.lanrodor.businessrobotandroid.R
@@ -67,7 +67,7 @@ class OrdersAdapter(val onOrderClick: (OrderData) -> Unit) : ListAdapter<OrderDa
                                 if (type != null) {
                                     // The root is passed twice, once as the binding root and once
                                     // as the layout that takes row clicks.
-                                    val binding = ItemOrderBinding(layout, layout, buyerId, orderNumber, placedDate, price, status, type)
+                                    val binding = ItemOrderBinding.bind(layout)
                                     return MainViewHolder(binding)
                                 }
                             }
@@ -84,19 +84,19 @@ class OrdersAdapter(val onOrderClick: (OrderData) -> Unit) : ListAdapter<OrderDa
 
         fun bind(order: OrderData) {
             val context = binding.root.context
-            binding.orderNumber.text = "${order.orderNumber}"
-            binding.price.text = order.totalPrice.formatAmount()
-            binding.status.text = "${order.orderStatus?.status}"
-            binding.buyerId.text = "${order.client?.client}"
+            binding.txtOrderNumber.text = "${order.orderNumber}"
+            binding.txtOrderPrice.text = order.totalPrice.formatAmount()
+            binding.txtOrderStatus.text = "${order.orderStatus?.status}"
+            binding.txtOrderBuyerId.text = "${order.client?.client}"
 
             // A missing or unparseable date leaves the field blank instead of failing the bind.
             val date = order.orderDate.parseDate()
             val dateText = date?.run { PersianCalendar.getJalaliDateAndTime(this) } ?: ""
 
-            binding.placedDate.text = dateText
+            binding.txtOrderPlacedDate.text = dateText
             // Any type other than ORDER is shown as a cart.
             val orderTypeRes = if (order.orderType == OrderType.ORDER) R.string.order_type_order else R.string.order_type_cart
-            binding.type.text = context.getString(orderTypeRes)
+            binding.txtOrderType.text = context.getString(orderTypeRes)
 
             // The listener is set again on every bind, so a recycled row reports the order it
             // currently shows.

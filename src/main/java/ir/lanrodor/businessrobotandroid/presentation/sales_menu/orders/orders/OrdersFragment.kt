@@ -15,7 +15,7 @@ import ir.lanrodor.core.enums.OrderType
 import app.utils.collectFlowInFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v4.DialogHelper
-import w9.OrdersBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentOrdersBinding as OrdersBinding
 
 class OrdersFragment(
     private var selectedType: OrderType? = null,

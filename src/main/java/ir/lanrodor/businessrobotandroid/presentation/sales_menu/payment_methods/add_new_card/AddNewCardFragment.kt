@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import banks.getBankLogo
-import databinding.FragmentAddNewCardBinding
+import util.ContextUtils.bankLogoOf as getBankLogo
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddNewCardBinding
 import flows.collectFlow
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel

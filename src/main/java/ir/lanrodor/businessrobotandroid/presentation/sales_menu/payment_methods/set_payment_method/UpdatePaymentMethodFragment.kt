@@ -14,6 +14,7 @@ import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
 import app.utils.collectFlowInFragment
 import app.navigation.SalesMenuSettingsViewModel
 import v4.showMessage
+import app.dialog.DialogType as MessageType
 
 class UpdatePaymentMethodFragment : BaseFragment() {
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentSelectedProvincesBinding
-import databinding.ItemChipBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSelectedProvincesBinding
+import ir.lanrodor.businessrobotandroid.databinding.ItemChipBinding
 import extensions.collectLifecycleFlow
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment

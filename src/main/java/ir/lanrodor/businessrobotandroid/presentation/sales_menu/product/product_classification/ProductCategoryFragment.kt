@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.catalog.ProductCategoryAdapter
 import catalog.ProductCategoryListState
 import app.catalog.ProductCategoryViewModel
-import databinding.ProductListBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentProductCategoryBinding as ProductListBinding
 import flows.collectWithLifecycle
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
@@ -71,8 +71,8 @@ class ProductCategoryFragment : BaseFragment() {
             btnAdd,
             edtName,
             imgEmptyProduct,
-            rvUnits,
-            0
+            root.findViewById(R.id.linearLayout),
+            rvUnits
         )
 
         return root

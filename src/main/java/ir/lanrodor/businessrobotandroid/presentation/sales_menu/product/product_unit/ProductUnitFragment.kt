@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import databinding.ProductListBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentProductUnitBinding as ProductListBinding
 import flows.collectWithLifecycle
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
@@ -66,8 +66,8 @@ class ProductUnitFragment : BaseFragment() {
             btnAddUnit,
             edtMenuName,
             imgEmptyProduct,
-            rvUnits,
-            1
+            root.findViewById(R.id.linearLayout),
+            rvUnits
         )
 
         return root
@@ -91,8 +91,8 @@ class ProductUnitFragment : BaseFragment() {
             // only the row position.
             unitAdapter = ProductUnitListener(::openConfirmationDialog)
             rvUnits.adapter = unitAdapter
-            btnAdd.setOnClickListener {
-                viewModel.insertProductUnit(edtName.text.toString())
+            btnAddUnit.setOnClickListener {
+                viewModel.insertProductUnit(edtMenuName.text.toString())
             }
         }
     }
@@ -117,7 +117,7 @@ class ProductUnitFragment : BaseFragment() {
                     // A successful insert appends the unit and empties the input. The list is not
                     // reloaded.
                     unitAdapter?.addItem(it.unit)
-                    binding!!.edtName.setText("")
+                    binding!!.edtMenuName.setText("")
                 }
                 else -> Unit
             }

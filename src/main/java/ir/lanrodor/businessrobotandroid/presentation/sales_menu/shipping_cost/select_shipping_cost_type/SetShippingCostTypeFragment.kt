@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import bindings.MapBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSetShippingCostTypeBinding as MapBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.core.enums.ShippingCostType
@@ -16,7 +16,7 @@ import app.shipping.ShippingCostFetchContinuation
 import app.shipping.ShippingCostTypeCheckListener
 import app.shipping.ShippingCostTypeClickListener
 import app.shipping.ShippingCostViewModel
-import utils.collectFlowInFragment
+import app.utils.collectFlowInFragment
 import v4.showMessage
 
 class SetShippingCostTypeFragment : BaseFragment() {

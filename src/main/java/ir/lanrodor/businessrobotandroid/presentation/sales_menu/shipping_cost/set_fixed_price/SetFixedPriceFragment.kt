@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doOnTextChanged
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentSetFixedPriceBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSetFixedPriceBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import shipping.SetFixedPriceArgs
 import shipping.SetFixedPriceViewModel
-import utils.collectFlowInFragment
+import app.utils.collectFlowInFragment
 import utils.trimNumberString
 import views.showSoftInputKeyboard
 

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import bindings.FragmentSetPriceRangeBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSetPriceRangeBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.shippingprice.ErrorClearingWatcher
 import app.shippingprice.SetPriceRangeFragmentArgs
 import app.shippingprice.UpdateShippingCostUseCase
-import utils.collectFlowInFragment
+import app.utils.collectFlowInFragment
 import utils.trimNumberString
 import views.showSoftInputKeyboard
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
-import w9.SubMenuDialogBinding
+import ir.lanrodor.businessrobotandroid.databinding.DialogHeaderEditSubMenuBinding as SubMenuDialogBinding
 
 /**
  * Bottom sheet for editing one header string. Save passes the field's text to callback and then

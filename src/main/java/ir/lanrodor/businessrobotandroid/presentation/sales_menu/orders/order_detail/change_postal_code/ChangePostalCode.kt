@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
-import w9.PostalCodeBinding
+import ir.lanrodor.businessrobotandroid.databinding.BottomSheetChangePostalCodeBinding as PostalCodeBinding
 
 class ChangePostalCode(
     private val currentPostalCode: String,

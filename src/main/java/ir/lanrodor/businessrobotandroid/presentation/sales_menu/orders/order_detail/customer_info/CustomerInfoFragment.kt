@@ -14,7 +14,7 @@ import ir.lanrodor.core.enums.SocialNetwork
 import ir.lanrodor.core.model.remote.sales_menu.order.OrderData
 import kotlin.jvm.internal.j_2
 import v4.DialogHelper
-import w9.CustomerInfoBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailCustomerInfoBinding as CustomerInfoBinding
 
 class CustomerInfoFragment(private val order: OrderData) : BaseFragment() {
 

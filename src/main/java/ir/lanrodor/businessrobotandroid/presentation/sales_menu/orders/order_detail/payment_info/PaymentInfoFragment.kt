@@ -13,7 +13,7 @@ import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.order_detail.OrderDetailFragmentDirections
 import ir.lanrodor.core.model.remote.sales_menu.order.OrderData
 import app.utils.CommonUtils
-import w9.UnitClickHandler
+import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailPaymentInfoBinding as UnitClickHandler
 
 /**
  * Shows how an order was paid and its receipt image, using the order passed to the constructor.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
-import w9.VerificationEventCollector
+import ir.lanrodor.businessrobotandroid.databinding.FragmentFullScreenReceiptImageBinding as VerificationEventCollector
 
 /**
  * Shows the receipt image from the image_url navigation argument.

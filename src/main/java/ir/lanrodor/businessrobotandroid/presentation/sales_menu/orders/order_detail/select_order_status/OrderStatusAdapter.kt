@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemProductCategoryBinding
+import ir.lanrodor.businessrobotandroid.databinding.ItemProductCategoryBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.core.enums.OrderStatus
 
@@ -20,7 +20,7 @@ class OrderStatusAdapter(val onSelect: (OrderStatus) -> Unit) : RecyclerView.Ada
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ItemProductCategoryBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ItemProductCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return ViewHolder(binding)
     }

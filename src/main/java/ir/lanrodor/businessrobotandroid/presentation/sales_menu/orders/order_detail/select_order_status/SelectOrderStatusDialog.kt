@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import databinding.SelectDialogBinding
+import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseDialogFragment
 import ir.lanrodor.core.enums.OrderStatus
@@ -24,7 +24,7 @@ class SelectOrderStatusDialog(private val onSelect: (status: OrderStatus) -> Uni
     private var adapter: OrderStatusAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = SelectDialogBinding.inflate(inflater, container)
+        _binding = SelectDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 

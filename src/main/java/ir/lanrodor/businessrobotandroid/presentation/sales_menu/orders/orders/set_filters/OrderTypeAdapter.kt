@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import databinding.OrderTypeItemBinding
+import ir.lanrodor.businessrobotandroid.databinding.ItemOrderTypeBinding as OrderTypeItemBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.core.enums.OrderType
 
@@ -23,7 +23,7 @@ class OrderTypeAdapter(val onSelect: (OrderType, Boolean) -> Unit) :
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = OrderTypeItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = OrderTypeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 

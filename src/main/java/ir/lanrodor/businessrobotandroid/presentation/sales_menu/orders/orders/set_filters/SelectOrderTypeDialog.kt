@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.SheetOrderFiltersBinding
+import ir.lanrodor.businessrobotandroid.databinding.BottomSheetOrderFiltersBinding as SheetOrderFiltersBinding
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
 import ir.lanrodor.core.enums.OrderType

@@ -24,7 +24,7 @@ import addproduct.FieldErrorResetWatcher
 import addproduct.ProductSaveResult
 import addproduct.VerificationEventCollector
 import app.catalog.ProductCategoryViewModel
-import databinding.AddProductBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddProductBinding as AddProductBinding
 import flows.collectWithLifecycle
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
@@ -37,7 +37,7 @@ import app.navigation.SalesMenuSettingsViewModel
 import salesmenu.ShopInfoState
 import app.viewmodel.init.MultiFieldWatcher
 import toast.MenuReplyKind
-import views.DialogHelper
+import v4.DialogHelper
 import widgets.TextChangeWatcher
 
 import java.lang.ref.WeakReference

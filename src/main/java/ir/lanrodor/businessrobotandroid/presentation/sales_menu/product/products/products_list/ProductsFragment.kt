@@ -10,7 +10,7 @@ import app.contacts5.ProductDataSource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.product.ProductAdapter
 import products.ProductsViewModel
-import viewbinding.FragmentProductsBinding
+import ir.lanrodor.businessrobotandroid.databinding.FragmentProductsBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.set_filters.SetFiltersClickListener
 

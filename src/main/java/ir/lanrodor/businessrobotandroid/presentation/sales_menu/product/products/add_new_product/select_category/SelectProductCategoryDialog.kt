@@ -15,7 +15,7 @@ import addproduct.AddProductCallback
 import flows.collectLatestInFragment
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseDialogFragment
-import databinding.SelectDialogBinding
+import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
 
 /**
  * A dialog fragment for selecting a product category.
@@ -119,7 +119,7 @@ class SelectProductCategoryDialog(
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Assigned before onViewCreated runs, which reads it with !!.
-        binding = SelectDialogBinding.inflate(inflater, container)
+        binding = SelectDialogBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

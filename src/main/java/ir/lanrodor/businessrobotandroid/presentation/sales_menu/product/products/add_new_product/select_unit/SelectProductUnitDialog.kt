@@ -15,7 +15,7 @@ import addproduct.AddProductCallback
 import flows.collectLatestInFragment
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseDialogFragment
-import databinding.SelectDialogBinding
+import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
 
 /**
  * A dialog fragment for selecting a product unit.
@@ -109,7 +109,7 @@ class SelectProductUnitDialog(
      * @return The View for the fragment's UI.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = SelectDialogBinding.inflate(inflater, container)
+        binding = SelectDialogBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
