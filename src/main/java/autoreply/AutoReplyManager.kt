@@ -26,14 +26,14 @@ import app.reply2.GetReplyBySenderAndNetworkUseCase
 import app.reply2.SaveReplyUseCase
 import app.menu4.MenuReplyUseCase
 import evsarel.EvsaRelContainer
-import elrovex.ElroVexUseCase
+import usecase.activereceiver.ActiveReceiverUseCase as ElroVexUseCase
 import contacts.ContactsUseCase
 import header.GetEnableHeaderUseCase
 import header.HeaderUseCase
-import server.GetServerUseCase
-import server.CacheDataSource
+import serverdata.GetServerUseCase
+import serverdata.CacheDataSource
 import app.repo.GetClientReplyMessageUseCase
-import replycount.ReplyCountContainer
+import store.ReplyCountContainer
 import app.repo.GetCachedShopIdUseCase
 import notification.NotificationData
 

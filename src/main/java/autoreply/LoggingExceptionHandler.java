@@ -13,4 +13,8 @@ public final class LoggingExceptionHandler extends kotlin.coroutines.AbstractCor
     public LoggingExceptionHandler(kotlin.coroutines.CoroutineContext.Key key) {
         super(key);
     }
+
+    public LoggingExceptionHandler() {
+        this(CoroutineExceptionHandler.Key);
+    }
 }

@@ -2,7 +2,7 @@ package autoreply;
 
 import base.BaseViewModel;
 
-import datasync.ReplyFlow;
+import datasyncdomain.ReplyFlow;
 
 import ir.lanrodor.core.model.QuestionAnswer;
 
@@ -41,7 +41,7 @@ public final class QuestionAnswerViewModel extends BaseViewModel {
         // receives this.
         this.questionAnswerState = StateFlowKt.MutableStateFlow(null);
         this.questionAnswerFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.questionAnswerState);
-        StateFlowKt.MutableStateFlow(new QuestionAnswer(0L, null, null, false, 15, null));
+        StateFlowKt.MutableStateFlow(new QuestionAnswer(0L, "", "", false));
         StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.dataSyncState = StateFlowKt.MutableStateFlow(null);
         this.dataSyncFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.dataSyncState);

@@ -2,7 +2,9 @@ package base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
@@ -19,4 +21,10 @@ abstract class BaseViewModel(
 
     override val coroutineContext: CoroutineContext
         get() = viewModelScope.coroutineContext
+
+    /** Where the view models' helpers read and write the stores. */
+    fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    /** Where the view models' helpers publish to the screen. */
+    fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 }

@@ -7,8 +7,7 @@ import app.briridex.BririDexRepository;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.datastore.mapper.RepositoryHolder;
-import app.datastore.mapper.MenuWithItemsState;
+import ir.lanrodor.core.model.BririDex;
 
 import kotlin.reflect.KProperty;
 
@@ -23,14 +22,9 @@ public final class GetBririDexUseCase {
    }
 
    /**
-    * Reads the data flow behind the data store's first delegated property and wraps it with 12.
-    * The cast throws if the local source is not a BririDexDataStore.
+    * Reads the days-enable setting from the local source, mapped to BririDex.
     */
-   public final MenuWithItemsState getBririDex() {
-      BririDexDataStore dataStore = (BririDexDataStore)this.repository.localDataSource;
-      Context context = dataStore.context;
-      KProperty property = BririDexDataStore.properties[0];
-      Flow flow = ((RepositoryHolder)dataStore.delegate.getValue(context, property)).getData();
-      return new MenuWithItemsState(flow, 12);
+   public final Flow<BririDex> getBririDex() {
+      return this.repository.localDataSource.getBririDex();
    }
 }

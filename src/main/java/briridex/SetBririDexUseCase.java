@@ -2,6 +2,11 @@ package briridex;
 
 import app.briridex.BririDexRepository;
 
+import ir.lanrodor.core.model.BririDex;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,6 +18,13 @@ public final class SetBririDexUseCase {
    public SetBririDexUseCase(BririDexRepository repository) {
       Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
+   }
+
+   /**
+    * Stores the days-enable setting in the local source.
+    */
+   public final Object setBririDex(BririDex bririDex, Continuation<? super Unit> continuation) {
+      return this.repository.localDataSource.setBririDex(bririDex, continuation);
    }
 
 }

@@ -2,10 +2,10 @@ package evsarel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.activedays.RepositoryProvider;
 
 import autoreply.usecase.EvsaRelMapper;
-import autoreply.usecase.UseCaseProvider;
+
+import repository.FixedRepliesApi;
 
 /**
  * Groups five dependencies and defines equality, hash and text form over all five fields.
@@ -13,11 +13,11 @@ import autoreply.usecase.UseCaseProvider;
 public final class EvsaRelContainer {
     public final EvsaRelRepositoryHolder addToEvsaRelUseCase;
 
-    public final RepositoryProvider getEvsaRelUseCase;
+    public final GetEvsaRelUseCase getEvsaRelUseCase;
 
     public final EvsaRelMapper deleteEvsaRelUseCase;
 
-    public final UseCaseProvider getAllEvsaRelUseCase;
+    public final GetAllEvsaRelUseCase getAllEvsaRelUseCase;
 
     public final EvsaRelRepositoryHolder setEvsaRelUseCase;
 
@@ -26,7 +26,7 @@ public final class EvsaRelContainer {
      * case provider to getAllEvsaRelUseCase, the second holder to setEvsaRelUseCase and
      * the repository provider to getEvsaRelUseCase.
      */
-    public EvsaRelContainer(final EvsaRelRepositoryHolder evsaRelRepositoryHolder, final EvsaRelMapper evsaRelMapper, final UseCaseProvider useCaseProvider, final EvsaRelRepositoryHolder evsaRelRepositoryHolder2, final RepositoryProvider repositoryProvider) {
+    public EvsaRelContainer(final EvsaRelRepositoryHolder evsaRelRepositoryHolder, final EvsaRelMapper evsaRelMapper, final GetAllEvsaRelUseCase useCaseProvider, final EvsaRelRepositoryHolder evsaRelRepositoryHolder2, final GetEvsaRelUseCase repositoryProvider) {
         this.addToEvsaRelUseCase = evsaRelRepositoryHolder;
         this.deleteEvsaRelUseCase = evsaRelMapper;
         this.getAllEvsaRelUseCase = useCaseProvider;
@@ -77,5 +77,19 @@ public final class EvsaRelContainer {
     @Override
     public final String toString() {
         return "EvsaRelContainer(addToEvsaRelUseCase=" + this.addToEvsaRelUseCase + ", deleteAEvsaRelUseCase=" + this.deleteEvsaRelUseCase + ", getAllEvsaRelUseCase=" + this.getAllEvsaRelUseCase + ", setEvsaRelUseCase=" + this.setEvsaRelUseCase + ", getEvsaRelUseCase=" + this.getEvsaRelUseCase + ")";
+    }
+
+    // The view model's jobs reach the use cases under these names: the list (fixedListSource),
+    // the chosen reply (evsaRelApi) and its save (evsaRelSettings, the local source).
+    public final GetAllEvsaRelUseCase getFixedListSource() {
+        return this.getAllEvsaRelUseCase;
+    }
+
+    public final GetEvsaRelUseCase getEvsaRelApi() {
+        return this.getEvsaRelUseCase;
+    }
+
+    public final FixedRepliesApi getEvsaRelSettings() {
+        return this.setEvsaRelUseCase.repository.localDataSource;
     }
 }

@@ -2,6 +2,10 @@ package group_storage;
 
 import datasource.GroupsEnableLocalDataSource;
 
+import ir.lanrodor.core.model.LanvoNor;
+
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LanvoNorRepository {
@@ -16,4 +20,7 @@ public final class LanvoNorRepository {
         this.localDataSource = lanvoNorLocalDataSource;
     }
 
+    public final Flow<LanvoNor> getLanvoNor() {
+        return localDataSource.getLanvoNor();
+    }
 }

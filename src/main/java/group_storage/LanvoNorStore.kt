@@ -5,9 +5,13 @@ import android.content.Context
 
 import androidx.datastore.dataStore
 
-import groups_source.LanvoNorDataSource
+import datasource.GroupsEnableLocalDataSource as LanvoNorDataSource
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.LanvoNorSerializer
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToLanvoNor
+import ir.lanrodor.core.model.LanvoNor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class LanvoNorStore(
     context: Application,
@@ -26,4 +30,10 @@ class LanvoNorStore(
         fileName = "groups-enable.json",
         serializer = lanvoNorSerializer,
     )
+
+    override fun getLanvoNor(): Flow<LanvoNor> = context.dataStore.data.map { it.mapToLanvoNor() }
+
+    override suspend fun saveLanvoNor(lanvoNor: LanvoNor) {
+        context.dataStore.updateData { it.copy(enableGroups = lanvoNor.enableGroups) }
+    }
 }

@@ -17,14 +17,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ReportFragment;
 
-import h.c0_2;
-import h.p_2;
 
-import app.dispatch.b1_2;
 import androidx.navigation.NavType;
 import androidx.navigation.Navigator;
 
-import ij.b0_2;
 
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
@@ -44,23 +40,15 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import app.purchase3.PurchaseRepository2;
 
-import vh.u_2;
 
 /**
  * Implements several interfaces with no-op or pass-through methods and also holds unrelated static
  * helpers.
  */
-public class Utils implements k1.e_2, Key, c0_2, b0_2, base.CoroutineDispatcherProvider, s0.b_2 {
-    public Utils() {
-    }
+public class Utils implements Key, base.CoroutineDispatcherProvider {
+    private static final LinkedHashMap<Class,String> NAVIGATOR_NAMES = new LinkedHashMap<>();
 
-    public Utils(u_2 storageManager) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageManager, "storageManager");
-        vh.q_2 impl = (vh.q_2) storageManager;
-        String key = vh.q_2.d;
-        // Initial capacity 3, load factor 1.0, concurrency level 2.
-        ConcurrentHashMap map = new ConcurrentHashMap((int) 3, (float) 1.0f, 2);
-        new vh.g_2(impl, map);
+    public Utils() {
     }
 
     public Utils(PurchaseRepository2 purchaseRepository2, int i) {
@@ -90,16 +78,13 @@ public class Utils implements k1.e_2, Key, c0_2, b0_2, base.CoroutineDispatcherP
         return false;
     }
 
-    @Override
-    public boolean n(p_2 menu) {
+    public boolean n(Object menu) {
         return false;
     }
 
-    @Override
-    public void c(p_2 menu, boolean flag) {
+    public void c(Object menu, boolean flag) {
     }
 
-    @Override
     public void g() {
     }
 
@@ -109,7 +94,6 @@ public class Utils implements k1.e_2, Key, c0_2, b0_2, base.CoroutineDispatcherP
     public void onReset() {
     }
 
-    @Override
     public void o(int i, Object value) {
     }
 
@@ -173,7 +157,7 @@ public class Utils implements k1.e_2, Key, c0_2, b0_2, base.CoroutineDispatcherP
     public static String getNavigatorName(Class cl) {
         // Caches each class's name, so the annotation is read by reflection only on the first
         // lookup for that class.
-        LinkedHashMap<Class,String> names = b1_2.b;
+        LinkedHashMap<Class,String> names = NAVIGATOR_NAMES;
         String navigatorName = (String)names.get(cl);
         if (navigatorName == null) {
             Navigator.Name javaClass2 = (Navigator.Name)cl.getAnnotation(Navigator.Name.class);

@@ -3,13 +3,13 @@ package reply;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyRepository {
-    public final ReplyLocalDataSource replyLocalDataSource;
+    public final ReplyLocalDataSource localDataSource;
 
     /**
      * Keeps the given data source after e_2.k receives it along with its parameter name.
      */
     public ReplyRepository(ReplyLocalDataSource replyLocalDataSource2) {
         Intrinsics.checkNotNullParameter(replyLocalDataSource2, "replyLocalDataSource");
-        this.replyLocalDataSource = replyLocalDataSource2;
+        this.localDataSource = replyLocalDataSource2;
     }
 }

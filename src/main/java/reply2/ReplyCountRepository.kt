@@ -2,7 +2,7 @@ package reply2
 
 import ir.lanrodor.businessrobotandroid.data.remote.DecaApi
 import ir.lanrodor.businessrobotandroid.data.remote.model.general.mapToMessage
-import reply.ReplyCountLocal
+import datasource.ReplyCountLocal
 
 class ReplyCountRepository(
     private val decaApi: DecaApi,

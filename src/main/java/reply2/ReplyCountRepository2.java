@@ -19,4 +19,11 @@ public final class ReplyCountRepository2 {
         this.remoteDataSource = replyCountRemoteDataSource;
         this.localDataSource = replyCountLocalDataSource;
     }
+
+    /**
+     * The local store, where the reply count is read.
+     */
+    public final ReplyCountMapper getDataSource() {
+        return this.localDataSource;
+    }
 }

@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Context
 import androidx.datastore.dataStore
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.ReplyCountSerializer
-import reply.ReplyCountMapper
+import datasource.ReplyCountMapper
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToReplyCount
+import kotlinx.coroutines.flow.map
 
 class ReplyCountStore(
     context: Application,
@@ -21,4 +23,6 @@ class ReplyCountStore(
             "reply-count.json",
             replyCountSerializer,
         )
+
+    override fun count() = context.dataStore.data.map { it.mapToReplyCount() }
 }

@@ -6,7 +6,7 @@ import app.activedays.RepositoryProvider;
 
 import autoreply.usecase.EvsaRelMapper;
 
-import sources.SourceHolder;
+import holder.SourceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.activedays;
 
-import setactivedays.SourceHolder;
+import holder.SourceHolder;
 
 import autoreply.usecase.EvsaRelMapper;
 

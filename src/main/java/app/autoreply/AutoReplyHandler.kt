@@ -1,7 +1,7 @@
 package app.autoreply
 
 import active.hours.ActiveHoursDataStoreProvider
-import elrovex.ElroVexUseCase
+import usecase.activereceiver.ActiveReceiverUseCase as ElroVexUseCase
 import androidx.lifecycle.viewModelScope
 import app.activedays.ActiveDaysStoreProvider
 import app.contacts.MessageBundle
@@ -13,7 +13,7 @@ import app.startup2.MessageHelper
 import autoreply.AutoReplyManager
 import autoreply.usecase.ActiveAutoReplyUseCaseContainer
 import base.BaseViewModel
-import contactlist.ContactsUseCase
+import contacts.ContactsUseCase
 import briridex.GetBririDexUseCase
 import evsarel.EvsaRelContainer
 import lanvonor.GetLanvoNorUseCase
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import source.MessageSource
+import message.MessageSource
 
 class AutoReplyHandler(
     utils: Utils,
@@ -80,19 +80,19 @@ class AutoReplyHandler(
         val tmpMsg = Message.DEFAULT.get()
         MessageHelper.normalizeMessage(tmpMsg)
         // Content is set after normalizing, so the incoming text is what the bundle carries.
-        tmpMsg.setContent(message)
+        tmpMsg.content = message
         // Each setting is read once with first(), so a change made while this runs applies only to
         // the next text; first() waits for the first emission and throws if the flow ends empty.
-        val enableGroups = getLanvoNorUseCase.getLanvoNor().first().getEnableGroups()
-        val enableDays = isQuareNexEnabledUseCase.getBririDex().first().getEnableDays()
-        val nordeNo = isReplyTimeEnabledUseCase.getNordeNo().first().getHoursEnabled()
+        val enableGroups = getLanvoNorUseCase.getLanvoNor().first().enableGroups
+        val enableDays = isQuareNexEnabledUseCase.getBririDex().first().enableDays
+        val nordeNo = isReplyTimeEnabledUseCase.getNordeNo().first().hoursEnabled
         val activeDays = getActiveDaysUseCase.provideDataStore().first()
         val isActiveDay = isQuareNexUseCase.resolveStatus(activeDays)
         val activeHours = getActiveHoursUseCase.getActiveHoursDataStore().first()
         val isActiveHour = isReplyTimeUseCase.validate(activeHours)
         val contacts = getContactsUseCase.getContacts().first()
         val allNetworks = AllNetworks()
-        val receiver = getElroVexUseCase.getElroVex().first()
+        val receiver = getElroVexUseCase.getReceiver().first()
 
         // The raw switches for days, hours and groups travel beside the computed day and time
         // status; evaluate() combines them, and its result may be null.

@@ -9,5 +9,5 @@ import result.LoadedState
 internal suspend fun EvsaRelViewModel.emitEvsaRel(
     replies: EvsaRel
 ) {
-    countState.emit(LoadedState(data = replies))
+    countState.emit(LoadedState(replies))
 }

@@ -1,13 +1,13 @@
 package app.belnolin
 
-import ir.lanrodor.core.model.EvsaRel
+import ir.lanrodor.core.model.Fixed
 import result.LoadedState
 
 /**
  * Each list, an empty one included, goes out as LoadedState.
  */
 internal suspend fun EvsaRelViewModel.emitFixedReplyList(
-    items: List<EvsaRel>
+    items: List<Fixed>
 ) {
-    repliesState.emit(LoadedState(data = items))
+    repliesState.emit(LoadedState(items))
 }

@@ -41,8 +41,8 @@ public final class EvsaRelViewModel extends BaseViewModel {
 
         // Both jobs start as soon as the view model is built, in this order. Each new instance
         // starts its own pair.
-        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEvsaRelInBackground(this, null));
-        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadEvsaRelWithProgress(this, null));
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchEvsaRelInBackgroundKt.fetchEvsaRelInBackground(this, continuation));
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadEvsaRelWithProgressKt.loadEvsaRelWithProgress(this, continuation));
     }
 
     /**

@@ -2,11 +2,9 @@ package app.belnolin
 
 import kotlinx.coroutines.withContext
 
-internal fun EvsaRelViewModel.fetchEvsaRelInBackground() {
-    // Returns without waiting; the fetch runs as a job of entityListScope.
-    evsaRelContainer.repository.entityListScope.launchEntityListJob {
+internal suspend fun EvsaRelViewModel.fetchEvsaRelInBackground() {
+    // The fetch, including the collection of the reply's flow, runs on the IO dispatcher.
         withContext(ioDispatcher()) {
             fetchEvsaRelWithProgress()
         }
-    }
 }

@@ -10,6 +10,6 @@ internal suspend fun EvsaRelViewModel.loadEvsaRel() {
         // collect suspends until the flow ends; errors thrown while collecting escape runCatching.
         it.collect(::emitFixedReplyList)
     }.onFailure {
-        repliesState.emit(FailedState(error = it))
+        repliesState.emit(FailedState(null, it))
     }
 }

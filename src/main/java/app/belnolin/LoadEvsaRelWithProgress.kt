@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import result.LoadingState
 
 internal suspend fun EvsaRelViewModel.loadEvsaRelWithProgress() {
-    repliesState.emit(LoadingState)
+    repliesState.emit(LoadingState.INSTANCE)
     // This returns only when the list flow completes or fails.
     withContext(ioDispatcher()) {
         loadEvsaRel()

@@ -9,12 +9,12 @@ internal suspend fun EvsaRelViewModel.saveFixedReply(
     dto: EvsaRelDto
 ) {
     // On success no state follows this Loading here.
-    countState.emit(LoadingState)
+    countState.emit(LoadingState.INSTANCE)
     // Mapping errors and save errors both end as FailedState on countState.
     kotlin.runCatching {
         val replies = dto.mapToEvsaRel()
         evsaRelContainer.evsaRelSettings.saveEvsaRel(replies)
     }.onFailure {
-        countState.emit(FailedState(error = it))
+        countState.emit(FailedState(null, it))
     }
 }

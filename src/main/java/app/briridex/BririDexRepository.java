@@ -1,7 +1,7 @@
 package app.briridex;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.local.BririDexApi;
+import daysenablestore.BririDexApi;
 
 /**
  * Holds the local days-enable source. Both constructor arguments must be non-null.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.locationpicker.CancelDialogClickListener
 import app.locationpicker.LocationSettingsClickListener
 import app.mapactions.MapOverlayRunnable
-import app.networks.NetworksViewModel
+import app.pelvelin.NetworkItemsViewModel as NetworksViewModel
 import com.fondesa.kpermissions.PermissionStatus
 import result.LoadedState
 import app.reply.statistics.DownloadCsvAction

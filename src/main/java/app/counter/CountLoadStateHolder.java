@@ -23,4 +23,25 @@ public final class CountLoadStateHolder extends BaseViewModel {
         // countStateFlow.
         countStateReader = kotlinx.coroutines.flow.FlowKt.asSharedFlow(countStateFlow);
     }
+
+    /**
+     * The use cases that the count actions run.
+     */
+    public final CountLoadAppContainer getUseCases() {
+        return countLoadAppContainer;
+    }
+
+    /**
+     * Where the count actions publish the count.
+     */
+    public final MutableSharedFlow getCountLoadAppFlow() {
+        return countStateFlow;
+    }
+
+    /**
+     * Counts this app start: the stored count is read, raised by one, stored and published.
+     */
+    public final void countCategory() {
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, RefreshCountActionKt.refreshCountAction(this));
+    }
 }

@@ -1,6 +1,6 @@
 package app.datasource
 
-import domain.AuthRepository
+import archive.ArchiveConfig as AuthRepository
 import ir.lanrodor.businessrobotandroid.data.remote.DecaApi
 import ir.lanrodor.businessrobotandroid.data.remote.model.general.mapToMessage
 import ir.lanrodor.businessrobotandroid.data.remote.model.register.mapToRegisterAppRequestPojo
@@ -20,23 +20,23 @@ import ir.lanrodor.core.model.remote.register.authenticate.AuthenticateRequest
 class RemoteAuthRepository(private val decaApi: DecaApi) : AuthRepository {
     override suspend fun authenticate(
         authenticateRequest: AuthenticateRequest
-    ) = mapToAuthenticateResponse(decaApi.postAuthenticate(mapToAuthenticateRequestPojo(authenticateRequest)))
+    ) = decaApi.postAuthenticate(authenticateRequest.mapToAuthenticateRequestPojo()).mapToAuthenticateResponse()
 
     override suspend fun register(registerAppRequest: RegisterAppRequest) =
-        mapToMessage(decaApi.postRegister(mapToRegisterAppRequestPojo(registerAppRequest)))
+        decaApi.postRegister(registerAppRequest.mapToRegisterAppRequestPojo()).mapToMessage()
 
     /**
      * Unlike register, Gmail registration yields an authenticate response rather than a message.
      */
     override suspend fun registerWithGmail(registerWithGmailAppRequest: RegisterWithGmailAppRequest) =
-        mapToAuthenticateResponse(decaApi.postRegisterWithGmail(mapToRegisterWithGmailAppRequestPojo(registerWithGmailAppRequest)))
+        decaApi.postRegisterWithGmail(registerWithGmailAppRequest.mapToRegisterWithGmailAppRequestPojo()).mapToAuthenticateResponse()
 
     /**
      * Sends the same UserInfo mapping as updateUserInfo, but to a different endpoint.
      */
     override suspend fun updatePoshToken(userInfo: UserInfo) =
-        mapToMessage(decaApi.setPoshToken(mapToUserInfoDto(userInfo)))
+        decaApi.setPoshToken(userInfo.mapToUserInfoDto()).mapToMessage()
 
     override suspend fun updateUserInfo(userInfo: UserInfo) =
-        mapToMessage(decaApi.postUserInfo(mapToUserInfoDto(userInfo)))
+        decaApi.postUserInfo(userInfo.mapToUserInfoDto()).mapToMessage()
 }

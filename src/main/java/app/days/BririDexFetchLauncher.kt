@@ -13,11 +13,11 @@ internal class BririDexFetchLauncher(
     override suspend operator fun invoke(scope: CoroutineScope) {
 
         withContext(repository.ioDispatcher()) {
-            repository.daysEnabledState.emit(LoadingState)
+            repository.daysEnabledState.emit(LoadingState.INSTANCE)
 
             // A failure to obtain the flow leaves the loading state in place.
             runCatching {
-                repository.bririDexContainer.repository.getBririDexFlow()
+                repository.bririDexContainer.getBririDexUseCase.getBririDex()
             }.onSuccess { bririDexFlow ->
                 bririDexFlow.collectLatest {
                     repository.daysEnabledState.emit(LoadedState(it))

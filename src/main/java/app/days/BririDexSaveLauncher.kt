@@ -5,11 +5,13 @@ import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import result.FailedState
+import kotlin.coroutines.Continuation
 
 internal class BririDexSaveLauncher(
     private val repository: BririDexViewModel,
     private val dto: BririDexDto
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(repository: BririDexViewModel, dto: BririDexDto, continuation: Continuation<*>?) : this(repository, dto)
 
     override suspend operator fun invoke(scope: CoroutineScope) {
 
@@ -20,15 +22,15 @@ internal class BririDexSaveLauncher(
                 runCatching {
 
                     val bririDex = dto.mapToBririDex()
-                    repository.bririDexContainer.setBririDex(bririDex)
+                    repository.bririDexContainer.setBririDexUseCase.setBririDex(bririDex)
 
                 }.onFailure {
 
                     // No message is given; the caught exception is the only detail.
                     repository.daysEnabledState.emit(
                         FailedState(
-                            message = null,
-                            exception = it
+                            null,
+                            it
                         )
 
                     )

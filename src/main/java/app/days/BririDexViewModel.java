@@ -19,6 +19,15 @@ public final class BririDexViewModel extends BaseViewModel {
         this.daysEnabled = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.mutableDaysEnabled);
         // The load starts only after both fields above are set. Moving this call earlier would let
         // the coroutine see them unset.
-        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBririDexCoroutine(this, null));
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BririDexFetchLauncher(this));
+    }
+
+    // BririDexFetchLauncher and the days screen reach the state under these names.
+    public final MutableSharedFlow<Object> getDaysEnabledState() {
+        return mutableDaysEnabled;
+    }
+
+    public final SharedFlow<Object> getDaysEnabledFlow() {
+        return daysEnabled;
     }
 }

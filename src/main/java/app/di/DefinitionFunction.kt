@@ -6,16 +6,16 @@ import app.elrovex.ElroVexRepository
 import app.autoreply.AutoReplyHandler
 import app.contact.ContactLocalDataSource
 import app.contact.ContactRepository
-import app.contact.ContactStore
-import app.countload.CountLoadAppRepository
-import app.countload.CountLoadHelper
+import app.contact.ContactRemoteDataSource as ContactStore
+import app.datasource.CountLoadAppLocalDatasource as CountLoadAppRepository
+import app.countload.InboxRepository as CountLoadHelper
 import app.countload.CountLoadRepository
 import app.counter.CountLoadStateHolder
 import app.lanvonor.ContactViewModel
 import app.pelvelin.NetworkItemsViewModel
 import app.network.store.AllNetworksRepository
 import app.network.store.NetworksDataStore
-import app.network.store.NetworksHelper
+import app.network.store.AllNetworksRemoteDataSource as NetworksHelper
 import app.menu4.MenuReplyUseCase
 import app.questionanswer3.QuestionAnswerContainer
 import app.sales.networks.AllNetworksUseCaseContainer
@@ -28,22 +28,26 @@ import autoreply.AutoReplyManager
 import autoreply.usecase.ActiveAutoReplyUseCaseContainer
 import autoreply.usecase.EvsaRelMapper
 import autoreply.usecase.UseCaseProvider
-import appversion.AppVersionApi
+import appversion.AppVersionRemoteDataSource as AppVersionApi
 import appversion.AppVersionRepository
-import appversion.AppVersionSource
+import appversion.AppVersionLocalDataSource as AppVersionSource
 import heartbeat.Utils
 import briridex.GetBririDexUseCase
 import usecase.activereceiver.ActiveReceiverUseCase
-import usecase.activereceiver.ActiveReceiverUseCaseContainer
-import usecase.groupsenable.GetGroupsEnableUseCase
-import usecase.enablehours.EnableHoursSettings
-import usecase.contact.ContactsUseCase
-import usecase.contact.ContactUseCaseContainer
+import receiver.ActiveReceiverUseCase as ActiveReceiverUseCaseContainer
+import receiver.SetActiveReceiverUseCase
+import lanvonor.GetLanvoNorUseCase as GetGroupsEnableUseCase
+import hoursenable.NordeNoSettings as EnableHoursSettings
+import contacts.ContactsUseCase
+import contact.ContactUseCaseContainer
+import contact.DeleteContactUseCase
+import contact.InsertContactsUseCase
 import usecase.appversion.GetAppVersionUseCase
-import usecase.countload.CountLoadUseCaseContainer
-import countload.service.CountLoadService
-import networks.local.NetworksLocalDataSource
-import source.SourceHolder
+import container.CountLoadAppContainer as CountLoadUseCaseContainer
+import container.GetCountLoadAppUseCase
+import container.SaveCountLoadAppUseCase
+import app.datasource.CountLoadAppLocalDatasource as CountLoadService
+import app.network.store.NetworksDataStore as NetworksLocalDataSource
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -78,7 +82,7 @@ class DefinitionFunction(private val definitionIndex: Int) :
             // ElroVexRepository is resolved twice, once for the provider and once for the
             // use case.
             0 ->
-                ActiveReceiverUseCaseContainer(UseCaseProvider(scope.get<ElroVexRepository>()),
+                ActiveReceiverUseCaseContainer(SetActiveReceiverUseCase(scope.get<ElroVexRepository>()),
                     ActiveReceiverUseCase(scope.get<ElroVexRepository>()))
 
             // Each view model or state holder gets a freshly constructed Utils rather than one
@@ -160,10 +164,8 @@ class DefinitionFunction(private val definitionIndex: Int) :
             // ContactRepository is resolved three times here, once for each part of the container.
             19 ->
                 ContactUseCaseContainer(
-                    RepositoryProvider(scope.get<ContactRepository>()),
-                    SourceHolder().apply {
-                        repository = scope.get<ContactRepository>()
-                    },
+                    InsertContactsUseCase(scope.get<ContactRepository>()),
+                    DeleteContactUseCase(scope.get<ContactRepository>()),
                     ContactsUseCase(scope.get<ContactRepository>())
                 )
 
@@ -187,8 +189,8 @@ class DefinitionFunction(private val definitionIndex: Int) :
 
             25 ->
                 CountLoadUseCaseContainer(
-                    UseCaseProvider(scope.get<CountLoadRepository>()),
-                    EvsaRelMapper(scope.get<CountLoadRepository>())
+                    GetCountLoadAppUseCase(scope.get<CountLoadRepository>()),
+                    SaveCountLoadAppUseCase(scope.get<CountLoadRepository>())
                 )
 
             // The file name identifies the on-disk database, so changing it opens a new, empty
@@ -255,5 +257,19 @@ class DefinitionFunction(private val definitionIndex: Int) :
         val contactDaoProvider = DefinitionFunction(27)
         val questionAnswerDaoProvider = DefinitionFunction(28)
         val menuDaoProvider = DefinitionFunction(29)
+        // The names KoinModuleDefinition uses for the same definitions.
+        val elroVexMapper = DefinitionFunction(0)
+        val allNetworksStore = DefinitionFunction(4)
+        val networkStoreHolder = DefinitionFunction(5)
+        val homeViewModel = DefinitionFunction(8)
+        val appVersionDataSource = DefinitionFunction(10)
+        val appVersionRemoteSource = DefinitionFunction(11)
+        val appVersionMapper = DefinitionFunction(13)
+        val contactLocalDataSource = DefinitionFunction(15)
+        val contactRemoteDataSource = DefinitionFunction(16)
+        val contactsHelper = DefinitionFunction(19)
+        val countLoadDataStore = DefinitionFunction(22)
+        val countLoadRemoteSource = DefinitionFunction(23)
+        val countLoadMapper = DefinitionFunction(25)
     }
 }

@@ -1,27 +1,27 @@
 package app.di
 
 import app.activedays.RepositoryProvider
-import autoreply.MainViewModel
+import autoreply.AutoReplyManager
 import autoreply.QuestionAnswerViewModel
 import app.repository.DataSourceHolder
-import autoreply.usecase.EvsaRelMapper
+import lanvonor.SetLanvoNorUseCase as EvsaRelMapper
 import enableusecase.HeaderUseCaseProvider
-import group_storage.LanvoNorLocalDataSource
+import group_storage.InboxRepository as LanvoNorLocalDataSource
 import group_storage.LanvoNorRepository
 import group_storage.LanvoNorStore
 import app.lanvonor.LanvoNorViewModel
-import groupsusecase.GetGroupsEnableUseCase
-import groupsusecase.GroupsUseCaseContainer
+import lanvonor.GetLanvoNorUseCase as GetGroupsEnableUseCase
+import groups.GroupsEnableContainer as GroupsUseCaseContainer
 import app.header2.HeaderViewModel
 import headerenable.HeaderEnableDataStore
-import headerenable.HeaderEnableLocalDataSource
+import headerenable.HeaderEnableRemoteDataSource as HeaderEnableLocalDataSource
 import headerenable.HeaderEnableRepository
-import headerstorage.HeaderLocalDataSource
+import app.header.HeaderRemoteDataSource as HeaderLocalDataSource
 import app.header.HeaderRepository
 import app.header.HeadersDataStore
 import header.GetEnableHeaderUseCase
 import header.HeaderUseCase
-import headerusecase.HeaderUseCaseContainer
+import container.HeaderContainer as HeaderUseCaseContainer
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.LanvoNorDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.HeaderDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.HeaderEnableDto
@@ -40,11 +40,11 @@ import app.questionanswer3.QuestionAnswerByIdUseCase
 import app.questionanswer3.QuestionAnswerListUseCase
 import app.questionanswer3.QuestionAnswerReplyUseCase
 import app.questionanswer3.QuestionAnswerRestUseCase
-import questionanswerusecase.ReplyUseCaseContainer
+import app.questionanswer3.QuestionAnswerContainer as ReplyUseCaseContainer
 import app.reply2.GetReplyBySenderAndNetworkUseCase
 import app.reply2.SaveReplyUseCase
-import useraction.DecaService
-import useraction.UserActionLocalSource
+import usecase.LogUserAction as DecaService
+import app.repository.GeneralLocalDataSource as UserActionLocalSource
 import app.repository.UserActionLogger
 import heartbeat.Utils as ViewModelSupport
 
@@ -65,24 +65,24 @@ import heartbeat.Utils as ViewModelSupport
                // Reordering or retyping a parameter changes what gets injected, and a type with no
                // definition fails only when this branch runs.
                when(index){
-                   0 -> return  UserActionLogger(scope.get(),scope.get())
+                   0 -> return  UserActionLogger(scope.get())
                     1 -> return   UserActionLocalSource()
                    2 -> return   DecaService(scope.get())
-                   3 -> return   DataSourceHolder(scope.get())
+                   3 -> return   DataSourceHolder(scope.get(),scope.get())
                    // ViewModelSupport is constructed here, not taken from the scope, so every call
                    // gives the view model its own instance.
                    4 -> return LanvoNorViewModel(ViewModelSupport(),scope.get())
                    5 -> return LanvoNorSerializer(LanvoNorDto())
                     // androidContext() throws unless an Android context was registered when Koin
                     // was started.
-                    6-> return LanvoNorStore(scope.androidContext(),scope.get())
+                    6-> return LanvoNorStore(scope.androidApplication(),scope.get())
                    7-> return LanvoNorLocalDataSource()
                    8-> return LanvoNorRepository(scope.get(),scope.get())
                    9-> return GroupsUseCaseContainer(EvsaRelMapper(scope.get()),GetGroupsEnableUseCase(scope.get()))
-                   10-> return HeaderUseCaseContainer(RepositoryProvider(scope.get()),HeaderUseCase(scope.get()),  HeaderUseCaseProvider(scope.get()),GetEnableHeaderUseCase(scope.get()))
+                   10-> return HeaderUseCaseContainer(RepositoryProvider(scope.get<HeaderRepository>()),HeaderUseCase(scope.get()),  HeaderUseCaseProvider(scope.get()),GetEnableHeaderUseCase(scope.get()))
                    11-> return HeaderViewModel(ViewModelSupport(),scope.get())
                    12-> return HeadersSerializer(HeaderDto())
-                   13-> return HeadersDataStore(scope.androidContext(),scope.get())
+                   13-> return HeadersDataStore(scope.androidApplication(),scope.get())
                    14-> return  HeaderLocalDataSource()
                    15-> return HeaderRepository(scope.get(),scope.get())
                    16-> return HeaderEnableSerializer(HeaderEnableDto())
@@ -107,8 +107,8 @@ import heartbeat.Utils as ViewModelSupport
                        QuestionAnswerRestUseCase(scope.get(), 2),
                        QuestionAnswerRestUseCase(scope.get(), 0))
                    // Twenty-three dependencies are resolved by type, and the Application comes
-                   // last. The view model's parameter list fixes this order.
-                   21-> return QuestionAnswerViewModel(
+                   // last. AutoReplyManager's parameter list fixes this order.
+                   21-> return AutoReplyManager(
                        scope.get(),
                        scope.get(),
                        scope.get(),
@@ -136,7 +136,7 @@ import heartbeat.Utils as ViewModelSupport
                    )
                    // Like the other view models, this one gets a fresh ViewModelSupport on every
                    // call.
-                   22->  return MainViewModel(ViewModelSupport(),scope.get(),scope.get())
+                   22->  return QuestionAnswerViewModel(ViewModelSupport(),scope.get(),scope.get())
                    23->  return QuestionAnswerLocalDataSource(scope.get())
                    24->  return GetReplyBySenderAndNetworkUseCase(scope.get())
                    25->  return SaveReplyUseCase(scope.get())
@@ -170,7 +170,7 @@ import heartbeat.Utils as ViewModelSupport
         @JvmField val headerEnableLocalDataSource = DefinitionLambda(18)
         @JvmField val headerEnableRepository = DefinitionLambda(19)
         @JvmField val replyUseCaseContainer = DefinitionLambda(20)
-        @JvmField val questionAnswerViewModel = DefinitionLambda(21)
+        @JvmField val questionAnswerViewModel = DefinitionLambda(22)
         @JvmField val mainViewModel = DefinitionLambda(22)
         @JvmField val questionAnswerLocalDataSource = DefinitionLambda(23)
         @JvmField val getReplyBySenderAndNetworkUseCase = DefinitionLambda(24)
@@ -183,5 +183,20 @@ import heartbeat.Utils as ViewModelSupport
          * a HeaderUseCase the same way.
          */
         @JvmField val headerUseCase = DefinitionLambda(29)
+        // The names KMD registers these branches under.
+        @JvmField val statisticsDataSource = DefinitionLambda(0)
+        @JvmField val statisticsLocalSource = DefinitionLambda(1)
+        @JvmField val statisticsUseCase = DefinitionLambda(2)
+        @JvmField val statisticsRepository = DefinitionLambda(3)
+        @JvmField val lanvoNorDataStore = DefinitionLambda(6)
+        @JvmField val lanvoNorSource = DefinitionLambda(7)
+        @JvmField val setLanvoNorUseCase = DefinitionLambda(9)
+        @JvmField val headerMapper = DefinitionLambda(10)
+        @JvmField val headerProvider = DefinitionLambda(13)
+        @JvmField val headerSource = DefinitionLambda(14)
+        @JvmField val headerEnableStore = DefinitionLambda(17)
+        @JvmField val headerEnableSource = DefinitionLambda(18)
+        @JvmField val questionAnswerContainer = DefinitionLambda(20)
+        @JvmField val autoReplyManager = DefinitionLambda(21)
     }
 }

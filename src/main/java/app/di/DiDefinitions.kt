@@ -46,8 +46,8 @@ import subscription.SubscriptionViewModel
 import cart.CartRepository
 import cart.PriceMapper
 import chat.ChatMapper
-import chat.ChatRepository
-import replycounter.ReplyCountContainer
+import registration.RegisterContainer as ChatRepository
+import store.ReplyCountContainer
 import dispatch.DispatcherProvider
 import profile.ProfileRepository
 
@@ -97,6 +97,39 @@ class DiDefinitions(private val index: Int) : definition<Any?> {
         val ReplyRepositoryFactory = DiDefinitions(27)
         val ReplyStoreFactory = DiDefinitions(28)
         val SettingsRepositoryFactory = DiDefinitions(29)
+
+        // The names KoinModuleDefinition reads (modules 24 to 29), each the branch that builds an
+        // object of its bean's key class.
+        val sharedPreferences: definition<Any?> = SharedPreferencesProvider
+        val sharedPreference: definition<Any?> = SharedPreferenceFactory
+        val subscriptionViewModel: definition<Any?> = ProfileViewModelFactory
+        val remoteRepository: definition<Any?> = DataRepositoryFactory
+        val profileRepository: definition<Any?> = ProfileRepositoryFactory
+        val subscriptionDateFetcher: definition<Any?> = RemoteDataSourceFactory
+        val configLocalSource: definition<Any?> = ConfigLocalSourceFactory
+        val purchaseViewModel: definition<Any?> = CartViewModelFactory
+        val purchaseExpireSerializer: definition<Any?> = PurchaseExpireModelFactory
+        val purchaseExpireStore: definition<Any?> = PurchaseExpireStoreFactory
+        val purchaseRemoteSource: definition<Any?> = PurchaseRemoteSourceFactory
+        val purchaseRepository: definition<Any?> = PurchaseRepositoryFactory
+        val cartRepository: definition<Any?> = CartRepositoryFactory
+        val registerViewModel: definition<Any?> = SettingsViewModelFactory
+        val registerLocalSource: definition<Any?> = ArchiveLocalSourceFactory
+        val registerDataStore: definition<Any?> = ArchiveRemoteSourceFactory
+        val registerRepository: definition<Any?> = ArchiveRepositoryFactory
+        val registerUseCase: definition<Any?> = ChatRepositoryFactory
+        val replyCountViewModel: definition<Any?> = ArchiveViewModelFactory
+        val replyCountSerializer: definition<Any?> = ReplyCountSerializerFactory
+        val replyCountLocal: definition<Any?> = ReplyCountStoreFactory
+        val replyCountStore: definition<Any?> = ReplyCountRemoteSourceFactory
+        val replyCountRepository: definition<Any?> = ReplyCountRepositoryFactory
+        val replyCountContainer: definition<Any?> = SearchRepositoryFactory
+        val replyHistoryViewModel: definition<Any?> = HistoryViewModelFactory
+        val replyContainerViewModel: definition<Any?> = ReplyViewModelFactory
+        val replyLocalSource: definition<Any?> = ReplyLocalSourceFactory
+        val replyStore: definition<Any?> = ReplyRepositoryFactory
+        val replyRepository: definition<Any?> = ReplyStoreFactory
+        val getRepliesUseCase: definition<Any?> = SettingsRepositoryFactory
     }
 
 
@@ -108,7 +141,7 @@ class DiDefinitions(private val index: Int) : definition<Any?> {
         // The preferences file name is the first injection parameter, so callers must pass it with
         // parametersOf. If it is absent, the lookup throws instead of opening a default file.
         SharedPreferencesProvider.index -> p1.androidContext()
-            .getSharedPreferences(p2.get(0), Context.MODE_PRIVATE)
+            .getSharedPreferences(p2.get<String>(0), Context.MODE_PRIVATE)
         SharedPreferenceFactory.index -> SharedPreference()
         ProfileViewModelFactory.index -> SubscriptionViewModel(Utils(), p1.get())
         DataRepositoryFactory.index -> RemoteRepository(p1.get(), p1.get())
@@ -135,8 +168,8 @@ class DiDefinitions(private val index: Int) : definition<Any?> {
         CartRepositoryFactory.index -> CartRepository(
             PriceMapper(p1.get(), 0),
             PriceMapper(p1.get(), 1),
-            UseCaseProvider(p1.get()),
-            RepositoryProvider(p1.get()),
+            UseCaseProvider(p1.get<PurchaseRepository2>()),
+            RepositoryProvider(p1.get<PurchaseRepository2>()),
             Utils(p1.get(), 0),
             Utils(p1.get(), 1),
             DispatcherProvider(0)
@@ -150,10 +183,10 @@ class DiDefinitions(private val index: Int) : definition<Any?> {
         // swapping them swaps their roles.
         ChatRepositoryFactory.index -> ChatRepository(
             ChatMapper(p1.get(), 1),
-            UseCaseProvider(p1.get()),
+            UseCaseProvider(p1.get<DataSourcesHolder>()),
             ChatMapper(p1.get(), 0),
             source = SourceHolder<DataSourcesHolder>().apply { source = p1.get() },
-            EvsaRelMapper(p1.get())
+            EvsaRelMapper(p1.get<DataSourcesHolder>())
         )
         ArchiveViewModelFactory.index -> { ReplyCountViewModel(Utils(),p1.get()) }
         ReplyCountSerializerFactory.index -> { ReplyCountSerializer(ReplyCountDto()) }
@@ -164,8 +197,8 @@ class DiDefinitions(private val index: Int) : definition<Any?> {
         // argument after it must keep this order.
         SearchRepositoryFactory.index -> {
                         ReplyCountContainer(
-                         evsaRelMapper = EvsaRelMapper(p1.get()),
-                         RepositoryProvider(p1.get()),
+                         evsaRelMapper = EvsaRelMapper(p1.get<ReplyCountRepository2>()),
+                         RepositoryProvider(p1.get<ReplyCountRepository2>()),
                          source = SourceHolder<ReplyCountRepository2>().apply { source = p1.get() }
             )
         }
@@ -199,15 +232,15 @@ class DiDefinitions(private val index: Int) : definition<Any?> {
 
         // SettingsRepositoryFactory and any other index
         else -> {
-            // The first four arguments are named and the rest positional, so those four must keep
-            // their constructor order. Each use case appears twice with flag 1 and flag 0, and the
+            // ReplyContainer is Java, so its arguments are positional, in its constructor order.
+            // Each use case appears twice with flag 1 and flag 0, and the
             // order of each pair follows the constructor.
             ReplyContainer(
-                saveReply = SaveReplyUseCase(p1.get()),
-                getReply = GetReplyUseCase(p1.get(), 1),
-                getReplyGroupedBySender = GetReplyGroupedBySenderUseCase(p1.get(), 1),
-                getReplyBySenderAndSocialNetwork = GetReplyBySenderAndNetworkUseCase(p1.get()),
-                RepositoryProvider(p1.get()),
+                SaveReplyUseCase(p1.get()),
+                GetReplyUseCase(p1.get(), 1),
+                GetReplyGroupedBySenderUseCase(p1.get(), 1),
+                GetReplyBySenderAndNetworkUseCase(p1.get()),
+                RepositoryProvider(p1.get<ReplyRepository>()),
                 GetCountSocialNetworksUseCase(p1.get(), 1),
                 GetCountSocialNetworksUseCase(p1.get(), 0),
                 GetReplyUseCase(p1.get(), 0),

@@ -29,7 +29,7 @@ public abstract class JsonConfigHolder {
      * Static initializers run in textual order, so this module exists before the static block
      * runs.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module23);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.remoteModule);
     public static final JsonImpl json;
     public static final AuthHeaderInterceptor authInterceptor;
 
@@ -37,7 +37,7 @@ public abstract class JsonConfigHolder {
     // registrations of its serializers module.
     static {
         // This builder action runs after the defaults are copied in, so it overrides them.
-        KoinModuleDefinition configure = KoinModuleDefinition.jsonConfigurator;
+        KoinModuleDefinition configure = KoinModuleDefinition.jsonConfig;
         Json from = Json.Default;
         Intrinsics.checkNotNullParameter(from, "from");
         JsonBuilder builder = new JsonBuilder();

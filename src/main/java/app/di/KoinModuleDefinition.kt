@@ -4,39 +4,39 @@ package app.di
 
 import app.activedays.ActiveDaysContainer
 import app.activedays.ActiveDaysStoreProvider
-import activedaysstore.DataStoreHolder
+import datasource.DataStoreHolder
 import activedays2.ActiveDaysViewModel
 import active.hours.ActiveHoursContainer
 import active.hours.ActiveHoursDataStoreProvider
 import activehours2.ActiveHoursViewModel
-import elrovex.ElroVexDataSource
+import app.elrovex.InboxRepository as ElroVexDataSource
 import app.elrovex.ElroVexRepository
-import activereceiverdomain.ElroVexMapper
-import activereceiverdomain.ElroVexUseCase
-import activereceiverstore.ElroVexStore
+import receiver.ActiveReceiverUseCase as ElroVexMapper
+import usecase.activereceiver.ActiveReceiverUseCase as ElroVexUseCase
+import app.elrovex.local.ElroVexLocalDataSource as ElroVexStore
 import android.content.SharedPreferences
-import appversion.AppVersionDataSource
-import appversion.AppVersionRemoteSource
+import appversion.AppVersionLocalDataSource as AppVersionDataSource
+import appversion.AppVersionRemoteDataSource as AppVersionRemoteSource
 import appversion.AppVersionRepository
-import appversiondomain.AppVersionMapper
-import appversionui.AppVersionViewModel
+import usecase.appversion.GetAppVersionUseCase as AppVersionMapper
+import app.version.AppVersionViewModel
 import autoreply.AutoReplyManager
 import autoreply.QuestionAnswerViewModel
 import autoreply.usecase.ActiveAutoReplyUseCaseContainer
-import autoreplystore.AutoReplyStoreProvider
+import autoreply.AutoReplyLocalDataSource as AutoReplyStoreProvider
 import app.autoreply2.AutoReplyViewModel
 import cart.CartRepository
 import app.contact.ContactLocalDataSource
-import contact.ContactRemoteDataSource
+import app.contact.ContactRemoteDataSource
 import app.contact.ContactRepository
-import contactdomain.ContactsHelper
-import contactdomain.ContactsUseCase
-import countload.CountLoadRemoteSource
+import contact.ContactUseCaseContainer as ContactsHelper
+import contacts.ContactsUseCase
+import app.countload.InboxRepository as CountLoadRemoteSource
 import app.countload.CountLoadRepository
-import countloaddomain.CountLoadMapper
-import countloadstore.CountLoadDataStore
+import container.CountLoadAppContainer as CountLoadMapper
+import app.datasource.CountLoadAppLocalDatasource as CountLoadDataStore
 import app.counter.CountLoadStateHolder
-import datasync.DataSyncManager
+import datasync.DataSyncRepository2 as DataSyncManager
 import datasync.DataSyncRepository
 import datasync.ReplyCacheSource
 import datasyncdomain.ReplyFlow
@@ -50,34 +50,35 @@ import app.days.BririDexViewModel
 import app.settings.NordeNoRemoteDataSource
 import app.settings.NordeNoRepository
 import enablehoursdomain.NordeNoMapper
-import enablehoursdomain.NordeNoSettings
-import enablehoursdomain.NordeNoUseCase
+import hoursenable.NordeNoSettings
+import hours.EnableHoursUseCase as NordeNoUseCase
 import enablehoursstore.NordeNoApi
 import app.nordeno.HoursViewModel
 import app.evsarel.EvsaRelRepository
 import app.evsarel.EvsaRelSource
 import evsarel.EvsaRelContainer
-import fixedrepliesstore.EvsaRelApi
+import repository.FixedRepliesApi as EvsaRelApi
 import app.belnolin.EvsaRelViewModel
 import group_storage.LanvoNorRepository
-import lanvonor.LanvoNorSource
-import groupsenabledomain.GetLanvoNorUseCase
-import groupsenabledomain.SetLanvoNorUseCase
-import groupsenablestore.LanvoNorDataStore
+import group_storage.InboxRepository as LanvoNorSource
+import lanvonor.GetLanvoNorUseCase
+import groups.GroupsEnableContainer as SetLanvoNorUseCase
+import datasource.GroupsEnableLocalDataSource as LanvoNorDataStore
 import app.header.HeaderRepository
-import header.HeaderSource
+import app.header.HeaderRemoteDataSource as HeaderSource
 import header.GetEnableHeaderUseCase
-import headerdomain.HeaderMapper
+import container.HeaderContainer as HeaderMapper
 import header.HeaderUseCase
 import headerenable.HeaderEnableRepository
-import headerenable.HeaderEnableSource
-import headerenablestore.HeaderEnableStore
-import headerstore.HeaderProvider
+import headerenable.HeaderEnableRemoteDataSource as HeaderEnableSource
+import headerenable.HeaderEnableDataStore as HeaderEnableStore
+import app.provider.HeaderProvider
 import app.header2.HeaderViewModel
-import historyui.ReplyHistoryViewModel
-import home.HomeViewModel
+import app.reply.statistics.StatisticsViewModel as ReplyHistoryViewModel
+import app.autoreply.AutoReplyHandler as HomeViewModel
 import app.datastore.PushMessagesStore
 import app.inbox2.InboxContainer
+import app.push.ActionHandler
 import inbox.InboxViewModel
 import ir.lanrodor.businessrobotandroid.data.local.db.BusinessRobotAndroidDataBase
 import ir.lanrodor.businessrobotandroid.data.local.db.contact.ContactDao
@@ -126,22 +127,22 @@ import app.menu4.MenuUseCaseContainer
 import app.menu4.NumberEmojiConverter
 import app.menu2.MenuViewModel
 import app.network.store.AllNetworksRepository
-import networks.NetworkStoreHolder
+import app.network.store.AllNetworksRemoteDataSource as NetworkStoreHolder
 import app.sales.networks.AllNetworksUseCaseContainer
-import networksstore.AllNetworksStore
+import app.network.store.NetworksDataStore as AllNetworksStore
 import app.pelvelin.NetworkItemsViewModel
 import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
-import outofdays.OutOfDaysDataSource
+import app.settings2.ActiveDaysRemoteDataSource as OutOfDaysDataSource
 import app.settings2.OutOfDaysRepository
-import outoftimestore.OutOfTimeEnableStore
+import local.ActiveHoursLocalDataSource as OutOfTimeEnableStore
 import profile.ProfileRepository
-import purchase.PurchaseRemoteSource
-import app.purchase3.PurchaseRepository
-import purchasestore.PurchaseExpireStore
+import app.purchase3.PurchaseRepository as PurchaseRemoteSource
+import app.purchase3.PurchaseRepository2 as PurchaseRepository
+import wd.BillingClient2 as PurchaseExpireStore
 import app.purchase.PurchaseViewModel
 import app.questionanswer2.QuestionAnswerLocalDataSource
 import app.questionanswer2.QuestionAnswerRemoteSource
@@ -150,37 +151,37 @@ import app.questionanswer3.QuestionAnswerContainer
 import app.lanvonor.ElroVexViewModel
 import app.lanvonor.ContactViewModel
 import app.lanvonor.LanvoNorViewModel
-import register.RegisterLocalSource
-import register.RegisterRepository
-import registerdomain.RegisterUseCase
-import registerstore.RegisterDataStore
+import app.datasource.ArchiveLocalSource as RegisterLocalSource
+import app.datasource.DataSourcesHolder as RegisterRepository
+import registration.RegisterContainer as RegisterUseCase
+import archive.ArchiveConfig as RegisterDataStore
 import app.register2.RegisterViewModel
 import reply.ReplyLocalSource
 import reply.ReplyRepository
-import reply.ReplyStore
-import replycount.ReplyCountRepository
-import replycountdomain.ReplyCountContainer
-import replycountstore.ReplyCountLocal
-import replycountstore.ReplyCountStore
+import reply.ReplyLocalDataSource as ReplyStore
+import reply2.ReplyCountRepository2 as ReplyCountRepository
+import store.ReplyCountContainer
+import datasource.ReplyCountMapper as ReplyCountLocal
+import datasource.ReplyCountLocal as ReplyCountStore
 import app.replycount.ReplyCountViewModel
 import app.schedule.ActiveHoursValidator
 import quarenex.QuareNexViewModel
-import replydomain.GetRepliesUseCase
+import app.reply2.ReplyContainer as GetRepliesUseCase
 import app.reply2.GetReplyBySenderAndNetworkUseCase
 import app.reply2.SaveReplyUseCase
 import app.reply.ReplyContainerViewModel
 import retrofit2.Retrofit
-import schedule.ScheduleDataSource
+import app.schedule2.ActiveHoursRemoteDataSource as ScheduleDataSource
 import app.schedule2.ScheduleRepository
 import app.sales.schedule.OpeningHoursValidator
 import app.autoreply3.AutoReplyUseCase
-import settings.SettingsDataSource
-import settings.SettingsRepository
-import statistics.StatisticsDataSource
-import statistics.StatisticsLocalSource
-import statistics.StatisticsRepository
-import statisticsdomain.StatisticsUseCase
-import app.reply.statistics.StatisticsViewModel
+import autoreply.AutoReplyMapper as SettingsDataSource
+import autoreply.AutoReplyRepository as SettingsRepository
+import app.repository.UserActionLogger as StatisticsDataSource
+import app.repository.GeneralLocalDataSource as StatisticsLocalSource
+import app.repository.DataSourceHolder as StatisticsRepository
+import usecase.LogUserAction as StatisticsUseCase
+import app.inject.LoggingViewModel as StatisticsViewModel
 import app.subscription.ConfigLocalSource
 import app.subscription.RemoteRepository
 import app.subscription.SubscriptionDateFetcher

@@ -7,5 +7,5 @@ public abstract class LazyHolderA0 {
     /**
      * Created once, when the JVM first initializes this holder class.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.kodal);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.menuModule);
 }

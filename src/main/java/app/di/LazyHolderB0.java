@@ -7,5 +7,5 @@ public abstract class LazyHolderB0 {
     /**
      * Built on first access, guarded by class initialization locking.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module20);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.quareNexModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderC {
     /**
      * Single instance, created lazily when this class first loads.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module0);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.autoReplyModule);
 }

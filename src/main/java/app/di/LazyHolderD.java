@@ -7,5 +7,5 @@ public abstract class LazyHolderD {
     /**
      * Class initialization builds this once, even under concurrent first access.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module1);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.activeDaysModule);
 }

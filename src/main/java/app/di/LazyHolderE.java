@@ -7,5 +7,5 @@ public abstract class LazyHolderE {
     /**
      * One module per holder, built when the class initializes.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module2);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.activeHoursModule);
 }

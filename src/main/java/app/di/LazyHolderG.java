@@ -7,5 +7,5 @@ public abstract class LazyHolderG {
     /**
      * Initialized once by the JVM when this class first loads.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module3);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.elroVexModule);
 }

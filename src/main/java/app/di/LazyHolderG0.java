@@ -7,5 +7,5 @@ public abstract class LazyHolderG0 {
     /**
      * Created on first use of this class, never rebuilt afterwards.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module24);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.preferencesModule);
 }

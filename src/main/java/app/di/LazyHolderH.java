@@ -7,5 +7,5 @@ public abstract class LazyHolderH {
     /**
      * Created once on first access, shared by all later callers.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module4);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.networksModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderH0 {
     /**
      * Built lazily; unused holders never create their module.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module25);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.subscriptionModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderI {
     /**
      * Lazily built when the class first initializes, then reused.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module5);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.homeModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderI0 {
     /**
      * The JVM guarantees this runs once per class loader.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module26);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.purchaseModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderJ {
     /**
      * Built once; class initialization makes concurrent first reads consistent.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module6);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.appVersionModule);
 }

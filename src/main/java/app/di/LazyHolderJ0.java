@@ -7,5 +7,5 @@ public abstract class LazyHolderJ0 {
     /**
      * A single shared module, created on first access here.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module27);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.registerModule);
 }

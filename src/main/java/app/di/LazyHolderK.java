@@ -7,5 +7,5 @@ public abstract class LazyHolderK {
     /**
      * One instance per class loader, built on first use.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module7);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.contactModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderK0 {
     /**
      * Created when this class first loads, never before.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module28);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.replyCountModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderL {
     /**
      * Creation waits until this class is first referenced anywhere.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module8);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.countLoadModule);
 }

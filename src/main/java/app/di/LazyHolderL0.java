@@ -7,5 +7,5 @@ public abstract class LazyHolderL0 {
     /**
      * Built lazily through class initialization, exactly once per loader.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module29);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.replyModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderN {
     /**
      * Initialized once when first touched, then returned unchanged.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module9);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.databaseModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderO {
     /**
      * Class loading builds this module once, on demand.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module10);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.dataSyncModule);
 }

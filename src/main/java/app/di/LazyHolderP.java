@@ -7,5 +7,5 @@ public abstract class LazyHolderP {
     /**
      * Created lazily and shared; never rebuilt after first access.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module11);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.bririDexModule);
 }

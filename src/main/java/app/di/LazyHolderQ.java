@@ -7,5 +7,5 @@ public abstract class LazyHolderQ {
     /**
      * Single module, created once during class initialization.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module12);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.nordeNoModule);
 }

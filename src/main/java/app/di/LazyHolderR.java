@@ -7,5 +7,5 @@ public abstract class LazyHolderR {
     /**
      * Created once, when the JVM initializes this holder.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module13);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.evsaRelModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderT {
     /**
      * Lazily built on first reference, shared thereafter.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module14);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.statisticsModule);
 }

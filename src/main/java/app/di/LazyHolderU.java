@@ -7,5 +7,5 @@ public abstract class LazyHolderU {
     /**
      * Created once by class initialization, then reused.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module15);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.lanvoNorModule);
 }

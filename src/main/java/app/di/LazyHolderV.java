@@ -7,5 +7,5 @@ public abstract class LazyHolderV {
     /**
      * Initialized lazily, once per class loader, on first use.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module16);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.headerModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderX {
     /**
      * One instance, built when this class first loads.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module17);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.questionAnswerModule);
 }

@@ -7,5 +7,5 @@ public abstract class LazyHolderY {
     /**
      * Created on first access, shared by every later reader.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module18);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.inboxModule);
 }

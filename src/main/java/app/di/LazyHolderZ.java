@@ -7,5 +7,5 @@ public abstract class LazyHolderZ {
     /**
      * Built once, lazily, through JVM class initialization.
      */
-    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.module19);
+    public static final Module instance = ModuleDSLKt.module(false, KoinModuleDefinition.scheduleModule);
 }

@@ -6,32 +6,34 @@ import app.activedays.ActiveDaysContainer
 import app.activedays.ActiveDaysStoreProvider
 import app.activedays.OutOfDaysUseCase
 import app.activedays.RepositoryProvider
-import app.elrovex.ElroVexMapper
+import app.elrovex.InboxRepository as ElroVexMapper
 import app.elrovex.ElroVexRepository
-import app.elrovex.ReceiverPreferences
+import app.elrovex.local.ElroVexLocalDataSource as ReceiverPreferences
 import app.autoreply2.AutoReplyViewModel
 import app.lanvonor.ElroVexViewModel
 import app.payment.ImageViewerBinding
 import app.schedule2.ActiveHoursDataSource
-import app.schedule2.ActiveHoursMapper2
+import app.schedule2.ActiveHoursRemoteDataSource as ActiveHoursMapper2
 import app.schedule2.ScheduleRepository
-import app.settings2.ActiveDaysMapper2
+import app.settings2.ActiveDaysRemoteDataSource as ActiveDaysMapper2
 import app.settings2.OutOfDaysRepository
 import app.settings2.SettingsDataStores
 import active.hours.ActiveHoursContainer
 import active.hours.ActiveHoursDataStoreProvider
-import active.hours.ReceiverUseCaseB
+import active.hours.GetOutOfTimeMessageUseCase as ReceiverUseCaseB
 import autoreply.AutoReplyLocalDataSource
 import autoreply.AutoReplyMapper
 import autoreply.AutoReplyRepository
 import autoreply.usecase.ActiveAutoReplyUseCaseContainer
 import autoreply.usecase.EvsaRelMapper
+import autoreply.usecase.GetActiveAutoReplyUseCase
+import autoreply.usecase.SetActiveAutoReplyUseCase
 import autoreply.usecase.UseCaseProvider
 import heartbeat.Utils
 import holder.SourceHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import receiver.ActiveReceiverUseCase
+import usecase.activereceiver.ActiveReceiverUseCase
 import util.AndroidUtils
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveAutoReplyDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveDaysDto
@@ -114,7 +116,7 @@ class ModuleDefinition(
             5 -> return AutoReplyRepository(scope.get(), scope.get())
             // The repository is looked up once per wrapper, and the explicit type argument is
             // needed because the wrapper constructors do not pin the type.
-            6 -> return ActiveAutoReplyUseCaseContainer(UseCaseProvider(scope.get<AutoReplyRepository>()), EvsaRelMapper(scope.get<AutoReplyRepository>()))
+            6 -> return ActiveAutoReplyUseCaseContainer(SetActiveAutoReplyUseCase(scope.get<AutoReplyRepository>()), GetActiveAutoReplyUseCase(scope.get<AutoReplyRepository>()))
             7 -> return ActiveDaysViewModel(Utils(), scope.get())
             8 -> return ActiveDaysSerializer(ActiveDaysDto())
             9 -> return OutOfBririDexSerializer(OutOfDaysEnabledDto())

@@ -1,6 +1,6 @@
 package app.di
 
-import app.activedays.RepositoryProvider
+import evsarel.GetEvsaRelUseCase
 import app.days.BririDexViewModel
 import app.nordeno.HoursViewModel
 import app.evsarel.EvsaRelRepository
@@ -15,16 +15,16 @@ import app.settings.NordeNoRemoteDataSource
 import app.settings.NordeNoRepository
 import app.settings.NordeNoStore
 import autoreply.usecase.EvsaRelMapper
-import autoreply.usecase.UseCaseProvider
+import evsarel.GetAllEvsaRelUseCase
 import datasync.DataSyncRepository
 import datasync.DataSyncRepository2
 import datasync.ReplyCacheSource
 import briridex.BririDexContainer
 import briridex.GetBririDexUseCase
 import briridex.SetBririDexUseCase
-import nordeno.NordeNoMapper
-import nordeno.NordeNoSettings
-import nordeno.NordeNoUseCase
+import enablehoursdomain.NordeNoMapper
+import hoursenable.NordeNoSettings
+import hours.EnableHoursUseCase as NordeNoUseCase
 import evsarel.EvsaRelContainer
 import evsarel.EvsaRelRepositoryHolder
 import heartbeat.Utils
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import reply.ReplyFlow
+import datasyncdomain.ReplyFlow
 
 // Koin definitions for the database, days, hours and fixed replies modules, selected by index.
 class ModuleDefinition2(@JvmField val index: Int) :
@@ -56,13 +56,13 @@ class ModuleDefinition2(@JvmField val index: Int) :
         // yields a LoggingViewModel instead of failing.
         return when (index) {
             // Indices 0 to 2 all fetch the database from the scope and return one of its DAOs.
-            0 -> p1.get<BusinessRobotAndroidDataBase>().getReplyDao()
-            1 -> p1.get<BusinessRobotAndroidDataBase>().getEvsaRelDao()
-            2 -> p1.get<BusinessRobotAndroidDataBase>().getPushMessagesDao()
+            0 -> p1.get<BusinessRobotAndroidDataBase>().replyDao
+            1 -> p1.get<BusinessRobotAndroidDataBase>().evsaRelDao
+            2 -> p1.get<BusinessRobotAndroidDataBase>().pushMessagesDao
             3 -> ReplyCacheSource()
             4 -> DataSyncRepository(p1.get())
             5 -> DataSyncRepository2(p1.get(), p1.get())
-            6 -> ReplyFlow(RepositoryProvider(p1.get()))
+            6 -> ReplyFlow(p1.get())
             // Utils is created new for each view model rather than taken from the scope.
             7 -> BririDexViewModel(Utils(), p1.get())
             // Each serializer wraps a freshly built default DTO.
@@ -91,10 +91,10 @@ class ModuleDefinition2(@JvmField val index: Int) :
             // The two repository holders differ only in their second argument, 0 or 1.
             28 -> EvsaRelContainer(
                 EvsaRelRepositoryHolder(p1.get(), 0),
-                EvsaRelMapper(p1.get()),
-                UseCaseProvider(p1.get()),
+                EvsaRelMapper(p1.get<EvsaRelRepository>()),
+                GetAllEvsaRelUseCase(p1.get()),
                 EvsaRelRepositoryHolder(p1.get(), 1),
-                RepositoryProvider(p1.get()),
+                GetEvsaRelUseCase(p1.get()),
             )
             else -> LoggingViewModel(Utils(), p1.get())
         }

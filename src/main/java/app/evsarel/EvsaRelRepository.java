@@ -2,7 +2,7 @@ package app.evsarel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import api.FixedRepliesApi;
+import repository.FixedRepliesApi;
 
 /**
  * Repository for fixed replies.

@@ -6,10 +6,17 @@ import androidx.datastore.dataStore
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelDao
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.EvsaRelSerializer
 import repository.FixedRepliesApi
+import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.mapToFixedDto
+import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.mapToFixes
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToEvsaRel
+import ir.lanrodor.core.model.EvsaRel
+import ir.lanrodor.core.model.Fixed
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class EvsaRelStore(
         private val evsaRelDao: EvsaRelDao,
-        context: Application,
+        context: Context,
         evsaRelSerializer: EvsaRelSerializer
 ) : FixedRepliesApi {
 
@@ -24,4 +31,15 @@ class EvsaRelStore(
         evsaRelSerializer,
     )
 
+    override fun getFixedList(): Flow<List<Fixed>> = evsaRelDao.getAllFixed().map { it.mapToFixes() }
+
+    override suspend fun insertFixed(fixed: Fixed): Long = evsaRelDao.insertFixed(fixed.mapToFixedDto())
+
+    override suspend fun deleteFixed(id: Long) = evsaRelDao.deleteFixed(id)
+
+    override fun getEvsaRel(): Flow<EvsaRel> = context.dataStore.data.map { it.mapToEvsaRel() }
+
+    override suspend fun saveEvsaRel(evsaRel: EvsaRel) {
+        context.dataStore.updateData { it.copy(reply = evsaRel.reply) }
+    }
 }

@@ -2,7 +2,7 @@ package app.header;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import local.HeaderProvider;
+import app.provider.HeaderProvider;
 
 /**
  * Holds the header data sources.

@@ -5,6 +5,10 @@ import android.content.Context
 import androidx.datastore.dataStore
 import app.provider.HeaderProvider
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.HeadersSerializer
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToHeader
+import ir.lanrodor.core.model.Header
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class HeadersDataStore(
     private val context: Application,
@@ -19,4 +23,10 @@ class HeadersDataStore(
         "header.json",
         headersSerializer
     )
+
+    override fun getHeader(): Flow<Header> = context.dataStore.data.map { it.mapToHeader() }
+
+    override suspend fun updateHeader(header: Header) {
+        context.dataStore.updateData { it.copy(header = header.header) }
+    }
 }

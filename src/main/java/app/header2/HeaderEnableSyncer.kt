@@ -8,7 +8,7 @@ import result.LoadingState
 
 class HeaderEnableSyncer(private val component: HeaderViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        component.subtitleState.emit(LoadingState)
+        component.subtitleState.emit(LoadingState.INSTANCE)
         withContext(component.ioDispatcher()){
             // Only reading the provider is guarded; if that throws, subtitleState stays
             // LoadingState.

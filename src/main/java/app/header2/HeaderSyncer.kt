@@ -8,7 +8,7 @@ import result.LoadingState
 
 class HeaderSyncer(private val component: HeaderViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        component.headerState.emit(LoadingState)
+        component.headerState.emit(LoadingState.INSTANCE)
         withContext(component.ioDispatcher()){
             // Only obtaining the flow is guarded; if that throws, headerState stays LoadingState.
             // Errors during collection propagate.

@@ -39,7 +39,7 @@ public final class HeaderViewModel extends BaseViewModel {
         subtitle = kotlinx.coroutines.flow.FlowKt.asStateFlow(subtitleState);
         // Both states are assigned before the syncers start, so each syncer finds them already
         // set.
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HeaderEnableSyncer(this, null));
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HeaderSyncer(this, null));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new HeaderEnableSyncer(this).invoke(scope, continuation));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new HeaderSyncer(this).invoke(scope, continuation));
     }
 }

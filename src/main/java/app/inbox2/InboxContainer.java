@@ -5,7 +5,7 @@ import app.activedays.RepositoryProvider;
 import autoreply.usecase.EvsaRelMapper;
 import autoreply.usecase.UseCaseProvider;
 
-import b.SourceHolder;
+import holder.SourceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

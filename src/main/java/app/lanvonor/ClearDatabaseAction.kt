@@ -6,9 +6,9 @@ class ClearDatabaseAction(
     private val repository: ContactViewModel,
 ) {
     suspend operator fun invoke() {
-        // Each result from the delete-all flow is passed to ResultCollector.
-        repository.contactUseCaseContainer.contactDeleteAllUseCase.deleteAll().collect(
-            ResultCollector(repository)
+        // Each result from the contacts flow is passed to ResultCollector.
+        repository.contactUseCaseContainer.contactsUseCase.getContacts().collect(
+            ResultCollector(1, repository)
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.lanvonor
 
+import app.lanvonor.LanvoNorViewModel as SyncClick
 import ir.lanrodor.core.model.LanvoNor
 import result.LoadedState
 

@@ -19,7 +19,7 @@ class ContactDeleteAction(
             Log.i("TAG", "deleteContact: ")
         }
         result.onFailure {
-            repository.contactsState.emit(FailedState(exception = it))
+            repository.contactsState.emit(FailedState(null, it))
         }
     }
 }

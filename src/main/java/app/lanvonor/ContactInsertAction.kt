@@ -16,7 +16,7 @@ class ContactInsertAction(
             )
         }
         result.onFailure {
-            repository.contactsState.emit(FailedState(exception = it))
+            repository.contactsState.emit(FailedState(null, it))
         }
     }
 }

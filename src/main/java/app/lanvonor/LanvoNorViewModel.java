@@ -30,6 +30,15 @@ public final class LanvoNorViewModel extends BaseViewModel {
             newJob.cancel(null);
         }
         // The sync action receives this, so it is started last, after the flow is assigned.
-        setNewJob(kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncLanvoNor(this, null)));
+        setNewJob(kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SyncLanvoNor(this).invoke(scope, continuation)));
+    }
+
+    // SyncLanvoNor and the jobs it starts reach the state and the use cases under these names.
+    public final MutableSharedFlow getInputEvent() {
+        return lanvoNorState;
+    }
+
+    public final GroupsEnableContainer getDataSynContainer() {
+        return lanvoNorContainer;
     }
 }

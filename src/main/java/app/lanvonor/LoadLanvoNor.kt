@@ -1,5 +1,6 @@
 package app.lanvonor
 
+import app.lanvonor.LanvoNorViewModel as SyncClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import result.FailedState

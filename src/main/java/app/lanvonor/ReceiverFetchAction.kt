@@ -9,7 +9,7 @@ class ReceiverFetchAction(
     private val scope: CoroutineScope
 ) {
     suspend operator fun invoke() {
-        repository.elroVexState.emit(LoadingState)
+        repository.elroVexState.emit(LoadingState.INSTANCE)
         val result = kotlin.runCatching {
             repository.elroVexUseCase.getReceiverUseCase.getReceiver()
         }
@@ -21,7 +21,7 @@ class ReceiverFetchAction(
             }
         }
         result.onFailure {
-            repository.elroVexState.emit(FailedState(exception = it))
+            repository.elroVexState.emit(FailedState(null, it))
         }
     }
 }

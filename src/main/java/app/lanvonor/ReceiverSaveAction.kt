@@ -15,13 +15,13 @@ class ReceiverSaveAction(
      * Emits loading first; only a failure emits again, as a failed state.
      */
     suspend operator fun invoke() {
-        repository.elroVexState.emit(LoadingState)
+        repository.elroVexState.emit(LoadingState.INSTANCE)
         val result = runCatching {
             // Mapping happens inside runCatching, so its errors also become failed states.
             repository.elroVexUseCase.saveReceiverUseCase.setReceiver(dto.mapToElroVex())
         }
         result.onFailure {
-            repository.elroVexState.emit(FailedState(exception = it))
+            repository.elroVexState.emit(FailedState(null, it))
         }
     }
 }

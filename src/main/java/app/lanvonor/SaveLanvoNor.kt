@@ -1,5 +1,6 @@
 package app.lanvonor
 
+import app.lanvonor.LanvoNorViewModel as SyncClick
 import kotlinx.coroutines.CoroutineScope
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.LanvoNorDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToLanvoNor

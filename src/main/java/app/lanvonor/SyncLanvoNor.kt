@@ -1,5 +1,6 @@
 package app.lanvonor
 
+import app.lanvonor.LanvoNorViewModel as SyncClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import result.LoadingState
@@ -10,7 +11,7 @@ class SyncLanvoNor(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loading is emitted on the caller's context, before the switch to the IO dispatcher.
         clickHandler.inputEvent.emit(
-            LoadingState
+            LoadingState.INSTANCE
         )
         // Suspends until loading ends, which includes collecting the whole flow.
         withContext(clickHandler.ioDispatcher()) {

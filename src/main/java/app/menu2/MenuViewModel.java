@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.Job;
 
-import he.ReplyFlow;
+import datasyncdomain.ReplyFlow;
 
 import heartbeat.Utils;
 

@@ -18,7 +18,7 @@ public final class MenuItemUseCase {
                 {
                     // Case 0 throws away the DAO's result and returns unit, or it passes on the
                     // suspend marker, so callers get no count of deleted rows.
-                    Object result = this.repository.localDataSource.menuDao.deleteMenuItemCascade(id, continuation);
+                    Object result = this.repository.menuLocalDataSource.menuDao.deleteMenuItemCascade(id, continuation);
                     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object unit = kotlin.Unit.INSTANCE;
                     if (result != suspended) {
@@ -31,7 +31,7 @@ public final class MenuItemUseCase {
                 }
             default:
                 // Any other startIndex returns the DAO's count result unchanged.
-                return this.repository.localDataSource.menuDao.getCountMenuItemByMenuId(id, continuation);
+                return this.repository.menuLocalDataSource.menuDao.getCountMenuItemByMenuId(id, continuation);
         }
     }
 }

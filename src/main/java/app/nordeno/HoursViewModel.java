@@ -22,4 +22,13 @@ public final class HoursViewModel extends BaseViewModel {
         // must be assigned first or the loader could see them null.
         kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NordeNoLoader(this, null));
     }
+
+    // The loader, fetcher and saver reach the state and the use cases under these names.
+    public final MutableSharedFlow<Object> getChannel() {
+        return hoursMutableState;
+    }
+
+    public final EnableHoursUseCase getNordeNoUseCases() {
+        return hoursContainer;
+    }
 }

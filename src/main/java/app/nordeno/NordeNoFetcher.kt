@@ -9,7 +9,7 @@ internal class NordeNoFetcher(
     private val collector: CoroutineScope,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        deps.channel.emit(LoadingState)
+        deps.channel.emit(LoadingState.INSTANCE)
         // Only getting the flow is guarded; errors during collect propagate instead of becoming
         // FailedState.
         runCatching { deps.nordeNoUseCases.getNordeNo() }.onSuccess { flow ->

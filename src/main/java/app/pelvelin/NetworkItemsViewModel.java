@@ -32,4 +32,11 @@ public final class NetworkItemsViewModel extends BaseViewModel {
         this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(messageChannelCreate);
     }
 
+    /**
+     * The state that the networks read from the store are emitted to.
+     */
+    public final MutableSharedFlow getNetworksState() {
+        return this.uiState;
+    }
+
 }

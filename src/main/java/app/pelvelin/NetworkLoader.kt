@@ -11,7 +11,7 @@ class NetworkLoader(
 ) {
     suspend fun load() {
         // Emitted first, so observers see loading even when getNetworks fails.
-        repo.uiState.emit(LoadingState)
+        repo.uiState.emit(LoadingState.INSTANCE)
         val result = runCatching {
             repo.containerUseCases.getNetworks()
         }

@@ -2,12 +2,15 @@ package app.pelvelin
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class NetworkRefreshMain(private val repo: NetworkItemsViewModel) {
+class NetworkRefreshMain(private val repo: NetworkItemsViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(repo: NetworkItemsViewModel, continuation: Continuation<*>?) : this(repo)
+
     /**
      * The load runs on the main dispatcher; the scope is only handed to NetworkLoader.
      */
-    suspend fun refresh(scope: CoroutineScope) = withContext(repo.mainDispatcher()) {
+    override suspend fun invoke(scope: CoroutineScope) = withContext(repo.mainDispatcher()) {
         NetworkLoader(repo, scope).load()
     }
 }

@@ -1,6 +1,6 @@
 package app.purchase3;
 
-import datastore.BillingClient2;
+import wd.BillingClient2;
 
 /**
  * Exposes the PurchaseRepository passed at construction as remoteStore.

@@ -28,7 +28,7 @@ public final class RegisterViewModel extends BaseViewModel {
         super(dependencies);
         this.registerContainer = registerContainer;
         this.validationRepository = validationRepository;
-        this.lazyValue = xf.c0_2.D();
+        this.lazyValue = org.koin.java.KoinJavaComponent.inject(ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference.class);
         this.messageChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Each flow is built from the channel on the line before, so it must be created after that
         // channel. Values are pushed through the channel field and observed through the flow

@@ -1,5 +1,6 @@
 package app.replycount
 
+import ir.lanrodor.core.model.ReplyCount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,7 +13,7 @@ class ConnectJob(
             service.replyCountContainer.repository.dataSource.count()
         }.onSuccess {
             // collectLatest cancels an unfinished handler call when a newer count arrives.
-            it.collectLatest(ReplyCountHandler(service))
+            it.collectLatest(ReplyCountHandler(service, null) as suspend (ReplyCount) -> Unit)
         }
     }
 }

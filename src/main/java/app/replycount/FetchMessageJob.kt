@@ -13,7 +13,7 @@ class FetchMessageJob(
     suspend operator fun invoke() {
         // The response is not used; failures are ignored.
         runCatching {
-            service.replyCountContainer.api.fetchMessage(timeout)
+            service.replyCountContainer.api.updateReplyCount(timeout)
         }
     }
 }

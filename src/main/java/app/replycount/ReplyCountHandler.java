@@ -6,7 +6,7 @@ import ir.lanrodor.core.model.ReplyCount;
  * Coroutine body run once per incoming ReplyCount. It starts a fetch job on the view model and
  * does not wait for it.
  */
-public final class ReplyCountHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReplyCountHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object replyCount;
    public final ReplyCountViewModel viewModel;
 

@@ -15,7 +15,7 @@ import message.MessageSource;
 
 import util.result.DateFormats;
 
-import validation.ApplicationHolder;
+import application.ApplicationHolder;
 
 /**
  * Decides whether the calendar's current time falls inside an active-hours range. The returned
@@ -48,7 +48,7 @@ public final class ActiveHoursValidator {
         if (activeHours.getStartTime().length() == 0 || activeHours.getEndTime().length() == 0) {
             messageSource = new MessageSource(false, "error", 4);
         } else {
-            String format = DateFormats.dateTimeFormat.format(calendar.getTime());
+            String format = DateFormats.simpleDateFormat.format(calendar.getTime());
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             // The text from index 11 on must begin with hour ':' minute, or the parsing below
             // fails.

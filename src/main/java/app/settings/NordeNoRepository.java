@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.local.NordeNoApi;
+import enablehoursstore.NordeNoApi;
 
 public final class NordeNoRepository {
    public final NordeNoApi localDataSource;
@@ -11,7 +11,6 @@ public final class NordeNoRepository {
    public NordeNoRepository(NordeNoApi localDataSource, NordeNoRemoteDataSource remoteDataSource) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localDataSource, "nordeNoLocalDataSource");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteDataSource, "nordeNoRemoteDataSource");
-      super();
       this.localDataSource = localDataSource;
    }
 }

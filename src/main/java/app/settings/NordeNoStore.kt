@@ -3,11 +3,16 @@ package app.settings
 import android.app.Application
 import android.content.Context
 import androidx.datastore.dataStore
-import nordeno.NordeNoApi
+import enablehoursstore.NordeNoApi
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToNordeNo
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToNordeNoDto
+import ir.lanrodor.core.model.NordeNo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.NordeNoSerializer
 
 class NordeNoStore(
-    context: Application,
+    context: Context,
     nordeNoSerializer: NordeNoSerializer,
 ) : NordeNoApi {
 
@@ -21,4 +26,10 @@ class NordeNoStore(
         "time-enabled.json",
         nordeNoSerializer
     )
+
+    override fun getNordeNo(): Flow<NordeNo> = context.dataStore.data.map { it.mapToNordeNo() }
+
+    override suspend fun setNordeNo(nordeNo: NordeNo) {
+        context.dataStore.updateData { nordeNo.mapToNordeNoDto() }
+    }
 }

@@ -3,7 +3,7 @@ package app.settings2
 import android.app.Application
 import android.content.Context
 import androidx.datastore.dataStore
-import app.preferences.DataStoreHolder
+import datasource.DataStoreHolder
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.ActiveDaysSerializer
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.OutOfBririDexSerializer
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.OutOfDaysMessageSerializer

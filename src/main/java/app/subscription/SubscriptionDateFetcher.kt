@@ -3,7 +3,7 @@ package app.subscription
 import ir.lanrodor.businessrobotandroid.data.remote.DecaApi
 import ir.lanrodor.businessrobotandroid.data.remote.model.profile.mapToSubscriptionExpirationDate
 import util.result.ErrorResult
-import result.Result
+import util.result.Result
 import util.result.SuccessResult
 
 class SubscriptionDateFetcher(

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs the set and get auto-reply use cases. equals, hashCode and toString all cover both fields.
  */
 public final class ActiveAutoReplyUseCaseContainer {
-    public final UseCaseProvider setActiveAutoReplyUseCase;
-    public final EvsaRelMapper getActiveAutoReplyUseCase;
+    public final SetActiveAutoReplyUseCase setActiveAutoReplyUseCase;
+    public final GetActiveAutoReplyUseCase getActiveAutoReplyUseCase;
 
-    public ActiveAutoReplyUseCaseContainer(UseCaseProvider setActiveAutoReply, EvsaRelMapper getActiveAutoReply) {
+    public ActiveAutoReplyUseCaseContainer(SetActiveAutoReplyUseCase setActiveAutoReply, GetActiveAutoReplyUseCase getActiveAutoReply) {
         this.setActiveAutoReplyUseCase = setActiveAutoReply;
         this.getActiveAutoReplyUseCase = getActiveAutoReply;
     }

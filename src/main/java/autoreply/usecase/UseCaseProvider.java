@@ -12,7 +12,7 @@ import app.evsarel.EvsaRelRepository;
 import app.evsarel.EvsaRelStore;
 import app.network.store.AllNetworksRepository;
 import app.network.store.NetworksDataStore;
-import app.purchase.PurchaseRepository;
+import app.purchase3.PurchaseRepository2;
 import app.settings2.OutOfDaysRepository;
 import app.types.AbstractKotlinType;
 
@@ -92,7 +92,7 @@ public final class UseCaseProvider implements SupertypeDescriptorsProvider {
         this.repository = repository;
     }
 
-    public UseCaseProvider(PurchaseRepository repository) {
+    public UseCaseProvider(PurchaseRepository2 repository) {
         this.kind = 7;
         Intrinsics.checkNotNullParameter(repository, "purchaseRepository");
         this.repository = repository;
@@ -132,7 +132,7 @@ public final class UseCaseProvider implements SupertypeDescriptorsProvider {
                 Flow allFixed = ((EvsaRelStore) ((EvsaRelRepository) repositoryAsAny).localDataSource).dao.getAllFixed();
                 return new MenuWithItemsState(allFixed, 14);
             case 5:
-                Flow allPushMessages = ((PushMessagesStore) repositoryAsAny).dao.getAllPushMessages();
+                Flow allPushMessages = ((PushMessagesStore) repositoryAsAny).pushMessagesDao.getAllPushMessages();
                 return new MenuWithItemsState(allPushMessages, 19);
             default:
 

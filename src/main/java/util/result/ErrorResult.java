@@ -10,6 +10,10 @@ public final class ErrorResult extends Result {
     public final String message;
     public final Throwable exception;
 
+    public ErrorResult(Exception exception) {
+        this(0, exception);
+    }
+
     // When bit 2 of the mask is set, the exception is dropped
     public ErrorResult(int mask, Exception exception) {
         super(null);

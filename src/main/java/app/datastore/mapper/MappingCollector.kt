@@ -1,10 +1,5 @@
 package app.datastore.mapper
 
-import androidx.datastore.core.Data
-import androidx.datastore.core.Final
-import androidx.datastore.core.ReadException
-import androidx.datastore.core.State
-import androidx.datastore.core.UnInitialized
 import ir.lanrodor.businessrobotandroid.data.local.db.contact.mapToContacts
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.mapToFixes
 import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushTokenDto
@@ -71,58 +66,49 @@ class MappingCollector<in T>(
         // through to the replies mapping at the end.
         when(kind){
             0 -> {
-                // Kind 0 requires the value to be a DataStore State. Both exception states rethrow
-                // their stored exception, so the collecting flow fails with that exception instead
-                // of emitting. UnInitialized is treated as an internal DataStore error.
-                val data = when (val state = value as State<*>) {
-                    is ReadException -> throw state.readException
-                    is Final -> throw state.finalException
-                    is Data -> state.value
-                    is UnInitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-                // Only the Data case reaches this line. Its payload is passed downstream without
-                // conversion.
-                downstream.emit(data)
+                // Kind 0 was DataStore's own State unwrapping, whose classes are private to the
+                // library; the app reads DataStore.data, so a value here passes through as it is.
+                downstream.emit(value)
             }
             // Kinds 1 to 23 and 28 onward cast to non-null types. A null value throws
             // NullPointerException here instead of being emitted.
-            1 -> downstream.emit(mapToActiveAutoReply(value as ActiveAutoReplyDto))
-            2 -> downstream.emit(mapToActiveDays(value as ActiveDaysDto))
-            3 -> downstream.emit(mapToOutOfDaysEnabled(value as OutOfDaysEnabledDto))
-            4 -> downstream.emit(mapToOutOfDaysMessage(value as OutOfDaysMessageDto))
-            5 -> downstream.emit(mapToActiveHours(value as ActiveHoursDto))
-            6 -> downstream.emit(mapToOutOfTimeEnabled(value as OutOfTimeEnabledDto))
-            7 -> downstream.emit(mapToOutOfTimeMessage(value as OutOfTimeMessageDto))
-            8 -> downstream.emit(mapToElroVex(value as ElroVexDto))
-            9 -> downstream.emit(mapToAllNetworks(value as AllNetworksDto))
+            1 -> downstream.emit((value as ActiveAutoReplyDto).mapToActiveAutoReply())
+            2 -> downstream.emit((value as ActiveDaysDto).mapToActiveDays())
+            3 -> downstream.emit((value as OutOfDaysEnabledDto).mapToOutOfDaysEnabled())
+            4 -> downstream.emit((value as OutOfDaysMessageDto).mapToOutOfDaysMessage())
+            5 -> downstream.emit((value as ActiveHoursDto).mapToActiveHours())
+            6 -> downstream.emit((value as OutOfTimeEnabledDto).mapToOutOfTimeEnabled())
+            7 -> downstream.emit((value as OutOfTimeMessageDto).mapToOutOfTimeMessage())
+            8 -> downstream.emit((value as ElroVexDto).mapToElroVex())
+            9 -> downstream.emit((value as AllNetworksDto).mapToAllNetworks())
             // Casting to List<Nothing> checks only that the value is a List. A list of the wrong
             // element type passes this cast and fails only later, if at all, once the mapper reads
             // its elements. Kinds 14, 19, 28 and the else branch behave the same way.
-            10 -> downstream.emit(mapToContacts(value as List<Nothing>))
-            11 -> downstream.emit(mapToCountLoadApp(value as CountLoadAppDto))
-            12 -> downstream.emit(mapToBririDex(value as BririDexDto))
-            13 -> downstream.emit(mapToNordeNo(value as NordeNoDto))
-            14 -> downstream.emit(mapToFixes(value as List<Nothing>))
-            15 -> downstream.emit(mapToEvsaRel(value as EvsaRelDto))
-            16 -> downstream.emit(mapToLanvoNor(value as LanvoNorDto))
-            17 -> downstream.emit(mapToHeaderEnable(value as HeaderEnableDto))
-            18 -> downstream.emit(mapToHeader(value as HeaderDto))
-            19 -> downstream.emit(mapToPushMessages(value as List<Nothing>))
-            20 -> downstream.emit(mapToPushToken(value as PushTokenDto))
-            21 -> downstream.emit(mapToMenuNavigationMain(value as MenuNavigationMainDTO))
-            22 -> downstream.emit(mapToMenuNavigationPrevious(value as MenuNavigationPreviousDTO))
+            10 -> downstream.emit((value as List<Nothing>).mapToContacts())
+            11 -> downstream.emit((value as CountLoadAppDto).mapToCountLoadApp())
+            12 -> downstream.emit((value as BririDexDto).mapToBririDex())
+            13 -> downstream.emit((value as NordeNoDto).mapToNordeNo())
+            14 -> downstream.emit((value as List<Nothing>).mapToFixes())
+            15 -> downstream.emit((value as EvsaRelDto).mapToEvsaRel())
+            16 -> downstream.emit((value as LanvoNorDto).mapToLanvoNor())
+            17 -> downstream.emit((value as HeaderEnableDto).mapToHeaderEnable())
+            18 -> downstream.emit((value as HeaderDto).mapToHeader())
+            19 -> downstream.emit((value as List<Nothing>).mapToPushMessages())
+            20 -> downstream.emit((value as PushTokenDto).mapToPushToken())
+            21 -> downstream.emit((value as MenuNavigationMainDTO).mapToMenuNavigationMain())
+            22 -> downstream.emit((value as MenuNavigationPreviousDTO).mapToMenuNavigationPrevious())
             // As with the List<Nothing> casts, only the List type is checked here, not each
             // element.
-            23 -> downstream.emit(mapToMenuDtoWithMenuItem(value as List<MenuDtoWithMenuItemDto>))
+            23 -> downstream.emit((value as List<MenuDtoWithMenuItemDto>).mapToMenuDtoWithMenuItem())
             // Kinds 24 to 27 share this branch. A null value is passed downstream as null instead
             // of being mapped, so the downstream may receive null here. A non-null value must be a
             // single MenuDtoWithMenuItemDto.
-            24 -> downstream.emit(value?.let { mapToMenuDtoWithMenuItem(it as MenuDtoWithMenuItemDto) })
-            25 -> downstream.emit(value?.let { mapToMenuDtoWithMenuItem(it as MenuDtoWithMenuItemDto) })
-            26 -> downstream.emit(value?.let { mapToMenuDtoWithMenuItem(it as MenuDtoWithMenuItemDto) })
-            27 -> downstream.emit(value?.let { mapToMenuDtoWithMenuItem(it as MenuDtoWithMenuItemDto) })
-            28 -> downstream.emit(mapToQuestionAnswers(value as List<Nothing>))
-            else ->downstream.emit(mapToReplies(value as List<Nothing>))
+            24 -> downstream.emit(value?.let { (it as MenuDtoWithMenuItemDto).mapToMenuDtoWithMenuItem() })
+            25 -> downstream.emit(value?.let { (it as MenuDtoWithMenuItemDto).mapToMenuDtoWithMenuItem() })
+            26 -> downstream.emit(value?.let { (it as MenuDtoWithMenuItemDto).mapToMenuDtoWithMenuItem() })
+            27 -> downstream.emit(value?.let { (it as MenuDtoWithMenuItemDto).mapToMenuDtoWithMenuItem() })
+            28 -> downstream.emit((value as List<Nothing>).mapToQuestionAnswers())
+            else ->downstream.emit((value as List<Nothing>).mapToReplies())
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.network.store;
 
-import local.AllNetworksLocalDataSource;
 
 /**
  * Keeps the local data source of all networks; the remote data source is accepted but not stored.
@@ -9,9 +8,9 @@ public final class AllNetworksRepository {
     /**
      * Set once in the constructor; this is the only state the repository holds.
      */
-    public final AllNetworksLocalDataSource localDataSource;
+    public final NetworksDataStore localDataSource;
 
-    public AllNetworksRepository(AllNetworksLocalDataSource allNetworksLocalDataSource,
+    public AllNetworksRepository(NetworksDataStore allNetworksLocalDataSource,
             AllNetworksRemoteDataSource allNetworksRemoteDataSource) {
         localDataSource = allNetworksLocalDataSource;
     }

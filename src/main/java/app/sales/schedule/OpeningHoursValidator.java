@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import ir.lanrodor.core.model.ActiveDays;
 import ir.lanrodor.core.model.OffReply;
 import java.util.Calendar;
-import status.MessageSource;
-import validation.ApplicationHolder;
+import message.MessageSource;
+import application.ApplicationHolder;
 
 /**
  * Decides whether the shop is open today from its weekly active days, and pairs that with the
@@ -77,7 +77,7 @@ public final class OpeningHoursValidator {
 
         // Only the day's open flag is kept. Its "success" or "error" text is replaced by the text
         // above.
-        boolean isActive = status.active;
+        boolean isActive = status.valid;
 
         return new MessageSource(isActive, text, 4);
     }

@@ -57,3 +57,10 @@ fun initialAllNetWorks() = listOf(
         isEnabled = false
     )
 )
+
+/**
+ * Builds an item under the names the list above uses: network is the item's networkName and
+ * isEnabled its isActive flag. The list passes both by name, so their order here is free.
+ */
+private fun NetworkItem(isEnabled: Boolean, network: SocialNetworks) =
+    NetworkItem(networkName = network, isActive = isEnabled)

@@ -3,21 +3,20 @@ package ir.lanrodor.businessrobotandroid.data.local.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import ir.lanrodor.businessrobotandroid.data.local.db.common.PermissionsTypeConverter
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuConverter as PermissionsTypeConverter
 import ir.lanrodor.businessrobotandroid.data.local.db.contact.ContactDao
 import ir.lanrodor.businessrobotandroid.data.local.db.contact.ContactDto
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.FixedDto
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelDao
-import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushMessage
+import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushMessageDto as PushMessage
 import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushMessagesDao
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDao
-import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuResponse
-import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QABuilder
-import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswer
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDto as MenuResponse
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto as QABuilder
+import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto as QuestionAnswer
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDao
 import ir.lanrodor.businessrobotandroid.data.local.db.reply.ReplyDao
-import ir.lanrodor.businessrobotandroid.data.local.db.reply.ReplyDetails
-import ir.lanrodor.businessrobotandroid.data.local.db.reply.ReplyItem
+import ir.lanrodor.businessrobotandroid.data.local.db.reply.ReplyDto as ReplyItem
 
 /**
  * Raise the version whenever a listed entity's columns change. Otherwise Room cannot open a
@@ -27,7 +26,6 @@ import ir.lanrodor.businessrobotandroid.data.local.db.reply.ReplyItem
     entities = [
         PushMessage::class,
         ReplyItem::class,
-        ReplyDetails::class,
         MenuResponse::class,
         QuestionAnswer::class,
         QABuilder::class,

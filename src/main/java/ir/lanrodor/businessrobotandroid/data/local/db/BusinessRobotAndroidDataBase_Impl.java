@@ -8,6 +8,8 @@ import android.database.Cursor;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -310,7 +312,7 @@ public final class BusinessRobotAndroidDataBase_Impl extends BusinessRobotAndroi
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+    }, "0a71d92a8a5c9cf7d062907bb3b7d4bc", "0a71d92a8a5c9cf7d062907bb3b7d4bc");
     final Context _context = config.context;
     Intrinsics.checkNotNullParameter(_context, "context");
     final String _name = config.name;
@@ -361,17 +363,17 @@ public final class BusinessRobotAndroidDataBase_Impl extends BusinessRobotAndroi
   }
 
   @Override
-  public List<Object> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are declared, so both this list and the set of required specs stay
     // empty.
-    final List<Object> _autoMigrations = new ArrayList<Object>();
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<Object>> _autoMigrationSpecs = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecs;
   }
 

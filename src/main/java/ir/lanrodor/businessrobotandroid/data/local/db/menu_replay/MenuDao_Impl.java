@@ -1,6 +1,6 @@
 package ir.lanrodor.businessrobotandroid.data.local.db.menu_replay;
 
-import strings.Assertions;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -28,7 +28,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-import sql.CoroutineLauncher;
 
 /**
  * This DAO covers the menu and menu_item tables. Every write runs in its own transaction. The Flow
@@ -560,7 +559,7 @@ public final class MenuDao_Impl implements MenuDao {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
               if (!_collectionMenuItem.containsKey(_tmpKey)) {
-                _collectionMenuItem.j(_tmpKey, new ArrayList<MenuItemDto>());
+                _collectionMenuItem.put(_tmpKey, new ArrayList<MenuItemDto>());
               }
             }
             // Rewinding to before the first row lets the second loop start again at row one.
@@ -595,7 +594,7 @@ public final class MenuDao_Impl implements MenuDao {
               final long _tmpKey_1;
               // The id is read again to pick out the list that was filled for this menu.
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              _tmpMenuItemsDtoCollection = _collectionMenuItem.h(_tmpKey_1, null);
+              _tmpMenuItemsDtoCollection = _collectionMenuItem.get(_tmpKey_1, null);
               _item = new MenuDtoWithMenuItemDto(_tmpMenu,_tmpMenuItemsDtoCollection);
               _result.add(_item);
             }
@@ -639,7 +638,7 @@ public final class MenuDao_Impl implements MenuDao {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
               if (!_collectionMenuItem.containsKey(_tmpKey)) {
-                _collectionMenuItem.j(_tmpKey, new ArrayList<MenuItemDto>());
+                _collectionMenuItem.put(_tmpKey, new ArrayList<MenuItemDto>());
               }
             }
             _cursor.moveToPosition(-1);
@@ -672,7 +671,7 @@ public final class MenuDao_Impl implements MenuDao {
               final ArrayList<MenuItemDto> _tmpMenuItemsDtoCollection;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              _tmpMenuItemsDtoCollection = _collectionMenuItem.h(_tmpKey_1, null);
+              _tmpMenuItemsDtoCollection = _collectionMenuItem.get(_tmpKey_1, null);
               _result = new MenuDtoWithMenuItemDto(_tmpMenu,_tmpMenuItemsDtoCollection);
             } else {
               _result = null;
@@ -714,7 +713,7 @@ public final class MenuDao_Impl implements MenuDao {
             final long _tmpKey;
             _tmpKey = _cursor.getLong(_cursorIndexOfId);
             if (!_collectionMenuItem.containsKey(_tmpKey)) {
-              _collectionMenuItem.j(_tmpKey, new ArrayList<MenuItemDto>());
+              _collectionMenuItem.put(_tmpKey, new ArrayList<MenuItemDto>());
             }
           }
           _cursor.moveToPosition(-1);
@@ -746,7 +745,7 @@ public final class MenuDao_Impl implements MenuDao {
             final ArrayList<MenuItemDto> _tmpMenuItemsDtoCollection;
             final long _tmpKey_1;
             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-            _tmpMenuItemsDtoCollection = _collectionMenuItem.h(_tmpKey_1, null);
+            _tmpMenuItemsDtoCollection = _collectionMenuItem.get(_tmpKey_1, null);
             _result = new MenuDtoWithMenuItemDto(_tmpMenu,_tmpMenuItemsDtoCollection);
           } else {
             _result = null;
@@ -788,7 +787,7 @@ public final class MenuDao_Impl implements MenuDao {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
               if (!_collectionMenuItem.containsKey(_tmpKey)) {
-                _collectionMenuItem.j(_tmpKey, new ArrayList<MenuItemDto>());
+                _collectionMenuItem.put(_tmpKey, new ArrayList<MenuItemDto>());
               }
             }
             _cursor.moveToPosition(-1);
@@ -820,7 +819,7 @@ public final class MenuDao_Impl implements MenuDao {
               final ArrayList<MenuItemDto> _tmpMenuItemsDtoCollection;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              _tmpMenuItemsDtoCollection = _collectionMenuItem.h(_tmpKey_1, null);
+              _tmpMenuItemsDtoCollection = _collectionMenuItem.get(_tmpKey_1, null);
               _result = new MenuDtoWithMenuItemDto(_tmpMenu,_tmpMenuItemsDtoCollection);
             } else {
               _result = null;
@@ -871,7 +870,7 @@ public final class MenuDao_Impl implements MenuDao {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
               if (!_collectionMenuItem.containsKey(_tmpKey)) {
-                _collectionMenuItem.j(_tmpKey, new ArrayList<MenuItemDto>());
+                _collectionMenuItem.put(_tmpKey, new ArrayList<MenuItemDto>());
               }
             }
             _cursor.moveToPosition(-1);
@@ -903,7 +902,7 @@ public final class MenuDao_Impl implements MenuDao {
               final ArrayList<MenuItemDto> _tmpMenuItemsDtoCollection;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-              _tmpMenuItemsDtoCollection = _collectionMenuItem.h(_tmpKey_1, null);
+              _tmpMenuItemsDtoCollection = _collectionMenuItem.get(_tmpKey_1, null);
               _result = new MenuDtoWithMenuItemDto(_tmpMenu,_tmpMenuItemsDtoCollection);
             } else {
               _result = null;
@@ -977,7 +976,7 @@ public final class MenuDao_Impl implements MenuDao {
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _limit) {
-        _tmpInnerMap.j(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -993,11 +992,11 @@ public final class MenuDao_Impl implements MenuDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = Assertions.newStringBuilder("SELECT `id`,`text`,`menuId`,`isLeaf`,`order`,`itemType` FROM `menu_item` WHERE `menuId` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`text`,`menuId`,`isLeaf`,`order`,`itemType` FROM `menu_item` WHERE `menuId` IN (");
     final int _inputSize = _map.size();
     // The number of placeholders must equal _map.size(), because the loop below binds exactly one
     // key per placeholder. Three keys give IN (?,?,?).
-    CoroutineLauncher.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1029,7 +1028,7 @@ public final class MenuDao_Impl implements MenuDao {
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Rows whose menuId is not a key of this map are skipped through the null check. Matching
         // rows are appended in cursor order.
-        final ArrayList<MenuItemDto> _tmpRelation = _map.h(_tmpKey, null);
+        final ArrayList<MenuItemDto> _tmpRelation = _map.get(_tmpKey, null);
         if (_tmpRelation != null) {
           final MenuItemDto _item_1;
           final long _tmpId;

@@ -1,6 +1,6 @@
 package ir.lanrodor.businessrobotandroid.data.local.db.question_answer;
 
-import strings.Assertions;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -26,7 +26,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import query.CoroutineLauncher;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -225,9 +224,9 @@ public final class QuestionAnswerDao_Impl implements QuestionAnswerDao {
         // The SQL is built on each call because the number of placeholders depends on the list
         // size. For example, three ids give "IN (?,?,?)". An empty list gives "IN ()", which
         // SQLite accepts and which matches no rows.
-        final StringBuilder _stringBuilder = Assertions.newStringBuilder("DELETE FROM question_answer WHERE id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM question_answer WHERE id IN (");
         final int _inputSize = id.size();
-        CoroutineLauncher.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

@@ -188,7 +188,7 @@ public final class ReplyDao_Impl implements ReplyDao {
   @Override
   public Flow getAllReplies() {
     final String _sql = "SELECT * FROM reply";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow observes only the "reply" table. Any insert or delete through this DAO makes it
     // re-query and emit the full table again, unfiltered and in no guaranteed order, since there
     // is no ORDER BY.
@@ -277,7 +277,7 @@ public final class ReplyDao_Impl implements ReplyDao {
     // COUNT always returns exactly one non-null row, so the result is 0 on an empty table. The
     // null branches below are not reached for this query.
     final String _sql = "SELECT COUNT(id) FROM reply";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The CancellationSignal lets cancelling the calling coroutine abort the query while it runs.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
@@ -315,7 +315,7 @@ public final class ReplyDao_Impl implements ReplyDao {
     // inside the coroutine. For example, with three WHATSAPP rows and two TELEGRAM rows, WHATSAPP
     // gives 3.
     final String _sql = "SELECT COUNT(id) FROM reply WHERE  network=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, __SocialNetworks_enumToString(network));
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -351,7 +351,7 @@ public final class ReplyDao_Impl implements ReplyDao {
     // Pages run from the highest id downward. For example, limit 20 with offset 40 skips the 40
     // highest ids and returns the next 20. A negative limit means no limit in SQLite.
     final String _sql = "SELECT * FROM reply ORDER BY id DESC LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     _argIndex = 2;
@@ -434,7 +434,7 @@ public final class ReplyDao_Impl implements ReplyDao {
     // then sorts those picked rows, newest first, and LIMIT and OFFSET page over senders rather
     // than over individual replies. All rows with a NULL sender form a single group.
     final String _sql = "SELECT * FROM reply GROUP BY sender ORDER BY datetime DESC LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
     _argIndex = 2;
@@ -517,7 +517,7 @@ public final class ReplyDao_Impl implements ReplyDao {
     // mapped, so the flow carries the row with the highest id for this sender, network and reply
     // type.
     final String _sql = "SELECT * FROM reply WHERE sender = ? AND network= ? AND replyType= ? ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (number == null) {
       _statement.bindNull(_argIndex);

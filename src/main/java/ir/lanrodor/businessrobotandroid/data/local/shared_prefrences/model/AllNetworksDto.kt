@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class AllNetworksDto(
-    var networks : MutableList<NetworkItemDto> = initialAllNetWorksDto()
+    var networks : MutableList<NetworkItemDto> = initialAllNetWorksDto().toMutableList()
 ) : Parcelable

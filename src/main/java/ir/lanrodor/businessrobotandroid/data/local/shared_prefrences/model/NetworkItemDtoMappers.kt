@@ -44,7 +44,7 @@ fun AllNetworksDto.mapToAllNetworks(): AllNetworks {
  */
 fun AllNetworks.mapToAllNetworksDto(): AllNetworksDto {
     return AllNetworksDto(
-        networks.map { networkItem ->
+        networks.mapTo(mutableListOf()) { networkItem ->
             NetworkItemDto(
                 networkName = networkItem.networkName,
                 isActive = networkItem.isActive,

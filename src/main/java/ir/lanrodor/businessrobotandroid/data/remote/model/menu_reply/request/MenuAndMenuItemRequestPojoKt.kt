@@ -13,7 +13,7 @@ fun MenuAndMenuItemRequestPojo.mapToMenuAndMenuItemRequest(): MenuAndMenuItemReq
         parentId = parentId,
         parentItemId = parentItemId,
         title = title,
-        menuItemModels = mapToListMenuItemRequest(menuItemModels)
+        menuItemModels = menuItemModels.mapToListMenuItemRequest()
     )
 }
 
@@ -26,6 +26,6 @@ fun MenuAndMenuItemRequest.mapToMenuAndMenuItemRequestPojo(): MenuAndMenuItemReq
         parentId = parentId,
         parentItemId = parentItemId,
         title = title,
-        menuItemModels = mapToListMenuItemRequestPojo(menuItemModels)
+        menuItemModels = menuItemModels.mapToListMenuItemRequestPojo()
     )
 }

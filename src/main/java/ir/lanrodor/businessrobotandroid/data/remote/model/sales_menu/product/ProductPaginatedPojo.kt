@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Paginated counterpart of ProductPojo: data holds one paginated wrapper rather than a list.
  */
 @Serializable
-internal data class ProductPaginatedPojo(
+data class ProductPaginatedPojo(
     @SerializedName("data") val data: ProductDataPaginatedPojo?,
     @SerializedName("meta") val meta: MetaPojo?,
 ) {

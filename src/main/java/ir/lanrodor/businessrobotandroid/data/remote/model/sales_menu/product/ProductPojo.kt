@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Unpaginated response: data is a plain list, and either field may be null.
  */
 @Serializable
-internal data class ProductPojo(
+data class ProductPojo(
     @SerializedName("data") val data: List<ProductDataPojo>?,
     @SerializedName("meta") val meta: MetaPojo?,
 )

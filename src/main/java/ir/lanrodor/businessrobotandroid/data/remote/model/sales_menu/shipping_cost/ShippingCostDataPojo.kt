@@ -1,6 +1,6 @@
 package ir.lanrodor.businessrobotandroid.data.remote.model.sales_menu.shipping_cost
 
-import h7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ir.lanrodor.businessrobotandroid.data.remote.model.general.MetaPojo
 import ir.lanrodor.businessrobotandroid.data.remote.model.sales_menu.request.ShippingCostDto
 import kotlinx.serialization.Serializable

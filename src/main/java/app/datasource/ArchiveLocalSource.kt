@@ -1,0 +1,6 @@
+package app.datasource
+
+/**
+ * The register local data source. The register repository takes it but keeps nothing of it.
+ */
+class ArchiveLocalSource

@@ -1,0 +1,32 @@
+package app.push
+
+import app.inbox2.InboxContainer
+import base.BaseViewModel
+import com.google.firebase.messaging.FirebaseMessaging
+import heartbeat.Utils
+import ir.lanrodor.core.model.PushToken
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches the Firebase push token; each token received is sent on channel, and tokenState gives
+ * its text.
+ */
+class ActionHandler(utils: Utils, val stores: InboxContainer) : BaseViewModel(utils) {
+
+    val channel = Channel<PushToken>()
+
+    val tokenState: Flow<String> = channel.receiveAsFlow().mapNotNull { it.pushToken }
+
+    fun getFirebaseToken() {
+        // A failed task (no Play services, no network) leaves tokenState silent.
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                launch { channel.send(PushToken(task.result)) }
+            }
+        }
+    }
+}

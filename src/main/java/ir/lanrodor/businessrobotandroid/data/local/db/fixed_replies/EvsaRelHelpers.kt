@@ -1,0 +1,37 @@
+package ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies
+
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+
+/**
+ * The steps of Koin's factory { } and single { } that the app's module bodies call directly:
+ * wrap the bean definition in its instance factory and index it in the module under its key.
+ */
+@OptIn(KoinInternalApi::class)
+object EvsaRelHelpers {
+
+    fun addFactory(beanDefinition: BeanDefinition<*>, module: Module): FactoryInstanceFactory<*> {
+        val factory = FactoryInstanceFactory(beanDefinition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+
+    fun addSingleton(beanDefinition: BeanDefinition<*>, module: Module): SingleInstanceFactory<*> {
+        val factory = SingleInstanceFactory(beanDefinition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+
+    fun applyWrappedCopy(beanDefinition: BeanDefinition<*>, module: Module): FactoryInstanceFactory<*> =
+        addFactory(beanDefinition, module)
+
+    fun createConfiguredCopy(beanDefinition: BeanDefinition<*>, module: Module): SingleInstanceFactory<*> =
+        addSingleton(beanDefinition, module)
+
+    /** One step of a data class's hashCode: the list's hash added to the hash so far, times the factor. */
+    @JvmStatic
+    fun combineListHash(list: List<*>, hash: Int, factor: Int): Int = (list.hashCode() + hash) * factor
+}
