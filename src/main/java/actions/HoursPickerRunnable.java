@@ -1,6 +1,6 @@
 package actions;
 
-import bindings.FragmentAddNewCardBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogTimeStartEndBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.dialog.Ho
  */
 public final class HoursPickerRunnable implements Runnable {
     public final int mode;
-    public final FragmentAddNewCardBinding binding;
+    public final DialogTimeStartEndBinding binding;
     public final HoursActiveDialogFragment fragment;
 
-    public HoursPickerRunnable(FragmentAddNewCardBinding fragmentAddNewCardBinding, HoursActiveDialogFragment hoursActiveDialogFragment, int i) {
+    public HoursPickerRunnable(DialogTimeStartEndBinding fragmentAddNewCardBinding, HoursActiveDialogFragment hoursActiveDialogFragment, int i) {
         this.mode = i;
         this.binding = fragmentAddNewCardBinding;
         this.fragment = hoursActiveDialogFragment;
@@ -26,31 +26,31 @@ public final class HoursPickerRunnable implements Runnable {
     public final void run() {
         int i = this.mode;
         HoursActiveDialogFragment hoursActiveDialogFragment = this.fragment;
-        FragmentAddNewCardBinding fragmentAddNewCardBinding = this.binding;
+        DialogTimeStartEndBinding fragmentAddNewCardBinding = this.binding;
         switch (i) {
             case 0:
                 int i2 = HoursActiveDialogFragment.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(fragmentAddNewCardBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
-                ((WheelPicker) fragmentAddNewCardBinding.hourPicker).setSelectedItemPosition(hoursActiveDialogFragment.hour);
+                ((WheelPicker) fragmentAddNewCardBinding.hourWheel).setSelectedItemPosition(hoursActiveDialogFragment.hour);
                 break;
             case 1:
                 int i3 = HoursActiveDialogFragment.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(fragmentAddNewCardBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
-                ((WheelPicker) fragmentAddNewCardBinding.minutePicker).setSelectedItemPosition(hoursActiveDialogFragment.minute);
+                ((WheelPicker) fragmentAddNewCardBinding.minuteWheel).setSelectedItemPosition(hoursActiveDialogFragment.minute);
                 break;
             case 2:
                 int i4 = HoursActiveDialogFragment.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(fragmentAddNewCardBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
-                ((WheelPicker) fragmentAddNewCardBinding.hourPicker).setSelectedItemPosition(hoursActiveDialogFragment.hour);
+                ((WheelPicker) fragmentAddNewCardBinding.hourWheel).setSelectedItemPosition(hoursActiveDialogFragment.hour);
                 break;
             default:
                 int i5 = HoursActiveDialogFragment.DEFAULT_VALUE2;
                 Intrinsics.checkNotNullParameter(fragmentAddNewCardBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(hoursActiveDialogFragment, "this$0");
-                ((WheelPicker) fragmentAddNewCardBinding.minutePicker).setSelectedItemPosition(hoursActiveDialogFragment.minute);
+                ((WheelPicker) fragmentAddNewCardBinding.minuteWheel).setSelectedItemPosition(hoursActiveDialogFragment.minute);
                 break;
         }
     }

@@ -16,7 +16,7 @@ class ActiveDaysDtoSaver(
         val result = kotlin.runCatching {
             val activeDays = dto.mapToActiveDays()
             repository.activeDaysContainer
-                .saveActiveDaysUseCase
+                .setActiveDaysUseCase
                 .invoke(activeDays)
         }
         // Only failures go out on refreshChannel; a successful save emits nothing here.

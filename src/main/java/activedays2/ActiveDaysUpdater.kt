@@ -10,7 +10,7 @@ class ActiveDaysUpdater(
 ) {
     suspend fun update() {
         // LoadingState goes out first, before the load moves onto the IO dispatcher.
-        repository.refreshChannel.emit(LoadingState)
+        repository.refreshChannel.emit(LoadingState.INSTANCE)
         withContext(repository.ioDispatcher()){
             ActiveDaysLoader(scope, repository).load()
         }

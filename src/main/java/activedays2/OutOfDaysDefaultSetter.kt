@@ -13,7 +13,7 @@ class OutOfDaysDefaultSetter(
         // saveChannel gets LoadingState before the update runs on the IO dispatcher and reports
         // its own result.
         repository.saveChannel.emit(
-            LoadingState
+            LoadingState.INSTANCE
         )
         withContext(repository.ioDispatcher()) {
             OutOfDaysDefaultUpdater(scope, repository, key).update()

@@ -10,7 +10,7 @@ class OutOfDaysUpdater(
 ) {
     suspend fun update() {
         // LoadingState goes out first, before the load moves onto the IO dispatcher.
-        repository.dismissChannel.emit(LoadingState)
+        repository.dismissChannel.emit(LoadingState.INSTANCE)
         withContext(repository.ioDispatcher()) {
             OutOfDaysLoader(scope, repository).load()
         }

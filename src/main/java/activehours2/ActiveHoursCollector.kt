@@ -8,6 +8,6 @@ class ActiveHoursCollector(private val repository: ActiveHoursViewModel) {
 
     suspend fun collect(response: ActiveHours) {
         // Each emitted ActiveHours reaches eventChannel wrapped as a LoadedState.
-        repository.eventChannel.send(LoadedState(response))
+        repository.eventChannel.emit(LoadedState(response))
     }
 }

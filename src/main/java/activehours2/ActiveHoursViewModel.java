@@ -12,7 +12,9 @@ import kotlin.Lazy;
 
 import kotlinx.coroutines.BuildersKt;
 
-import scopes.CoroutineScopes;
+import org.koin.java.KoinJavaComponent;
+
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference;
 
 import heartbeat.Utils;
 
@@ -42,7 +44,7 @@ public final class ActiveHoursViewModel extends BaseViewModel {
         BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IoContextCollector(this, null));
         // Out-of-time data is requested with the "fa" code as soon as the model is built.
         BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchOutOfTimeTask(this, "fa", null));
-        this.deferred = CoroutineScopes.createDeferred();
+        this.deferred = KoinJavaComponent.inject(SharedPreference.class);
         this.eventChannel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Every flow wraps only its matching channel, so messages sent on one channel reach only
         // that flow.

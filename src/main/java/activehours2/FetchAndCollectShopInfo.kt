@@ -9,7 +9,7 @@ import result.LoadingState
 class FetchAndCollectShopInfo(private val repository: ActiveHoursViewModel,private val flow: CoroutineScope) {
     suspend fun collect() {
         // Loading is sent before the fetch, so observers see it first.
-        repository.eventChannel.send(LoadingState)
+        repository.eventChannel.emit(LoadingState.INSTANCE)
         // Only obtaining the flow is guarded; errors thrown while collecting it propagate.
         val result = runCatching {
             repository.activeHours.activeHoursUseCase.getActiveHours()
@@ -18,7 +18,7 @@ class FetchAndCollectShopInfo(private val repository: ActiveHoursViewModel,priva
                 it.collectLatest { response -> ActiveHoursCollector(repository).collect(response) }
             }
         result.onFailure {
-            repository.eventChannel.send(FailedState(null, it))
+            repository.eventChannel.emit(FailedState(null, it))
         }
     }
 

@@ -13,7 +13,7 @@ class FetchAndEmitCollector(private val repository: ActiveHoursViewModel,private
 
     suspend fun collect() {
         // Loading goes out on navigationChannel before the use case is called.
-        repository.navigationChannel.send(LoadingState)
+        repository.navigationChannel.emit(LoadingState.INSTANCE)
 
         // Only obtaining the flow is guarded; failures inside collectLatest are not caught here.
         val result = runCatching { repository.activeHours.outOfTimeEnabledUseCase.getOutOfTimeEnabled() }
@@ -21,7 +21,7 @@ class FetchAndEmitCollector(private val repository: ActiveHoursViewModel,private
                  it.collectLatest { response -> OutOfTimeEnabledCollector(repository).collect(response) }
             }
         result.onFailure {
-            repository.navigationChannel.send(FailedState(null, it))
+            repository.navigationChannel.emit(FailedState(null, it))
         }
     }
 

@@ -8,7 +8,7 @@ class OutOfTimeEnabledCollector(private val repository: ActiveHoursViewModel) {
 
     suspend fun collect(response: OutOfTimeEnabled) {
         // Results go to navigationChannel, not eventChannel, wrapped as LoadedState.
-        repository.navigationChannel.send(LoadedState(response))
+        repository.navigationChannel.emit(LoadedState(response))
     }
 
 }

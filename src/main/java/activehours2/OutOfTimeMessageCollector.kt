@@ -7,6 +7,6 @@ import result.LoadedState
 class OutOfTimeMessageCollector(private val repository: ActiveHoursViewModel) {
     suspend fun collect(data: OutOfTimeMessage) {
         // Messages go out on errorChannel, wrapped as LoadedState rather than FailedState.
-        repository.errorChannel.send(LoadedState(data))
+        repository.errorChannel.emit(LoadedState(data))
     }
 }

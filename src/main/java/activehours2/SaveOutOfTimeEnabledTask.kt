@@ -1,12 +1,19 @@
 package activehours2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeEnabledDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToOutOfTimeEnabled
 import result.FailedState
 import kotlinx.coroutines.withContext
 
 class SaveOutOfTimeEnabledTask(private val container: ActiveHoursViewModel,
-                               private val outOfTimeEnabledDto: OutOfTimeEnabledDto) {
+                               private val outOfTimeEnabledDto: OutOfTimeEnabledDto) : suspend (CoroutineScope) -> Unit {
+    constructor(container: ActiveHoursViewModel, outOfTimeEnabledDto: OutOfTimeEnabledDto, continuation: Continuation<*>?) : this(container, outOfTimeEnabledDto)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        execute()
+    }
 
     suspend fun execute() = withContext(container.ioDispatcher()) {
 

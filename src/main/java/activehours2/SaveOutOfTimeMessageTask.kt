@@ -1,12 +1,19 @@
 package activehours2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeMessageDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToOutOfTimeMessage
 import result.FailedState
 import kotlinx.coroutines.withContext
 
 class SaveOutOfTimeMessageTask(private val container: ActiveHoursViewModel,
-                               private val outOfTimeMessageDto: OutOfTimeMessageDto) {
+                               private val outOfTimeMessageDto: OutOfTimeMessageDto) : suspend (CoroutineScope) -> Unit {
+    constructor(container: ActiveHoursViewModel, outOfTimeMessageDto: OutOfTimeMessageDto, continuation: Continuation<*>?) : this(container, outOfTimeMessageDto)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        execute()
+    }
 
     suspend fun execute() = withContext(container.ioDispatcher()) {
 

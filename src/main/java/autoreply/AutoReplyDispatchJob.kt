@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 
 class AutoReplyDispatchJob(
     private val handler: AutoReplyHandler,
-    private val jobRef: Ref.ObjectRef<Job?>,
+    private val jobRef: Ref.ObjectRef<Job>,
     private val repository: AutoReplyManager
 )
 {
@@ -16,10 +16,10 @@ class AutoReplyDispatchJob(
         try {
             // Both lookups start before either is awaited, so they run concurrently.
             val menuAnswers = scope.async {
-                GetMenuReplyJob(repository).invoke()
+                GetMenuReplyJob(repository).run()
             }
             val ticketReply = scope.async {
-                GetReplyJob(repository).invoke()
+                GetReplyJob(repository).run()
             }
 
             val awaitedMenuAnswers = menuAnswers.await()

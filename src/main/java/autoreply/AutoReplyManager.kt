@@ -2,7 +2,7 @@ package autoreply
 
 import android.content.Context
 import android.util.Log
-import app.utils.CommonUtils
+import util.ContextUtils as CommonUtils
 import ir.lanrodor.core.model.Message
 import ir.lanrodor.core.model.PropertiesValue
 import ir.lanrodor.core.model.Reply
@@ -76,7 +76,7 @@ class AutoReplyManager(
     init {
         // Starts at construction and runs alongside later processMessage and handleEvent calls,
         // with no ordering between them.
-        scope.launch { CollectBusinessData(this@AutoReplyManager) }
+        scope.launch { CollectBusinessData(this@AutoReplyManager)() }
     }
 
     /**
@@ -134,7 +134,7 @@ class AutoReplyManager(
 
         jobReference.element = scope.launch {
 
-            AutoReplyDispatchJob(event, jobReference, this@AutoReplyManager)
+            AutoReplyDispatchJob(event, jobReference, this@AutoReplyManager).invoke(this)
         }
     }
 

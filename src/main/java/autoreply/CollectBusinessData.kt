@@ -7,7 +7,7 @@ class CollectBusinessData(
 ) {
     suspend operator fun invoke() {
         // Suspends until fetchData completes; each new value cancels the previous one's handling.
-        autoReplyManager.netWorkItemsUseCaseContainer.netWorkItemsUseCase.fetchData().collectLatest(
+        autoReplyManager.getCachedShopIdUC().collectLatest(
             BusinessDataCollector(
                 autoReplyManager
             )::invoke

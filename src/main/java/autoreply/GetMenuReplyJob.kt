@@ -1,5 +1,6 @@
 package autoreply
 
+import app.pelvelin.getNetworks
 import kotlinx.coroutines.flow.first
 
 class GetMenuReplyJob(
@@ -10,6 +11,6 @@ class GetMenuReplyJob(
      * Suspends for the first network list and returns that snapshot only.
      */
     suspend fun run() =
-        manager.netWorkItemsUseCaseContainer.getAllNetworksUseCase().first()
+        manager.netWorkItemsUseCaseContainer.getNetworks().first()
 
 }

@@ -2,6 +2,7 @@ package util
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
@@ -59,6 +60,15 @@ object ContextUtils {
     @JvmStatic
     fun errorMessage(context: Context, throwable: Throwable?): String =
         throwable?.message?.takeIf { it.isNotBlank() } ?: context.getString(R.string.error)
+
+    /** The language of the current configuration's first locale, e.g. "fa". */
+    @JvmStatic
+    fun getLanguageCode(context: Context): String {
+        val configuration = context.resources.configuration
+        @Suppress("DEPRECATION")
+        val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) configuration.locales[0] else configuration.locale
+        return locale.language
+    }
 
     /** Persian (U+06F0..) and Arabic-Indic (U+0660..) digits become 0-9; e.g. "۱۲۳" gives "123". */
     @JvmStatic

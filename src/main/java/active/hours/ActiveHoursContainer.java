@@ -2,7 +2,6 @@ package active.hours;
 
 import app.payment.ImageViewerBinding;
 
-import app.activedays.RepositoryProvider;
 
 import autoreply.usecase.EvsaRelMapper;
 
@@ -16,23 +15,48 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActiveHoursContainer {
     public final ActiveHoursDataStoreProvider getActiveHoursUseCase;
-    public final RepositoryProvider getOutOfTimeEnabledUseCase;
+    public final GetOutOfTimeEnabledUseCase getOutOfTimeEnabledUseCase;
     public final GetOutOfTimeMessageUseCase getOutOfTimeMessageUseCase;
     public final ImageViewerBinding setActiveHoursUseCase;
-    public final SourceHolder setOutOfTimeEnabledUseCase;
-    public final EvsaRelMapper setOutOfTimeMessageUseCase;
+    public final SetOutOfTimeEnabledUseCase setOutOfTimeEnabledUseCase;
+    public final SetOutOfTimeMessageUseCase setOutOfTimeMessageUseCase;
 
     /**
      * The constructor does no null checks and maps each parameter to a field by its type.
      * Parameter order differs from the order the fields are declared in.
      */
-    public ActiveHoursContainer(ImageViewerBinding imageViewerBinding, ActiveHoursDataStoreProvider activeHoursDataStoreProvider, RepositoryProvider repositoryProvider, GetOutOfTimeMessageUseCase getOutOfTimeMessageUseCase, SourceHolder sourceHolder, EvsaRelMapper evsaRelMapper) {
+    public ActiveHoursContainer(ImageViewerBinding imageViewerBinding, ActiveHoursDataStoreProvider activeHoursDataStoreProvider, GetOutOfTimeEnabledUseCase repositoryProvider, GetOutOfTimeMessageUseCase getOutOfTimeMessageUseCase, SetOutOfTimeEnabledUseCase sourceHolder, SetOutOfTimeMessageUseCase evsaRelMapper) {
         this.setActiveHoursUseCase = imageViewerBinding;
         this.getActiveHoursUseCase = activeHoursDataStoreProvider;
         this.getOutOfTimeEnabledUseCase = repositoryProvider;
         this.getOutOfTimeMessageUseCase = getOutOfTimeMessageUseCase;
         this.setOutOfTimeEnabledUseCase = sourceHolder;
         this.setOutOfTimeMessageUseCase = evsaRelMapper;
+    }
+
+    // The view model's jobs reach the use cases under these names.
+    public final ActiveHoursDataStoreProvider getActiveHoursUseCase() {
+        return this.getActiveHoursUseCase;
+    }
+
+    public final GetOutOfTimeEnabledUseCase getOutOfTimeEnabledUseCase() {
+        return this.getOutOfTimeEnabledUseCase;
+    }
+
+    public final GetOutOfTimeMessageUseCase getOutOfTimeLoader() {
+        return this.getOutOfTimeMessageUseCase;
+    }
+
+    public final ImageViewerBinding getActiveHoursSaver() {
+        return this.setActiveHoursUseCase;
+    }
+
+    public final SetOutOfTimeEnabledUseCase getOutOfTimeEnabledSaver() {
+        return this.setOutOfTimeEnabledUseCase;
+    }
+
+    public final SetOutOfTimeMessageUseCase getOutOfTimeMessageSaver() {
+        return this.setOutOfTimeMessageUseCase;
     }
 
     @Override

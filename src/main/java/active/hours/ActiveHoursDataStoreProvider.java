@@ -7,12 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 import app.datastore.mapper.MenuWithItemsState;
-import app.datastore.mapper.RepositoryHolder;
+import androidx.datastore.core.DataStore;
 
 import kotlin.reflect.KProperty;
 
 import app.schedule2.ScheduleRepository;
-import app.schedule2.ScheduleStoreHolder;
+
+import app.schedule2.ActiveHoursDataSource;
+
+import ir.lanrodor.core.model.ActiveHours;
 
 /**
  * Gives access to the active hours data store held by the schedule repository.
@@ -28,13 +31,18 @@ public final class ActiveHoursDataStoreProvider {
     public final MenuWithItemsState getActiveHoursDataStore() {
         // Assumes the repository's store is a ScheduleStoreHolder. Any other type throws
         // ClassCastException.
-        ScheduleStoreHolder storeHolder = (ScheduleStoreHolder) this.container.store;
+        ActiveHoursDataSource storeHolder = (ActiveHoursDataSource) this.container.localDataSource;
         Context context = storeHolder.context;
         // Index 0 selects the delegated property for the data store. The delegate needs both the
         // context and the property to resolve it.
-        KProperty property = ScheduleStoreHolder.delegatedProperties[0];
+        KProperty property = ActiveHoursDataSource.properties[0];
         // Resolves the delegated data store for this context and wraps its data flow
-        Flow data = ((RepositoryHolder) storeHolder.dataStoreDelegate.getValue(context, property)).getData();
+        Flow data = ((DataStore) storeHolder.dataStoreDelegate.getValue(context, property)).getData();
         return new MenuWithItemsState(data, 5);
+    }
+
+    // The name the view model's load job calls it by.
+    public final Flow<ActiveHours> getActiveHours() {
+        return (Flow) getActiveHoursDataStore();
     }
 }

@@ -1,23 +1,21 @@
 package app.activedays;
 
-import holder.SourceHolder;
 
 import autoreply.usecase.EvsaRelMapper;
 
-import autoreply.usecase.UseCaseProvider;
 
 public final class ActiveDaysContainer {
-    public final SourceHolder setActiveDaysUseCase;
+    public final SetActiveDaysUseCase setActiveDaysUseCase;
     public final ActiveDaysStoreProvider getActiveDaysUseCase;
-    public final RepositoryProvider getOutOfDaysEnabledUseCase;
+    public final GetOutOfDaysEnabledUseCase getOutOfDaysEnabledUseCase;
     public final OutOfDaysUseCase getOutOfDaysMessageUseCase;
-    public final EvsaRelMapper setOutOfDaysEnabledUseCase;
-    public final UseCaseProvider setOutOfDaysMessageUseCase;
+    public final SetOutOfDaysEnabledUseCase setOutOfDaysEnabledUseCase;
+    public final SetOutOfDaysMessageUseCase setOutOfDaysMessageUseCase;
 
     /**
      * No argument is null-checked, yet hashCode dereferences every field and throws on a null one.
      */
-    public ActiveDaysContainer(SourceHolder setActiveDaysUseCase, ActiveDaysStoreProvider getActiveDaysUseCase, RepositoryProvider getOutOfDaysEnabledUseCase, OutOfDaysUseCase getOutOfDaysMessageUseCase, EvsaRelMapper setOutOfDaysEnabledUseCase, UseCaseProvider setOutOfDaysMessageUseCase) {
+    public ActiveDaysContainer(SetActiveDaysUseCase setActiveDaysUseCase, ActiveDaysStoreProvider getActiveDaysUseCase, GetOutOfDaysEnabledUseCase getOutOfDaysEnabledUseCase, OutOfDaysUseCase getOutOfDaysMessageUseCase, SetOutOfDaysEnabledUseCase setOutOfDaysEnabledUseCase, SetOutOfDaysMessageUseCase setOutOfDaysMessageUseCase) {
         this.setActiveDaysUseCase = setActiveDaysUseCase;
         this.getActiveDaysUseCase = getActiveDaysUseCase;
         this.getOutOfDaysEnabledUseCase = getOutOfDaysEnabledUseCase;

@@ -6,9 +6,11 @@ import app.settings2.OutOfDaysRepository;
 
 import app.settings2.SettingsDataStores;
 
-import app.datastore.mapper.y_2;
+import app.datastore.mapper.MenuWithItemsState;
 
-import xf.s_2;
+import ir.lanrodor.core.model.ActiveDays;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class ActiveDaysStoreProvider {
     public final OutOfDaysRepository repository;
@@ -18,13 +20,16 @@ public final class ActiveDaysStoreProvider {
         this.repository = outOfDaysRepository;
     }
 
-    public final y_2 provideDataStore() {
+    public final Flow<ActiveDays> provideDataStore() {
         // The local source must be a SettingsDataStores, or this cast throws ClassCastException.
         SettingsDataStores settingsDataStores = (SettingsDataStores) this.repository.localDataSource;
         Context context = settingsDataStores.context;
         // Index 0 selects the property for the active-days store, while RepositoryProvider id 0
         // reads index 1.
-        s_2 property = SettingsDataStores.delegatedProperties[0];
-        return new y_2(((s0.i_2) settingsDataStores.activeDaysDataStore.e(context, property)).a(), 2);
+        return (Flow) new MenuWithItemsState(settingsDataStores.getDataStore(context).getData(), 2);
+    }
+
+    public final Flow<ActiveDays> invoke() {
+        return provideDataStore();
     }
 }

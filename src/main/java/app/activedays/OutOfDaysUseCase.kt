@@ -1,6 +1,8 @@
 package app.activedays
 
 import app.settings2.OutOfDaysRepository
+import ir.lanrodor.core.model.ActiveDays
+import ir.lanrodor.core.model.OutOfDaysEnabled
 import ir.lanrodor.core.model.OutOfDaysMessage
 import kotlinx.coroutines.flow.Flow
 
@@ -12,13 +14,35 @@ class OutOfDaysUseCase(
         // "fa" and English otherwise.
         if (!applyChanges) {
             if (language == "fa") {
-                OutOfDaysMessage(content = "خارج از روزهای فعال")
+                OutOfDaysMessage(message = "خارج از روزهای فعال")
                     .apply { repository.saveOutOfDays(this) }
             } else {
-                OutOfDaysMessage(content = "outside of active days")
+                OutOfDaysMessage(message = "outside of active days")
                     .apply { repository.saveOutOfDays(this) }
             }
         }
         return repository.getOutOfDays(language)
+    }
+}
+
+class SetActiveDaysUseCase(private val repository: OutOfDaysRepository) {
+    suspend operator fun invoke(activeDays: ActiveDays) {
+        repository.saveActiveDays(activeDays)
+    }
+}
+
+class GetOutOfDaysEnabledUseCase(private val repository: OutOfDaysRepository) {
+    operator fun invoke(): Flow<OutOfDaysEnabled> = repository.getOutOfDaysEnabled()
+}
+
+class SetOutOfDaysEnabledUseCase(private val repository: OutOfDaysRepository) {
+    suspend operator fun invoke(outOfDaysEnabled: OutOfDaysEnabled) {
+        repository.saveOutOfDaysEnabled(outOfDaysEnabled)
+    }
+}
+
+class SetOutOfDaysMessageUseCase(private val repository: OutOfDaysRepository) {
+    suspend operator fun invoke(outOfDaysMessage: OutOfDaysMessage) {
+        repository.saveOutOfDays(outOfDaysMessage)
     }
 }

@@ -2,6 +2,8 @@ package app.activedays;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+
 import app.contact.ContactRepository;
 
 import datasync.DataSyncRepository2;
@@ -36,13 +38,15 @@ import reply.ReplyRepository;
 
 import reply2.ReplyCountRepository2;
 
-import app.datastore.mapper.y_2;
+import app.datastore.mapper.MenuWithItemsState;
 
-import schedule.ScheduleDataStores;
+import kotlinx.coroutines.flow.Flow;
+
+import app.schedule2.ActiveHoursDataSource;
 
 import app.schedule2.ScheduleRepository;
 
-import xf.s_2;
+import kotlin.reflect.KProperty;
 
 public final class RepositoryProvider {
     // Holds the repository, or the rope stack when providerId is 11.
@@ -59,7 +63,7 @@ public final class RepositoryProvider {
         this.repository = outOfDaysRepository;
     }
 
-    public final y_2 createProvider() {
+    public final Flow createProvider() {
         // Only ids 0, 4 and 5 fit here. Any other id reaches the default branch, where the
         // PushMessagesStore cast throws.
         int i = this.providerId;
@@ -68,8 +72,7 @@ public final class RepositoryProvider {
             case 0:
                 SettingsDataStores settingsDataStores = (SettingsDataStores) ((OutOfDaysRepository) obj).localDataSource;
                 Context context = settingsDataStores.context;
-                s_2 property = SettingsDataStores.delegatedProperties[1];
-                return new y_2(((s0.i_2) settingsDataStores.outOfDaysDataStore.e(context, property)).a(), 3);
+                return new MenuWithItemsState(settingsDataStores.getDataStoreOutOfBririDex(context).getData(), 3);
             case 1:
             case 2:
             case 3:
@@ -82,16 +85,14 @@ public final class RepositoryProvider {
             default:
                 PushMessagesStore pushMessagesStore = (PushMessagesStore) obj;
                 pushMessagesStore.getClass();
-                PushTokenStore pushTokenStore = PushTokenStore.instance;
+                PushTokenStore pushTokenStore = PushTokenStore.INSTANCE;
                 Context context3 = pushMessagesStore.context;
                 pushTokenStore.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "<this>");
-                return new y_2(((s0.i_2) PushTokenStore.pushTokenStore.e(context3, PushTokenStore.properties[0])).a(), 20);
+                return new MenuWithItemsState(pushTokenStore.getPushTokenDataStore(context3).getData(), 20);
             case 4:
                 EvsaRelStore evsaRelStore = (EvsaRelStore) ((EvsaRelRepository) obj).localDataSource;
-                Context context4 = evsaRelStore.context;
-                s_2 property4 = EvsaRelStore.delegates[0];
-                return new y_2(((s0.i_2) evsaRelStore.dataStore.e(context4, property4)).a(), 15);
+                return evsaRelStore.getEvsaRel();
         }
     }
 
@@ -244,12 +245,12 @@ public final class RepositoryProvider {
         Object obj = this.repository;
         switch (i) {
             case 1:
-                ScheduleDataStores scheduleDataStores = (ScheduleDataStores) ((ScheduleRepository) obj).localDataSource;
+                ActiveHoursDataSource scheduleDataStores = (ActiveHoursDataSource) ((ScheduleRepository) obj).localDataSource;
                 Context context = scheduleDataStores.context;
-                s_2 property = ScheduleDataStores.delegatedProperties[1];
-                return new y_2(((s0.i_2) scheduleDataStores.scheduleDataStore.e(context, property)).a(), 6);
+                KProperty property = ActiveHoursDataSource.properties[1];
+                return new MenuWithItemsState(((DataStore) scheduleDataStores.outOfTimeEnableStore.getValue(context, property)).getData(), 6);
             default:
-                return ((DataSyncRepository2) obj).remoteDataSource.fetch(continuation);
+                return ((DataSyncRepository2) obj).remoteDataSource.fetchDataSync(continuation);
         }
     }
 }

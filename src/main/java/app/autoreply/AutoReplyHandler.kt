@@ -88,7 +88,7 @@ class AutoReplyHandler(
         val nordeNo = isReplyTimeEnabledUseCase.getNordeNo().first().hoursEnabled
         val activeDays = getActiveDaysUseCase.provideDataStore().first()
         val isActiveDay = isQuareNexUseCase.resolveStatus(activeDays)
-        val activeHours = getActiveHoursUseCase.getActiveHoursDataStore().first()
+        val activeHours = getActiveHoursUseCase.getActiveHours().first()
         val isActiveHour = isReplyTimeUseCase.validate(activeHours)
         val contacts = getContactsUseCase.getContacts().first()
         val allNetworks = AllNetworks()
@@ -100,8 +100,8 @@ class AutoReplyHandler(
             message = tmpMsg,
             setting = MessageSource(enableDays, ""),
             hour = MessageSource(nordeNo, ""),
-            day = MessageSource(isActiveDay.value, ""),
-            time = MessageSource(isActiveHour.value, ""),
+            day = MessageSource(isActiveDay.valid, ""),
+            time = MessageSource(isActiveHour.valid, ""),
             group = MessageSource(enableGroups, ""),
             networks = allNetworks,
             receivers = receiver,

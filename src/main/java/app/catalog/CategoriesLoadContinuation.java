@@ -1,6 +1,6 @@
 package app.catalog;
 
-import databinding.ProductListBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentProductCategoryBinding;
 
 import kotlin.Unit;
 
@@ -58,12 +58,12 @@ public final class CategoriesLoadContinuation extends kotlin.coroutines.jvm.inte
             // A null payload, a null list and an empty list all count as empty. The list is hidden
             // (GONE, 8) and the empty view shown (VISIBLE, 0).
             if (data == null || data.isEmpty()) {
-                ProductListBinding productListBinding = productCategoryFragment.binding;
+                FragmentProductCategoryBinding productListBinding = productCategoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding);
-                productListBinding.recyclerView.setVisibility(8);
-                ProductListBinding productListBinding2 = productCategoryFragment.binding;
+                productListBinding.rvUnits.setVisibility(8);
+                FragmentProductCategoryBinding productListBinding2 = productCategoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding2);
-                productListBinding2.emptyView.setVisibility(0);
+                productListBinding2.imgEmptyProduct.setVisibility(0);
             } else {
                 ProductCategoryAdapter productCategoryAdapter = productCategoryFragment.categoryAdapter;
                 // With no adapter the fetched rows are dropped, but the list below still becomes
@@ -82,12 +82,12 @@ public final class CategoriesLoadContinuation extends kotlin.coroutines.jvm.inte
                     arrayList.addAll(categoryList);
                     productCategoryAdapter.notifyDataSetChanged();
                 }
-                ProductListBinding productListBinding3 = productCategoryFragment.binding;
+                FragmentProductCategoryBinding productListBinding3 = productCategoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding3);
-                productListBinding3.recyclerView.setVisibility(0);
-                ProductListBinding productListBinding4 = productCategoryFragment.binding;
+                productListBinding3.rvUnits.setVisibility(0);
+                FragmentProductCategoryBinding productListBinding4 = productCategoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding4);
-                productListBinding4.emptyView.setVisibility(8);
+                productListBinding4.imgEmptyProduct.setVisibility(8);
             }
         }
         return Unit.INSTANCE;

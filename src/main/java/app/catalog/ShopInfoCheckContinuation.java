@@ -1,6 +1,6 @@
 package app.catalog;
 
-import databinding.ProductListBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentProductCategoryBinding;
 
 import kotlin.Unit;
 
@@ -61,11 +61,11 @@ public final class ShopInfoCheckContinuation extends kotlin.coroutines.jvm.inter
             // reset and reload.
             if (handled != null) {
                 handled.booleanValue();
-                ProductListBinding productListBinding = productCategoryFragment.binding;
+                FragmentProductCategoryBinding productListBinding = productCategoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding);
                 // The search text is cleared so the reloaded list is not shown against an old
                 // query.
-                productListBinding.searchInput.setText("");
+                productListBinding.edtName.setText("");
                 // The selection is dropped because the list it came from is about to be replaced.
                 productCategoryFragment.selectedCategory = null;
                 ShopInfoData currentShopInfo = productCategoryFragment.getViewModel().shopInfo;

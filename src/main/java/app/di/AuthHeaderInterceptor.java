@@ -13,7 +13,7 @@ import okhttp3.internal.http.RealInterceptorChain;
 public final class AuthHeaderInterceptor implements Interceptor {
     // Sends the bearer token when one is stored, otherwise the device UUID.
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         // The preference store is read on every request, so a changed token applies to the next
         // call.
         Lazy lazy = KoinJavaComponent.inject(SharedPreference.class);

@@ -4,8 +4,11 @@ import activedays2.ActiveDaysViewModel
 import activehours2.ActiveHoursViewModel
 import app.activedays.ActiveDaysContainer
 import app.activedays.ActiveDaysStoreProvider
+import app.activedays.GetOutOfDaysEnabledUseCase
 import app.activedays.OutOfDaysUseCase
-import app.activedays.RepositoryProvider
+import app.activedays.SetActiveDaysUseCase
+import app.activedays.SetOutOfDaysEnabledUseCase
+import app.activedays.SetOutOfDaysMessageUseCase
 import app.elrovex.InboxRepository as ElroVexMapper
 import app.elrovex.ElroVexRepository
 import app.elrovex.local.ElroVexLocalDataSource as ReceiverPreferences
@@ -21,6 +24,9 @@ import app.settings2.SettingsDataStores
 import active.hours.ActiveHoursContainer
 import active.hours.ActiveHoursDataStoreProvider
 import active.hours.GetOutOfTimeMessageUseCase as ReceiverUseCaseB
+import active.hours.GetOutOfTimeEnabledUseCase
+import active.hours.SetOutOfTimeEnabledUseCase
+import active.hours.SetOutOfTimeMessageUseCase
 import autoreply.AutoReplyLocalDataSource
 import autoreply.AutoReplyMapper
 import autoreply.AutoReplyRepository
@@ -28,7 +34,6 @@ import autoreply.usecase.ActiveAutoReplyUseCaseContainer
 import autoreply.usecase.EvsaRelMapper
 import autoreply.usecase.GetActiveAutoReplyUseCase
 import autoreply.usecase.SetActiveAutoReplyUseCase
-import autoreply.usecase.UseCaseProvider
 import heartbeat.Utils
 import holder.SourceHolder
 import org.koin.core.parameter.ParametersHolder
@@ -126,10 +131,8 @@ class ModuleDefinition(
             11 -> return SettingsDataStores(AndroidUtils.contextFrom(scope), scope.get(), scope.get(), scope.get())
             12 -> return ActiveDaysMapper2()
             13 -> return OutOfDaysRepository(scope.get(), scope.get())
-            // The SourceHolder gets its source set inside also, before ActiveDaysContainer
-            // receives it; the other five wrappers take a separate lookup of the same repository
-            // type.
-            14 -> return ActiveDaysContainer(SourceHolder().also { it.source = scope.get<OutOfDaysRepository>() }, ActiveDaysStoreProvider(scope.get<OutOfDaysRepository>()), RepositoryProvider(scope.get<OutOfDaysRepository>()), OutOfDaysUseCase(scope.get<OutOfDaysRepository>()), EvsaRelMapper(scope.get<OutOfDaysRepository>()), UseCaseProvider(scope.get<OutOfDaysRepository>()))
+            // Each of the six use cases takes a separate lookup of the same repository type.
+            14 -> return ActiveDaysContainer(SetActiveDaysUseCase(scope.get<OutOfDaysRepository>()), ActiveDaysStoreProvider(scope.get<OutOfDaysRepository>()), GetOutOfDaysEnabledUseCase(scope.get<OutOfDaysRepository>()), OutOfDaysUseCase(scope.get<OutOfDaysRepository>()), SetOutOfDaysEnabledUseCase(scope.get<OutOfDaysRepository>()), SetOutOfDaysMessageUseCase(scope.get<OutOfDaysRepository>()))
             15 -> return ActiveHoursViewModel(Utils(), scope.get())
             16 -> return ActiveHoursSerializer(ActiveHoursDto())
             17 -> return OutOfTimeEnableSerializer(OutOfTimeEnabledDto())
@@ -140,7 +143,7 @@ class ModuleDefinition(
             // Both ImageViewerBinding fields are assigned before the container is built;
             // applicationHolder takes its type from the property, while repository is fixed to
             // ScheduleRepository.
-            22 -> return ActiveHoursContainer(ImageViewerBinding().also { it.repository = scope.get<ScheduleRepository>(); it.applicationHolder = scope.get() }, ActiveHoursDataStoreProvider(scope.get<ScheduleRepository>()), RepositoryProvider(scope.get<ScheduleRepository>()), ReceiverUseCaseB(scope.get<ScheduleRepository>()), SourceHolder().also { it.source = scope.get<ScheduleRepository>() }, EvsaRelMapper(scope.get<ScheduleRepository>()))
+            22 -> return ActiveHoursContainer(ImageViewerBinding().also { it.repository = scope.get<ScheduleRepository>(); it.applicationHolder = scope.get() }, ActiveHoursDataStoreProvider(scope.get<ScheduleRepository>()), GetOutOfTimeEnabledUseCase(scope.get<ScheduleRepository>()), ReceiverUseCaseB(scope.get<ScheduleRepository>()), SetOutOfTimeEnabledUseCase(scope.get<ScheduleRepository>()), SetOutOfTimeMessageUseCase(scope.get<ScheduleRepository>()))
             23 -> return ElroVexViewModel(Utils(), scope.get())
             // Shares the PreferencesDataStore creation path with index 1.
             24 -> createPreferencesDataStore(scope, params)

@@ -78,14 +78,17 @@ import ir.lanrodor.businessrobotandroid.databinding.DialogHeaderEditSubMenuBindi
 import ir.lanrodor.businessrobotandroid.databinding.DialogOutOfDaysMessageBinding;
 import ir.lanrodor.businessrobotandroid.databinding.DialogOutOfTimeMessageBinding;
 import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailCustomerInfoBinding;
-import databinding.FragmentAddNewCardBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentAddNewCardBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentRegisterBinding;
 import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailOrderProductsBinding;
 import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailPaymentInfoBinding;
 import ir.lanrodor.businessrobotandroid.databinding.BottomSheetChangePostalCodeBinding;
-import databinding.PushImageBinding;
-import databinding.StatisticsBinding;
-import databinding.SubMenuDialogBinding;
-import databinding.VerificationBinding;
+import ir.lanrodor.businessrobotandroid.databinding.PushImageHolderBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentStatisticsBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogAddEditSubMenuBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogSettingMenuReplyBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogDiscountCodeBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentVerificationBinding;
 
 import app.push2.PushImageViewHolder;
 import app.push2.PushVideoViewHolder;
@@ -282,7 +285,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 kotlinx.coroutines.BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayCoroutine(2, null));
                 // The add dialog opens only while binding.textView holds text. With empty text the
                 // click only starts the coroutine above.
-                if (((TextView) binding.textView).getText().toString().length() > 0) {
+                if (((TextView) binding.textReplyFixed).getText().toString().length() > 0) {
                     // The new dialog reports back through CaseDispatchLambda with case 8 bound to
                     // this fragment.
                     final CaseDispatchLambda callback = new CaseDispatchLambda(8, fragment);
@@ -298,7 +301,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The edit dialog is seeded with the header text currently shown.
-                final String header = ((TextView) binding.headerText).getText().toString();
+                final String header = ((TextView) binding.txtStatusHeadline).getText().toString();
                 // The result comes back through CaseDispatchLambda case 9. The dialog is shown
                 // under the tag "dialogAddEditSubMenuFragment".
                 final CaseDispatchLambda callback = new CaseDispatchLambda(9, fragment);
@@ -334,12 +337,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // The accept path is the same as case 2. On empty input the error background goes on
             // both the fragment's own EditText and layoutEditText.
             case 9: {
-                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final DialogAddEditSubMenuBinding binding = (DialogAddEditSubMenuBinding) primary;
                 final DialogAddEditSubMenuFragment fragment = (DialogAddEditSubMenuFragment) secondary;
                 final int defaultValue = DialogAddEditSubMenuFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final EditText editText = binding.editText;
+                final EditText editText = binding.edtMenu;
                 final CharSequence text = editText.getText();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
@@ -353,9 +356,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     // fragment.binding is dereferenced here, so it must still be set when the
                     // click arrives.
-                    final SubMenuDialogBinding fragmentBinding = fragment.binding;
+                    final DialogAddEditSubMenuBinding fragmentBinding = fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentBinding);
-                    fragmentBinding.editText.setBackground(fragment.errorBackground);
+                    fragmentBinding.edtMenu.setBackground(fragment.errorBackground);
                     layoutEditText.setBackground(fragment.errorBackground);
                     emptyError.setVisibility(0);
                 }
@@ -364,12 +367,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // This follows the same accept-or-flag rule as case 2, with the setting text passed
             // as-is.
             case 10: {
-                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final DialogSettingMenuReplyBinding binding = (DialogSettingMenuReplyBinding) primary;
                 final SettingMenuReplyDialogFragment fragment = (SettingMenuReplyDialogFragment) secondary;
                 final int defaultValue = SettingMenuReplyDialogFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final EditText editText = binding.editText;
+                final EditText editText = binding.edtMenu;
                 final CharSequence text = editText.getText();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
@@ -394,12 +397,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final int noType = PushImageViewHolder.NO_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushMessageDto, "$item");
-                final PushImageBinding binding = viewHolder.binding;
-                final Context context = ((ImageView) binding.imageView).getContext();
+                final PushImageHolderBinding binding = viewHolder.binding;
+                final Context context = ((ImageView) binding.pushImage).getContext();
                 final Intent intent = new Intent(context, ImageViewerActivity.class);
                 intent.putExtra("picture", pushMessageDto.getUrl());
-                final int layoutVariant = binding.layoutVariant;
-                final Object rootLayout = binding.rootLayout;
+                final int layoutVariant = 0;
+                final Object rootLayout = binding.getRoot();
                 final View rootView;
                 // Both branches take the same cast, so the context used to start the activity
                 // comes from rootLayout for every layoutVariant.
@@ -430,12 +433,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // The order on accept is: hand the code to the view model, hide the keyboard through
             // the clicked view, then dismiss.
             case 13: {
-                final SubMenuDialogBinding binding = (SubMenuDialogBinding) primary;
+                final DialogDiscountCodeBinding binding = (DialogDiscountCodeBinding) primary;
                 final DiscountDialogFragment fragment = (DiscountDialogFragment) secondary;
                 final int defaultValue = DiscountDialogFragment.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final EditText editText = binding.editText;
+                final EditText editText = binding.edtMenu;
                 final CharSequence text = editText.getText();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
@@ -458,7 +461,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // shown and no request is built.
             case 14: {
                 final RegisterFragment fragment = (RegisterFragment) primary;
-                final FragmentAddNewCardBinding binding = (FragmentAddNewCardBinding) secondary;
+                final FragmentRegisterBinding binding = (FragmentRegisterBinding) secondary;
                 final int defaultValue = RegisterFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -468,7 +471,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     final RegisterViewModel registerViewModel = (RegisterViewModel) fragment.viewModelDelegate.getValue();
                     // The raw input goes through ContextUtils.normalizePhone before it is wrapped
                     // in RegisterAppRequestPojo.
-                    final String normalizePhone = ContextUtils.normalizePhone(((EditText) binding.input1).getText().toString());
+                    final String normalizePhone = ContextUtils.normalizePhone(((EditText) binding.edtNumber).getText().toString());
                     final RegisterAppRequestPojo registerAppRequestPojo = new RegisterAppRequestPojo(normalizePhone);
                     registerViewModel.getClass();
                     // The work is started with the view model itself as the scope.
@@ -483,14 +486,14 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // Connectivity is checked first. The code length is checked only when online.
             case 15: {
                 final VerificationFragment fragment = (VerificationFragment) primary;
-                final VerificationBinding binding = (VerificationBinding) secondary;
+                final FragmentVerificationBinding binding = (FragmentVerificationBinding) secondary;
                 final int defaultState = VerificationFragment.DEFAULT_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 final Context requireContext = fragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 if (ContextUtils.isConnected(requireContext)) {
-                    final SmsConfirmationView smsConfirmationView = (SmsConfirmationView) binding.codeView;
+                    final SmsConfirmationView smsConfirmationView = (SmsConfirmationView) binding.smsCodeView;
                     // The code must be exactly 5 characters. For example, 4 or 6 entered
                     // characters show the attention dialog and send nothing.
                     if (smsConfirmationView.getEnteredCode().length() == 5) {
@@ -542,12 +545,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             // The search text is cleared before the action is dispatched. The view model therefore
             // sees the cleared field.
             case 18: {
-                final StatisticsBinding binding = (StatisticsBinding) primary;
+                final FragmentStatisticsBinding binding = (FragmentStatisticsBinding) primary;
                 final StatisticsFragment fragment = (StatisticsFragment) secondary;
                 final int defaultValue = StatisticsFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((EditText) binding.searchEditText).setText("");
+                ((EditText) binding.editTextSearch).setText("");
                 fragment.getViewModel().dispatch(StatisticsNoArgAction.INSTANCE);
                 return;
             }
@@ -634,10 +637,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final int initialValue = AddNewCardFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final Editable firstPart = ((EditText) binding.input1).getText();
-                final Editable secondPart = ((EditText) binding.input2).getText();
-                final Editable thirdPart = ((EditText) binding.input3).getText();
-                final Editable fourthPart = ((EditText) binding.input4).getText();
+                final Editable firstPart = ((EditText) binding.edtCardNum1).getText();
+                final Editable secondPart = ((EditText) binding.edtCardNum2).getText();
+                final Editable thirdPart = ((EditText) binding.edtCardNum3).getText();
+                final Editable fourthPart = ((EditText) binding.edtCardNum4).getText();
                 // The four inputs are joined in order with no separator. For example, "1234" +
                 // "5678" + "9012" + "3456" gives "1234567890123456". The leading "" turns the
                 // joins into string concatenation. An empty input adds nothing, so blank groups

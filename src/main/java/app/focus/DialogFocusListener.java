@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.binding.AddQuestionAnswerBinding;
-import app.binding.SubMenuDialogBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentCreateMenuAndSubMenuBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogSettingMenuReplyBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogDiscountCodeBinding;
 import ir.lanrodor.businessrobotandroid.databinding.DialogAddReplyFixedBinding;
 import ir.lanrodor.businessrobotandroid.databinding.DialogHeaderEditSubMenuBinding;
 import ir.lanrodor.businessrobotandroid.databinding.DialogOutOfDaysMessageBinding;
@@ -84,15 +85,15 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
                 headerBinding.inputLayout.setBackground(hasFocus ? headerFragment.typingBackground : headerFragment.defaultBackground);
                 return;
             case 4:
-                SubMenuDialogBinding menuBinding = (SubMenuDialogBinding) target;
+                DialogSettingMenuReplyBinding menuBinding = (DialogSettingMenuReplyBinding) target;
                 SettingMenuReplyDialogFragment menuFragment = (SettingMenuReplyDialogFragment) fragment;
                 int menuValue = SettingMenuReplyDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(menuBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-                menuBinding.inputLayout.setBackground(hasFocus ? menuFragment.typingBackground : menuFragment.defaultBackground);
+                menuBinding.layoutEditText.setBackground(hasFocus ? menuFragment.typingBackground : menuFragment.defaultBackground);
                 return;
             case 5:
-                AddQuestionAnswerBinding createBinding = (AddQuestionAnswerBinding) target;
+                FragmentCreateMenuAndSubMenuBinding createBinding = (FragmentCreateMenuAndSubMenuBinding) target;
                 CreateMenuAndSubMenuFragment createFragment = (CreateMenuAndSubMenuFragment) fragment;
                 int createValue = CreateMenuAndSubMenuFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(createBinding, "$this_apply");
@@ -100,22 +101,22 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
                 // Case 5 styles inputContainer instead of inputLayout. On losing focus it also
                 // hides helperView with INVISIBLE (4), which keeps its space in the layout.
                 if (hasFocus) {
-                    ((ConstraintLayout) createBinding.inputContainer).setBackground(createFragment.typingBackground);
+                    ((ConstraintLayout) createBinding.layoutEditText).setBackground(createFragment.typingBackground);
                     return;
                 } else {
-                    ((ConstraintLayout) createBinding.inputContainer).setBackground(createFragment.defaultBackground);
-                    createBinding.helperView.setVisibility(4);
+                    ((ConstraintLayout) createBinding.layoutEditText).setBackground(createFragment.defaultBackground);
+                    createBinding.emptyError.setVisibility(4);
                     return;
                 }
             // Any kind outside 0 to 5 lands here and is treated as the discount dialog, which
             // styles rootLayout instead of inputLayout.
             default:
-                SubMenuDialogBinding discountBinding = (SubMenuDialogBinding) target;
+                DialogDiscountCodeBinding discountBinding = (DialogDiscountCodeBinding) target;
                 DiscountDialogFragment discountFragment = (DiscountDialogFragment) fragment;
                 int discountValue = DiscountDialogFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(discountBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(discountFragment, "this$0");
-                discountBinding.rootLayout.setBackground(hasFocus ? discountFragment.typingBackground : discountFragment.defaultBackground);
+                discountBinding.root.setBackground(hasFocus ? discountFragment.typingBackground : discountFragment.defaultBackground);
                 return;
         }
     }

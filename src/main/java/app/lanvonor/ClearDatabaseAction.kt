@@ -1,14 +1,14 @@
 package app.lanvonor
 
-import app.contacts2.ResultCollector
+import result.LoadedState
 
 class ClearDatabaseAction(
     private val repository: ContactViewModel,
 ) {
     suspend operator fun invoke() {
-        // Each result from the contacts flow is passed to ResultCollector.
+        // Each list from the contacts flow goes to contactsState as LoadedState.
         repository.contactUseCaseContainer.contactsUseCase.getContacts().collect(
-            ResultCollector(1, repository)
+            { repository.contactsState.emit(LoadedState(it)) }
         )
     }
 }

@@ -3,7 +3,7 @@ package app.locationpicker;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import app.binding.MapBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentMapBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -68,7 +68,7 @@ public final class LocationResolvedHandler extends SuspendLambda implements Func
                         // This is what lets the confirm click navigate instead of showing the
                         // "select a location" toast.
                         locationOnMapFragment.selectedLocation = location;
-                        MapBinding binding = locationOnMapFragment.binding;
+                        FragmentMapBinding binding = locationOnMapFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         LinearLayout linearLayout = (LinearLayout) binding.addressParent;
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "addressParent");
@@ -77,7 +77,7 @@ public final class LocationResolvedHandler extends SuspendLambda implements Func
                         linearLayout.setVisibility(!StringsKt.isBlank(location.getDisplay_name()) ? 0 : 8);
                         // The text is set even when the row is hidden, so a blank name replaces
                         // the previous address.
-                        binding.addressText.setText(location.getDisplay_name());
+                        binding.txtAddress.setText(location.getDisplay_name());
                         Log.i("5464", "setLocationName: " + location);
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
-import app.binding.MapBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentMapBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.contacts5.ProductDataSource;
 import app.suggestion.LocationSuggestionAdapter;
@@ -77,10 +77,10 @@ public final class LocationSearchResultHandler extends SuspendLambda implements 
                     ProductDataSource callback = new ProductDataSource(10, locationOnMapFragment);
                     // An empty list still installs a new, empty adapter.
                     locationOnMapFragment.suggestionAdapter = new LocationSuggestionAdapter(requireContext, data2, callback);
-                    MapBinding binding = locationOnMapFragment.binding;
+                    FragmentMapBinding binding = locationOnMapFragment.binding;
                     // binding must be non-null when a result arrives.
                     Intrinsics.checkNotNull(binding);
-                    ((AutoCompleteTextView) binding.searchInput).setAdapter(locationOnMapFragment.suggestionAdapter);
+                    ((AutoCompleteTextView) binding.searchBar).setAdapter(locationOnMapFragment.suggestionAdapter);
                 }
             }
         }

@@ -9,6 +9,8 @@ import ir.lanrodor.core.model.remote.menu_reply.response.MenuAndMenuItemResponse
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import result.FailedState
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.mapToMenuItemsDto
+import app.menu2.MenuViewModel as MenuLocalRepository
 
 /**
  * Stores the menu, then its items under the id that store returned. A null title throws inside
@@ -17,7 +19,7 @@ import result.FailedState
 internal suspend fun addMenuLauncher(repository: MenuLocalRepository, menu: MenuAndMenuItemResponse) {
     withContext(repository.ioDispatcher()) {
         runCatching {
-            repository.menuContainer.addToMenuUseCase.invoke(
+            repository.menuContainer.addToMenuUseCase.repository.menuLocalDataSource.menuDao.addToMenu(
                 MenuDto(
                     id = menu.id,
                     title = menu.title!!,
@@ -26,7 +28,7 @@ internal suspend fun addMenuLauncher(repository: MenuLocalRepository, menu: Menu
                 ).copy(
                     parentItemId = menu.parentItemId,
                     parentId = menu.parentId,
-                ).mapToMenu()
+                )
             )
         }.onSuccess { addToMenuId ->
             menu.menuItemModels?.let { models ->
@@ -70,7 +72,7 @@ private suspend fun addMenuItemsLauncher(repository: MenuLocalRepository, menuIt
     repository.itemChannel.send(false)
     withContext(repository.ioDispatcher()) {
         runCatching {
-            repository.menuContainer.addMenuItemsUseCase.invoke(menuItems)
+            repository.menuContainer.addToMenuItemUseCase.repository.menuLocalDataSource.menuDao.addMenuItems(menuItems.mapToMenuItemsDto())
         }.onSuccess {
             repository.itemChannel.send(true)
         }.onFailure {

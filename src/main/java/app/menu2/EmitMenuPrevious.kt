@@ -1,6 +1,7 @@
 package app.menu2
 
 import ir.lanrodor.core.model.MenuNavigationPrevious
+import result.LoadedState
 
 internal class EmitMenuPrevious(
     private val repository: MenuViewModel,
@@ -10,6 +11,6 @@ internal class EmitMenuPrevious(
      * Wraps one navigation emission as a loaded state on menuSyncing.
      */
     suspend fun run() {
-        repository.menuSyncing.send(ViewModeState.LoadedState(navigationPrevious))
+        repository.cartChannel.send(LoadedState(navigationPrevious))
     }
 }

@@ -3,6 +3,7 @@ package app.menu2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import result.LoadingState
+import app.menu2.MenuViewModel as MenuLocalRepository
 
 internal suspend fun loadMenuItemsTask(
     scope: CoroutineScope,
@@ -11,12 +12,11 @@ internal suspend fun loadMenuItemsTask(
 ) {
     // LoadingState goes out first, and MenuChildrenLoader is then built on the IO dispatcher. The
     // instance is not kept here.
-    repository.menuChannel.send(LoadingState)
+    repository.menuChannel.send(LoadingState.INSTANCE)
     withContext(repository.ioDispatcher()) {
         MenuChildrenLoader(
-            scope = scope,
-            menuLocalRepository = repository,
-            parentItemId = menuItemParentItemItem
-        )
+            owner = repository,
+            parentId = menuItemParentItemItem
+        ).invoke()
     }
 }

@@ -4,16 +4,16 @@ import kotlinx.coroutines.withContext
 import result.FailedState
 import result.LoadedState
 import result.LoadingState
+import app.menu2.MenuViewModel as MenuLocalRepository
 
 internal suspend fun loadMenuLauncher(repository: MenuLocalRepository, parentId: Long) {
     // LoadingState precedes the lookup. A failure to get the result becomes FailedState.
-    repository.menuChannel.send(LoadingState)
+    repository.menuChannel.send(LoadingState.INSTANCE)
     withContext(repository.ioDispatcher()) {
         runCatching {
-            repository.menuContainer.getMenuWithMenuItemsUseCase
-                .invoke(parentId)
+            repository.menuContainer.getMenuWithMenuItemsByIdUseCase.repository.loadMenuWithItems(parentId)
         }.onSuccess { result ->
-            collectFlow(result) {
+            result.collect {
                 repository.menuChannel.send(LoadedState(it))
             }
         }.onFailure { throwable ->

@@ -21,7 +21,7 @@ class MenuChildrenLoader(
     suspend operator fun invoke() {
         // Only building the state is guarded; an error while collecting reaches the caller.
         val menuWithMenuItem = runCatching {
-            val dao = owner.menuContainer.deleteMenuUseCase.menuDao
+            val dao = owner.menuContainer.getMenuWithMenuItemsByParentIdUseCase.repository.menuLocalDataSource.menuDao
             if (parentId == null)
                 MenuWithItemsState(dao.getMenuWithMenuItemsByParentId(), 25)
             else
@@ -34,7 +34,7 @@ class MenuChildrenLoader(
             }
         }
         menuWithMenuItem.onFailure { error ->
-            owner.menuChannel.send(FailedState(exception = error))
+            owner.menuChannel.send(FailedState(null, error))
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.utils.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MenuItemsLogger
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public Object menuItems;
   
@@ -57,7 +57,7 @@ public final class MenuItemsLogger
   public final Object invokeSuspend(Object paramObject)
   {
     Object localObject = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CommonUtils.rethrowFailure(paramObject);
+    ResultKt.throwOnFailure(paramObject);
     List localList = (List)menuItems;
     // The whole list is turned into a string, so a long list produces a long log line.
     Log.i("DevLog", "getMenuWithMenuItems: " + localList);

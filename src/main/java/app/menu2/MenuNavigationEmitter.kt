@@ -7,6 +7,6 @@ internal class MenuNavigationEmitter(private val host: MenuViewModel) {
 
     suspend operator fun invoke(result: MenuNavigationMain) {
         // send suspends until tableChannel can accept the value.
-        host.tableChannel.send(LoadedState(result = result))
+        host.tableChannel.send(LoadedState(result))
     }
 }

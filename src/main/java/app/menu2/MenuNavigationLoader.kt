@@ -8,8 +8,8 @@ internal class MenuNavigationLoader(private val scope: CoroutineScope, private v
 
     suspend operator fun invoke() {
         runCatching {
-            val useCase = host.menuContainer.deleteMenuUseCase
-            useCase.repository.menuRemoteDataSource.fetchSettings(locale = "fa")
+            val useCase = host.menuContainer.getMenuNavigationMainUseCase
+            useCase.repository.getMenuNavigationMain("fa")
         }.onSuccess {
             // collectLatest cancels a pending send when a newer value arrives, so only the latest
             // navigation is sure to be emitted.
@@ -17,7 +17,7 @@ internal class MenuNavigationLoader(private val scope: CoroutineScope, private v
                 MenuNavigationEmitter(host).invoke(navigation)
             }
         }.onFailure {
-            host.tableChannel.send(FailedState(throwable = it))
+            host.tableChannel.send(FailedState(null, it))
         }
     }
 }

@@ -121,7 +121,7 @@ public final class MenuViewModel
   
   public final void loadMenu()
   {
-    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NavigationLoadStarter(this, null)));
+    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new NavigationLoadStarter(this).invoke(scope, continuation)));
   }
   
   @Override
@@ -144,11 +144,11 @@ public final class MenuViewModel
     if (localJob != null) {
       localJob.cancel(null);
     }
-    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMenuItemsTask(this, null, null)));
+    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadMenuItemsTaskKt.loadMenuItemsTask(scope, this, null, continuation)));
   }
   
   public final void syncMenu()
   {
-    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadMenuStateOnIo(this, null)));
+    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ReadMenuStateOnIo(this).run(scope, continuation)));
   }
 }

@@ -8,7 +8,7 @@ internal class NavigationLoadStarter(private val host: MenuViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // LoadingState goes out before the load switches to the IO dispatcher.
-        host.tableChannel.send(LoadingState)
+        host.tableChannel.send(LoadingState.INSTANCE)
         withContext(host.ioDispatcher()) {
             MenuNavigationLoader(scope, host).invoke()
         }

@@ -2,12 +2,13 @@ package app.menu2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import result.FailedState
 
 internal class ReadMenuState(private val repository: MenuViewModel) {
     suspend fun run(scope: CoroutineScope) {
         // collect the menu navigation for the "fa" language and forward each emission
         val response = runCatching {
-            repository.useCases.menuNavigationUseCase.getMenuNavigation("fa")
+            repository.menuContainer.getMenuNavigationPreviousUseCase.menuRepository.getMenuNavigationPrevious("fa")
         }
         response.onSuccess {
             // Suspends until the flow ends; a new emission cancels an unfinished forward.
@@ -16,7 +17,7 @@ internal class ReadMenuState(private val repository: MenuViewModel) {
             }
         }.onFailure {
             // Only failures obtaining the flow reach here.
-            repository.menuSyncing.send(ViewModeState.FailedState(null, error = it))
+            repository.cartChannel.send(FailedState(null, it))
         }
     }
 }

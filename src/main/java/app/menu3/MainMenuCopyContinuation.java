@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.utils.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that takes the stored MenuNavigationMainDTO and returns a copy whose main menu
  * comes from the captured mainMenu. It has no suspension point.
  */
-public final class MainMenuCopyContinuation extends SuspendLambda implements Function2 {
+public final class MainMenuCopyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MenuNavigationMain mainMenu;
     // The stored state passed to create()
     public Object input;
@@ -47,7 +47,7 @@ public final class MainMenuCopyContinuation extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Throws if the resumed result holds a failure, before any state is read.
-        CommonUtils.rethrowFailure(result);
+        ResultKt.throwOnFailure(result);
 
         MenuNavigationMainDTO mainDtoState = (MenuNavigationMainDTO) input;
         // 1. Map the captured main menu to its DTO

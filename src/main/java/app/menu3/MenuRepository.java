@@ -3,6 +3,12 @@ package app.menu3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import app.datastore.mapper.MenuWithItemsState;
+import app.menu4.MenuNavigationUseCase;
+import ir.lanrodor.core.model.MenuNavigationMain;
+import ir.lanrodor.core.model.MenuNavigationPrevious;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Joins the local and remote menu sources.
@@ -31,6 +37,23 @@ public final class MenuRepository {
         // Passes menuId straight to the DAO; its result goes into the returned state unchanged.
         Flow menuWithItems = menuLocalDataSource.menuDao.getMenuWithMenuItemsById(menuId);
         return new MenuWithItemsState(menuWithItems, 24);
+    }
+
+    /**
+     * The main-menu label stored in menuNavigationMain.json; a missing label becomes the default
+     * title of the language.
+     */
+    public final Flow<MenuNavigationMain> getMenuNavigationMain(String language) {
+        Flow stored = new MenuWithItemsState(MenuNavigationStore.INSTANCE.getNavigationMainDataStore(menuLocalDataSource.context).getData(), 21);
+        return FlowKt.channelFlow((scope, continuation) -> stored.collect(new MenuNavigationUseCase((ProducerScope) scope, language, 0), (Continuation) continuation));
+    }
+
+    /**
+     * The previous-menu label stored in menuNavigationPrevious.json, with the same default rule.
+     */
+    public final Flow<MenuNavigationPrevious> getMenuNavigationPrevious(String language) {
+        Flow stored = new MenuWithItemsState(MenuNavigationStore.INSTANCE.getNavigationPreviousDataStore(menuLocalDataSource.context).getData(), 22);
+        return FlowKt.channelFlow((scope, continuation) -> stored.collect(new MenuNavigationUseCase((ProducerScope) scope, language, 1), (Continuation) continuation));
     }
 
 }

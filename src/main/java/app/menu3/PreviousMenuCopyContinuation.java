@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.utils.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that takes the stored MenuNavigationPreviousDTO and returns a copy whose previous
  * menu comes from the captured previousMenu. It never suspends.
  */
-public final class PreviousMenuCopyContinuation extends SuspendLambda implements Function2 {
+public final class PreviousMenuCopyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MenuNavigationPrevious previousMenu;
     // The stored state passed to create()
     public Object input;
@@ -45,7 +45,7 @@ public final class PreviousMenuCopyContinuation extends SuspendLambda implements
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // A failed result is rethrown here, so a failure never produces a copied state.
-        CommonUtils.rethrowFailure(result);
+        ResultKt.throwOnFailure(result);
 
         MenuNavigationPreviousDTO previousMenuState = (MenuNavigationPreviousDTO) input;
 

@@ -18,7 +18,7 @@ class MenuNavigationCollector (
 
     override suspend fun emit(value: MenuNavigationPrevious?) {
         val previous = value
-        val mapper = EvsaRelMapper(handler.replaceCharacterWithEmoji)
+        val mapper = handler.replaceCharacterWithEmoji
         val n = item.menuItems.size
         textRef.element =
             textRef.element + (if (previous != null) {

@@ -20,7 +20,7 @@ class MenuNavigationMainCollector(
         val mainMenu = value
         // The main-menu label is handed to a nested collection of the menu texts. The navigation
         // block is sent only once both labels are known. A null label just omits the 0 entry.
-        InboxRepository(handler.repository).getMenuTexts(
+        handler.repository.getMenuNavigationPrevious(
             handler.emptyText
         ).collect(MenuNavigationCollector(textRef,handler, item, sender, mainMenu))
     }

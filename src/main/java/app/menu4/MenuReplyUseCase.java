@@ -22,11 +22,26 @@ public final class MenuReplyUseCase {
         this.text = "";
     }
 
+    /**
+     * The language the navigation labels are read in; empty until a reply sets it.
+     */
+    public final String getEmptyText() {
+        return text;
+    }
+
+    public final Reply buildMenuReply(MenuWithMenuItem item, String replyText, Message message) {
+        return buildReply(this, item, replyText, message);
+    }
+
+    public final kotlinx.coroutines.flow.Flow<String> menuReplyFlow(MenuWithMenuItem item, boolean flag) {
+        return menuItemsFlow(this, item, flag);
+    }
+
     public static final Object collectMenus(MenuReplyUseCase useCase, kotlinx.coroutines.channels.ProducerScope scope, Message message, kotlin.coroutines.Continuation continuation) {
         // The DAO flow is collected to its end before this method returns unit. If collection
         // suspends, the suspend marker is returned instead.
-        kotlinx.coroutines.flow.Flow menuWithMenuItemsByParentId = useCase.repository.localDataSource.menuDao.getMenuWithMenuItemsByParentId();
-        Object result = kotlinx.coroutines.flow.FlowKt.collectLatest(new MenuWithItemsState(menuWithMenuItemsByParentId, 25), new MenuCollectBlock(useCase, scope, message, null), continuation);
+        kotlinx.coroutines.flow.Flow menuWithMenuItemsByParentId = useCase.repository.menuLocalDataSource.menuDao.getMenuWithMenuItemsByParentId();
+        Object result = kotlinx.coroutines.flow.FlowKt.collectLatest(new MenuWithItemsState(menuWithMenuItemsByParentId, 25), (menu, menuContinuation) -> new ShowMenuWithParentContinuation(useCase, scope, message).invoke((MenuWithMenuItem) menu, (kotlin.coroutines.Continuation) menuContinuation), continuation);
         return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
     }
 
@@ -52,6 +67,6 @@ public final class MenuReplyUseCase {
     public static final kotlinx.coroutines.flow.Flow menuItemsFlow(MenuReplyUseCase useCase, MenuWithMenuItem item, boolean flag) {
         // The flag and this use case are captured by the block and used when the flow is
         // collected.
-        return kotlinx.coroutines.flow.FlowKt.flow(new MenuTextFlowBlock(item, flag, useCase, null));
+        return kotlinx.coroutines.flow.FlowKt.channelFlow((sender, continuation) -> new MenuTextBuilder(item, flag, useCase).invoke((kotlinx.coroutines.channels.ProducerScope) sender, (kotlin.coroutines.Continuation) continuation));
     }
 }

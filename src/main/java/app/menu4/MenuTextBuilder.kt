@@ -30,7 +30,7 @@ class MenuTextBuilder(
         }
         // Without a header the text is sent as it is, with no navigation entries.
         if (showHeader) {
-            DeleteMenuUseCase(handler.repository).getMenuTexts(
+            handler.repository.getMenuNavigationMain(
                 handler.emptyText
             ).collect(MenuNavigationMainCollector(handler, textRef,item, sender))
 

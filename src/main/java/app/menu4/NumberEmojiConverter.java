@@ -2,7 +2,7 @@ package app.menu4;
 
 public final class NumberEmojiConverter {
     // Reverses the input, then swaps digits and the letters A/B for their emoji forms.
-    public static String replaceNumbersWithEmoji(String input) {
+    public String replaceNumbersWithEmoji(String input) {
         // Input for which R1 holds yields an empty string before any reversal.
         if (kotlin.text.StringsKt.isBlank(input)) {
             return "";

@@ -4,6 +4,8 @@ import ir.lanrodor.core.model.MenuWithMenuItem
 import ir.lanrodor.core.model.Message
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.collectLatest
+import app.menu4.SendReplyContinuation as ReplyDeliveryRetry
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ShowMenuContinuation(
     private val handler: MenuReplyUseCase,
@@ -14,7 +16,7 @@ class ShowMenuContinuation(
         // A null menu falls back to reloading menus. Otherwise the menu counts as having a parent
         // only when parentItemId is set.
         if (menu == null) {
-            handler.loadMenuWithMenuItems(sender, message)
+            suspendCoroutineUninterceptedOrReturn { MenuReplyUseCase.collectMenus(handler, sender, message, it) }
 
         }  else {
             val hasParent = menu.menu.parentItemId != null

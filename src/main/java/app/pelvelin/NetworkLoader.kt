@@ -1,6 +1,6 @@
 package app.pelvelin
 
-import app.contacts2.ResultCollector
+import result.LoadedState
 import kotlinx.coroutines.CoroutineScope
 import result.FailedState
 import result.LoadingState
@@ -20,7 +20,7 @@ class NetworkLoader(
         if (result.isFailure) {
             repo.uiState.emit(FailedState(null, result.exceptionOrNull()))
         } else {
-            result.getOrNull()?.collect(ResultCollector(2, repo))
+            result.getOrNull()?.collect { repo.uiState.emit(LoadedState(it)) }
         }
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import util.result.Result;
 import util.result.SuccessResult;
 
-import databinding.ProductListBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentProductUnitBinding;
 
 /**
  * Receives product unit load results and shows either the filled list or the empty view.
@@ -75,14 +75,14 @@ public final class ProductUnitLoadObserver extends SuspendLambda implements Func
             // A null payload, a null list or an empty list all hide the list (8 is View.GONE) and
             // show the empty view (0 is View.VISIBLE).
             if (collection == null || collection.isEmpty()) {
-                ProductListBinding binding = fragment.binding;
+                FragmentProductUnitBinding binding = fragment.binding;
                 // binding is expected to be non-null, so this must run while the fragment's view
                 // exists.
                 Intrinsics.checkNotNull(binding);
-                binding.unitList.setVisibility(8);
-                ProductListBinding binding1 = fragment.binding;
+                binding.rvUnits.setVisibility(8);
+                FragmentProductUnitBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                binding1.emptyView.setVisibility(0);
+                binding1.imgEmptyProduct.setVisibility(0);
             } else {
                 ProductUnitListener adapter = fragment.unitAdapter;
                 // Without an adapter the new items are dropped, but the list is still shown and
@@ -99,12 +99,12 @@ public final class ProductUnitLoadObserver extends SuspendLambda implements Func
                     items.addAll((Collection) mutableList);
                     adapter.notifyDataSetChanged();
                 }
-                ProductListBinding binding2 = fragment.binding;
+                FragmentProductUnitBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.unitList.setVisibility(0);
-                ProductListBinding binding3 = fragment.binding;
+                binding2.rvUnits.setVisibility(0);
+                FragmentProductUnitBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                binding3.emptyView.setVisibility(8);
+                binding3.imgEmptyProduct.setVisibility(8);
             }
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ import util.result.SuccessResult;
 
 import v4.DialogHelper;
 
-import databinding.ProductListBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentProductUnitBinding;
 
 /**
  * Handles the result of a product unit change: toggles loading, clears the input and reloads the units.
@@ -70,10 +70,10 @@ public final class ShopInfoMetaObserver extends SuspendLambda implements Functio
             Boolean valid = DialogHelper.checkMeta(fragment, data != null ? data.getMeta() : null);
             if (valid != null) {
                 valid.booleanValue();
-                ProductListBinding binding = fragment.binding;
+                FragmentProductUnitBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // The input is emptied after a change that passed the check.
-                binding.input.setText("");
+                binding.edtMenuName.setText("");
                 ShopInfoData shopInfo = fragment.getViewModel().shopInfo;
                 Integer id = shopInfo != null ? new Integer(shopInfo.getId()) : null;
                 // Reloading needs a shop id. With no shop info in the view model, nothing is

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import registration.RegisterContainer;
-import validation.ValidationRepository;
+import application.ApplicationHolder;
 import base.BaseViewModel;
 
 /**
@@ -13,7 +13,7 @@ import base.BaseViewModel;
  */
 public final class RegisterViewModel extends BaseViewModel {
     public final RegisterContainer registerContainer;
-    public final ValidationRepository validationRepository;
+    public final ApplicationHolder validationRepository;
     public final kotlin.Lazy lazyValue;
     public final MutableSharedFlow messageChannel;
     public final SharedFlow messageFlow;
@@ -24,7 +24,7 @@ public final class RegisterViewModel extends BaseViewModel {
     public final MutableSharedFlow registerStateChannel;
     public final SharedFlow registerStateFlow;
 
-    public RegisterViewModel(CoroutineDispatcherProvider dependencies, RegisterContainer registerContainer, ValidationRepository validationRepository) {
+    public RegisterViewModel(CoroutineDispatcherProvider dependencies, RegisterContainer registerContainer, ApplicationHolder validationRepository) {
         super(dependencies);
         this.registerContainer = registerContainer;
         this.validationRepository = validationRepository;

@@ -2,7 +2,7 @@ package app.schedule2;
 
 import kotlin.Unit;
 
-import app.utils.CommonUtils;
+import kotlin.ResultKt;
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeEnabledDto;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeEnabledDtoKt;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Update lambda for a preference store. It ignores the stored DTO and returns one built from the
  * held flag, so the saved value is always replaced.
  */
-public final class OutOfTimeEnabledMapper extends SuspendLambda implements Function2 {
+public final class OutOfTimeEnabledMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OutOfTimeEnabled enabled;
 
@@ -45,7 +45,7 @@ public final class OutOfTimeEnabledMapper extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CommonUtils.rethrowFailure(result);
+        ResultKt.throwOnFailure(result);
         return OutOfTimeEnabledDtoKt.mapToOutOfTimeEnabledDto(this.enabled);
     }
 }

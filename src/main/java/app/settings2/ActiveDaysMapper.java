@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.utils.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.Activ
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveDaysDtoKt;
 import ir.lanrodor.core.model.ActiveDays;
 
-public final class ActiveDaysMapper extends SuspendLambda implements Function2 {
+public final class ActiveDaysMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActiveDays $days;
 
     public ActiveDaysMapper(ActiveDays activeDays, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class ActiveDaysMapper extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body never suspends. It rethrows a failed resume result, then builds the DTO from
         // $days alone and ignores the stored one.
-        CommonUtils.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return ActiveDaysDtoKt.mapToActiveDaysDto(this.$days);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.utils.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOf
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfDaysEnabledDtoKt;
 import ir.lanrodor.core.model.OutOfDaysEnabled;
 
-public final class OutOfDaysEnabledMapper extends SuspendLambda implements Function2 {
+public final class OutOfDaysEnabledMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OutOfDaysEnabled $enabled;
 
     public OutOfDaysEnabledMapper(OutOfDaysEnabled outOfDaysEnabled, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class OutOfDaysEnabledMapper extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body never suspends. It rethrows a failed resume result, then builds the new DTO
         // from $enabled alone, whatever value was stored.
-        CommonUtils.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return OutOfDaysEnabledDtoKt.mapToOutOfDaysEnabledDto(this.$enabled);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import app.utils.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOf
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfDaysMessageDtoKt;
 import ir.lanrodor.core.model.OutOfDaysMessage;
 
-public final class OutOfDaysMessageMapper extends SuspendLambda implements Function2 {
+public final class OutOfDaysMessageMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OutOfDaysMessage $message;
 
     public OutOfDaysMessageMapper(OutOfDaysMessage outOfDaysMessage, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class OutOfDaysMessageMapper extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body never suspends. It rethrows a failed resume result, then builds the new DTO
         // from $message alone, whatever value was stored.
-        CommonUtils.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return OutOfDaysMessageDtoKt.mapToOutOfDaysMessageDto(this.$message);
     }
 }

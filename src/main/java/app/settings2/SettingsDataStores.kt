@@ -9,7 +9,7 @@ import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datas
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.OutOfDaysMessageSerializer
 
 internal class SettingsDataStores(
-    private val context: Application,
+    @JvmField val context: Application,
     activeDaysSerializer: ActiveDaysSerializer,
     outOfBririDexSerializer: OutOfBririDexSerializer,
     outOfDaysMessageSerializer: OutOfDaysMessageSerializer

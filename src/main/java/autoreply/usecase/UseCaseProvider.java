@@ -7,7 +7,7 @@ import app.countload.CountLoadRepository;
 import app.datasource.DataSourcesHolder;
 import app.datastore.PushMessagesStore;
 import app.datastore.mapper.MenuWithItemsState;
-import app.datastore.mapper.RepositoryHolder;
+import androidx.datastore.core.DataStore;
 import app.evsarel.EvsaRelRepository;
 import app.evsarel.EvsaRelStore;
 import app.network.store.AllNetworksRepository;
@@ -29,7 +29,6 @@ import mapping.UnitClickHandler;
 
 import kotlinx.coroutines.flow.Flow;
 
-import data.DataRepository;
 
 import profile.ProfileRepository;
 
@@ -104,12 +103,6 @@ public final class UseCaseProvider implements SupertypeDescriptorsProvider {
         this.repository = repository;
     }
 
-    public UseCaseProvider(DataRepository repository) {
-        this.kind = 9;
-        Intrinsics.checkNotNullParameter(repository, "repository");
-        this.repository = repository;
-    }
-
     /**
      * This is the only constructor without a null check. A null here surfaces later, in
      * getSupertypeDescriptors.
@@ -124,13 +117,13 @@ public final class UseCaseProvider implements SupertypeDescriptorsProvider {
      * which casts to AllNetworksRepository, so only 4, 5 and 6 return without a
      * ClassCastException.
      */
-    public final MenuWithItemsState createUseCase() {
+    public final Flow createUseCase() {
         Object repositoryAsAny = this.repository;
 
         switch (this.kind) {
             case 4:
-                Flow allFixed = ((EvsaRelStore) ((EvsaRelRepository) repositoryAsAny).localDataSource).dao.getAllFixed();
-                return new MenuWithItemsState(allFixed, 14);
+                Flow allFixed = ((EvsaRelRepository) repositoryAsAny).localDataSource.getFixedList();
+                return allFixed;
             case 5:
                 Flow allPushMessages = ((PushMessagesStore) repositoryAsAny).pushMessagesDao.getAllPushMessages();
                 return new MenuWithItemsState(allPushMessages, 19);
@@ -144,7 +137,7 @@ public final class UseCaseProvider implements SupertypeDescriptorsProvider {
                 KProperty[] properties = NetworksDataStore.delegates;
                 KProperty property = properties[0];
 
-                Flow objectUseCase = ((RepositoryHolder) networksDataStore.dataStore.getValue(context, property)).getFlow();
+                Flow objectUseCase = ((DataStore) networksDataStore.dataStore.getValue(context, property)).getData();
                 return new MenuWithItemsState(objectUseCase, 9);
         }
     }

@@ -86,7 +86,7 @@ import sheet.DragHandleAction;
 
 import delegate.ViewModelDelegate;
 
-import bindings.ProvinceRemoveAction;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentUpdateShopSettingsBinding;
 
 import scopes.CoroutineScopes;
 
@@ -376,9 +376,9 @@ public final class CallbackDispatcher implements androidx.activity.result.Activi
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 fragment.showInfoDialog(string1, string2);
               } else {
-                ProvinceRemoveAction binding = fragment.binding;
+                FragmentUpdateShopSettingsBinding binding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                ((AppCompatImageView) binding.logoImage).setImageURI(uri);
+                ((AppCompatImageView) binding.imgSelectLogo).setImageURI(uri);
                 UpdateDaltaLixViewModel viewModel1 = fragment.getViewModel();
                 Context context1 = fragment.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "requireActivity(...)");

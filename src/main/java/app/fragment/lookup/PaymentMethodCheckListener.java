@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import app.navigation.PaymentMethodLoader;
 import app.navigation.SalesMenuSettingsViewModel;
 
-import i.FragmentSetFixedPriceBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSelectPaymentMethodBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.set_filters.OrderTypeAdapter;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.set_payment_method.UpdatePaymentMethodFragment;
@@ -48,7 +48,7 @@ public final class PaymentMethodCheckListener
     case 0: 
     {
       UpdatePaymentMethodFragment localFragment = (UpdatePaymentMethodFragment)owner;
-      FragmentSetFixedPriceBinding localFragmentSetFixedPriceBinding = (FragmentSetFixedPriceBinding)target;
+      FragmentSelectPaymentMethodBinding localFragmentSetFixedPriceBinding = (FragmentSelectPaymentMethodBinding)target;
       int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
       Intrinsics.checkNotNullParameter(localFragment, "this$0");
       Intrinsics.checkNotNullParameter(localFragmentSetFixedPriceBinding, "$this_apply");
@@ -67,7 +67,7 @@ public final class PaymentMethodCheckListener
         }
         else
         {
-          ((RadioButton)localFragmentSetFixedPriceBinding.radioByPaymentGateway).setChecked(false);
+          ((RadioButton)localFragmentSetFixedPriceBinding.rbPayByPaymentGateway).setChecked(false);
           localFragment.refreshButtons();
           // A selectedIndex of -1 skips the update. ShopInfoLoadContinuation sets this field to
           // the loaded shop id.
@@ -88,7 +88,7 @@ public final class PaymentMethodCheckListener
     case 1: 
     {
       UpdatePaymentMethodFragment localFragment = (UpdatePaymentMethodFragment)owner;
-      FragmentSetFixedPriceBinding localFragmentSetFixedPriceBinding = (FragmentSetFixedPriceBinding)target;
+      FragmentSelectPaymentMethodBinding localFragmentSetFixedPriceBinding = (FragmentSelectPaymentMethodBinding)target;
       int i = UpdatePaymentMethodFragment.DEFAULT_TYPE;
       Intrinsics.checkNotNullParameter(localFragment, "this$0");
       Intrinsics.checkNotNullParameter(localFragmentSetFixedPriceBinding, "$this_apply");
@@ -103,7 +103,7 @@ public final class PaymentMethodCheckListener
         }
         else
         {
-          ((RadioButton)localFragmentSetFixedPriceBinding.radioByCard).setChecked(false);
+          ((RadioButton)localFragmentSetFixedPriceBinding.rbPayByCreditCard).setChecked(false);
           localFragment.refreshButtons();
           if (localFragment.selectedIndex != -1)
           {

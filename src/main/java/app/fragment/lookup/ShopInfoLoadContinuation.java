@@ -4,7 +4,7 @@ import android.widget.RadioButton;
 
 import kotlin.Unit;
 
-import i.FragmentSetFixedPriceBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentSelectPaymentMethodBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.set_payment_method.UpdatePaymentMethodFragment;
 import ir.lanrodor.core.model.PaymentMethodEnum;
@@ -99,7 +99,7 @@ public final class ShopInfoLoadContinuation
     localFragment.selectedIndex = localShopInfoData.getId();
     localFragment.shopInfo = localShopInfoData;
     PaymentMethodEnum localPaymentMethod = localShopInfoData.getPayMethod();
-    FragmentSetFixedPriceBinding localBinding;
+    FragmentSelectPaymentMethodBinding localBinding;
     // A null pay method, or one that maps to 0 in the table, leaves both buttons as they were.
     if (localPaymentMethod != null) {
       switch (PaymentMethodSwitchTable.$SwitchMap$ir$lanrodor$core$model$PaymentMethodEnum[localPaymentMethod.ordinal()])
@@ -109,12 +109,12 @@ public final class ShopInfoLoadContinuation
       case 2: 
         localBinding = localFragment.binding;
         Intrinsics.checkNotNull(localBinding);
-        ((RadioButton)localBinding.radioByPaymentGateway).setChecked(true);
+        ((RadioButton)localBinding.rbPayByPaymentGateway).setChecked(true);
         break;
       case 1: 
         localBinding = localFragment.binding;
         Intrinsics.checkNotNull(localBinding);
-        ((RadioButton)localBinding.radioByCard).setChecked(true);
+        ((RadioButton)localBinding.rbPayByCreditCard).setChecked(true);
       }
     }
     // The listeners are attached only after the initial check. Setting a button from loaded data
@@ -122,8 +122,8 @@ public final class ShopInfoLoadContinuation
     localFragment.refreshButtons();
     localBinding = localFragment.binding;
     Intrinsics.checkNotNull(localBinding);
-    ((RadioButton)localBinding.radioByCard).setOnCheckedChangeListener(new PaymentMethodCheckListener(localFragment, 0, localBinding));
-    ((RadioButton)localBinding.radioByPaymentGateway).setOnCheckedChangeListener(new PaymentMethodCheckListener(localFragment, 1, localBinding));
+    ((RadioButton)localBinding.rbPayByCreditCard).setOnCheckedChangeListener(new PaymentMethodCheckListener(localFragment, 0, localBinding));
+    ((RadioButton)localBinding.rbPayByPaymentGateway).setOnCheckedChangeListener(new PaymentMethodCheckListener(localFragment, 1, localBinding));
     return Unit.INSTANCE;
   }
 }

@@ -28,7 +28,7 @@ import util.result.SuccessResult;
 
 import v4.DialogHelper;
 
-import bindings.MapBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentPayWithIdPayBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,11 +71,11 @@ public final class GetGatewayResultCollector extends SuspendLambda implements Fu
         if (obj2 instanceof SuccessResult) {
             PaymentMethod paymentMethod = (PaymentMethod) obj2.value;
             if (DialogHelper.handleMeta(this.this$0, paymentMethod != null ? paymentMethod.getMeta() : null) != null) {
-                MapBinding binding = this.this$0.binding;
+                FragmentPayWithIdPayBinding binding = this.this$0.binding;
                 // The binding is read after an await, so the view may be gone; this throws instead
                 // of writing into a missing layout.
                 Intrinsics.checkNotNull(binding);
-                EditText editText = (EditText) binding.apiKeyInput;
+                EditText editText = (EditText) binding.edtIdPayApiKey;
                 PaymentMethodData paymentMethodData = null;
                 PaymentMethod paymentMethod2 = (PaymentMethod) obj2.value;
                 List<PaymentMethodData> data;

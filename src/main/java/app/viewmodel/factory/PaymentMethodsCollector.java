@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.utils.CommonUtils;
 import v4.DialogHelper;
 
-import bindings.MapBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentPayWithCreditCardBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -81,24 +81,24 @@ public final class PaymentMethodsCollector extends SuspendLambda implements Func
                         // Empty list: show emptyLayout and hide the list and cardsLayout (0 is
                         // VISIBLE, 8 is GONE).
                         if (data.isEmpty()) {
-                            MapBinding mapBinding = payWithCreditCardFragment.binding;
+                            FragmentPayWithCreditCardBinding mapBinding = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding);
                             ((LinearLayout) mapBinding.emptyLayout).setVisibility(0);
-                            MapBinding mapBinding2 = payWithCreditCardFragment.binding;
+                            FragmentPayWithCreditCardBinding mapBinding2 = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding2);
-                            ((RecyclerView) mapBinding2.recyclerView).setVisibility(8);
-                            MapBinding mapBinding3 = payWithCreditCardFragment.binding;
+                            ((RecyclerView) mapBinding2.rvCards).setVisibility(8);
+                            FragmentPayWithCreditCardBinding mapBinding3 = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding3);
                             ((LinearLayout) mapBinding3.cardsLayout).setVisibility(8);
                         } else {
                             // Non-empty list: the reverse visibility of the empty case.
-                            MapBinding mapBinding4 = payWithCreditCardFragment.binding;
+                            FragmentPayWithCreditCardBinding mapBinding4 = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding4);
                             ((LinearLayout) mapBinding4.emptyLayout).setVisibility(8);
-                            MapBinding mapBinding5 = payWithCreditCardFragment.binding;
+                            FragmentPayWithCreditCardBinding mapBinding5 = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding5);
-                            ((RecyclerView) mapBinding5.recyclerView).setVisibility(0);
-                            MapBinding mapBinding6 = payWithCreditCardFragment.binding;
+                            ((RecyclerView) mapBinding5.rvCards).setVisibility(0);
+                            FragmentPayWithCreditCardBinding mapBinding6 = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding6);
                             ((LinearLayout) mapBinding6.cardsLayout).setVisibility(0);
                             // With no adapter, the visibility still changes but no rows are shown.

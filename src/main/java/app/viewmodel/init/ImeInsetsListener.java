@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.SubMenuDialogBinding;
+import ir.lanrodor.businessrobotandroid.databinding.DialogSettingMenuReplyBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.dialog.SettingMenuReplyDialogFragment;
 
@@ -28,10 +28,10 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
         // the keyboard closes. Older versions keep their padding. The other sides are reset to 0.
         if (Build.VERSION.SDK_INT >= 30) {
             int bottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
-            SubMenuDialogBinding subMenuDialogBinding = settingMenuReplyDialogFragment.binding;
+            DialogSettingMenuReplyBinding subMenuDialogBinding = settingMenuReplyDialogFragment.binding;
             // The binding must exist whenever insets arrive.
             Intrinsics.checkNotNull(subMenuDialogBinding);
-            subMenuDialogBinding.contentLayout.setPadding(0, 0, 0, bottom);
+            subMenuDialogBinding.root.setPadding(0, 0, 0, bottom);
         }
         if (Build.VERSION.SDK_INT >= 30) {
             Intrinsics.checkNotNullExpressionValue(windowInsets.getInsets(WindowInsets.Type.ime() | WindowInsets.Type.systemGestures()), "getInsets(...)");

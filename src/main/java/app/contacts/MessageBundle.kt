@@ -1,0 +1,49 @@
+package app.contacts
+
+import ir.lanrodor.core.model.AllNetworks
+import ir.lanrodor.core.model.Contact
+import ir.lanrodor.core.model.ElroVex
+import ir.lanrodor.core.model.ElroVexEnum
+import ir.lanrodor.core.model.Message
+import message.MessageSource
+
+/**
+ * One incoming message with the reply settings in force when it came: the days and hours
+ * switches, whether today and now are inside the active days and hours, the groups switch, the
+ * networks, who may get replies and the user's contact list.
+ */
+class MessageBundle(
+    val message: Message,
+    val setting: MessageSource,
+    val hour: MessageSource,
+    val day: MessageSource,
+    val time: MessageSource,
+    val group: MessageSource,
+    val networks: AllNetworks,
+    val receivers: ElroVex,
+    val contacts: List<Contact>,
+) {
+    class Evaluation(val result: MessageBundle?)
+
+    /**
+     * The bundle itself when a reply is due, otherwise null: the day and hour checks count only
+     * while their switch is on, group messages need the groups switch, the message's network must
+     * be active and the sender must be one the receiver setting allows.
+     */
+    fun evaluate(): Evaluation {
+        val dayAllowed = !setting.valid || day.valid
+        val hourAllowed = !hour.valid || time.valid
+        val groupAllowed = !message.isFromGroup || group.valid
+        val networkAllowed = networks.networks
+            .filter { it.networkName == message.network }
+            .all { it.isActive }
+        val isContact = contacts.any { it.name == message.sender || it.phone == message.sender }
+        val senderAllowed = when (receivers.elroVex) {
+            ElroVexEnum.MY_CONTACT_LIST -> isContact
+            ElroVexEnum.EXCEPT_MY_CONTACT_LIST -> !isContact
+            else -> true
+        }
+        val due = dayAllowed && hourAllowed && groupAllowed && networkAllowed && senderAllowed
+        return Evaluation(if (due) this else null)
+    }
+}
