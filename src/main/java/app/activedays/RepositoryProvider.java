@@ -12,9 +12,7 @@ import app.evsarel.EvsaRelRepository;
 
 import app.evsarel.EvsaRelStore;
 
-import gh.e0_2;
 
-import gh.g_2;
 
 import app.header.HeaderRepository;
 
@@ -167,75 +165,6 @@ public final class RepositoryProvider {
      */
     public RepositoryProvider(int i) {
         this();
-    }
-
-    // Pushes a balanced piece onto the stack, merging smaller pieces from the top first.
-    public final void appendRope(g_2 byteString) {
-        // Pieces passing q() go onto the stack whole. Any other piece must be the two-part type
-        // and is split.
-        if (byteString.q()) {
-            int size = byteString.size();
-            int[] minLengths = e0_2.h;
-            int binarySearch = Arrays.binarySearch(minLengths, size);
-            // binarySearch returns -p-1 when size is absent, and these two steps turn that into
-            // p-1, the last entry below size. For size between t[k] and t[k+1] the search gives
-            // -(k+1)-1, which becomes k.
-            if (binarySearch < 0) {
-                binarySearch++;
-                binarySearch = -binarySearch - 1;
-            }
-            // Requires size below the table's last entry, or this index runs past the end.
-            int nextMinLength = minLengths[binarySearch + 1];
-            Stack stack = (Stack) this.repository;
-            // Merging starts only when the top piece is shorter than the next threshold. Otherwise
-            // the piece is pushed as it is.
-            if (!stack.isEmpty() && ((g_2) stack.peek()).size() < nextMinLength) {
-                int minLength = minLengths[binarySearch];
-                g_2 newTree = (g_2) stack.pop();
-                // Popped pieces go on the left because they were pushed earlier, which keeps byte
-                // order.
-                while (!stack.isEmpty() && ((g_2) stack.peek()).size() < minLength) {
-                    g_2 left = (g_2) stack.pop();
-                    newTree = new e0_2(left, newTree);
-                }
-                e0_2 rope = new e0_2(newTree, byteString);
-                while (!stack.isEmpty()) {
-                    int[] ropeMinLengths = e0_2.h;
-                    int ropeSearch = Arrays.binarySearch(ropeMinLengths, rope.b);
-                    if (ropeSearch < 0) {
-                        ropeSearch++;
-                        ropeSearch = -ropeSearch - 1;
-                    }
-                    // Compares against the threshold one bucket above the grown rope's own.
-                    ropeSearch++;
-                    int ropeNextMinLength = ropeMinLengths[ropeSearch];
-                    // Stops at the first top piece that reaches the threshold, and everything
-                    // beneath it is left untouched.
-                    if (((g_2) stack.peek()).size() >= ropeNextMinLength) {
-                        break;
-                    }
-                    g_2 left = (g_2) stack.pop();
-                    rope = new e0_2(left, rope);
-                }
-                stack.push(rope);
-                return;
-            }
-            stack.push(byteString);
-            return;
-        }
-        // Only q() pieces and the two-part type are handled. Any other type ends with
-        // IllegalArgumentException.
-        boolean isRope = byteString instanceof e0_2;
-        if (!isRope) {
-            StringBuilder sb = new StringBuilder("Has a new type of ByteString been created? Found ");
-            sb.append(byteString.getClass());
-            throw new IllegalArgumentException(sb.toString());
-        }
-        e0_2 rope = (e0_2) byteString;
-        // The left half goes first so pieces enter the stack in byte order. Recursion depth
-        // follows the tree depth.
-        appendRope(rope.c);
-        appendRope(rope.d);
     }
 
     public final Object provide(kotlin.coroutines.Continuation continuation) {

@@ -25,6 +25,50 @@ class MessageBundle(
 ) {
     class Evaluation(val result: MessageBundle?)
 
+    companion object {
+        /**
+         * The bundle the app starts with: the default message, the settings' defaults (days,
+         * hours and groups switches off), every network, every sender and no contacts.
+         */
+        val messageBundle = MessageBundle(
+            message = Message.DEFAULT.get(),
+            setting = MessageSource(false),
+            hour = MessageSource(false),
+            day = MessageSource(false),
+            time = MessageSource(false),
+            group = MessageSource(false),
+            networks = AllNetworks(),
+            receivers = ElroVex.onAllSenders(),
+            contacts = emptyList(),
+        )
+
+        /** The names autoreply.ConfigSyncJob builds its bundle with. */
+        operator fun invoke(
+            message: Message,
+            enableDays: MessageSource,
+            nordeNo: MessageSource,
+            activeDays: MessageSource,
+            activeHours: MessageSource,
+            enableGroups: MessageSource,
+            allNetworks: AllNetworks,
+            receiver: ElroVex,
+            list: List<Contact>,
+        ) = MessageBundle(
+            message = message,
+            setting = enableDays,
+            hour = nordeNo,
+            day = activeDays,
+            time = activeHours,
+            group = enableGroups,
+            networks = allNetworks,
+            receivers = receiver,
+            contacts = list,
+        )
+    }
+
+    /** The bundle when a reply is due, otherwise null. */
+    fun load(): MessageBundle? = evaluate().result
+
     /**
      * The bundle itself when a reply is due, otherwise null: the day and hour checks count only
      * while their switch is on, group messages need the groups switch, the message's network must

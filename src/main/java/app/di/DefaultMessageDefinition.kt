@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Ignores the parameters and always returns the shared default.
  */
 val DefaultMessageDefinition: Scope.(ParametersHolder) -> Message = {
-    Message.DEFAULT
+    Message.DEFAULT.get()
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.core.definition.Definition
 import active.hours.ActiveHoursDataStoreProvider
 import app.activedays.ActiveDaysStoreProvider
 import app.activedays.RepositoryProvider
@@ -148,38 +149,42 @@ class ServiceDefinitions(@JvmField val index: Int) :
      * Named as KoinModuleDefinition reads them; each index must equal its branch in invoke.
      */
     companion object {
-        @JvmField val inboxViewModel = ServiceDefinitions(0)
-        @JvmField val pushMessagesStore = ServiceDefinitions(1)
-        @JvmField val inboxContainer = ServiceDefinitions(2)
-        @JvmField val actionHandler = ServiceDefinitions(3)
-        @JvmField val autoReplyUseCase = ServiceDefinitions(4)
-        @JvmField val activeDays = ServiceDefinitions(5)
-        @JvmField val activeHours = ServiceDefinitions(6)
-        @JvmField val getLanvoNorUseCase = ServiceDefinitions(7)
-        @JvmField val offMessage = ServiceDefinitions(8)
-        @JvmField val offReply = ServiceDefinitions(9)
-        @JvmField val openingHoursValidator = ServiceDefinitions(10)
-        @JvmField val activeDaysStoreProvider = ServiceDefinitions(11)
-        @JvmField val calendar = ServiceDefinitions(12)
-        @JvmField val quareNexViewModel = ServiceDefinitions(13)
-        @JvmField val activeHoursValidator = ServiceDefinitions(14)
-        @JvmField val activeHoursDataStoreProvider = ServiceDefinitions(15)
-        @JvmField val quareNexCalendar = ServiceDefinitions(16)
-        @JvmField val menuViewModel = ServiceDefinitions(17)
-        @JvmField val menuLocalDataSource = ServiceDefinitions(18)
-        @JvmField val menuNavigationPreviousSerializer = ServiceDefinitions(19)
-        @JvmField val menuNavigationMainSerializer = ServiceDefinitions(20)
-        @JvmField val menuRemoteSource = ServiceDefinitions(21)
-        @JvmField val menuRepository = ServiceDefinitions(22)
-        @JvmField val menuUseCaseContainer = ServiceDefinitions(23)
-        @JvmField val numberEmojiConverter = ServiceDefinitions(24)
-        @JvmField val okHttpClient = ServiceDefinitions(25)
-        @JvmField val retrofit = ServiceDefinitions(26)
-        @JvmField val decaApi = ServiceDefinitions(27)
-        @JvmField val preferencesDataStore = ServiceDefinitions(28)
+        // Typed as a definition of Nothing so that one lambda fits BeanDefinition<T> for any key T.
+        @Suppress("UNCHECKED_CAST")
+        private fun of(index: Int): Definition<Nothing> = ServiceDefinitions(index) as Definition<Nothing>
+
+        @JvmField val inboxViewModel = of(0)
+        @JvmField val pushMessagesStore = of(1)
+        @JvmField val inboxContainer = of(2)
+        @JvmField val actionHandler = of(3)
+        @JvmField val autoReplyUseCase = of(4)
+        @JvmField val activeDays = of(5)
+        @JvmField val activeHours = of(6)
+        @JvmField val getLanvoNorUseCase = of(7)
+        @JvmField val offMessage = of(8)
+        @JvmField val offReply = of(9)
+        @JvmField val openingHoursValidator = of(10)
+        @JvmField val activeDaysStoreProvider = of(11)
+        @JvmField val calendar = of(12)
+        @JvmField val quareNexViewModel = of(13)
+        @JvmField val activeHoursValidator = of(14)
+        @JvmField val activeHoursDataStoreProvider = of(15)
+        @JvmField val quareNexCalendar = of(16)
+        @JvmField val menuViewModel = of(17)
+        @JvmField val menuLocalDataSource = of(18)
+        @JvmField val menuNavigationPreviousSerializer = of(19)
+        @JvmField val menuNavigationMainSerializer = of(20)
+        @JvmField val menuRemoteSource = of(21)
+        @JvmField val menuRepository = of(22)
+        @JvmField val menuUseCaseContainer = of(23)
+        @JvmField val numberEmojiConverter = of(24)
+        @JvmField val okHttpClient = of(25)
+        @JvmField val retrofit = of(26)
+        @JvmField val decaApi = of(27)
+        @JvmField val preferencesDataStore = of(28)
         /**
          * No branch matches 29; this instance is built by the else branch.
          */
-        @JvmField val getEnableHeaderUseCase = ServiceDefinitions(29)
+        @JvmField val getEnableHeaderUseCase = of(29)
     }
 }

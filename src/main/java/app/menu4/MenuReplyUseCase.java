@@ -7,15 +7,15 @@ import ir.lanrodor.core.model.Reply;
 
 import app.datastore.mapper.MenuWithItemsState;
 import app.menu3.MenuRepository;
-import validation.ValidationRepository;
+import application.ApplicationHolder;
 
 public final class MenuReplyUseCase {
     public final MenuRepository repository;
-    public final ValidationRepository validationRepository;
+    public final ApplicationHolder validationRepository;
     public final NumberEmojiConverter replaceCharacterWithEmoji;
     public String text;
 
-    public MenuReplyUseCase(MenuRepository repository, ValidationRepository validationRepository, NumberEmojiConverter replaceCharacterWithEmoji) {
+    public MenuReplyUseCase(MenuRepository repository, ApplicationHolder validationRepository, NumberEmojiConverter replaceCharacterWithEmoji) {
         this.repository = repository;
         this.validationRepository = validationRepository;
         this.replaceCharacterWithEmoji = replaceCharacterWithEmoji;
@@ -27,6 +27,14 @@ public final class MenuReplyUseCase {
      */
     public final String getEmptyText() {
         return text;
+    }
+
+    /**
+     * The menu reply to the message, read against the last menu reply sent to its sender (null at
+     * first contact); a null value when the message asks for no menu.
+     */
+    public final kotlinx.coroutines.flow.Flow<Reply> invoke(String language, Reply reply, Message message) {
+        return kotlinx.coroutines.flow.FlowKt.channelFlow((sender, continuation) -> new MenuReplyContinuation(this, language, reply, message).invoke((kotlinx.coroutines.channels.ProducerScope) sender, (kotlin.coroutines.Continuation) continuation));
     }
 
     public final Reply buildMenuReply(MenuWithMenuItem item, String replyText, Message message) {

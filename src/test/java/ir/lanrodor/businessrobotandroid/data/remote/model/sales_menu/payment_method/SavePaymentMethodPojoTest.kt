@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// App is not in the build yet: the plain Application hosts the resources.
+// The plain Application hosts the resources; App would start Koin, which KoinGraphTest covers.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SavePaymentMethodPojoTest {
