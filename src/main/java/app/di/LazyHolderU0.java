@@ -7,5 +7,5 @@ public abstract class LazyHolderU0 {
     /**
      * Wraps the fixed replies module, built once on first use.
      */
-    public static final Module instance = ModuleDSLKt.module(false, EvsaRelModule.instance);
+    public static final Module instance = EvsaRelModuleKt.getEvsaRelModule();
 }

@@ -26,11 +26,11 @@ import app.di.LazyHolderQ
 import app.di.LazyHolderR
 import app.di.LazyHolderT
 import app.di.LazyHolderU
+import app.di.LazyHolderU0
 import app.di.LazyHolderV
 import app.di.LazyHolderX
 import app.di.LazyHolderY
 import app.di.LazyHolderZ
-import app.di.evsaRelModule
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -53,7 +53,7 @@ class CaseDispatchLambda(@JvmField val index: Int, @JvmField val receiver: Any) 
                     LazyHolderV.instance, LazyHolderX.instance, LazyHolderY.instance, LazyHolderZ.instance,
                     LazyHolderB0.instance, LazyHolderA0.instance, JsonConfigHolder.instance, LazyHolderG0.instance,
                     LazyHolderH0.instance, LazyHolderI0.instance, LazyHolderJ0.instance, LazyHolderK0.instance,
-                    LazyHolderL0.instance, evsaRelModule,
+                    LazyHolderL0.instance, LazyHolderU0.instance,
                 )
             }
         }
