@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Gives the pager the page number to request next, read from the list state at the moment of the
  * call.
  */
-public final class NextPageLambda extends SuspendLambda implements Function2 {
+public final class NextPageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductsViewModel this$0;
 
     public NextPageLambda(ProductsViewModel productsViewModel, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.product.ProductUseCase;
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.OrderPager;
 
 import repository.GetProductsUseCase;
 
@@ -21,7 +21,7 @@ import heartbeat.Utils;
 import base.BaseViewModel;
 
 public final class ProductsViewModel extends BaseViewModel {
-    public final ProductUseCase productsPager;
+    public final OrderPager productsPager;
     public final GetProductsUseCase getProductsUseCase;
     public final MutableStateFlow stateFlow;
     public final StateFlow uiState;
@@ -35,7 +35,7 @@ public final class ProductsViewModel extends BaseViewModel {
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
         // The pager's starting page is read from the state just set, so stateFlow must be assigned
         // before the pager is built.
-        this.productsPager = new ProductUseCase(((ProductsListState) this.stateFlow.getValue()).page, new LoadProductsLambda(this, null), new ProductsErrorLambda(this, null), new NextPageLambda(this, null), new ProductsRefreshLambda(this, null), new ProductsCompleteLambda(this, null));
+        this.productsPager = new OrderPager(((ProductsListState) this.stateFlow.getValue()).page, new ProductsLoadingLambda(this, null), new ProductsRequestLambda(this, null), new NextPageLambda(this, null), new ProductsErrorLambda(this, null), new ProductsSuccessLambda(this, null));
         // The first load is launched only after the pager exists.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitialProductsLoadTask(this, null));
     }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.map
  * saved.
  */
 class GetServerUseCase(val appContextHolder: AppContextHolder) {
+    val preferences = ServerPreferences(appContextHolder)
+
     operator fun invoke(): Flow<Server> =
         appContextHolder.context.serverDataStore.data.map { it.mapToServer() }
 }

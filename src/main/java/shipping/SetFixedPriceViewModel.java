@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import usecase.UpdateShippingCostUseCase;
+import app.repo.RepositoryHolderFourteen;
 
 import util.result.LoadingResult;
 
 public final class SetFixedPriceViewModel extends BaseViewModel {
-    public final UpdateShippingCostUseCase updateShippingCostUseCase;
+    public final RepositoryHolderFourteen updateShippingCostUseCase;
     public final MutableStateFlow stateFlow;
     public final StateFlow stateCollector;
 
-    public SetFixedPriceViewModel(final Utils utils, final UpdateShippingCostUseCase updateShippingCostUC) {
+    public SetFixedPriceViewModel(final Utils utils, final RepositoryHolderFourteen updateShippingCostUC) {
         super(utils);
         Intrinsics.checkNotNullParameter(updateShippingCostUC, "updateShippingCostUC");
         this.updateShippingCostUseCase = updateShippingCostUC;

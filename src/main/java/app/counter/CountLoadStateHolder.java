@@ -44,4 +44,11 @@ public final class CountLoadStateHolder extends BaseViewModel {
     public final void countCategory() {
         kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, RefreshCountActionKt.refreshCountAction(this));
     }
+
+    /**
+     * Publishes the stored count as it stands, without counting.
+     */
+    public final void refreshPushCountStored() {
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, RefreshCountActionKt.publishCountAction(this));
+    }
 }

@@ -1,5 +1,6 @@
 package app.counter
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -10,4 +11,13 @@ typealias RefreshCountAction=suspend CoroutineScope.() -> Unit
  */
 fun refreshCountAction(holder: CountLoadStateHolder): RefreshCountAction = {
     withContext(holder.ioDispatcher(), fetchCountAction(holder))
+}
+
+/**
+ * Reads the stored count once and publishes it.
+ */
+fun publishCountAction(holder: CountLoadStateHolder): RefreshCountAction = {
+    withContext(holder.ioDispatcher()) {
+        holder.countLoadAppFlow.emit(holder.useCases.getCountLoadApp.execute().first())
+    }
 }

@@ -14,7 +14,7 @@ import app.repo.RepositoryHolderTwo;
 
 import heartbeat.Utils;
 
-import validators.ApplicationHolder;
+import application.ApplicationHolder;
 
 /**
  * Holds two channel-backed streams, events and state, each exposed as a flow over its own channel.

@@ -6,7 +6,7 @@ import heartbeat.Utils;
 
 import usecase.UpdateShopSettingsUseCase;
 
-import validation.ApplicationHolder;
+import application.ApplicationHolder;
 
 /**
  * Holds the update use case, the validation holder, message and error streams, and the loaded

@@ -6,38 +6,38 @@ import ir.lanrodor.businessrobotandroid.data.remote.model.sales_menu.shop_info.S
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.order_detail.OrderDetailViewModel
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.order_detail.order_products.OrderProductsViewModel
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.OrdersViewModel
-import app.repo.AddNewCardUseCase
-import app.repo.AddProductCategoryUseCase
+import app.repo.AddCreditCardUseCase as AddNewCardUseCase
+import repo.AddProductCategoryUseCase
 import app.repo.AddProductUnitUseCase
 import app.repo.AddProductUseCase
-import app.repo.DeleteProductCategoryUseCase
+import repo.DeleteProductCategoryUseCase
 import app.repo.DeleteProductUnitUseCase
-import app.repo.GetLocationUseCase
-import app.repo.GetOrderDetailUseCase
-import app.repo.GetOrderProductsUseCase
-import app.repo.GetOrdersUseCase
-import app.repo.GetProductCategoriesUseCase
+import app.repo.RepositoryHolderThirteen as GetLocationUseCase
+import usecase.GetOrderDetailUC as GetOrderDetailUseCase
+import usecase.GetOrderProductsUC as GetOrderProductsUseCase
+import usecase.GetOrdersUseCase
+import repo.GetProductCategoriesUseCase
 import app.repo.GetProductUnitsUseCase
 import app.repo.GetProductUseCase
-import app.repo.GetProvincesUseCase
-import app.repo.GetSalesMenuUseCase
-import app.repo.GetShippingCostUseCase
-import app.repo.SalesMenuDetailsUseCase
-import app.repo.SalesMenuSettingsUseCase
-import app.repo.SelectLocationUseCase
-import app.repo.ShippingPriceUseCase
-import app.repo.ShopActivationUseCase
-import app.repo.ShopDetailsUseCase
-import app.repo.ShopInfoUseCase
-import app.repo.ShopLocationUseCase
-import app.repo.UpdateOrderUseCase
-import app.repo.UpdateProductCategoryUseCase
+import app.repo.GetSelectedProvincesUseCase as GetProvincesUseCase
+import usecase.GetSalesMenuAccessControl as GetSalesMenuUseCase
+import usecase.GetShippingCostUseCase
+import app.repo.UpdateShopStatusUC as SalesMenuDetailsUseCase
+import app.repo.GetShopInfoUC as SalesMenuSettingsUseCase
+import app.repo.SearchForLocationUseCase as SelectLocationUseCase
+import app.repo.RepositoryHolderFourteen as ShippingPriceUseCase
+import app.repo.ShopActivationSettingsUseCase as ShopActivationUseCase
+import app.repo.ShopActivationSettingsUseCase as ShopDetailsUseCase
+import app.repo.RepositoryHolderA as ShopInfoUseCase
+import app.repo.RepositoryHolderThree as ShopLocationUseCase
+import usecase.UpdateOrderUC as UpdateOrderUseCase
+import repo.UpdateProductCategoryUseCase
 import app.repo.UpdateProductUnitUseCase
 import app.repo.UpdateProductUseCase
-import app.repo.UpdateProvincesUseCase
-import app.repo.UpdateSalesMenuSettingsUseCase
-import app.repo.UpdateShopAuthorizedAreaTypeUseCase
-import app.repo.UpdateDaltaLixUseCase
+import app.repo.SaveSelectedProvincesUseCase as UpdateProvincesUseCase
+import repo.UpdateShopPaymentMethodUseCase as UpdateSalesMenuSettingsUseCase
+import app.usecase.UpdateShopAuthorizedAreaTypeUseCase
+import usecase.UpdateShopSettingsUseCase as UpdateDaltaLixUseCase
 import app.daltalix.UpdateDaltaLixViewModel
 import app.session2.Gateway
 import app.session2.SalesMenuDataSources
@@ -46,7 +46,7 @@ import app.validation.AddNewCardViewModel
 import app.provinces2.SelectedProvincesViewModel
 import app.provinces.ProvincesViewModel
 import app.locationpicker.SelectLocationViewModel
-import app.shoplocation.ShopLocationViewModel
+import app.sales.location.SelectLocationViewModel as ShopLocationViewModel
 import navactions.UpdateShopAuthorizedAreaTypeViewModel
 import app.shipping.ShippingCostViewModel
 import shipping.SetFixedPriceViewModel
@@ -58,9 +58,10 @@ import addproduct.AddProductViewModel
 import app.navigation.SalesMenuSettingsViewModel
 import shop.navigation.ShopActivationViewModel
 import heartbeat.Utils
-import app.data.SalesMenuLocalDataSource
-import app.data.SalesMenuRemoteDataSource
-import app.utils.AndroidUtils
+import application.ApplicationHolder
+import datasource.SalesMenuLocalDataSource
+import datasource.SalesMenuRemoteDataSource
+import util.AndroidUtils
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -203,7 +204,7 @@ class DefinitionFactory(@JvmField val id: Int) : Lambda<Any>(2), Function2<Scope
                 scope.get<GetOrderDetailUseCase>()
             val updateOrderUseCase =
                 scope.get<UpdateOrderUseCase>()
-            OrderDetailViewModel(utils, getOrderDetailUseCase, updateOrderUseCase)
+            OrderDetailViewModel(utils, updateOrderUseCase, getOrderDetailUseCase)
         }
         16 -> {
             val utils = Utils()
@@ -234,7 +235,7 @@ class DefinitionFactory(@JvmField val id: Int) : Lambda<Any>(2), Function2<Scope
         20 -> {
             // Gateway takes an Android context taken from the scope through AndroidUtils rather
             // than a Koin-resolved type, so the scope must be able to supply a context.
-            Gateway(AndroidUtils.getContext(scope))
+            Gateway(AndroidUtils.context(scope))
 
         }
         21 -> {
@@ -338,5 +339,37 @@ class DefinitionFactory(@JvmField val id: Int) : Lambda<Any>(2), Function2<Scope
         @JvmField val UPDATE_SHOP_SETTINGS_USE_CASE = DefinitionFactory(27)
         @JvmField val UPDATE_SALES_MENU_SETTINGS_USE_CASE = DefinitionFactory(28)
         @JvmField val SALES_MENU_DETAILS_USE_CASE = DefinitionFactory(29)
+
+        // The names ModuleConfigurator registers them under.
+        @JvmField val salesMenuViewModel = SALES_MENU_VIEW_MODEL
+        @JvmField val salesMenuSettingsViewModel = SALES_MENU_SETTINGS_VIEW_MODEL
+        @JvmField val updateDaltaLixViewModel = UPDATE_SHOP_SETTINGS_VIEW_MODEL
+        @JvmField val addNewCardViewModel = ADD_NEW_CARD_VIEW_MODEL
+        @JvmField val selectedProvincesViewModel = SELECTED_PROVINCES_VIEW_MODEL
+        @JvmField val selectLocationViewModel = SELECT_LOCATION_VIEW_MODEL
+        @JvmField val updateShopAuthorizedAreaTypeViewModel = UPDATE_SHOP_AUTHORIZED_AREA_TYPE_VIEW_MODEL
+        @JvmField val provincesViewModel = PROVINCES_VIEW_MODEL
+        @JvmField val salesLocationSelectViewModel = SHOP_LOCATION_VIEW_MODEL
+        @JvmField val shippingCostViewModel = SHIPPING_COST_VIEW_MODEL
+        @JvmField val setFixedPriceViewModel = SET_FIXED_PRICE_VIEW_MODEL
+        @JvmField val updateShippingCostUseCase = UPDATE_SHIPPING_COST
+        @JvmField val productUnitViewModel = PRODUCT_UNIT_VIEW_MODEL
+        @JvmField val productCategoryViewModel = PRODUCT_CATEGORY_VIEW_MODEL
+        @JvmField val verificationEventCollector = ADD_PRODUCT_VIEW_MODEL
+        @JvmField val ordersViewModel = ORDERS_VIEW_MODEL
+        @JvmField val orderDetailViewModel = ORDER_DETAIL_VIEW_MODEL
+        @JvmField val orderProductsViewModel = ORDER_PRODUCTS_VIEW_MODEL
+        @JvmField val shopActivationViewModel = SHOP_ACTIVATION_VIEW_MODEL
+        @JvmField val salesMenuDataSources = SALES_MENU_DATA_SOURCES
+        @JvmField val decaApiSingle = SALES_MENU_REMOTE_DATA_SOURCE
+        @JvmField val gatewaySingle = GATEWAY
+        @JvmField val shopInfoSerializerSingle = SHOP_INFO_SERIALIZER
+        @JvmField val shopRepository = GET_SALES_MENU_USE_CASE
+        @JvmField val orderRepository = SHOP_INFO_USE_CASE
+        @JvmField val productRepository = SALES_MENU_SETTINGS_USE_CASE
+        @JvmField val categoryRepository = SHOP_DETAILS_USE_CASE
+        @JvmField val unitRepository = UPDATE_SHOP_SETTINGS_USE_CASE
+        @JvmField val shippingRepository = UPDATE_SALES_MENU_SETTINGS_USE_CASE
+        @JvmField val provinceRepository = SALES_MENU_DETAILS_USE_CASE
     }
 }

@@ -9,7 +9,7 @@ import ir.lanrodor.core.model.ElroVex
 import ir.lanrodor.core.model.AllNetworks
 import ir.lanrodor.core.model.Message
 import kotlin.jvm.internal.Lambda
-import logging.LogService
+import okhttp3.OkHttpClient as LogService
 import message.EmptyMessageHolder
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -17,29 +17,29 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.viewmodel.factory.PayWithCreditCardViewModel
 import app.sales.click.SavePaymentGatewayViewModel
-import repository.CustomerRepository
-import repository.GatewaySettingsRepository
-import repository.InvoiceRepository
-import repository.MenuRepository
-import app.repo.NotificationParams
-import repository.NotificationRepository
-import repository.OrderRepository
-import repository.PrintBottomRepository
-import repository.ProductRepository
-import repository.QueueRepository
-import repository.ReportRepository
-import repository.SalesMenuRepository
-import repository.SalesRepository
-import repository.SessionRepository
-import repository.SettingsRepository
-import repository.ShopRepository
-import app.repo.SwitchableWrapper
+import app.repo.UpdateProductUseCase as CustomerRepository
+import app.repo.SavePaymentGatewayUseCase as GatewaySettingsRepository
+import app.repo.RepositoryHolderFourteen as InvoiceRepository
+import app.repo.GetShopInfoUC as MenuRepository
+import app.repo.RepositoryHolderD0 as NotificationParams
+import app.repo.DeleteCreditCardUseCase as NotificationRepository
+import app.repo.RepositoryHolderThree as OrderRepository
+import app.repo.GetPaymentGatewayUseCase as PrintBottomRepository
+import app.repo.GetProductUseCase as ProductRepository
+import app.repo.UpdateCardActivityStatusUseCase as QueueRepository
+import app.repo.RepositoryHolderThirteen as ReportRepository
+import app.repo.UpdateShopStatusUC as SalesMenuRepository
+import app.repo.GetSavedCardsUseCase as SalesRepository
+import app.repo.RepositoryHolderTwo as SessionRepository
+import app.repo.GetMonthlySaleUC as SettingsRepository
+import repo.GetProductCategoriesUseCase as ShopRepository
+import app.repo.RepositoryHolderC as SwitchableWrapper
 import app.salesmenu2.SalesMenuHomeViewModel
-import server.CacheDataSource
-import server.GetServerUseCase
-import server.RemoteDataSource
-import servers.ServerViewModel
-import source.MessageSource
+import serverdata.CacheDataSource
+import serverdata.GetServerUseCase
+import serverdata.RemoteDataSource
+import app.server.sync.CallViewModel as ServerViewModel
+import message.MessageSource
 import heartbeat.Utils
 
 /** Koin definitions sharing one function object; [index] selects the definition. */
@@ -55,38 +55,38 @@ class DependencyFactory(val index: Int) :
         return when(index) {
             // Indices 0 to 4 and 6 to 9 each resolve a SalesMenuDataSources from the scope per
             // call, so they only work once that type has a definition.
-            0 -> SwitchableWrapper(salesMenuDataSourcesImpl = scope.get<SalesMenuDataSources>())
-            1 -> ShopRepository(salesMenuDataSourcesImpl = scope.get<SalesMenuDataSources>())
-            2 -> ProductRepository(salesMenuDataSourcesImpl = scope.get<SalesMenuDataSources>())
-            3 -> CustomerRepository(salesMenuDataSourcesImpl = scope.get<SalesMenuDataSources>())
-            4 -> NotificationParams(salesMenuDataSourcesImpl = scope.get<SalesMenuDataSources>())
+            0 -> SwitchableWrapper(scope.get<SalesMenuDataSources>())
+            1 -> ShopRepository(scope.get<SalesMenuDataSources>())
+            2 -> ProductRepository(scope.get<SalesMenuDataSources>())
+            3 -> CustomerRepository(scope.get<SalesMenuDataSources>())
+            4 -> NotificationParams(scope.get<SalesMenuDataSources>())
             // Every view model gets a fresh Utils built here rather than resolved from the scope.
             5 -> CreateShopViewModel(
-                utils=Utils(),
-                application=scope.get<ApplicationHolder>(),
-                sessionRepository=scope.get<SessionRepository>()
+                Utils(),
+                scope.get<ApplicationHolder>(),
+                scope.get<SessionRepository>()
             )
-            6 -> OrderRepository(salesMenuDataSourcesImpl = scope.get<SalesMenuDataSources>())
-            7 -> SettingsRepository(salesMenuDataSourcesImpl = scope.get<SalesMenuDataSources>())
-            8 -> ReportRepository(salesMenuDataSourcesImpl = scope.get<SalesMenuDataSources>())
-            9 -> InvoiceRepository(salesMenuDataSourcesImpl = scope.get<SalesMenuDataSources>())
+            6 -> OrderRepository(scope.get<SalesMenuDataSources>())
+            7 -> SettingsRepository(scope.get<SalesMenuDataSources>())
+            8 -> ReportRepository(scope.get<SalesMenuDataSources>())
+            9 -> InvoiceRepository(scope.get<SalesMenuDataSources>())
             10 -> SalesMenuHomeViewModel(
-                utils=Utils(),
-                repository=scope.get<SalesMenuRepository>(),
-                menuRepository=scope.get<MenuRepository>(),
-                settingsRepository=scope.get<SettingsRepository>()
+                Utils(),
+                scope.get<SalesMenuRepository>(),
+                scope.get<MenuRepository>(),
+                scope.get<SettingsRepository>()
             )
             11 -> SavePaymentGatewayViewModel(
-                utils=Utils(),
-                settingsRepository=scope.get<GatewaySettingsRepository>(),
-                printBottomRepository=scope.get<PrintBottomRepository>()
+                Utils(),
+                scope.get<GatewaySettingsRepository>(),
+                scope.get<PrintBottomRepository>()
             )
             12 -> PayWithCreditCardViewModel(
-                utils=Utils(),
-                salesRepository=scope.get<SalesRepository>(),
-                applicationContext=scope.get<ApplicationHolder>(),
-                notificationRepository=scope.get<NotificationRepository>(),
-                queueRepository=scope.get<QueueRepository>(),
+                Utils(),
+                scope.get<SalesRepository>(),
+                scope.get<ApplicationHolder>(),
+                scope.get<NotificationRepository>(),
+                scope.get<QueueRepository>(),
             )
             // Arguments are positional here, so their order must follow the constructor's
             // parameter order.
@@ -99,7 +99,7 @@ class DependencyFactory(val index: Int) :
             14 -> {
                 // Needs an Android context registered when Koin was started, or resolution fails.
                 val appContext = scope.androidContext()
-                AppContextHolder(context=appContext)
+                AppContextHolder(appContext)
             }
             15 -> {
                 // Indices 15 and 16 both depend on the definition built by index 14.
@@ -119,15 +119,15 @@ class DependencyFactory(val index: Int) :
             // Returns the object itself, so every resolution yields the same instance.
             19 -> EmptyMessageHolder
             20 -> MessageBundle(
-                activeMessage=scope.get<Message>(),
-                lendingSource=scope.get<MessageSource>(),
-                sellingSource=scope.get<MessageSource>(),
-                bankAccountsSource=scope.get<MessageSource>(),
-                mobileLecSource=scope.get<MessageSource>(),
-                isoSource=scope.get<MessageSource>(),
-                defaultNetwork=scope.get<AllNetworks>(),
-                receiver=scope.get<ElroVex>(),
-                availableMessages=scope.get()
+                message=scope.get<Message>(),
+                setting=scope.get<MessageSource>(),
+                hour=scope.get<MessageSource>(),
+                day=scope.get<MessageSource>(),
+                time=scope.get<MessageSource>(),
+                group=scope.get<MessageSource>(),
+                networks=scope.get<AllNetworks>(),
+                receivers=scope.get<ElroVex>(),
+                contacts=scope.get()
             )
             else -> {
                 // Any index outside 0 to 20, not just 21, lands here and builds an
@@ -167,5 +167,21 @@ class DependencyFactory(val index: Int) :
          * Index 21 has no arm of its own and is served by the else branch.
          */
         @JvmField val applicationHolder = DependencyFactory(21)
+        // The names ModuleConfigurator registers them under.
+        @JvmField val versionRepository = switchableWrapper
+        @JvmField val bannerRepository = shopRepository
+        @JvmField val commentRepository = productRepository
+        @JvmField val addressRepository = customerRepository
+        @JvmField val mainViewModel = createShopViewModel
+        @JvmField val contactRepository = orderRepository
+        @JvmField val statisticsRepository = settingsRepository
+        @JvmField val planRepository = reportRepository
+        @JvmField val uploadRepository = invoiceRepository
+        @JvmField val conversationViewModel = salesMenuHomeViewModel
+        @JvmField val groupViewModel = savePaymentGatewayViewModel
+        @JvmField val profileViewModel = payWithCreditCardViewModel
+        @JvmField val callViewModel = serverViewModel
+        @JvmField val preferenceStore = appContextHolder
+        @JvmField val localDataSource = getServerUseCase
     }
 }

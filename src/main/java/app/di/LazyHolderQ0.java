@@ -7,5 +7,5 @@ public abstract class LazyHolderQ0 {
     /**
      * Built from the main module on first class access.
      */
-    public static final Module instance = ModuleDSLKt.module(false, ModuleConfigurator.mainModule);
+    public static final Module instance = ModuleDSLKt.module(false, ModuleConfigurator.Companion.getMainModule());
 }

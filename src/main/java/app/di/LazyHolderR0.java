@@ -7,5 +7,5 @@ public abstract class LazyHolderR0 {
     /**
      * Built from the auxiliary module on first class access.
      */
-    public static final Module instance = ModuleDSLKt.module(false, ModuleConfigurator.auxiliaryModule);
+    public static final Module instance = ModuleDSLKt.module(false, ModuleConfigurator.Companion.getAuxiliaryModule());
 }

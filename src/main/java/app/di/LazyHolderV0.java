@@ -7,5 +7,5 @@ public abstract class LazyHolderV0 {
     /**
      * Built from the core module on first class access.
      */
-    public static final Module instance = ModuleDSLKt.module(false, ModuleConfigurator.coreModule);
+    public static final Module instance = ModuleDSLKt.module(false, ModuleConfigurator.Companion.getCoreModule());
 }

@@ -4,49 +4,49 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.di
 
-import app.repo.NotificationParams
-import app.repo.RepositoryHolder
-import repo.AccountRepository
-import repo.AddressRepository
-import repo.AuthRepository
-import repo.BannerRepository
-import repo.BotRepository
-import repo.CardRepository
-import repo.CategoryRepository
-import repo.ChannelRepository
-import repo.CityRepository
-import repo.CommentRepository
-import repo.ConfigRepository
-import repo.ContactRepository
-import repo.CustomerRepository
-import repo.DiscountRepository
-import repo.GatewayRepository
-import repo.InvoiceRepository
-import repo.LocationRepository
-import repo.MediaRepository
-import repo.MessageRepository
-import repo.NotificationRepository
-import repo.OrderRepository
-import repo.PaymentRepository
-import repo.PlanRepository
-import repo.ProductRepository
-import repo.ProfileRepository
-import repo.ProvinceRepository
-import repo.ReplyRepository
-import repo.ReportRepository
-import repo.SessionRepository
-import repo.SettingsRepository
-import repo.ShippingRepository
-import repo.ShopRepository
-import repo.StatisticsRepository
-import repo.SubscriptionRepository
-import repo.TicketRepository
-import repo.TransactionRepository
-import repo.UnitRepository
-import repo.UploadRepository
-import repo.VersionRepository
-import repo.WalletRepository
-import app.repo.CompatAdapter
+import app.repo.RepositoryHolderD0 as NotificationParams
+import app.repo.SaveSelectedProvincesUseCase as RepositoryHolder
+import app.repo.AddCreditCardUseCase as AccountRepository
+import app.repo.UpdateProductUseCase as AddressRepository
+import app.repo.GetProductUnitsUseCase as AuthRepository
+import repo.GetProductCategoriesUseCase as BannerRepository
+import repo.LocalRepository as BotRepository
+import app.repo.GetSavedCardsUseCase as CardRepository
+import app.repo.ShopActivationSettingsUseCase as CategoryRepository
+import usecase.GetOrderDetailUC as ChannelRepository
+import app.repo.GetSelectedProvincesUseCase as CityRepository
+import app.repo.GetProductUseCase as CommentRepository
+import repository.GetProductsUseCase as ConfigRepository
+import app.repo.RepositoryHolderThree as ContactRepository
+import usecase.GetOrderProductsUC as CustomerRepository
+import app.repo.AddProductUnitUseCase as DiscountRepository
+import app.repo.GetPaymentGatewayUseCase as GatewayRepository
+import usecase.UpdateOrderUC as InvoiceRepository
+import app.repo.SearchForLocationUseCase as LocationRepository
+import app.repo.AddProductUseCase as MediaRepository
+import app.repo.DeleteProductUnitUseCase as MessageRepository
+import app.repo.DeleteCreditCardUseCase as NotificationRepository
+import app.repo.RepositoryHolderA as OrderRepository
+import app.repo.SavePaymentGatewayUseCase as PaymentRepository
+import app.repo.RepositoryHolderThirteen as PlanRepository
+import app.repo.GetShopInfoUC as ProductRepository
+import app.repo.UpdateProductUnitUseCase as ProfileRepository
+import app.repo.UpdateShopStatusUC as ProvinceRepository
+import usecase.GetOrdersUseCase as ReplyRepository
+import usecase.GetShippingCostUseCase as ReportRepository
+import app.repo.RepositoryHolderTwo as SessionRepository
+import app.usecase.UpdateShopAuthorizedAreaTypeUseCase as SettingsRepository
+import repo.UpdateShopPaymentMethodUseCase as ShippingRepository
+import usecase.GetSalesMenuAccessControl as ShopRepository
+import app.repo.GetMonthlySaleUC as StatisticsRepository
+import repo.AddProductCategoryUseCase as SubscriptionRepository
+import repo.DeleteProductCategoryUseCase as TicketRepository
+import app.repo.UpdateCardActivityStatusUseCase as TransactionRepository
+import usecase.UpdateShopSettingsUseCase as UnitRepository
+import app.repo.RepositoryHolderFourteen as UploadRepository
+import app.repo.RepositoryHolderC as VersionRepository
+import repo.UpdateProductCategoryUseCase as WalletRepository
+import app.repo.RepositoryHolderB as CompatAdapter
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.ShopInfoSerializer
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.OrderViewModel
@@ -64,16 +64,16 @@ import app.viewmodel.factory.PayWithCreditCardViewModel
 import app.daltalix.UpdateDaltaLixViewModel
 import app.validation.AddNewCardViewModel
 import app.provinces2.SelectedProvincesViewModel
-import location.SelectLocationViewModel
+import app.locationpicker.SelectLocationViewModel
 import navactions.UpdateShopAuthorizedAreaTypeViewModel
 import app.provinces.ProvincesViewModel
-import saleslocation.SalesLocationSelectViewModel
+import app.sales.location.SelectLocationViewModel as SalesLocationSelectViewModel
 import app.shipping.ShippingCostViewModel
 import shipping.SetFixedPriceViewModel
 import app.shippingprice.UpdateShippingCostUseCase
 import app.productunit.ProductUnitViewModel
 import app.catalog.ProductCategoryViewModel
-import addproduct.VerificationEventCollector
+import addproduct.AddProductViewModel as VerificationEventCollector
 import shop.navigation.ShopActivationViewModel
 import app.session2.SalesMenuDataSources
 import datasource.SalesMenuRemoteDataSource
@@ -81,6 +81,8 @@ import datasource.SalesMenuLocalDataSource
 import app.server.datastore.AppContextHolder
 import serverdata.GetServerUseCase
 import serverdata.CacheDataSource
+import app.repo.GetCachedShopIdUseCase
+import app.repo.GetClientReplyMessageUseCase
 import serverdata.RemoteDataSource
 import application.ApplicationHolder
 import app.server.sync.CallViewModel
@@ -525,6 +527,10 @@ class ModuleConfigurator(val moduleId: Int) : (Module) -> Unit {
                 if (module._createdAtStart) {
                     module.prepareForCreationAtStart(wrapper5)
                 }
+                // The sales menu's reply (AutoReplyManager): the shop's answer to a client's message,
+                // for the shop id cached on this device.
+                module.factory { GetClientReplyMessageUseCase(get()) }
+                module.factory { GetCachedShopIdUseCase(get()) }
             }
             else -> {
                 // Core module for every id other than 0 and 1. It registers only

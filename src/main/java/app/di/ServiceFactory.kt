@@ -8,33 +8,33 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import products.ProductsViewModel
-import repo.AccountRepository
-import repo.AddressRepository
-import repo.AuthRepository
-import repo.CartRepository
-import repo.CategoryRepository
-import app.repo.CompatAdapter
-import repo.CustomerRepository
-import repo.DeliveryRepository
-import repo.DiscountRepository
-import repo.InventoryRepository
-import repo.InvoiceRepository
+import app.repo.AddCreditCardUseCase as AccountRepository
+import app.repo.AddProductUseCase as AddressRepository
+import app.repo.GetProductUnitsUseCase as AuthRepository
+import usecase.GetOrderDetailUC as CartRepository
+import app.repo.GetSelectedProvincesUseCase as CategoryRepository
+import app.repo.RepositoryHolderB as CompatAdapter
+import usecase.GetOrderProductsUC as CustomerRepository
+import app.repo.GetPaymentGatewayUseCase as DeliveryRepository
+import app.repo.AddProductUnitUseCase as DiscountRepository
+import usecase.GetOrdersUseCase as InventoryRepository
+import usecase.UpdateOrderUC as InvoiceRepository
 import repo.LocalRepository
-import repo.MenuRepository
-import repo.MessageRepository
-import repo.NotificationRepository
-import repo.OrderRepository
-import repo.PaymentRepository
-import repo.ProductsRepository
-import repo.ProfileRepository
-import repo.ReportRepository
-import app.repo.RepositoryHolder
-import repo.SettingsRepository
-import repo.StoreRepository
-import repo.SubscriptionRepository
-import repo.TicketRepository
-import repo.TransactionRepository
-import repo.WalletRepository
+import app.repo.RepositoryHolderTwo as MenuRepository
+import app.repo.DeleteProductUnitUseCase as MessageRepository
+import app.repo.DeleteCreditCardUseCase as NotificationRepository
+import app.repo.SearchForLocationUseCase as OrderRepository
+import app.repo.SavePaymentGatewayUseCase as PaymentRepository
+import repository.GetProductsUseCase as ProductsRepository
+import app.repo.UpdateProductUnitUseCase as ProfileRepository
+import usecase.GetShippingCostUseCase as ReportRepository
+import app.repo.SaveSelectedProvincesUseCase as RepositoryHolder
+import app.usecase.UpdateShopAuthorizedAreaTypeUseCase as SettingsRepository
+import app.repo.GetSavedCardsUseCase as StoreRepository
+import repo.AddProductCategoryUseCase as SubscriptionRepository
+import repo.DeleteProductCategoryUseCase as TicketRepository
+import app.repo.UpdateCardActivityStatusUseCase as TransactionRepository
+import repo.UpdateProductCategoryUseCase as WalletRepository
 
 /**
  * Koin definition that builds the instance selected by [index].
@@ -132,5 +132,36 @@ class ServiceFactory(val index: Int) : Lambda<Any>(2), Function2<Scope, Paramete
          * any index above 28 or below 0.
          */
         @JvmField val WALLET_REPOSITORY = ServiceFactory(29)
+        // The names ModuleConfigurator registers them under.
+        @JvmField val orderViewModel = ORDER_VIEW_MODEL
+        @JvmField val productsViewModel = PRODUCTS_VIEW_MODEL
+        @JvmField val baseFactoryAdapter = BASE_FACTORY_ADAPTER
+        @JvmField val cityRepository = CATEGORY_REPOSITORY
+        @JvmField val locationRepository = ORDER_REPOSITORY
+        @JvmField val paymentRepository = PAYMENT_REPOSITORY
+        @JvmField val cardRepository = STORE_REPOSITORY
+        @JvmField val gatewayRepository = DELIVERY_REPOSITORY
+        @JvmField val customerRepository = CUSTOMER_REPOSITORY
+        @JvmField val compatAdapter = COMPAT_ADAPTER
+        @JvmField val messageRepository = MESSAGE_REPOSITORY
+        @JvmField val replyRepository = INVENTORY_REPOSITORY
+        @JvmField val botRepository = LOCAL_REPOSITORY
+        @JvmField val repositoryHolder = REPOSITORY_HOLDER
+        @JvmField val channelRepository = CART_REPOSITORY
+        @JvmField val accountRepository = ACCOUNT_REPOSITORY
+        @JvmField val profileRepository = PROFILE_REPOSITORY
+        @JvmField val settingsRepository = SETTINGS_REPOSITORY
+        @JvmField val notificationRepository = NOTIFICATION_REPOSITORY
+        @JvmField val invoiceRepository = INVOICE_REPOSITORY
+        @JvmField val discountRepository = DISCOUNT_REPOSITORY
+        @JvmField val walletRepository = WALLET_REPOSITORY
+        @JvmField val transactionRepository = TRANSACTION_REPOSITORY
+        @JvmField val reportRepository = REPORT_REPOSITORY
+        @JvmField val subscriptionRepository = SUBSCRIPTION_REPOSITORY
+        @JvmField val ticketRepository = TICKET_REPOSITORY
+        @JvmField val mediaRepository = ADDRESS_REPOSITORY
+        @JvmField val authRepository = AUTH_REPOSITORY
+        @JvmField val sessionRepository = MENU_REPOSITORY
+        @JvmField val configRepository = PRODUCTS_REPOSITORY
     }
 }

@@ -159,6 +159,17 @@ class DecaDialog(context: Context, decaDialogType: DialogType, cancelable: Boole
         }
     }
 
+    /**
+     * The two-argument form the splash uses: the listener gets this dialog and the clicked button,
+     * and the dialog is then dismissed.
+     */
+    fun setCancelListener(listener: (DecaDialog, View) -> Unit) {
+        bt_cancel.setOnClickListener {
+            listener(this, it)
+            dismiss()
+        }
+    }
+
     fun setCancelable(cancelableFlag: Boolean) {
         dialog.setCancelable(cancelableFlag)
     }
@@ -188,6 +199,19 @@ class DecaDialog(context: Context, decaDialogType: DialogType, cancelable: Boole
     fun setOkListener(listener: (DecaDialog) -> Unit) {
         bt_ok.setOnClickListener { listener(this) }
     }
+
+    /**
+     * The two-argument form the splash uses; like the one above, it does not dismiss.
+     */
+    fun setOkListener(listener: (DecaDialog, View) -> Unit) {
+        bt_ok.setOnClickListener { listener(this, it) }
+    }
+
+    /**
+     * The context the dialog was built with (an activity for the splash's dialogs).
+     */
+    val context: Context?
+        get() = contexto
 
     /**
      * The title is hidden from init until this is called, even if the title is null.

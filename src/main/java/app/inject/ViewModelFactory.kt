@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
 import app.counter.CountLoadStateHolder
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import app.main.MainViewModel
+import app.push.ActionHandler as MainViewModel
 import app.register2.RegisterViewModel
 import subscription.SubscriptionViewModel
 
 /**
  * type selects the view model class, and any value outside 0 to 4 falls back to MainViewModel.
  */
-class ViewModelFactory<T : ViewModel>(private val owner: ComponentActivity, private val type: Int) {
+class ViewModelFactory<T : ViewModel>(private val owner: ComponentActivity, private val type: Int) : () -> T {
     private fun createViewModel(): ViewModel {
         // Uses the activity's view model store, creation extras and scope; the cast to T is
         // unchecked.
@@ -34,7 +34,7 @@ class ViewModelFactory<T : ViewModel>(private val owner: ComponentActivity, priv
         ) as T
     }
 
-    operator fun invoke(): T {
+    override operator fun invoke(): T {
         return createViewModel() as T
     }
 }

@@ -4,7 +4,7 @@ import base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
-import app.repo.GetAddressUsingCoordinatesUseCase;
+import app.repo.RepositoryHolderThirteen;
 import app.repo.SearchForLocationUseCase;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -16,14 +16,14 @@ import heartbeat.Utils;
 public final class SelectLocationViewModel extends BaseViewModel {
 
     public final SearchForLocationUseCase searchForLocation;
-    public final GetAddressUsingCoordinatesUseCase addressFromCoordinates;
+    public final RepositoryHolderThirteen addressFromCoordinates;
 
     public final MutableSharedFlow searchResults;
     public final SharedFlow searchResultsState;
     public final MutableSharedFlow addressResults;
     public final SharedFlow addressResultsState;
 
-    public SelectLocationViewModel(Utils utils, SearchForLocationUseCase searchForLocationUC, GetAddressUsingCoordinatesUseCase getAddressUsingCoordinatesUC) {
+    public SelectLocationViewModel(Utils utils, SearchForLocationUseCase searchForLocationUC, RepositoryHolderThirteen getAddressUsingCoordinatesUC) {
         super(utils);
         Intrinsics.checkNotNullParameter(searchForLocationUC, "searchForLocationUC");
         Intrinsics.checkNotNullParameter(getAddressUsingCoordinatesUC, "getAddressUsingCoordinatesUC");

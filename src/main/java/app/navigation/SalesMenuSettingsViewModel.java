@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import repo.GetShopInfoUseCase;
+import app.repo.GetShopInfoUC;
 import repo.UpdateShopPaymentMethodUseCase;
 
 import util.result.LoadingResult;
@@ -14,12 +14,12 @@ import util.result.LoadingResult;
 import base.BaseViewModel;
 
 public final class SalesMenuSettingsViewModel extends BaseViewModel {
-    public final GetShopInfoUseCase getShopInfoUseCase;
+    public final GetShopInfoUC getShopInfoUseCase;
     public final MutableStateFlow shopInfoState;
     public final StateFlow shopInfoStateHolder;
     public final UpdateShopPaymentMethodUseCase updateShopPaymentMethodUseCase;
 
-    public SalesMenuSettingsViewModel(Utils utils, GetShopInfoUseCase getShopInfoUseCase, UpdateShopPaymentMethodUseCase updateShopPaymentMethodUseCase) {
+    public SalesMenuSettingsViewModel(Utils utils, GetShopInfoUC getShopInfoUseCase, UpdateShopPaymentMethodUseCase updateShopPaymentMethodUseCase) {
         super(utils);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getShopInfoUseCase, "getShopInfoUC");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateShopPaymentMethodUseCase, "updateShopPaymentMethodUC");

@@ -1,10 +1,11 @@
 package app.provinces
 
-import app.session2.SalesMenuRemoteDataSourceImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ReplyUpdateCoroutine(private val owner : ProvincesViewModel) {
-    suspend fun invoke(){
-        // The data source must be a SalesMenuRemoteDataSourceImpl, or this cast throws.
-        owner.stateFlow.emit((owner.getSelectedUseCase.repository.dataSource as SalesMenuRemoteDataSourceImpl).getSelectedProvinces())
+class ReplyUpdateCoroutine(private val owner : ProvincesViewModel,
+    continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.stateFlow.emit(owner.getSelectedUseCase.repository.remoteDataSource.getSelectedProvinces())
     }
 }

@@ -41,4 +41,16 @@ public final class RegisterViewModel extends BaseViewModel {
         this.registerStateChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.registerStateFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.registerStateChannel);
     }
+
+    @SuppressWarnings("unchecked")
+    public final kotlin.Lazy<ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference> getSharedPreference() {
+        return (kotlin.Lazy<ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference>) lazyValue;
+    }
+
+    /**
+     * Registers this device anonymously; the uuid is stored once the server has taken it.
+     */
+    public final void postUserInfoPojoList(ir.lanrodor.businessrobotandroid.data.remote.model.register.UserInfoPojo userInfoPojo) {
+        UserInfoUuidLauncherKt.launchUserInfoUuid(this, userInfoPojo);
+    }
 }

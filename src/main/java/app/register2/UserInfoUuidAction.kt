@@ -23,7 +23,7 @@ class UserInfoUuidAction(
             .onSuccess {
                 // Stores the uuid from the pojo, not from the response, and only after
                 // updateUserInfo returns.
-                repository.sharedPreference.value.setUuId(userInfoPojo.uuid)
+                repository.sharedPreference.value.uuId = userInfoPojo.uuid
 
             }
     }

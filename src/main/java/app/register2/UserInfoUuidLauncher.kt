@@ -1,5 +1,6 @@
 package app.register2
 
+import kotlinx.coroutines.launch
 import ir.lanrodor.businessrobotandroid.data.remote.model.register.UserInfoPojo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -18,3 +19,6 @@ class UserInfoUuidLauncher(
     }
 
 }
+
+fun launchUserInfoUuid(repository: RegisterViewModel, userInfoPojo: UserInfoPojo) =
+    repository.launch { UserInfoUuidLauncher(repository, userInfoPojo).invoke(this) }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import util.result.LoadingResult;
 import usecase.GetSalesMenuAccessControl;
-import usecase.GetShopInfoUC;
+import app.repo.GetShopInfoUC;
 import base.BaseViewModel;
 
 public final class SalesMenuViewModel extends BaseViewModel {

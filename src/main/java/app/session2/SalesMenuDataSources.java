@@ -1,8 +1,8 @@
 package app.session2;
 
 import kotlin.jvm.internal.Intrinsics;
-import zd.SalesMenuLocalDataSource;
-import zd.SalesMenuRemoteDataSource;
+import datasource.SalesMenuLocalDataSource;
+import datasource.SalesMenuRemoteDataSource;
 
 public final class SalesMenuDataSources {
     public final SalesMenuLocalDataSource localDataSource;

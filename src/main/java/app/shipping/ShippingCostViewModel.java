@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.StateFlow;
 import util.result.LoadingResult;
 
 import usecase.GetShippingCostUseCase;
-import usecase.UpdateShippingCostUseCase;
+import app.repo.RepositoryHolderFourteen;
 
 public final class ShippingCostViewModel extends BaseViewModel {
     public final GetShippingCostUseCase getShippingCostUC;
-    public final UpdateShippingCostUseCase updateShippingCostUC;
+    public final RepositoryHolderFourteen updateShippingCostUC;
     public final MutableStateFlow state;
     // Read-only view of the shipping cost state
     public final StateFlow shippingCostState;
 
-    public ShippingCostViewModel(Utils utils, GetShippingCostUseCase getShippingCostUC, UpdateShippingCostUseCase updateShippingCostUC) {
+    public ShippingCostViewModel(Utils utils, GetShippingCostUseCase getShippingCostUC, RepositoryHolderFourteen updateShippingCostUC) {
         super(utils);
         this.getShippingCostUC = getShippingCostUC;
         this.updateShippingCostUC = updateShippingCostUC;

@@ -2,7 +2,7 @@ package app.validation;
 
 import app.repo.AddCreditCardUseCase;
 
-import validators.ApplicationHolder;
+import application.ApplicationHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

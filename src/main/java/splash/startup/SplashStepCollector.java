@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs once per splash step value emitted. create() stores the unboxed value in step for this run.
  */
-public final class SplashStepCollector extends SuspendLambda implements Function2 {
+public final class SplashStepCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final SplashActivity activity;
 

@@ -1,6 +1,6 @@
 package app.session2
 
-import domain.SalesMenuRemoteDataSource
+import datasource.SalesMenuRemoteDataSource
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers
 import ir.lanrodor.businessrobotandroid.data.remote.DecaApi
 import ir.lanrodor.businessrobotandroid.data.remote.model.sales_menu.client_question_answer.toDomain
@@ -39,7 +39,7 @@ import ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCost
 import ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCostData
 import ir.lanrodor.core.model.remote.sales_menu.shop_activation_essential_settings.EssentialSettings
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo
-import util.result.Result
+import ir.lanrodor.core.util.ApiResponse as Result
 import util.result.SuccessResult
 
 /**
@@ -90,7 +90,7 @@ class SalesMenuRemoteDataSourceImpl(
 
     override suspend fun savePaymentGateway(shopId: Int, paymentGateway: String): Result<PaymentMethod> {
         return try {
-            val success = api.savePaymentGateway(shopId = shopId, paymentGateway = paymentGateway)
+            val success = api.savePaymentGateway(shopId = shopId, apiKey = paymentGateway)
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.savePaymentGateway: \n", e, "Exception!!!", 1, e)
@@ -143,7 +143,7 @@ class SalesMenuRemoteDataSourceImpl(
         return try {
             // ShopBody is converted with toDataObject, the same converter createNewShop uses. The
             // other request bodies in this class use toData.
-            val success = api.updateDaltaLix(shopBody = shopBody.toDataObject())
+            val success = api.updateDaltaLix(body = shopBody.toDataObject())
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.updateDaltaLix: \n", e, "Exception!!!", 1, e)
@@ -170,9 +170,9 @@ class SalesMenuRemoteDataSourceImpl(
             // ranges, so validation lies with the caller or the server.
             val success = api.setShopLocationAndServiceDistance(
                 shopId = shopId,
-                lat = lat,
-                lng = lng,
-                serviceDistance = serviceDistance
+                locationLatitude = lat,
+                locationLongitude = lng,
+                maxDistance = serviceDistance
             )
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
@@ -184,7 +184,7 @@ class SalesMenuRemoteDataSourceImpl(
         return try {
             // Uses the same ShopBody conversion as updateDaltaLix. A field added to ShopBody
             // reaches both the create and the update request through toDataObject.
-            val success = api.createNewShop(shopBody = shopBody.toDataObject())
+            val success = api.createNewShop(createShop = shopBody.toDataObject())
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.createNewShop: \n", e, "Exception!!!", 1, e)
@@ -204,7 +204,7 @@ class SalesMenuRemoteDataSourceImpl(
         return try {
             // cardNumber is sent exactly as given. Any formatting, such as stripping spaces, must
             // happen before this call.
-            val success = api.deleteCreditCard(shopId = shopId, cardNumber = cardNumber)
+            val success = api.deleteCreditCard(shopId = shopId, cardNo = cardNumber)
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.deleteCreditCard: \n", e, "Exception!!!", 1, e)
@@ -215,7 +215,7 @@ class SalesMenuRemoteDataSourceImpl(
         return try {
             // The interface method is saveCreditCard, but it calls the API's addCreditCard. Look
             // for addCreditCard when tracing this request in DecaApi.
-            val success = api.addCreditCard(shopId = shopId, cardNumber = cardNumber)
+            val success = api.addCreditCard(shopId = shopId, cardNo = cardNumber)
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.saveCreditCard: \n", e, "Exception!!!", 1, e)
@@ -226,7 +226,7 @@ class SalesMenuRemoteDataSourceImpl(
         return try {
             // status is a free String passed straight through. The accepted values are whatever
             // the API expects; no enum guards them here.
-            val success = api.updateCardActivityStatus(cardId = cardId, status = status)
+            val success = api.updateCardActivityStatus(cardId, status)
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.updateCardActivityStatus: \n", e, "Exception!!!", 1, e)
@@ -247,7 +247,7 @@ class SalesMenuRemoteDataSourceImpl(
             // The ShippingCost domain object is converted with toData before sending. The result
             // has the same ShippingCostData type that getShippingCost returns, so a caller can
             // swap one result for the other.
-            val success = api.updateShippingCost(shippingCostBody = shippingCost.toData())
+            val success = api.updateShippingCost(shippingCost = shippingCost.toData())
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.updateShippingCost: \n", e, "Exception!!!", 1, e)
@@ -267,7 +267,7 @@ class SalesMenuRemoteDataSourceImpl(
         return try {
             // Category add, update and delete all return ProductCategoryData. Callers can refresh
             // their category state from any of these responses.
-            val success = api.addProductCategory(shopId = shopId, categoryName = categoryName)
+            val success = api.addProductCategory(shopId = shopId, name = categoryName)
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.addProductCategory: \n", e, "Exception!!!", 1, e)
@@ -276,7 +276,7 @@ class SalesMenuRemoteDataSourceImpl(
 
     override suspend fun updateProductCategory(shopId: Int, categoryId: Int, categoryName: String): Result<ProductCategoryData> {
         return try {
-            val success = api.updateProductCategory(shopId = shopId, categoryId = categoryId, categoryName = categoryName)
+            val success = api.updateProductCategory(shopId = shopId, itemDataGroupId = categoryId, name = categoryName)
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.updateProductCategory: \n", e, "Exception!!!", 1, e)
@@ -285,7 +285,7 @@ class SalesMenuRemoteDataSourceImpl(
 
     override suspend fun deleteProductCategory(shopId: Int, categoryId: Int): Result<ProductCategoryData> {
         return try {
-            val success = api.deleteProductCategory(shopId = shopId, categoryId = categoryId)
+            val success = api.deleteProductCategory(shopId = shopId, itemDataGroupId = categoryId)
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.deleteProductCategory: \n", e, "Exception!!!", 1, e)
@@ -307,7 +307,7 @@ class SalesMenuRemoteDataSourceImpl(
     ): Result<ProductUnitData> {
         return try {
             // Unit add and delete return ProductUnitData, the same type as getProductUnits.
-            val success = api.addProductUnit(shopId = shopId, unitName = unitName)
+            val success = api.addProductUnit(shopId = shopId, name = unitName)
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.addProductUnit: \n", e, "Exception!!!", 1, e)
@@ -323,10 +323,10 @@ class SalesMenuRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getProducts(shopId: Int, page: Int): Result<ProductPaginated> {
+    override suspend fun getProducts(pageSize: Int, pageNumber: Int): Result<ProductPaginated> {
         return try {
             // Unlike getOrders, page here is a non-null Int and is always sent.
-            val success = api.getProducts(shopId = shopId, page = page)
+            val success = api.getProducts(pageSize = pageSize, pageNumber = pageNumber)
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.getProducts: \n", e, "Exception!!!", 1, e)
@@ -337,7 +337,7 @@ class SalesMenuRemoteDataSourceImpl(
         return try {
             // addProduct and updateProduct both convert AddProductBody with toData. One request
             // body shape serves both create and update.
-            val success = api.addProduct(addProductBody = product.toData())
+            val success = api.addProduct(body = product.toData())
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.addProduct: \n", e, "Exception!!!", 1, e)
@@ -346,7 +346,7 @@ class SalesMenuRemoteDataSourceImpl(
 
     override suspend fun deleteProduct(productId: Int): Result<Product> {
         return try {
-            val success = api.deleteProduct(shopId = productId)
+            val success = api.deleteProduct(productId = productId)
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.deleteProduct: \n", e, "Exception!!!", 1, e)
@@ -355,7 +355,7 @@ class SalesMenuRemoteDataSourceImpl(
 
     override suspend fun updateProduct(product: AddProductBody): Result<Product> {
         return try {
-            val success = api.updateProduct(addProductBody = product.toData())
+            val success = api.updateProduct(body = product.toData())
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.updateProduct: \n", e, "Exception!!!", 1, e)
@@ -366,22 +366,22 @@ class SalesMenuRemoteDataSourceImpl(
         return try {
             // UpdateOrderBody is converted with toData, and the response maps to UpdateOrder
             // rather than OrderDetail.
-            val success = api.updateOrder(updateOrderBody = updateOrderBody.toData())
+            val success = api.updateOrder(body = updateOrderBody.toData())
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.updateOrder: \n", e, "Exception!!!", 1, e)
         }
     }
 
-    override suspend fun getOrders(page: Int?, perPage: Int?, orderStatus: Int, sort: Int): Result<OrderList> {
+    override suspend fun getOrders(orderStatus: Int?, orderType: Int?, pageSize: Int, pageNumber: Int): Result<OrderList> {
         return try {
-            // page and perPage are nullable and forwarded as they are, null included. orderStatus
-            // and sort are always sent.
+            // orderStatus and orderType are nullable and forwarded as they are, null included.
+            // pageSize and pageNumber are always sent.
             val success = api.getOrdersList(
-                page = page,
-                perPage = perPage,
+                orderType = orderType,
+                pageSize = pageSize,
                 orderStatus = orderStatus,
-                sort = sort
+                pageNumber = pageNumber
             )
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
@@ -420,7 +420,7 @@ class SalesMenuRemoteDataSourceImpl(
         return try {
             // Each SelectedProvinceBody is converted on its own. An empty list still makes the
             // call, with an empty province list.
-            val success = api.saveSelectedProvinces(provinces = provinces.map { it.toData() })
+            val success = api.saveSelectedProvinces(body = provinces.map { it.toData() })
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.saveSelectedProvinces: \n", e, "Exception!!!", 1, e)
@@ -431,7 +431,7 @@ class SalesMenuRemoteDataSourceImpl(
         return try {
             // The ClientMessageBody is converted with toData, and the reply maps to ClientAnswer.
             // Like every other method, a failure comes back as an error Result, not an exception.
-            val success = api.getClientReplyMessage(clientMessageBody = body.toData())
+            val success = api.getClientReplyMessage(body = body.toData())
             SuccessResult(success.toDomain())
         } catch (e: Exception) {
             EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.getClientReplyMessage: \n", e, "Exception!!!", 1, e)

@@ -27,6 +27,9 @@ import app.di.LazyHolderR
 import app.di.LazyHolderT
 import app.di.LazyHolderU
 import app.di.LazyHolderU0
+import app.di.LazyHolderQ0
+import app.di.LazyHolderR0
+import app.di.LazyHolderV0
 import app.di.LazyHolderV
 import app.di.LazyHolderX
 import app.di.LazyHolderY
@@ -54,6 +57,7 @@ class CaseDispatchLambda(@JvmField val index: Int, @JvmField val receiver: Any) 
                     LazyHolderB0.instance, LazyHolderA0.instance, JsonConfigHolder.instance, LazyHolderG0.instance,
                     LazyHolderH0.instance, LazyHolderI0.instance, LazyHolderJ0.instance, LazyHolderK0.instance,
                     LazyHolderL0.instance, LazyHolderU0.instance,
+                    LazyHolderQ0.instance, LazyHolderR0.instance, LazyHolderV0.instance,
                 )
             }
         }

@@ -9,7 +9,7 @@ class ServerFlowCollector(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loading is emitted before switching to IO, so it comes before any loaded server.
-        repository.serverState.emit(LoadingState)
+        repository.serverState.emit(LoadingState.INSTANCE)
         withContext(repository.ioDispatcher()) {
             ReadPreferencesAction(scope, repository).invoke()
         }

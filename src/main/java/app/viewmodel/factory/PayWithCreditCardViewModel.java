@@ -2,7 +2,7 @@ package app.viewmodel.factory;
 
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import validation.ApplicationHolder;
+import application.ApplicationHolder;
 import heartbeat.Utils;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -58,16 +58,16 @@ class MainActivity : BaseActivity() {
 
         // An empty stored UUID takes the registration path with a fresh random UUID and device
         // details; any other value only refreshes the Firebase token.
-        if (sharedPreference.getUuId().equals("", ignoreCase = false)) {
+        if (sharedPreference.uuId.equals("", ignoreCase = false)) {
             userInfoViewModel.postUserInfoPojoList(
                 UserInfoPojo(
                     uuid = UUID.randomUUID().toString(),
-                    osType = "Android",
-                    sdkVersion = Build.VERSION.SDK_INT,
-                    brandDevice = Build.BRAND,
-                    modelDevice = Build.MODEL,
+                    os = "Android",
+                    osVersion = Build.VERSION.SDK_INT,
+                    brand = Build.BRAND,
+                    deviceModel = Build.MODEL,
                     versionCode = 36,
-                    marketToken = "caffebazaar"
+                    store = "caffebazaar"
                 )
             )
         } else {
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity() {
 
         CommonUtils.collectLifecycleFlow(
             activity = this,
-            flowLoadState = mainScreenViewModel.countState,
+            flowLoadState = mainScreenViewModel.countStateReader,
             stateHandler = { pushCount ->
                 supportActionBar?.subtitle = pushCount.toString()
             }
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity() {
 
         CommonUtils.collectLifecycleFlow(
             activity = this,
-            flowLoadState = subscriptionViewModel.subscriptionState,
+            flowLoadState = subscriptionViewModel.uiState,
             stateHandler = { subscription ->
                 navDrawerBinding?.txtSubscriptionSituation?.text = subscription.toString()
             }
@@ -146,12 +146,12 @@ class MainActivity : BaseActivity() {
         val navView = drawerBinding!!.navView
         navView.addHeaderView(navDrawerBinding!!.root)
         navDrawerBinding!!.btnPurchase.setOnClickListener {
-            logHandler().sendLog(LogType.PURCHASE)
+            component.logEvent(LogType.BUY_SUBSCRIPTION_SETTING_SCREEN)
             navController!!.navigate(R.id.action_go_to_purchaseFragment)
             closeDrawer()
         }
         navDrawerBinding!!.btnChat.setOnClickListener {
-            logHandler().sendLog(LogType.CHAT)
+            component.logEvent(LogType.CHAT_WHIT_SUPPORT_SETTING_SCREEN)
             // The chat value is tried as a package name; a missing app gives a null intent, turned
             // into an exception so the browser fallback opens simplePart plus that value.
             try {
@@ -171,22 +171,22 @@ class MainActivity : BaseActivity() {
             closeDrawer()
         }
         navDrawerBinding!!.btnInvitePeople.setOnClickListener {
-            logHandler().sendLog(LogType.MY_CODE)
+            component.logEvent(LogType.INVITE_FRIENDS_SETTING_SCREEN)
             navController!!.navigate(R.id.action_nav_invite_people_page)
             closeDrawer()
         }
         navDrawerBinding!!.btnSettings.setOnClickListener {
-            logHandler().sendLog(LogType.SETTINGS)
+            component.logEvent(LogType.MAIN_SETTING)
             navController!!.navigate(R.id.action_goto_SettingsFragment)
             closeDrawer()
         }
         navDrawerBinding!!.btnRegister.setOnClickListener {
-            logHandler().sendLog(LogType.REGISTER_USER)
+            component.logEvent(LogType.REGISTER_SETTING_SCREEN)
             navController!!.navigate(R.id.action_goto_registerInformationFragment)
             closeDrawer()
         }
         navDrawerBinding!!.btnApplicationGuid.setOnClickListener {
-            logHandler().sendLog(LogType.GUIDE)
+            component.logEvent(LogType.GUID_HELP_CORRECT_OPERATION_SETTING_SCREEN)
             try {
                 // Same app-first, browser-fallback scheme as chat, using the training value.
                 val intent: Intent =
@@ -206,12 +206,12 @@ class MainActivity : BaseActivity() {
             closeDrawer()
         }
         navDrawerBinding!!.btnTestAutoAnswering.setOnClickListener {
-            logHandler().sendLog(LogType.AUTO_ANSWERING)
+            component.logEvent(LogType.AUTO_ANSWER_SETTING)
             navController!!.navigate(R.id.action_goto_testAutoAnsweringFragment)
             closeDrawer()
         }
         navDrawerBinding!!.btnPrivacyPolicy.setOnClickListener {
-            logHandler().sendLog(LogType.PRIVACY_POLICY)
+            component.logEvent(LogType.PRIVACY_SETTING_SCREEN)
             navController!!.navigate(R.id.action_goto_privacyPolicyFragment)
             closeDrawer()
         }
@@ -240,7 +240,7 @@ class MainActivity : BaseActivity() {
     override fun onStop() {
         // Logged on every stop, which also happens when a click above hands off to another app or
         // the browser.
-        logHandler().sendLog(LogType.EXIT_APP)
+        component.logEvent(LogType.EXIT_APP)
         super.onStop()
     }
 

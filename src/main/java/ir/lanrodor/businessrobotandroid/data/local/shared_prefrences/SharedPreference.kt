@@ -72,4 +72,8 @@ class SharedPreference : KoinComponent {
         get() = sharedPreferences.getBoolean(PreferKey.IS_SHOW_SALES_MENU_REPLY.name, true)
         set(token) = sharedPreferences.edit().putBoolean(PreferKey.IS_SHOW_SALES_MENU_REPLY.name, token).apply()
 
+    fun setFirebaseToken(token: String) =
+        sharedPreferences.edit().putString(PreferKey.FIREBASE_TOKEN.name, token).apply()
+
+    fun getBaseUrls() = BaseUrls()
 }

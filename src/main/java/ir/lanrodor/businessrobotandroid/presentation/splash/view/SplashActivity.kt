@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import startup.DebugModeDismiss
 import util.ContextUtils
-import version.AppVersionViewModel
+import app.version.AppVersionViewModel
 
 /**
  * Entry screen that runs three start checks and then opens MainActivity: after a version check
@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity() {
                     navigateToMain()
                 }
             }
-            sharedPreference.setShowTapsell(true)
+            sharedPreference.isShowTapsell = true
 
         } else {
             val dialog = DecaDialog(
@@ -115,7 +115,7 @@ class SplashActivity : BaseActivity() {
         // true. Missing extras count as a normal start.
         val extras = intent.extras
         if (extras == null || !extras.getBoolean("did_app_opened_through_notification", false)) {
-            component.log(LogType.START_APP_USER)
+            component.logEvent(LogType.START_APP_USER)
         }
     }
 
@@ -193,5 +193,14 @@ class SplashActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         binding = null
+    }
+
+    companion object {
+        /**
+         * The entry the Java step collector (splash.startup.SplashStepCollector) calls.
+         */
+        @JvmStatic
+        fun handleVersionCheck(activity: SplashActivity, forceCheck: Boolean) =
+            activity.handleVersionCheck(forceCheck)
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import startup.DebugModeDismiss
-import version.AppVersionViewModel
+import app.version.AppVersionViewModel
 
 /**
  * Fragment form of the splash. It runs the same three start checks but always waits on the version
@@ -77,7 +77,7 @@ class SplashFragment : BaseFragment() {
                 handleVersionCheck(state.skipForceCheck)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-            sharedPreference.setShowTapsell(true)
+            sharedPreference.isShowTapsell = true
 
         } else {
             val dialog = DecaDialog(

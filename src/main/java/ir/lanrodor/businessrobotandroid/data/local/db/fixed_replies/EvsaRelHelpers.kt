@@ -1,10 +1,14 @@
 package ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies
 
+import android.os.Parcel
+import android.util.Log
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import util.result.ErrorResult
+import util.result.Result
 
 /**
  * The steps of Koin's factory { } and single { } that the app's module bodies call directly:
@@ -25,6 +29,9 @@ object EvsaRelHelpers {
         return factory
     }
 
+    fun addSingle(beanDefinition: BeanDefinition<*>, module: Module): SingleInstanceFactory<*> =
+        addSingleton(beanDefinition, module)
+
     fun applyWrappedCopy(beanDefinition: BeanDefinition<*>, module: Module): FactoryInstanceFactory<*> =
         addFactory(beanDefinition, module)
 
@@ -34,4 +41,20 @@ object EvsaRelHelpers {
     /** One step of a data class's hashCode: the list's hash added to the hash so far, times the factor. */
     @JvmStatic
     fun combineListHash(list: List<*>, hash: Int, factor: Int): Int = (list.hashCode() + hash) * factor
+
+    /** Same step as combineListHash, as ProductsListState.hashCode calls it. */
+    @JvmStatic
+    fun addHashCode(list: List<*>, hash: Int, factor: Int): Int = combineListHash(list, hash, factor)
+
+    /** A nullable Int in a Parcel: the presence flag, then the value. */
+    fun writeFlagAndInt(parcel: Parcel, flag: Int, value: Int) {
+        parcel.writeInt(flag)
+        parcel.writeInt(value)
+    }
+
+    /** Logs the failed call under tag and returns its ErrorResult (ErrorResult's mask applies to exception). */
+    fun logAndCreateError(message: String, error: Exception, tag: String, mask: Int, exception: Exception): Result {
+        Log.e(tag, message + error)
+        return ErrorResult(mask, exception)
+    }
 }

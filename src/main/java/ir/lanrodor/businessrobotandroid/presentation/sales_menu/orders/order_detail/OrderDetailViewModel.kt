@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import base.BaseViewModel
 import base.CoroutineDispatcherProvider
 import util.result.LoadingResult
+import util.result.Result
 import usecase.GetOrderDetailUC
 import usecase.UpdateOrderUC
 
@@ -22,12 +23,12 @@ class OrderDetailViewModel(
      * Channel, not StateFlow: each update result is delivered once and not replayed to a new
      * collector after recreation; send suspends until collected.
      */
-    private val _updateOrder = Channel<LoadingResult<*>>()
+    private val _updateOrder = Channel<Result>()
     val updateOrder = _updateOrder.receiveAsFlow()
     /**
      * Holds the latest order for late collectors; starts as LoadingResult(null) before any load.
      */
-    private val _order = MutableStateFlow<LoadingResult<*>>(LoadingResult(null))
+    private val _order = MutableStateFlow<Result>(LoadingResult(null))
     val order = _order.asStateFlow()
 
     fun getOrderDetail(orderId: Int) {

@@ -8,12 +8,12 @@ import util.result.SuccessResult
  * Each request uses the key derived from the previous page's items, starting from initialKey.
  */
 class OrderPager<Key:Any,Item:Any>(
-    private val initialKey : Key?,
+    private val initialKey : Key,
     private val onLoadUpdated: suspend (Boolean) -> Unit,
-    private val onRequest: suspend (nextKey : Key?) -> Result<List<Item>>,
-    private val getNextKey: suspend (List<Item>) -> Key?,
+    private val onRequest: suspend (nextKey : Key) -> Result,
+    private val getNextKey: suspend (List<Item>) -> Key,
     private val onError: suspend (Throwable) -> Unit,
-    private val onSuccess: suspend (items: List<Item>, newKey:Key?) -> Unit
+    private val onSuccess: suspend (items: List<Item>, newKey:Key) -> Unit
 ) {
 
     private var currentKey = initialKey
@@ -31,16 +31,17 @@ class OrderPager<Key:Any,Item:Any>(
         isMakingRequest = false
         when (result) {
             is ErrorResult -> {
-                onError(result.throwable)
+                onError(result.exception)
                 onLoadUpdated(false)
             }
 
             is SuccessResult -> {
                 // A null page counts as empty, and getNextKey decides from it whether another page
                 // exists.
-                val items = result.data ?: emptyList()
+                @Suppress("UNCHECKED_CAST")
+                val items = result.value as List<Item>? ?: emptyList()
                 currentKey = getNextKey(items)
-                onSuccess(result.data ?: emptyList(),currentKey)
+                onSuccess(items,currentKey)
                 onLoadUpdated(false)
             }
             else -> {

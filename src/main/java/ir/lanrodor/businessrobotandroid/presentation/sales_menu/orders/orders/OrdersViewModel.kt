@@ -3,10 +3,10 @@ package ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import base.CoroutineDispatcherProvider
-import app.session2.SalesMenuRemoteDataSourceImpl
 import ir.lanrodor.core.enums.OrderStatus
 import ir.lanrodor.core.enums.OrderType
 import ir.lanrodor.core.model.remote.sales_menu.order.OrderData
+import ir.lanrodor.core.model.remote.sales_menu.order.OrderList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -31,12 +31,12 @@ class OrdersViewModel(
 
     private val paginator = OrderPager<Int, OrderData>(
         initialKey = state.value.page,
-        onLoadingChange = { isLoading ->
+        onLoadUpdated = { isLoading ->
             _state.emit(_state.value.copy(isLoading = isLoading))
         },
         onRequest = { nextPage ->
             when (
-                val response = (getOrdersUC.repository.remoteDataSource as SalesMenuRemoteDataSourceImpl).getOrders(
+                val response = getOrdersUC.repository.remoteDataSource.getOrders(
                     orderStatus = orderStatus?.type,
                     orderType = orderType?.type,
                     pageSize = 15,
@@ -46,19 +46,19 @@ class OrdersViewModel(
                 is SuccessResult -> {
                     // A success with missing data still counts as success, with an empty page.
                     SuccessResult(
-                        response.data?.data?.listData ?: emptyList()
+                        (response.value as OrderList?)?.data?.listData ?: emptyList<OrderData?>()
                     ).also {
                         // isEnd is set from totalPage only when the server sends it; for example,
                         // page 3 of 3 gives isEnd = true.
-                        response.data?.data?.totalPage?.let { totalPage ->
-                            _state.emit(_state.value.copy(isEnd = nextPage >= totalPage))
+                        (response.value as OrderList?)?.data?.totalPage?.let { totalPage ->
+                            _state.emit(_state.value.copy(endReached = nextPage >= totalPage))
                         }
                     }
                 }
                 else -> {
                     // Any non-success response becomes a bare ErrorResult, so its original details
                     // are not passed on.
-                    ErrorResult()
+                    ErrorResult(null)
                 }
             }
         },
@@ -73,7 +73,7 @@ class OrdersViewModel(
                 _state.value.copy(
                     items = _state.value.items + items,
                     page = newKey,
-                    isEnd = items.isEmpty(),
+                    endReached = items.isEmpty(),
                 )
             )
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import ir.lanrodor.core.enums.OrderType
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: writeToParcel and createFromParcel must handle the same fields in the same
@@ -146,12 +147,12 @@ data class OrderData(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Client.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Client>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ClientAddress.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ClientAddress>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 if (parcel.readInt() == 0) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory
 import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnit
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductData(
     val code: String?,
@@ -44,7 +45,7 @@ data class ProductData(
                     for (i in 0 until size) {
                         // Each attribute must read exactly what its own writeToParcel wrote, or
                         // every later field shifts.
-                        add(ProductAttribute.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ProductAttribute>().createFromParcel(parcel))
                     }
                 }
             }

@@ -7,7 +7,7 @@ import ir.lanrodor.core.model.remote.sales_menu.province.Province
 fun ProvincePojo.toDomain(): Province {
     // id is taken from shopId, not provinceId; missing values become 0, empty string or false.
     return Province(
-        id = this.shopId ?: 0,
+        shopId = this.shopId ?: 0,
         name = this.name ?: "",
         provinceId = this.provinceId ?: 0,
         isSelected = this.isSelected ?: false

@@ -6,7 +6,7 @@ import ir.lanrodor.core.model.remote.sales_menu.product.ProductData
 import util.formatAmount
 
 /**
- * Maps the wire model to ProductData. hasStock is exposed as isAvailable, and the four amount
+ * Maps the wire model to ProductData. hasStock keeps its name, and the four amount
  * fields go through formatAmount. A null attribute list, group or unit stays null rather than
  * becoming empty.
  */
@@ -14,11 +14,11 @@ internal fun ProductDataPojo.toDomain(): ProductData {
     return ProductData(
         code = code,
         description = description,
-        isAvailable = hasStock,
+        hasStock = hasStock,
         id = id,
         imageLink = imageLink,
         isActive = isActive,
-        attributeList = itemDataAttributeList?.map { it.toDomain() },
+        itemDataAttributeList = itemDataAttributeList?.map { it.toDomain() },
         itemDataGroup = itemDataGroup?.toDomain(),
         unit = unit?.toDomain(),
         maxOrder = formatAmount(amount = maxOrder),

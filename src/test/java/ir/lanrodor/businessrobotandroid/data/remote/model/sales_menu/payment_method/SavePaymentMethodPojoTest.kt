@@ -23,8 +23,8 @@ class SavePaymentMethodPojoTest {
         val method = Json.decodeFromString(SavePaymentMethodPojo.serializer(), json).toDomain()
 
         assertEquals(1, method.data!!.size)
-        assertEquals("1234-5678-1234-5678", method.data!![0].cardNo)
-        assertEquals(false, method.data!![0].isActive)
+        assertEquals("1234-5678-1234-5678", method.data!![0]!!.cardNo)
+        assertEquals(false, method.data!![0]!!.isActive)
         assertEquals(200, method.meta?.statusCode)
         assertEquals(0, Json.decodeFromString(SavePaymentMethodPojo.serializer(), """{"data":null,"meta":null}""").toDomain().data!!.size)
         val app = RuntimeEnvironment.getApplication()

@@ -1,0 +1,6 @@
+package message
+
+/**
+ * The single "no message" value.
+ */
+object EmptyMessageHolder

@@ -1,0 +1,120 @@
+package ir.lanrodor.businessrobotandroid
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.findNavController
+import com.google.firebase.provider.FirebaseInitProvider
+import ir.lanrodor.businessrobotandroid.presentation.MainActivity
+import ir.lanrodor.businessrobotandroid.presentation.splash.view.SplashActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+import java.net.URL
+
+// The manifest's App starts Koin through CaseDispatchLambda(5) before each test; the app's base URL
+// points at stubs/server, started here on 127.0.0.1.
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        private lateinit var server: Process
+        private var port = 0
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", "stubs/server/server.py", port.toString()).inheritIO().start()
+            System.setProperty("deca.baseUrl", "http://127.0.0.1:$port/")
+            repeat(100) { if (runCatching { serverState() }.isSuccess) return; Thread.sleep(100) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.destroy()
+
+        fun serverState() = URL("http://127.0.0.1:$port/_state").readText()
+    }
+
+    // Android starts the manifest's providers before the first activity; Robolectric leaves it to the test.
+    @Before
+    fun startProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.lanrodor.businessrobotandroid.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun everyDefinitionOfTheAppGraphResolves() {
+        val koin = GlobalContext.get()
+        val keys = koin.instanceRegistry.instances.values.map { it.beanDefinition.primaryType }.distinct()
+        // SharedPreferences is always asked for with its file name, as SharedPreference does.
+        val failures = keys.mapNotNull { key ->
+            runCatching { koin.get<Any>(key, null) { parametersOf("myPref") } }.exceptionOrNull()
+                ?.let { e -> key.qualifiedName + ": " + generateSequence(e) { it.cause }.last() }
+        }
+        assertTrue(keys.size > 150)
+        assertEquals("", failures.joinToString("\n"))
+    }
+
+    @Test
+    fun splashHoldsTheGateAndMainActivityOpensBehindIt() {
+        // The signing key lives in the native library, which is not here: the gate fails closed.
+        val gate = runCatching { Robolectric.buildActivity(SplashActivity::class.java).setup() }.exceptionOrNull()
+        assertTrue(generateSequence(gate) { it.cause }.any { it is UnsatisfiedLinkError })
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = main.findNavController(R.id.nav_host_fragment_activity_main)
+        assertEquals(R.id.nav_ixronix, navController.currentDestination?.id)
+        val drawer = main.findViewById<View>(R.id.btnRegister)!!.parent.parent as ViewGroup
+        println("MainActivity: title \"${main.supportActionBar?.title}\", subtitle \"${main.supportActionBar?.subtitle}\", " +
+            "destination ${main.resources.getResourceEntryName(navController.currentDestination!!.id)}")
+        println("Drawer: " + (0 until drawer.childCount).map { drawer.getChildAt(it) }.filterIsInstance<TextView>()
+            .joinToString(" | ") { it.text })
+        for ((item, destination) in listOf(R.id.btn_settings to R.id.settingMainFragment,
+                R.id.btn_test_auto_answering to R.id.testAutoAnsweringFragment,
+                R.id.btn_privacy_policy to R.id.privacyPolicyFragment, R.id.btn_purchase to R.id.purchaseFragment)) {
+            main.openDrawer()
+            main.findViewById<View>(item)!!.performClick()
+            assertEquals(destination, navController.currentDestination?.id)
+            println("Drawer ${main.resources.getResourceEntryName(item)} -> " +
+                main.resources.getResourceEntryName(destination) + ", title \"${main.supportActionBar?.title}\"")
+        }
+    }
+
+    @Test
+    fun firstRunRegistersTheDeviceWithTheServer() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { "\"brand\"" in serverState() }
+        val state = serverState()
+        assertTrue(state, "\"os\": \"Android\"" in state && "\"osVersion\": 35" in state)
+    }
+}
