@@ -108,6 +108,9 @@ class StartTest {
             println("Drawer ${main.resources.getResourceEntryName(item)} -> " +
                 main.resources.getResourceEntryName(destination) + ", title \"${main.supportActionBar?.title}\"")
         }
+        // Each drawer item logs its screen to the server.
+        idleUntil { "PRIVACY_SETTING_SCREEN" in serverState() }
+        assertTrue(serverState(), "\"typeLog\": \"MAIN_SETTING\"" in serverState())
     }
 
     @Test
