@@ -68,5 +68,6 @@ shutil.rmtree(rdir, ignore_errors=True)
 os.makedirs(rdir)
 subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-M", os.path.join(root, "src/main/AndroidManifest.xml"), "-S", os.path.join(root, "src/main/res"), *res,
+                "-A", os.path.join(root, "src/main/assets"),
                 "-I", framework, "-J", rdir, "-F", apk,
                 "--extra-packages", ":".join(pkgs)], check=True)

@@ -43,6 +43,17 @@ def push_token(handler, body, query):
     return 200, {"meta": meta(), "data": None}
 
 
+def auto_reply_count(handler, body, query):
+    device = state["devices"].get(caller(handler))
+    if device is None:
+        return 404, {"meta": meta(404, "device is not registered"), "data": None}
+    count = query.get("autoReplyCount", [""])[0]
+    if not count.isdigit():
+        return 400, {"meta": meta(400, "autoReplyCount is required"), "data": None}
+    device["autoReplyCount"] = int(count)
+    return 200, {"meta": meta(), "data": None}
+
+
 def app_version(handler, body, query):
     return 200, {"meta": meta(), "data": APP_VERSION}
 
@@ -66,6 +77,7 @@ def logger(handler, body, query):
 ROUTES = {
     ("POST", "/api/v1/user-info"): user_info,
     ("PATCH", "/api/v1/user-info/push-token"): push_token,
+    ("PATCH", "/api/v1/user-info/auto-reply-count"): auto_reply_count,
     ("GET", "/api/v1/app-version"): app_version,
     ("GET", "/api/v1/expire-date"): expire_date,
     ("POST", "/api/v1/logger"): logger,

@@ -9,7 +9,10 @@ import ir.lanrodor.businessrobotandroid.service_notification.reciever.ReminderRe
 
 object AlarmScheduler {
 
-    private val pendingIntentFlags: Int
+    val instance: AlarmScheduler
+        get() = this
+
+    val pendingIntentFlags: Int
         get() {
             // FLAG_IMMUTABLE exists only from API 23, and apps targeting API 31 or later must
             // state mutability.

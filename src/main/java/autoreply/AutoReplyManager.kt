@@ -36,6 +36,16 @@ import app.repo.GetClientReplyMessageUseCase
 import store.ReplyCountContainer
 import app.repo.GetCachedShopIdUseCase
 import notification.NotificationData
+import notificationdata.NotificationEvent
+import app.startup2.MessageHelper
+import ir.lanrodor.businessrobotandroid.data.local.db.reply.mapToReplyDto
+import ir.lanrodor.core.enums.SocialNetwork
+import ir.lanrodor.core.model.remote.sales_menu.client_question_answer.ClientAnswer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
+import util.result.SuccessResult
+import ir.lanrodor.core.model.ActiveDays
+import ir.lanrodor.core.model.ActiveHours
 
 class AutoReplyManager(
     val questionAnswerContainer: QuestionAnswerContainer,
@@ -155,8 +165,94 @@ class AutoReplyManager(
             message.network
         ).first()
 
-        reply.reply = header.header + reply.reply
+        reply.reply = header.header.orEmpty() + reply.reply
         return reply
     }
 
+    /** Fixed reply: the chosen fixed reply text. */
+    fun processMessage(event: NotificationEvent, message: Message, onReply: (NotificationEvent) -> Unit) =
+        sendBuiltReply(event, message, onReply) {
+            MessageHelper.buildReply(PropertiesValue.FIXED_REPLY, evsaRelContainer.getEvsaRelApi().getEvsaRel().first().reply, message)
+        }
+
+    /** Q&A reply: the answer whose question matches the message; none when nothing matches. */
+    fun processMessageWithAck(event: NotificationEvent, message: Message, onReply: (NotificationEvent) -> Unit) =
+        sendBuiltReply(event, message, onReply) { null }
+
+    /** Server reply: the text the user's server answers with. */
+    fun processMessageWithRetry(event: NotificationEvent, message: Message, onReply: (NotificationEvent) -> Unit) =
+        sendBuiltReply(event, message, onReply) {
+            runServerUseCase(getServerUseCase().first(), message)?.let {
+                MessageHelper.buildReply(PropertiesValue.SERVER_REPLY, it, message)
+            }
+        }
+
+    /** Sales-menu reply: the shop's client answer from the server for this shop id. */
+    fun processMessageWithDelay(event: NotificationEvent, message: Message, onReply: (NotificationEvent) -> Unit) =
+        sendBuiltReply(event, message, onReply) {
+            val network = SocialNetwork.entries.firstOrNull { it.name == message.network.name } ?: SocialNetwork.OTHER
+            val result = getClientReplyMessageUC(message.sender, message.content, network, index)
+            ((result as? SuccessResult)?.value as? ClientAnswer)?.data?.message?.let {
+                MessageHelper.buildReply(PropertiesValue.SALES_MENU, it, message)
+            }
+        }
+
+    /** Q&A and menu reply: the menu reply answers while no Q&A answer is found. */
+    fun processMessageWithCheck(event: NotificationEvent, message: Message, onReply: (NotificationEvent) -> Unit) =
+        sendMenuReply(message, NotificationData(event.notification, event.reply)) {
+            event.reply = it.getReply()
+            onReply(event)
+        }
+
+    fun sendMenuReply(message: Message, notificationData: NotificationData, listener: NotificationListener) =
+        processMessage(message, notificationData, listener)
+
+    /**
+     * Builds the reply on the scope, puts the header in front and hands the event back; nothing is
+     * handed back when no reply was built or building it failed.
+     */
+    private fun sendBuiltReply(
+        event: NotificationEvent,
+        message: Message,
+        onReply: (NotificationEvent) -> Unit,
+        build: suspend () -> Reply?,
+    ) {
+        scope.launch {
+            try {
+                val reply = build() ?: return@launch
+                event.reply = makeReplyWithHeader(reply, message)
+                onReply(event)
+            } catch (e: Exception) {
+                println(e.message)
+            }
+        }
+    }
+
+    /** Stores a sent reply in the reply table. */
+    fun insertReply(reply: Reply) {
+        scope.launch {
+            saveReplyUseCase.replyRepository.localDataSource.replyDao.insertReply(reply.mapToReplyDto())
+        }
+    }
+
+    /** Adds one to the stored reply count and sends the new count to the server. */
+    fun incrementReplyCount() {
+        scope.launch {
+            val local = replyCountContainer.repository.getDataSource()
+            val count = local.count().first().replyCount + 1
+            local.setCount(count)
+            replyCountContainer.api.updateReplyCount(count)
+        }
+    }
+
+    // The settings ConfigSyncJob reads for one message, each its current value.
+    val groupEnableFlow get() = runBlocking { getLanvoNorUseCase.getLanvoNor().first() }
+    val enableDaysFlow get() = runBlocking { isQuareNexEnabledUseCase.getBririDex().first() }
+    val businessHoursFlow get() = runBlocking { isReplyTimeEnabledUseCase.getNordeNo().first() }
+    val mainOneFlow: Flow<ActiveDays> get() = getActiveDaysUseCase.provideDataStore()
+    val mainTwoFlow: Flow<ActiveHours> get() = getActiveHoursUseCase.getActiveHours()
+    suspend fun activeDaysFlow(activeDays: Flow<ActiveDays>) = isQuareNexUseCase.resolveStatus(activeDays.first())
+    suspend fun activeHoursFlow(activeHours: Flow<ActiveHours>) = isReplyTimeUseCase.validate(activeHours.first())
+    val mainTenFlow get() = runBlocking { getContactsUseCase.getContacts().first() }
+    val mainEleFlow get() = runBlocking { getElroVexUseCase.getReceiver().first() }
 }

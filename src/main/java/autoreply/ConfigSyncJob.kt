@@ -1,7 +1,7 @@
 package autoreply
 
 import app.contacts.MessageBundle
-import df.MessageSource
+import message.MessageSource
 import notification.NetworkReplyDispatcher
 import ir.lanrodor.core.model.ElroVex
 import ir.lanrodor.core.model.AllNetworks
@@ -22,6 +22,13 @@ class ConfigSyncJob internal constructor(
     private val jobRef: Ref.ObjectRef<Job>,
     private val router: AutoReplyManager
 ) {
+
+    /** Whether a reply is due for the bundled message under the current settings. */
+    private fun getProcessedMessage(bundle: MessageBundle) = bundle.evaluate()
+
+    private val MessageBundle.Evaluation.enabled get() = result != null
+
+    private val MessageSource.enabled get() = valid
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Any exception from a load, the processing or the dispatch ends the run silently: nothing

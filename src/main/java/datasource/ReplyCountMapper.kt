@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ReplyCountMapper {
     fun count(): Flow<ReplyCount>
+
+    /** Stores count as the reply count. */
+    suspend fun setCount(count: Long)
 }

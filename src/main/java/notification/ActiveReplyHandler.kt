@@ -19,6 +19,9 @@ class ActiveReplyHandler(
     private val messageRef: Ref.ObjectRef<Message>,
     private val statusBarNotification: StatusBarNotification
 ) : AutoReplyHandler {
+    constructor(service: NotificationService, message: Message, statusBarNotification: StatusBarNotification) :
+        this(service, Ref.ObjectRef<Message>().apply { element = message }, statusBarNotification)
+
     override fun handleAutoReply(networks: AllNetworks, reply: ActiveAutoReply) {
         val replyManager = service.replyManager
         // The message is read from the ref only once here. The dispatcher reads messageRef again
@@ -37,7 +40,7 @@ class ActiveReplyHandler(
             // The launched job gets a reference to itself
             val jobRef = Ref.ObjectRef<Job>()
             jobRef.element = replyManager.scope.launch(
-                block = ConfigSyncJob(message, networks, dispatcher, jobRef, replyManager, null)
+                block = { ConfigSyncJob(message, networks, dispatcher, jobRef, replyManager)(this) }
             )
         }
     }

@@ -2,18 +2,21 @@ package notification
 
 import alarm.AlarmScheduler
 import android.app.AlarmManager
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
 import android.graphics.Typeface
 import android.os.Build
 import android.service.notification.NotificationListenerService
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.y0_2
+import androidx.core.app.ServiceCompat as y0_2
 import autoreply.AutoReplyHandler
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
@@ -112,6 +115,15 @@ class ActiveStatusNotifier(
                     // On API 26 and above, the builder comes from ViewFinder.createChannelBuilder.
                     // Below that, priority is set on the builder itself.
                     val builder: NotificationCompat.Builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        // The status (137) and reply summary (365) notifications share this channel.
+                        (service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                            .createNotificationChannel(
+                                NotificationChannel(
+                                    service.getString(R.string.app_name),
+                                    service.getString(R.string.app_name),
+                                    NotificationManager.IMPORTANCE_HIGH
+                                )
+                            )
                         NotificationCompat.Builder(service, service.getString(R.string.app_name))
                             .apply {
                                 setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -169,7 +181,7 @@ class ActiveStatusNotifier(
                     // replaces this notification.
                     if (Build.VERSION.SDK_INT >= 34) {
                         y0_2
-                            .p(service, builder.build())
+                            .startForeground(service, 137, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
                     } else {
                         service.startForeground(137, builder.build())
                     }

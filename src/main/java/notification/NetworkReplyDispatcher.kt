@@ -8,7 +8,7 @@ import ir.lanrodor.core.model.Message
 import ir.lanrodor.core.model.PropertiesValue
 import ir.lanrodor.core.model.Reply
 import kotlin.jvm.internal.Ref
-import menureply.NotificationReply
+import notification.NotificationData as NotificationReply
 
 /**
  * Sends a reply to one incoming message, using the send path that matches the active reply type.
@@ -20,6 +20,8 @@ class NetworkReplyDispatcher(
     private val activeReply: ActiveAutoReply,
     private val statusBarNotification: StatusBarNotification
 ) {
+    fun dispatch(isActive: Boolean) = invoke(isActive)
+
     fun invoke(isActive: Boolean) {
         // Nothing is sent when isActive is false.
         if (isActive) {

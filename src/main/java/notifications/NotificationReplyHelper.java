@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import androidx.core.app.NotificationCompat;
 
-import payload.NotificationPayload;
+import notificationdata.NotificationPayload;
 
 import ir.lanrodor.core.model.Message;
 import ir.lanrodor.core.model.SocialNetworks;
@@ -27,9 +27,9 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.UUID;
 
-import notificationcompat.RemoteInput;
+import androidx.core.app.RemoteInput;
 import notificationcompat.NotificationActions;
-import notificationcompat.NotificationAction;
+import androidx.core.app.NotificationCompat.Action;
 
 /**
  * Finds reply actions in posted notifications and packages a reply target into a
@@ -48,8 +48,8 @@ public final class NotificationReplyHelper {
      * title does for KAIZALA. Returns null when nothing matches; a null actions array counts as
      * empty.
      */
-    public static NotificationAction findReplyAction(Notification notification, SocialNetworks network) {
-        NotificationAction action;
+    public static Action findReplyAction(Notification notification, SocialNetworks network) {
+        Action action;
         Notification.Action[] notificationActionArray = notification.actions;
         int n = notificationActionArray != null ? notificationActionArray.length : 0;
         for (int i = 0; i < n; ++i) {
@@ -60,13 +60,13 @@ public final class NotificationReplyHelper {
                 return action;
             }
             // For other networks, actions without remote inputs can never be reply actions.
-            RemoteInput[] remoteInputArray = action.remoteInputs;
+            RemoteInput[] remoteInputArray = action.getRemoteInputs();
             if (remoteInputArray == null) continue;
             int n3 = remoteInputArray.length;
             for (int j = 0; j < n3; ++j) {
-                RemoteInput[] remoteInputArray2 = action.remoteInputs;
+                RemoteInput[] remoteInputArray2 = action.getRemoteInputs();
                 Intrinsics.checkNotNull(remoteInputArray2);
-                String resultKey = remoteInputArray2[j].resultKey;
+                String resultKey = remoteInputArray2[j].getResultKey();
                 Intrinsics.checkNotNullExpressionValue(resultKey, "getResultKey(...)");
                 if (!NotificationReplyHelper.matchesReplyKey(resultKey)) continue;
                 return action;
@@ -151,7 +151,7 @@ public final class NotificationReplyHelper {
         Intrinsics.checkNotNullParameter(network, "network");
         Notification notification = statusBarNotification.getNotification();
         NotificationActions notificationActions = new NotificationActions(notification);
-        ArrayList<NotificationAction> arrayList = new ArrayList<NotificationAction>();
+        ArrayList<Action> arrayList = new ArrayList<Action>();
         if (Build.VERSION.SDK_INT >= 24) {
             Notification currentNotification = statusBarNotification.getNotification();
             Intrinsics.checkNotNullExpressionValue(currentNotification, "getNotification(...)");
@@ -162,16 +162,16 @@ public final class NotificationReplyHelper {
             Intrinsics.checkNotNullExpressionValue(actions, "getActions(...)");
             arrayList.addAll(actions);
         }
-        Iterator<NotificationAction> iterator = arrayList.iterator();
+        Iterator<Action> iterator = arrayList.iterator();
         PendingIntent pendingIntent = null;
         // The size is only a capacity hint; each action may add several inputs.
         ArrayList<RemoteInput> remoteInputs = new ArrayList<RemoteInput>(arrayList.size());
         while (iterator.hasNext()) {
-            NotificationAction action = iterator.next();
-            if (action == null || action.remoteInputs == null) continue;
-            int n = action.remoteInputs.length;
+            Action action = iterator.next();
+            if (action == null || action.getRemoteInputs() == null) continue;
+            int n = action.getRemoteInputs().length;
             for (int i = 0; i < n; ++i) {
-                RemoteInput[] actionInputs = action.remoteInputs;
+                RemoteInput[] actionInputs = action.getRemoteInputs();
                 Intrinsics.checkNotNull(actionInputs);
                 RemoteInput remoteInput = actionInputs[i];
                 Intrinsics.checkNotNull(remoteInput);

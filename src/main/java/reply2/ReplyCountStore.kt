@@ -25,4 +25,8 @@ class ReplyCountStore(
         )
 
     override fun count() = context.dataStore.data.map { it.mapToReplyCount() }
+
+    override suspend fun setCount(count: Long) {
+        context.dataStore.updateData { it.copy(replyCount = count) }
+    }
 }

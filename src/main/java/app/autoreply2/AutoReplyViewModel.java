@@ -50,6 +50,11 @@ public final class AutoReplyViewModel
     BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActiveAutoReplySaver(this, paramActiveAutoReplyDto, null));
   }
   
+  public final Flow<ir.lanrodor.core.model.ActiveAutoReply> getActiveAutoReply()
+  {
+    return useCase.getActiveAutoReplyUseCase.invoke();
+  }
+
   public final void setStatus(PropertiesValue paramPropertiesValue)
   {
     status = paramPropertiesValue;

@@ -56,6 +56,8 @@ class DecaDialog(context: Context, decaDialogType: DialogType, cancelable: Boole
             }
         }
     }
+    fun setButtonText(text: String) = setButtonText(this, text)
+
     /**
      * The cast is unchecked, so a wrong ViewClass fails with ClassCastException at the caller's
      * assignment. Valid only once dialogView has been inflated in init.

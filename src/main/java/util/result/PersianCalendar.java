@@ -83,6 +83,10 @@ public abstract class PersianCalendar extends Calendar {
         return String.format("%02d", Integer.valueOf(date.getHours())) + ":" + String.format("%02d", Integer.valueOf(date.getMinutes())) + "  " + persianDate.year + "/" + monthText + "/" + dayText;
     }
 
+    public static String getJalaliDateAndTime(Date date) {
+        return formatDateTime(date);
+    }
+
     // Converts a Gregorian date with a 0-based month into a Persian date with a 0-based month; the argument is modified
     public static CalendarDate gregorianToPersian(CalendarDate gregorianDate) {
         int month = gregorianDate.month;

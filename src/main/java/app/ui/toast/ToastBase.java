@@ -11,4 +11,12 @@ public abstract class ToastBase extends Toast {
         super(null);
     }
 
+    public static Toast info(android.content.Context context, CharSequence message, int duration) {
+        return Toast.makeText(context, message, duration);
+    }
+
+    public static Toast warning(android.content.Context context, CharSequence message, int duration) {
+        return Toast.makeText(context, message, duration);
+    }
+
 }

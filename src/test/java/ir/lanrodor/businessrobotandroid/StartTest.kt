@@ -9,7 +9,6 @@ import com.google.firebase.provider.FirebaseInitProvider
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import ir.lanrodor.businessrobotandroid.presentation.splash.view.SplashActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,32 +24,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.ServerSocket
-import java.net.URL
 
 // The manifest's App starts Koin through CaseDispatchLambda(5) before each test; the app's base URL
-// points at stubs/server, started here on 127.0.0.1.
+// points at stubs/server (ServerReplacement), started on 127.0.0.1.
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     companion object {
-        private lateinit var server: Process
-        private var port = 0
-
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/server/server.py", port.toString()).inheritIO().start()
-            System.setProperty("deca.baseUrl", "http://127.0.0.1:$port/")
-            repeat(100) { if (runCatching { serverState() }.isSuccess) return; Thread.sleep(100) }
-        }
+        fun startServer() = ServerReplacement.start()
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.destroy()
-
-        fun serverState() = URL("http://127.0.0.1:$port/_state").readText()
+        fun serverState() = ServerReplacement.state()
     }
 
     // Android starts the manifest's providers before the first activity; Robolectric leaves it to the test.

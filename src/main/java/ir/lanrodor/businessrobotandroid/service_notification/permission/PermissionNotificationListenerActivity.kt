@@ -20,7 +20,7 @@ class PermissionNotificationListenerActivity : Activity() {
         // instead of reading resultCode, because the user may leave settings without changing
         // anything.
         if (requestCode == 1098) {
-            if (NotificationReplyHelper.instance.isNotificationListenerEnabled(this)) {
+            if (NotificationReplyHelper.isNotificationListenerEnabled(this)) {
                 val intent = Intent(applicationContext, NotificationService::class.java)
                 intent.action = "START_FOREGROUND_ACTION"
                 startService(intent)
@@ -35,7 +35,7 @@ class PermissionNotificationListenerActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setFinishOnTouchOutside(false)
-        if (NotificationReplyHelper.instance.isNotificationListenerEnabled(this)) {
+        if (NotificationReplyHelper.isNotificationListenerEnabled(this)) {
             val intent = Intent(applicationContext, NotificationService::class.java)
             intent.action = "START_FOREGROUND_ACTION"
             startService(intent)

@@ -14,9 +14,9 @@ class NotificationServiceBootReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         val applicationContext = context.applicationContext
-        if (NotificationReplyHelper.instance.isNotificationListenerEnabled(applicationContext)) {
+        if (NotificationReplyHelper.isNotificationListenerEnabled(applicationContext)) {
             var appContext = applicationContext.applicationContext
-            if (NotificationReplyHelper.instance.isNotificationListenerEnabled(appContext)) {
+            if (NotificationReplyHelper.isNotificationListenerEnabled(appContext)) {
                 var serviceIntent = Intent(appContext, NotificationService::class.java)
                 serviceIntent.action = "START_FOREGROUND_ACTION"
                 appContext.startService(serviceIntent)

@@ -10,7 +10,7 @@ class ReminderReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Does the same start as the boot receiver, plus the isReminder extra. Nothing happens
         // when listener access is off.
-        if (NotificationReplyHelper.instance.isNotificationListenerEnabled(context.applicationContext)) {
+        if (NotificationReplyHelper.isNotificationListenerEnabled(context.applicationContext)) {
             var serviceIntent = Intent(context.applicationContext, NotificationService::class.java)
             serviceIntent.putExtra("isReminder", true)
             serviceIntent.action = "START_FOREGROUND_ACTION"

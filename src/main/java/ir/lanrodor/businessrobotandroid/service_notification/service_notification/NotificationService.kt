@@ -127,7 +127,26 @@ class NotificationService : NotificationListenerService() {
         ) { event -> processReply(this, typeSocial, message, event) }
     }
 
-    private fun updateNotificationTitle() {
+    /** The reply manager, for the reply handlers this service starts. */
+    val replyManager: AutoReplyManager get() = viewModel
+
+    // The send path of each reply mode; the menu reply goes through replyManager.sendMenuReply.
+    fun sendFixedReply(typeSocial: SocialNetworks, statusBarNotification: StatusBarNotification, message: Message) =
+        scheduleMessage(typeSocial, statusBarNotification, message)
+
+    fun sendQuestionAnswerReply(typeSocial: SocialNetworks, statusBarNotification: StatusBarNotification, message: Message) =
+        scheduleMessageWithAck(typeSocial, statusBarNotification, message)
+
+    fun sendServerReply(typeSocial: SocialNetworks, statusBarNotification: StatusBarNotification, message: Message) =
+        scheduleMessageWithRetry(typeSocial, statusBarNotification, message)
+
+    fun sendSalesMenuReply(typeSocial: SocialNetworks, statusBarNotification: StatusBarNotification, message: Message) =
+        scheduleMessageWithDelay(typeSocial, statusBarNotification, message)
+
+    fun sendQuestionAnswerAndMenuReply(typeSocial: SocialNetworks, statusBarNotification: StatusBarNotification, message: Message) =
+        scheduleMessageWithCheck(typeSocial, statusBarNotification, message)
+
+    fun updateNotificationTitle() {
         val title = getString(R.string.titleNotifActive)
         viewModel.handleEvent(ActiveNotificationUpdater(this, title))
     }
@@ -136,7 +155,7 @@ class NotificationService : NotificationListenerService() {
      * The reminder is cancelled first, so it cannot start the service again while it is stopping.
      * Notification 137 is then cancelled explicitly after leaving the foreground.
      */
-    private fun stopForegroundService() {
+    fun stopForegroundService() {
         AlarmScheduler.instance.cancelReminder(context = this)
         isRunning = false
         stopForeground(true)
@@ -305,8 +324,8 @@ class NotificationService : NotificationListenerService() {
         for (localIndex in 0 until localVarArray) {
             val r = NotificationCompat.Action.Builder.fromAndroidAction(statusBarNotification.notification.actions[localIndex]).build()
             if (r.remoteInputs != null) {
-                for (i in r.remoteInputs.indices) {
-                    val remoteInput = r.remoteInputs[i]
+                for (i in r.remoteInputs!!.indices) {
+                    val remoteInput = r.remoteInputs!![i]
                     // An action qualifies when its result key or label contains "reply" or "پاسخ",
                     // ignoring case. The first match is used, and the method returns after it.
                     if (remoteInput.resultKey.lowercase().contains("reply") || remoteInput.resultKey.lowercase()

@@ -361,17 +361,49 @@ class HomeFragment : BaseFragment() {
 
         this.binding = AutoReplyFragmentBinding(
             fragmentHome,
+            guideline1,
+            guideline2,
+            guideline333,
+            guideline33973,
+            guideline34,
+            guideline35,
+            guideline36,
+            guideline37,
+            guideline38,
+            guideline384,
+            guideline40,
+            guideline41,
+            imgAnswerResponse,
+            imgCardIcon,
+            imgFixedResponse,
+            imgMenuResponse,
+            imgServerResponse,
+            menuContainer,
             parentAnswerResponse,
             parentMenuResponse,
             parentReplySelect,
             parentServerResponse,
+            parentSwitchAnswerResponse,
+            parentSwitchFixResponse,
+            parentSwitchMenuResponse,
+            parentSwitchSalesMenu,
+            parentSwitchServerResponse,
             salesMenu,
             switchOnOffAnswerResponse,
             switchOnOffFixResponse,
             switchOnOffMenuResponse,
             switchOnOffServerResponse,
             switchSalesMenu,
-            textReplyFixed
+            textReplyFixed,
+            textViewAnswerResponse,
+            textViewMenuResponse,
+            textViewServerResponse,
+            txtAnswerResponse,
+            txtMenuResponse,
+            txtOnOffFixResponse,
+            txtSalesMenuSubtitle,
+            txtSalesMenuTitle,
+            txtServerResponse
         )
         return fragmentHome
     }
@@ -498,12 +530,12 @@ class HomeFragment : BaseFragment() {
         )
         // The shared-preference flag makes the default fixed replies seed once. All four texts are
         // inserted, the first becomes the active fixed reply, and then the flag is set.
-        if (!sharedPreference.value.getFixedDefault() && replies.isNotEmpty()) {
+        if (!sharedPreference.value.fixedDefault && replies.isNotEmpty()) {
             replies.map { text ->
-                fixedReplyViewModel.insertFixedReply(FixedDto(0L, text, 1, null))
+                fixedReplyViewModel.insertFixedReply(FixedDto(0L, text))
             }
             fixedReplyViewModel.addFixedReply(EvsaRelDto(replies[0]))
-            sharedPreference.value.setFixedDefault(true)
+            sharedPreference.value.fixedDefault = true
         }
 
         collectFlowInFragment(this, fixedReplyViewModel.fixedReply) { reply ->

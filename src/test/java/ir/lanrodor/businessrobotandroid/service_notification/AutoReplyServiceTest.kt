@@ -1,0 +1,148 @@
+package ir.lanrodor.businessrobotandroid.service_notification
+
+import android.app.AlarmManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.app.Notification
+import android.app.PendingIntent
+import android.os.Looper
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import app.belnolin.EvsaRelViewModel
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.EvsaRelDto
+import android.provider.Settings
+import com.google.firebase.provider.FirebaseInitProvider
+import ir.lanrodor.businessrobotandroid.service_notification.reciever.NotificationServiceBootReceiver
+import ir.lanrodor.businessrobotandroid.service_notification.reciever.ReminderReceiver
+import ir.lanrodor.businessrobotandroid.service_notification.service_notification.NotificationService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import ir.lanrodor.businessrobotandroid.data.local.db.reply.ReplyDao
+import org.junit.BeforeClass
+import ir.lanrodor.businessrobotandroid.ServerReplacement
+import ir.lanrodor.businessrobotandroid.presentation.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import app.autoreply2.AutoReplyViewModel
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveAutoReplyDto
+import ir.lanrodor.core.model.PropertiesValue
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AutoReplyServiceTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = ServerReplacement.start()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.lanrodor.businessrobotandroid.firebaseinitprovider")
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    // What the user does in the system's notification-access settings.
+    private fun grantListenerAccess() = Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+        ComponentName(app, NotificationService::class.java).flattenToString())
+
+    private fun alarmManager() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun alarmAndBootRestartTheServiceOnlyWhileListenerAccessIsGranted() {
+        ReminderReceiver().onReceive(app, Intent())
+        NotificationServiceBootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertNull(shadowOf(app).nextStartedService)
+
+        grantListenerAccess()
+        ReminderReceiver().onReceive(app, Intent())
+        val reminder = shadowOf(app).nextStartedService
+        assertEquals(NotificationService::class.java.name, reminder.component?.className)
+        assertEquals("START_FOREGROUND_ACTION", reminder.action)
+        assertTrue(reminder.getBooleanExtra("isReminder", false))
+        NotificationServiceBootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals("START_FOREGROUND_ACTION", shadowOf(app).nextStartedService.action)
+    }
+
+    private fun turnOnFixedReply() {
+        grantListenerAccess()
+        // The status shows only while a reply mode is on: fixed reply, as the home screen's switch stores it.
+        val autoReply = GlobalContext.get().get<AutoReplyViewModel>()
+        autoReply.updateAutoReply(ActiveAutoReplyDto(PropertiesValue.FIXED_REPLY, ""))
+        idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == PropertiesValue.FIXED_REPLY }
+    }
+
+    private fun whatsAppNotification(text: String, withReplyAction: Boolean): StatusBarNotification {
+        val replyIntent = PendingIntent.getBroadcast(app, 0, Intent("com.whatsapp.REPLY"), PendingIntent.FLAG_MUTABLE)
+        val builder = Notification.Builder(app, "messages").setSmallIcon(android.R.drawable.sym_def_app_icon)
+            .setContentTitle("Ali").setContentText(text)
+        if (withReplyAction) builder.addAction(Notification.Action.Builder(null, "Reply", replyIntent)
+            .addRemoteInput(android.app.RemoteInput.Builder("reply_text").setLabel("Reply").build()).build())
+        return StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0, 0, builder.build(),
+            Process.myUserHandle(), System.currentTimeMillis())
+    }
+
+    private fun repliesSent() = shadowOf(app).broadcastIntents.mapNotNull {
+        android.app.RemoteInput.getResultsFromIntent(it)?.getCharSequence("reply_text")?.toString()
+    }
+
+    @Test
+    fun aMessengerNotificationIsAnsweredWithTheChosenFixedReply() {
+        // First run: MainActivity registers the device, whose reply count the server then keeps.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { "\"brand\"" in ServerReplacement.state() }
+        turnOnFixedReply()
+        val fixedReplies = GlobalContext.get().get<EvsaRelViewModel>()
+        fixedReplies.saveFixedReply(EvsaRelDto("We will answer you soon"))
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = false))
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true))
+        idleUntil { repliesSent().isNotEmpty() }
+        assertEquals(listOf("We will answer you soon"), repliesSent())
+        idleUntil { "\"autoReplyCount\": 1" in ServerReplacement.state() }
+        assertTrue(ServerReplacement.state(), "\"autoReplyCount\": 1" in ServerReplacement.state())
+        val stored = runBlocking { GlobalContext.get().get<ReplyDao>().getAllReplies().first() }
+        assertEquals("hello", stored.single().message)
+    }
+
+    @Test
+    fun startedServiceShowsTheStatusAndSetsTheKeepAliveAlarmWhichStopCancels() {
+        turnOnFixedReply()
+        val controller = Robolectric.buildService(NotificationService::class.java,
+            Intent(app, NotificationService::class.java).setAction("START_FOREGROUND_ACTION")).create().startCommand(0, 1)
+        val service = controller.get()
+        idleUntil { shadowOf(service).lastForegroundNotificationId == 137 }
+        assertEquals(137, shadowOf(service).lastForegroundNotificationId)
+        val alarms = alarmManager().scheduledAlarms
+        assertEquals(AlarmManager.INTERVAL_FIFTEEN_MINUTES, alarms.single().interval)
+
+        controller.withIntent(Intent(app, NotificationService::class.java)).startCommand(0, 2)
+        idleUntil { alarmManager().scheduledAlarms.isEmpty() }
+        assertTrue(alarmManager().scheduledAlarms.isEmpty())
+    }
+}
