@@ -37,4 +37,12 @@ public final class SubscriptionViewModel extends BaseViewModel {
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchExpirationDateTask(this, null));
     }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> isRegistered() {
+        return SubscriptionFlagsKt.registeredFlow(this.uiState);
+    }
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> isPurchased() {
+        return SubscriptionFlagsKt.purchasedFlow(this.uiState);
+    }
 }

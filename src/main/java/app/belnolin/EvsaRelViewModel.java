@@ -51,4 +51,18 @@ public final class EvsaRelViewModel extends BaseViewModel {
     public final void saveFixedReply(EvsaRelDto reply) {
         kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveEvsaRelJob(this, reply, null));
     }
+
+    /**
+     * Launches one insert job per call.
+     */
+    public final void insertFixedReply(ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.FixedDto fixedDto) {
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> InsertFixedReplyWithProgressKt.insertFixedReplyWithProgress(this, fixedDto, continuation));
+    }
+
+    /**
+     * The chosen fixed reply, null while it loads or when the load failed.
+     */
+    public final kotlinx.coroutines.flow.Flow<ir.lanrodor.core.model.EvsaRel> getFixedReply() {
+        return FixedReplyFlowKt.fixedReplyFlow(this);
+    }
 }

@@ -11,9 +11,9 @@ internal suspend fun EvsaRelViewModel.insertFixedReply(
     // The dto is mapped to a model and back before storing; failures go to repliesState as
     // FailedState instead of being thrown.
     kotlin.runCatching {
-        evsaRelContainer.repository.evsaRelDao
-            .insertFixed(item = mapToFixed(fixedDto).mapToFixedDto())
+        evsaRelContainer.evsaRelSettings
+            .insertFixed(fixedDto.mapToFixed())
     }.onFailure {
-        repliesState.emit(FailedState(error = it))
+        repliesState.emit(FailedState(null, it))
     }
 }

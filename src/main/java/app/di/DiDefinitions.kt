@@ -50,6 +50,7 @@ import registration.RegisterContainer as ChatRepository
 import store.ReplyCountContainer
 import dispatch.DispatcherProvider
 import profile.ProfileRepository
+import profile.ProfileViewModel
 
 typealias definition<T> = (Scope, ParametersHolder) -> T
 
@@ -97,6 +98,7 @@ class DiDefinitions(private val index: Int) : definition<Any?> {
         val ReplyRepositoryFactory = DiDefinitions(27)
         val ReplyStoreFactory = DiDefinitions(28)
         val SettingsRepositoryFactory = DiDefinitions(29)
+        val HomeProfileViewModelFactory = DiDefinitions(30)
 
         // The names KoinModuleDefinition reads (modules 24 to 29), each the branch that builds an
         // object of its bean's key class.
@@ -130,6 +132,7 @@ class DiDefinitions(private val index: Int) : definition<Any?> {
         val replyStore: definition<Any?> = ReplyRepositoryFactory
         val replyRepository: definition<Any?> = ReplyStoreFactory
         val getRepliesUseCase: definition<Any?> = SettingsRepositoryFactory
+        val profileViewModel: definition<Any?> = HomeProfileViewModelFactory
     }
 
 
@@ -146,6 +149,7 @@ class DiDefinitions(private val index: Int) : definition<Any?> {
         ProfileViewModelFactory.index -> SubscriptionViewModel(Utils(), p1.get())
         DataRepositoryFactory.index -> RemoteRepository(p1.get(), p1.get())
         ProfileRepositoryFactory.index -> ProfileRepository(p1.get())
+        HomeProfileViewModelFactory.index -> ProfileViewModel(Utils(), p1.get())
         RemoteDataSourceFactory.index -> SubscriptionDateFetcher(p1.get())
         ConfigLocalSourceFactory.index -> ConfigLocalSource()
         CartViewModelFactory.index -> PurchaseViewModel(Utils(), p1.get())

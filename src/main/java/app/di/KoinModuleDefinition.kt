@@ -186,6 +186,7 @@ import app.subscription.ConfigLocalSource
 import app.subscription.RemoteRepository
 import app.subscription.SubscriptionDateFetcher
 import subscription.SubscriptionViewModel
+import profile.ProfileViewModel
 
 // One lambda class shared by all Koin module bodies; the index selects which body runs
 // (index 22 is the Json builder configuration instead of a module).
@@ -1544,6 +1545,8 @@ class KoinModuleDefinition(@JvmField val index: Int) : Lambda<Unit>(1), Function
     val viewModel = DiDefinitions.subscriptionViewModel
     val beanDefinition = BeanDefinition(rootQualifier, SubscriptionViewModel::class, null, viewModel, Kind.Factory)
     EvsaRelHelpers.addFactory(beanDefinition, module)
+    val profileBeanDefinition = BeanDefinition(rootQualifier, ProfileViewModel::class, null, DiDefinitions.profileViewModel, Kind.Factory)
+    EvsaRelHelpers.addFactory(profileBeanDefinition, module)
     val definition = DiDefinitions.remoteRepository
     val beanDefinition0 = BeanDefinition(rootQualifier, RemoteRepository::class, null, definition, Kind.Singleton)
     val instance = EvsaRelHelpers.addSingleton(beanDefinition0, module)

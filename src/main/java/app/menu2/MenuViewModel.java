@@ -51,6 +51,11 @@ public final class MenuViewModel
   public final Flow cartState;
   public final Channel tableChannel;
   public final Flow tableState;
+  // The home screen's switches. Nothing turns them off: the screen checks registration and
+  // purchase itself when a switch is used.
+  public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> salesMenuEnabled = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(true);
+  public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> menuEnabled = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(true);
+  public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> questionAnswerEnabled = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(true);
   
   public MenuViewModel(Utils paramUtils, MenuUseCaseContainer paramMenuUseCaseContainer, ReplyFlow paramReplyFlow)
   {

@@ -35,7 +35,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentGetAllNetworksBindin
  * Collects ResultState values. Only a LoadedState has any effect: each network's active flag is
  * copied onto the matching switch in the fragment's binding. Other states change nothing.
  */
-public final class NetworksStateCollector extends SuspendLambda implements Function2 {
+public final class NetworksStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GetAllNetworksFragment fragment;
     public Object state;
 
@@ -95,37 +95,37 @@ public final class NetworksStateCollector extends SuspendLambda implements Funct
                             // NullPointerException, which ends the whole loop.
                             switch (networkName) {
                                 case WHATSAPP:
-                                    ((SwitchCompat) binding.whatsappSwitch).setChecked(networkItemDto.isActive());
+                                    ((SwitchCompat) binding.switchWhatsapp).setChecked(networkItemDto.isActive());
                                     break;
                                 case WHATSAPP_BUSINESS:
-                                    ((SwitchCompat) binding.whatsappBusinessSwitch).setChecked(networkItemDto.isActive());
+                                    ((SwitchCompat) binding.switchWhatsappBusiness).setChecked(networkItemDto.isActive());
                                     break;
                                 case TELEGRAM:
-                                    ((SwitchCompat) binding.telegramSwitch).setChecked(networkItemDto.isActive());
+                                    ((SwitchCompat) binding.switchTelegram).setChecked(networkItemDto.isActive());
                                     break;
                                 case SOROUSH_PLUS:
-                                    ((SwitchCompat) binding.soroushPlusSwitch).setChecked(networkItemDto.isActive());
+                                    ((SwitchCompat) binding.switchSoroush).setChecked(networkItemDto.isActive());
                                     break;
                                 case INSTAGRAM:
-                                    ((SwitchCompat) binding.instagramSwitch).setChecked(networkItemDto.isActive());
+                                    ((SwitchCompat) binding.switchInstagram).setChecked(networkItemDto.isActive());
                                     break;
                                 case RUB_X:
-                                    ((SwitchCompat) binding.rubXSwitch).setChecked(networkItemDto.isActive());
+                                    ((SwitchCompat) binding.switchRubx).setChecked(networkItemDto.isActive());
                                     break;
                                 case EITAA:
-                                    ((SwitchCompat) binding.eitaaSwitch).setChecked(networkItemDto.isActive());
+                                    ((SwitchCompat) binding.switchEita).setChecked(networkItemDto.isActive());
                                     break;
                                 case DIVAR:
-                                    ((SwitchCompat) binding.divarSwitch).setChecked(networkItemDto.isActive());
+                                    ((SwitchCompat) binding.switchDivar).setChecked(networkItemDto.isActive());
                                     break;
                                 case KAIZALA:
-                                    ((SwitchCompat) binding.kaizalaSwitch).setChecked(networkItemDto.isActive());
+                                    ((SwitchCompat) binding.switchKaizala).setChecked(networkItemDto.isActive());
                                     break;
                                 case BALE:
-                                    binding.baleSwitch.setChecked(networkItemDto.isActive());
+                                    binding.switchBale.setChecked(networkItemDto.isActive());
                                     break;
                                 case SMS_APPLICATION:
-                                    ((SwitchCompat) binding.smsSwitch).setChecked(networkItemDto.isActive());
+                                    ((SwitchCompat) binding.switchSms).setChecked(networkItemDto.isActive());
                                     break;
                                 // ALL_NETWORKS and OTHER have no switch, so they end here without
                                 // any change.

@@ -31,4 +31,15 @@ public final class SalesMenuViewModel extends BaseViewModel {
         // triggers exactly one load.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSalesMenuCoroutine(this, null));
     }
+
+    public final StateFlow<util.result.Result> getShopInfo() {
+        return this.shopInfoState;
+    }
+
+    /**
+     * Asks the server again which sales-menu parts the shop may use, and for the shop's info.
+     */
+    public final void getSalesMenuAccessControl() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSalesMenuCoroutine(this, null));
+    }
 }

@@ -9,4 +9,8 @@ public abstract class Result {
     public Result(Object value) {
         this.value = value;
     }
+
+    public final Object getData() {
+        return this.value;
+    }
 }

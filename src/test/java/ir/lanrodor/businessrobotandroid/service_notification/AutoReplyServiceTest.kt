@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.app.Notification
 import android.app.PendingIntent
+import android.os.Bundle
 import android.os.Looper
 import android.os.Process
 import android.service.notification.StatusBarNotification
@@ -96,13 +97,14 @@ class AutoReplyServiceTest {
         idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == PropertiesValue.FIXED_REPLY }
     }
 
-    private fun whatsAppNotification(text: String, withReplyAction: Boolean): StatusBarNotification {
+    private fun whatsAppNotification(text: String, withReplyAction: Boolean, sender: String = "Ali",
+            packageName: String = "com.whatsapp", group: Boolean = false): StatusBarNotification {
         val replyIntent = PendingIntent.getBroadcast(app, 0, Intent("com.whatsapp.REPLY"), PendingIntent.FLAG_MUTABLE)
         val builder = Notification.Builder(app, "messages").setSmallIcon(android.R.drawable.sym_def_app_icon)
-            .setContentTitle("Ali").setContentText(text)
+            .setContentTitle(sender).setContentText(text).addExtras(Bundle().apply { putBoolean("android.isGroupConversation", group) })
         if (withReplyAction) builder.addAction(Notification.Action.Builder(null, "Reply", replyIntent)
             .addRemoteInput(android.app.RemoteInput.Builder("reply_text").setLabel("Reply").build()).build())
-        return StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0, 0, builder.build(),
+        return StatusBarNotification(packageName, packageName, 1, null, 0, 0, 0, builder.build(),
             Process.myUserHandle(), System.currentTimeMillis())
     }
 
@@ -120,7 +122,6 @@ class AutoReplyServiceTest {
         fixedReplies.saveFixedReply(EvsaRelDto("We will answer you soon"))
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
 
-        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = false))
         service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true))
         idleUntil { repliesSent().isNotEmpty() }
         assertEquals(listOf("We will answer you soon"), repliesSent())
@@ -128,6 +129,20 @@ class AutoReplyServiceTest {
         assertTrue(ServerReplacement.state(), "\"autoReplyCount\": 1" in ServerReplacement.state())
         val stored = runBlocking { GlobalContext.get().get<ReplyDao>().getAllReplies().first() }
         assertEquals("hello", stored.single().message)
+    }
+
+    @Test
+    fun notificationsTheRulesLeaveOutGetNoReply() {
+        turnOnFixedReply()
+        GlobalContext.get().get<EvsaRelViewModel>().saveFixedReply(EvsaRelDto("We will answer you soon"))
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = false))
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Sara", packageName = "com.example.chat"))
+        // Group conversations are answered only while the groups switch is on (off by default).
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Team", group = true))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertEquals(emptyList<String>(), repliesSent())
     }
 
     @Test

@@ -252,8 +252,10 @@ class HomeFragment : BaseFragment() {
         b.switchSalesMenu.isChecked = type == PropertiesValue.SALES_MENU
     }
 
+    @get:JvmName("autoReplyViewModelLazy")
     private val autoReplyViewModel: AutoReplyViewModel by viewModel()
 
+    @get:JvmName("shopViewModelLazy")
     private val shopViewModel: MenuViewModel by viewModel()
 
     private val subscriptionViewModel: SubscriptionViewModel by viewModel()
@@ -509,7 +511,7 @@ class HomeFragment : BaseFragment() {
     private var profileData: Data = Data(0L, "", false, false, false)
 
     private fun initShopInfoResult(response: ApiResponse<*>) {
-        if (response is ApiResponse.Success<*>) {
+        if (response is util.result.SuccessResult) {
             // Only a success updates the flag. Other responses leave the previous value, possibly
             // null.
             isShopCreated = response.data != null
@@ -534,12 +536,12 @@ class HomeFragment : BaseFragment() {
             replies.map { text ->
                 fixedReplyViewModel.insertFixedReply(FixedDto(0L, text))
             }
-            fixedReplyViewModel.addFixedReply(EvsaRelDto(replies[0]))
+            fixedReplyViewModel.saveFixedReply(EvsaRelDto(replies[0]))
             sharedPreference.value.fixedDefault = true
         }
 
         collectFlowInFragment(this, fixedReplyViewModel.fixedReply) { reply ->
-            binding?.textReplyFixed?.text = reply?.text
+            binding?.textReplyFixed?.text = reply?.reply
         }
         collectFlowInFragment(this, getAutoReplyViewModel().activeAutoReply) { dto ->
             showActiveAutoReply(dto?.activeType)

@@ -32,7 +32,12 @@ import androidx.viewbinding.ViewBindings
  */
 class GetAllNetworksFragment : Fragment() {
 
+    @JvmField
     var binding: DaysActiveBinding? = null
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 
     lateinit var viewModelAllNetworksViewModel: NetworkItemsViewModel
 
@@ -122,8 +127,13 @@ class GetAllNetworksFragment : Fragment() {
         // but wires the wrong switch.
         binding = DaysActiveBinding(
             view as ScrollView,
+            ViewBindings.findChildViewById(view, R.id.iconInstagram),
+            ViewBindings.findChildViewById(view, R.id.iconTelegram),
             iconWhatsapp,
             iconWhatsappBusiness,
+            ViewBindings.findChildViewById(view, R.id.img_bale),
+            ViewBindings.findChildViewById(view, R.id.img_divar),
+            ViewBindings.findChildViewById(view, R.id.img_eita),
             imgKaizala,
             imgRubx,
             imgSms,
@@ -140,6 +150,11 @@ class GetAllNetworksFragment : Fragment() {
             switchWhatsapp,
             switchWhatsappBusiness,
             tvBale
+            , ViewBindings.findChildViewById(view, R.id.tv_divar),
+            ViewBindings.findChildViewById(view, R.id.tv_eita),
+            ViewBindings.findChildViewById(view, R.id.tv_kaizala),
+            ViewBindings.findChildViewById(view, R.id.tv_rubx),
+            ViewBindings.findChildViewById(view, R.id.tv_soroush)
         )
 
         // The second argument tells the listeners apart. This numbering (Telegram 2, Instagram 3)
