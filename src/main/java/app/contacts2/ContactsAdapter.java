@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.datastore.mapper.CaseDispatchLambda;
-import app.dialog.OnClickDispatcher;
 
 import ir.lanrodor.businessrobotandroid.databinding.ContactItemBinding;
 
@@ -57,7 +56,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
             missingId = R.id.delete;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, missingId);
             if (appCompatImageView != null) {
-                return new ContactViewHolder(this, new ContactItemBinding((RelativeLayout) inflate, textView, appCompatImageView, 25, 0));
+                return new ContactViewHolder(this, new ContactItemBinding((RelativeLayout) inflate, textView, appCompatImageView));
             }
         }
         // This is reached when either required view is missing from the inflated layout. It fails
@@ -78,6 +77,6 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
         // A new delete listener capturing this contact is set on every bind, so a recycled holder
         // never deletes the previous row's contact.
         textView.setText(contact.getName());
-        ((AppCompatImageView) contactItemBinding.delete).setOnClickListener(new OnClickDispatcher(holder.adapter, 4, contact));
+        ((AppCompatImageView) contactItemBinding.delete).setOnClickListener(v -> holder.adapter.onDeleteClick.invoke(contact));
     }
 }

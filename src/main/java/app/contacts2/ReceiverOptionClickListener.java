@@ -38,8 +38,8 @@ public final class ReceiverOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // ContactsCollector is given this same manager before request() is called.
                 PermissionRequest permissionManager = PermissionsBuilderKt.permissionsBuilder(fragment, "android.permission.READ_CONTACTS", new String[0]).build();
-                LifecycleOwnerKt.getLifecycleScope(fragment).h(new ContactsCollector(permissionManager, fragment, null));
-                permissionManager.request();
+                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new ContactsCollector(permissionManager, fragment, null));
+                permissionManager.send();
                 return;
             case 1:
                 int initialForEveryone = ContactsFragment.initialValue;

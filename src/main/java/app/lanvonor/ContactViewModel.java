@@ -24,4 +24,9 @@ public final class ContactViewModel extends BaseViewModel {
         // Its job is not stored, so later work never passes it to c.
         kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearDataAction(this, null));
     }
+
+    // The contact list's delete button (CaseDispatchLambda 7) removes the contact through this.
+    public final void deleteContact(ir.lanrodor.core.model.Contact contact) {
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ContactDeleteLauncher(this, contact).invoke(scope, continuation));
+    }
 }

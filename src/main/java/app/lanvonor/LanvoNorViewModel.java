@@ -41,4 +41,9 @@ public final class LanvoNorViewModel extends BaseViewModel {
     public final GroupsEnableContainer getDataSynContainer() {
         return lanvoNorContainer;
     }
+
+    // The send-to-group switch stores its state through this.
+    public final void setEnable(boolean enable) {
+        kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SaveLanvoNorAsync(this, new ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.LanvoNorDto(enable)).invoke(scope, continuation));
+    }
 }

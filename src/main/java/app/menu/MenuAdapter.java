@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.OnClickDispatcher;
 import ir.lanrodor.businessrobotandroid.databinding.ItemListSubMenuShowBinding;
 import app.reply.statistics.StatisticsClickHandler;
 
@@ -116,11 +115,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 // entry, and clicks go to the holder's listener with this entry.
                 ItemNumberSocialNetworkBinding binding = salesMenuShopViewHolder.binding;
                 ((AutofitTextView) binding.numberMessageSocialNetwork).setText(String.valueOf(numberMessageSocialNetwork.numberMessage));
-                ((ConstraintLayout) binding.container).setBackground(binding.getRoot().getContext().getDrawable(numberMessageSocialNetwork.selected ? R.drawable.shape_box_statistics1_selected : R.drawable.shape_box_statistics1));
-                ((ConstraintLayout) binding.container).setOnClickListener(new OnClickDispatcher(salesMenuShopViewHolder.listener, 16, numberMessageSocialNetwork));
+                ((ConstraintLayout) binding.container).setBackground(binding.getRoot().getContext().getDrawable(numberMessageSocialNetwork.isSelected ? R.drawable.shape_box_statistics1_selected : R.drawable.shape_box_statistics1));
+                ((ConstraintLayout) binding.container).setOnClickListener(v -> ((kotlin.jvm.functions.Function1) salesMenuShopViewHolder.listener.source).invoke(numberMessageSocialNetwork));
                 // Each network maps to one icon. A network not listed returns without touching the
                 // icon, so the view keeps whatever image it already had.
-                switch (numberMessageSocialNetwork.social) {
+                switch (numberMessageSocialNetwork.socialNetwork) {
                     case WHATSAPP:
                         iconRes = R.drawable.ic_whatsapp;
                         imageView = (AppCompatImageView) binding.iconSocialNetwork;

@@ -45,6 +45,16 @@ public final class ReplyContainer {
         this.deleteSingeReplyUseCase = deleteSingeReplyUseCase;
     }
 
+    /** The use case that deletes one sender's replies (DeleteReplyCall). */
+    public final GetReplyGroupedBySenderUseCase getDeleteReplyUseCase() {
+        return this.deleteSingeReplyUseCase;
+    }
+
+    /** The use case that deletes every reply (DeleteAllRepliesCall). */
+    public final GetCountSocialNetworksUseCase getDeleteAllRepliesUseCase() {
+        return this.deleteRepliesUseCase;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

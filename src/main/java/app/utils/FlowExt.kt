@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach as onEachValue
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -41,3 +42,10 @@ fun <T> collectFlowInFragment(fragment: Fragment, flow: Flow<T>, action: suspend
 fun <T> collectFlowInFragment(fragment: Fragment, flow: Flow<T>, action: Function2<T, Continuation<Unit>, Any?>) {
     fragment.collectFlowInFragment(flow, action)
 }
+
+/**
+ * Flow.onEach with the action given as a compiled suspend lambda (value, continuation).
+ */
+@JvmName("onEachWithLambda")
+fun <T> Flow<T>.onEach(action: Function2<T, Continuation<Unit>, Any?>): Flow<T> =
+    onEachValue { value -> suspendCoroutineUninterceptedOrReturn<Unit> { action.invoke(value, it) } }

@@ -34,6 +34,8 @@ import app.di.LazyHolderV
 import app.di.LazyHolderX
 import app.di.LazyHolderY
 import app.di.LazyHolderZ
+import app.lanvonor.ContactViewModel
+import ir.lanrodor.core.model.Contact
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -46,6 +48,7 @@ class CaseDispatchLambda(@JvmField val index: Int, @JvmField val receiver: Any) 
 
     override fun invoke(p0: Any?) {
         when (index) {
+            7 -> (receiver as ContactViewModel).deleteContact(p0 as Contact)
             5 -> (p0 as KoinApplication).run {
                 androidContext(receiver as Application)
                 modules(

@@ -42,7 +42,7 @@ public final class SaveStatisticsCsv extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         SaveStatisticsCsv saveStatisticsCsv = new SaveStatisticsCsv(this.fragment, continuation);
         // Each create call returns a fresh instance holding its own unboxed flag, so separate
         // emissions never share state.
@@ -83,7 +83,6 @@ public final class SaveStatisticsCsv extends SuspendLambda implements Function2<
             Uri uri = FileProvider.getUriForFile(
                     statisticsFragment.requireContext(), value, file);
             Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
-            int flags = StatisticsFragment.flags;
             String type = statisticsFragment.requireContext().getContentResolver().getType(uri);
             // A null or blank MIME type stops here with a toast, because the picker intent needs a
             // type.
@@ -132,7 +131,7 @@ public final class SaveStatisticsCsv extends SuspendLambda implements Function2<
                 intent.putExtra("android.intent.extra.TITLE", displayName);
                 // The launcher must already be registered by the fragment. A null launcher here
                 // throws rather than skipping the save.
-                ActivityResultLauncher activityResultLauncher = statisticsFragment.saveFileResultLauncher;
+                ActivityResultLauncher activityResultLauncher = statisticsFragment.registerLauncher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(intent);
                 } else {

@@ -47,15 +47,15 @@ public final class StatisticsClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Without a purchase, only a toast is shown and the user is sent to the
                     // purchase screen. The permission is never requested in that case.
-                    if (((LoggingViewModel) fragment.otherViewModelDelegate.getValue()).purchased) {
+                    if (fragment.getViewModelOfActivity().purchased) {
                         PermissionRequest permissionRequest = com.fondesa.kpermissions.extension.PermissionsBuilderKt.permissionsBuilder(fragment, "android.permission.WRITE_EXTERNAL_STORAGE", new String[0]).build();
-                        LifecycleOwnerKt.getLifecycleScope(fragment).h(new UnitClickHandler(permissionRequest, fragment, null));
+                        permissionRequest.addListener(new UnitClickHandler(fragment));
                         permissionRequest.send();
                     } else {
                         int duration = ToastBase.DURATION_SHORT;
                         // The toast text is read from the fragment's context, so the fragment must
                         // be attached when clicked.
-                        y4.b_2.b(fragment.requireContext(), fragment.requireContext().getString(R.string.option_requires_payment), 1, 24).show();
+                        toast.MenuReplyKind.makeToast(fragment.requireContext(), fragment.requireContext().getString(R.string.option_requires_payment), 1, 24).show();
                         NavHostFragment.findNavController(fragment).navigate(R.id.action_nav_ixronix_to_purchaseFragment, null, null);
                     }
                     return;

@@ -40,7 +40,7 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         StatisticsStateUpdater statisticsStateUpdater = new StatisticsStateUpdater(this.fragment,
                 continuation);
         statisticsStateUpdater.state = obj;
@@ -69,15 +69,15 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
         FragmentStatisticsBinding binding = this.fragment.binding;
         // The binding must exist on entry. Later reads re-fetch it and tolerate null.
         Intrinsics.checkNotNull(binding);
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.searchLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.parentSearchMessage;
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. The search and default layouts always take
         // opposite states, and hidden ones keep their layout space.
         constraintLayout.setVisibility(statisticsScreenState.isInSearchState ? 0 : 4);
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.defaultLayout;
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.parentSearchDownload;
         constraintLayout2.setVisibility(statisticsScreenState.isInSearchState ^ true ? 0 : 4);
         binding = this.fragment.binding;
         if (binding != null) {
-            textView = (TextView) binding.countText;
+            textView = (TextView) binding.numberAllMessage;
         } else {
             textView = null;
         }
@@ -94,12 +94,12 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
         if (i < 1) {
             binding = this.fragment.binding;
             if (binding != null) {
-                AppCompatImageView appCompatImageView = (AppCompatImageView) binding.filterButton;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) binding.searchData;
                 appCompatImageView.setVisibility(4);
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.sortButton;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.refreshData;
                 appCompatImageView2.setVisibility(4);
-                ((AppCompatImageView) binding.shareButton).setEnabled(false);
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) binding.emptyLayout;
+                ((AppCompatImageView) binding.downloadData).setEnabled(false);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) binding.parentEmptyMessage;
                 constraintLayout3.setVisibility(0);
             }
             ListAdapter adapter = this.fragment.repliesAdapter;
@@ -110,12 +110,12 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
         } else {
             binding = this.fragment.binding;
             if (binding != null) {
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) binding.filterButton;
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) binding.searchData;
                 appCompatImageView3.setVisibility(0);
-                AppCompatImageView appCompatImageView4 = (AppCompatImageView) binding.sortButton;
+                AppCompatImageView appCompatImageView4 = (AppCompatImageView) binding.refreshData;
                 appCompatImageView4.setVisibility(0);
-                ((AppCompatImageView) binding.shareButton).setEnabled(true);
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) binding.emptyLayout;
+                ((AppCompatImageView) binding.downloadData).setEnabled(true);
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) binding.parentEmptyMessage;
                 constraintLayout4.setVisibility(4);
             }
             ListAdapter adapter2 = this.fragment.repliesAdapter;
@@ -124,7 +124,7 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
             }
             binding = this.fragment.binding;
             if (binding != null) {
-                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) binding.messageSocialNetwork;
                 if (recyclerView != null) {
                     // Posted to the view's queue, so the scroll happens after this update returns
                     // rather than during it.
@@ -167,7 +167,7 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
         }
         NumberMessageSocialNetwork numberMessageSocialNetwork = (NumberMessageSocialNetwork) selectedItem;
         if (numberMessageSocialNetwork != null) {
-            numberMessageSocialNetwork.selected = true;
+            numberMessageSocialNetwork.isSelected = true;
         }
         MenuAdapter networkAdapter = this.fragment.networksAdapter;
         if (networkAdapter != null) {
@@ -179,7 +179,7 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
         }
         FragmentStatisticsBinding binding2 = this.fragment.binding;
         if (binding2 != null) {
-            RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerView;
+            RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerViewSocialNetwork;
             if (recyclerView2 != null) {
                 recyclerView2.post(new ScrollToTopTask(this.fragment, 1));
             }

@@ -15,6 +15,14 @@ import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 import app.lanvonor.ElroVexViewModel
 import app.lanvonor.ContactViewModel
 import app.lanvonor.LanvoNorViewModel
+import app.contacts2.ContactsAdapter
+import app.contacts2.ReceiverOptionClickListener
+import app.datastore.mapper.CaseDispatchLambda
+import ir.lanrodor.core.model.ElroVex
+import ir.lanrodor.core.model.LanvoNor
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import result.LoadedState
 
 /**
  * Shows the receiver options and the contact list, which stays hidden while the receiver is
@@ -23,7 +31,7 @@ import app.lanvonor.LanvoNorViewModel
 class ContactsFragment : BaseFragment() {
 
     private var binding: ContactsBinding? = null
-    private lateinit var elroVexViewModel: ElroVexViewModel
+    lateinit var elroVexViewModel: ElroVexViewModel
     private lateinit var lanvoNorViewModel: LanvoNorViewModel
     private lateinit var contactViewModel: ContactViewModel
     /**
@@ -33,10 +41,10 @@ class ContactsFragment : BaseFragment() {
     private var elroVex: ElroVexEnum = ElroVexEnum.EVERYONE
 
     companion object {
-        private const val initialValue = 0
+        const val initialValue = 0
     }
 
-    private fun hideContactViews() {
+    fun hideContactViews() {
         binding?.apply {
             addContacts.visibility = View.GONE
             border1.visibility = View.GONE
@@ -50,7 +58,7 @@ class ContactsFragment : BaseFragment() {
      * An adapter with contacts hides the empty state. An empty adapter hides the list and shows
      * the empty state instead.
      */
-    private fun updateContentVisibility() {
+    fun updateContentVisibility() {
         binding?.run {
 
             addContacts.visibility = View.VISIBLE
@@ -139,7 +147,7 @@ class ContactsFragment : BaseFragment() {
 
         // Collected on the view lifecycle, so collection stops at onDestroyView, when binding is
         // cleared.
-        elroVexViewModel.elroVexFlow
+        elroVexViewModel.elroVexFlow.filterIsInstance<LoadedState>().map { (it.data as ElroVex).elroVex }
             .onEach { receiver ->
                 elroVex = receiver
                 if (receiver == ElroVexEnum.EVERYONE) {
@@ -152,7 +160,7 @@ class ContactsFragment : BaseFragment() {
 
         // When the value differs from the switch's state, the change listener above fires and
         // passes it back to setEnable.
-        lanvoNorViewModel.lanvoNorFlow
+        lanvoNorViewModel.lanvoNorFlow.filterIsInstance<LoadedState>().map { (it.data as LanvoNor).enableGroups }
             .onEach { enabled ->
                 binding?.sendToGroup?.isChecked = enabled
             }
@@ -160,9 +168,9 @@ class ContactsFragment : BaseFragment() {
 
         // Each emission replaces the adapter. Visibility is only recalculated off EVERYONE, so the
         // section stays hidden there.
-        contactViewModel.contactsState
+        contactViewModel.contactsState.filterIsInstance<LoadedState>().map { ArrayList(it.data as Collection<*>) }
             .onEach { contacts ->
-                binding?.contactRecyclerView?.adapter = ContactsAdapter(contacts)
+                binding?.contactRecyclerView?.adapter = ContactsAdapter(contacts, CaseDispatchLambda(7, contactViewModel))
                 if (elroVex != ElroVexEnum.EVERYONE) {
                     updateContentVisibility()
                 }

@@ -11,7 +11,7 @@ import creators.ParcelableCreator
  * Parcel layout: sender name, unread count, then the replies. Reading back must follow the same
  * order.
  */
-class SenderAndRepliesHolder(val senderName: String, val unreadMessagesCount: Int, val replies: List<Parcelable>) : Parcelable {
+class SenderAndRepliesHolder(@JvmField val senderName: String, @JvmField val unreadMessagesCount: Int, @JvmField val replies: List<Parcelable>) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(senderName)

@@ -20,7 +20,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentStatisticsBinding as
 
 import app.utils.collectFlowInFragment
 
-import app.menu.handlers.MenuReplyHandler
+import app.reply.statistics.MenuReplyHandler
 
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
@@ -47,6 +47,10 @@ import app.reply.statistics.StatisticsViewModel
 import watchers.SearchTextWatcher
 
 import androidx.lifecycle.lifecycleScope
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import app.inject.LoggingViewModel as EvsaRelViewModel
+import app.utils.onEach
 class StatisticsFragment : BaseFragment() {
 
     companion object {
@@ -57,23 +61,23 @@ class StatisticsFragment : BaseFragment() {
      * Non-null only from a successful onCreateView until onDestroyView. The ?. calls below do
      * nothing outside that window.
      */
-    private var binding: StatisticsBinding? = null
+    @JvmField var binding: StatisticsBinding? = null
 
-    private val viewModel: StatisticsViewModel by viewModel()
+    val viewModel: StatisticsViewModel by viewModel()
 
-    private val viewModelOfActivity: EvsaRelViewModel by activityViewModel()
+    val viewModelOfActivity: EvsaRelViewModel by activityViewModel()
 
-    private var networksAdapter: MenuAdapter? = null
+    @JvmField var networksAdapter: MenuAdapter? = null
 
-    private var repliesAdapter: SenderAndRepliesAdapter? = null
+    @JvmField var repliesAdapter: SenderAndRepliesAdapter? = null
 
     // دخیره سوشال شبکه انتخاب شده کاربر
-    private var selectedNetwork: SocialNetworks = SocialNetworks.ALL_NETWORKS
+    @JvmField var selectedNetwork: SocialNetworks = SocialNetworks.ALL_NETWORKS
 
     /**
      * Assigned in onViewCreated. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var registerLauncher: ActivityResultLauncher<String>
+    lateinit var registerLauncher: ActivityResultLauncher<Intent>
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,7 +178,7 @@ class StatisticsFragment : BaseFragment() {
         itemTouchHelper.attachToRecyclerView(binding?.messageSocialNetwork)
 
 
-        registerLauncher = registerForActivityResult(b.e_2(), StatisticsResultCallback(3, this))
+        registerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), StatisticsResultCallback(3, this))
         // Events are collected from view creation, while state waits for onResume.
         viewModel.events.onEach(SaveStatisticsCsv(this, null))
             .launchIn(viewLifecycleOwner.lifecycleScope)

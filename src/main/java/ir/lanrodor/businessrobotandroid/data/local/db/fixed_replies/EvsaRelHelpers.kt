@@ -52,6 +52,12 @@ object EvsaRelHelpers {
         parcel.writeInt(value)
     }
 
+    /** A list in a Parcel: its size first; the caller writes the elements from the returned iterator. */
+    fun writeSizeAndIterate(list: List<*>, parcel: Parcel): Iterator<*> {
+        parcel.writeInt(list.size)
+        return list.iterator()
+    }
+
     /** Logs the failed call under tag and returns its ErrorResult (ErrorResult's mask applies to exception). */
     fun logAndCreateError(message: String, error: Exception, tag: String, mask: Int, exception: Exception): Result {
         Log.e(tag, message + error)
