@@ -7,6 +7,8 @@ import android.content.Intent
 import android.app.Notification
 import android.app.PendingIntent
 import android.os.Bundle
+import android.view.View
+import ir.lanrodor.businessrobotandroid.R
 import android.os.Looper
 import android.os.Process
 import android.service.notification.StatusBarNotification
@@ -129,6 +131,22 @@ class AutoReplyServiceTest {
         assertTrue(ServerReplacement.state(), "\"autoReplyCount\": 1" in ServerReplacement.state())
         val stored = runBlocking { GlobalContext.get().get<ReplyDao>().getAllReplies().first() }
         assertEquals("hello", stored.single().message)
+    }
+
+    @Test
+    fun theHomeScreensFixedReplySwitchStoresTheModeAndStartsTheService() {
+        grantListenerAccess()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { main.findViewById<View>(R.id.switchOnOffFixResponse) != null }
+        main.findViewById<View>(R.id.switchOnOffFixResponse)!!.performClick()
+
+        val autoReply = GlobalContext.get().get<AutoReplyViewModel>()
+        idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == PropertiesValue.FIXED_REPLY }
+        assertEquals(PropertiesValue.FIXED_REPLY, runBlocking { autoReply.activeAutoReply.first() }.activeType)
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertTrue(started.toString(), started.any {
+            it.component?.className == NotificationService::class.java.name && it.action == "START_FOREGROUND_ACTION" })
     }
 
     @Test
