@@ -8,6 +8,8 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
+import androidx.viewpager2.widget.ViewPager2
 import ir.lanrodor.businessrobotandroid.R
 import android.os.Looper
 import android.os.Process
@@ -147,6 +149,25 @@ class AutoReplyServiceTest {
         val started = generateSequence { shadowOf(app).nextStartedService }.toList()
         assertTrue(started.toString(), started.any {
             it.component?.className == NotificationService::class.java.name && it.action == "START_FOREGROUND_ACTION" })
+    }
+
+    @Test
+    fun aMessengerTurnedOffOnTheProgramsTabGetsNoReply() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { main.findViewById<View>(R.id.viewPager) != null }
+        main.findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(1, false)
+        idleUntil { main.findViewById<CompoundButton>(R.id.switch_whatsapp)?.isChecked == true }
+        main.findViewById<CompoundButton>(R.id.switch_whatsapp)!!.performClick()
+        turnOnFixedReply()
+        GlobalContext.get().get<EvsaRelViewModel>().saveFixedReply(EvsaRelDto("We will answer you soon"))
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true))
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Sara", packageName = "ir.eitaa.messenger"))
+        idleUntil { repliesSent().isNotEmpty() }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        // Only Eitaa, still on, is answered.
+        assertEquals(listOf("We will answer you soon"), repliesSent())
     }
 
     @Test
