@@ -192,6 +192,7 @@ class AutoReplyServiceTest {
         val service = controller.get()
         idleUntil { shadowOf(service).lastForegroundNotificationId == 137 }
         assertEquals(137, shadowOf(service).lastForegroundNotificationId)
+        idleUntil { alarmManager().scheduledAlarms.isNotEmpty() }
         val alarms = alarmManager().scheduledAlarms
         assertEquals(AlarmManager.INTERVAL_FIFTEEN_MINUTES, alarms.single().interval)
 
