@@ -4,6 +4,7 @@ import ir.lanrodor.core.model.Message
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import app.questionanswer3.execute
 import notification.NotificationData
 
 class AnswerQuestionJob(

@@ -38,6 +38,7 @@ import app.repo.GetCachedShopIdUseCase
 import notification.NotificationData
 import notificationdata.NotificationEvent
 import app.startup2.MessageHelper
+import app.questionanswer3.execute
 import ir.lanrodor.businessrobotandroid.data.local.db.reply.mapToReplyDto
 import ir.lanrodor.core.enums.SocialNetwork
 import ir.lanrodor.core.model.remote.sales_menu.client_question_answer.ClientAnswer
@@ -46,6 +47,12 @@ import kotlinx.coroutines.runBlocking
 import util.result.SuccessResult
 import ir.lanrodor.core.model.ActiveDays
 import ir.lanrodor.core.model.ActiveHours
+import ir.lanrodor.core.model.OffReply
+import active.hours.ActiveHoursContainer
+import app.activedays.ActiveDaysContainer
+import java.util.Calendar
+import message.MessageSource
+import org.koin.core.context.GlobalContext
 
 class AutoReplyManager(
     val questionAnswerContainer: QuestionAnswerContainer,
@@ -177,7 +184,9 @@ class AutoReplyManager(
 
     /** Q&A reply: the answer whose question matches the message; none when nothing matches. */
     fun processMessageWithAck(event: NotificationEvent, message: Message, onReply: (NotificationEvent) -> Unit) =
-        sendBuiltReply(event, message, onReply) { null }
+        sendBuiltReply(event, message, onReply) {
+            questionAnswerContainer.getQuestionAnswerReplyUseCase().execute(message).first().takeIf { it.id != -1L }
+        }
 
     /** Server reply: the text the user's server answers with. */
     fun processMessageWithRetry(event: NotificationEvent, message: Message, onReply: (NotificationEvent) -> Unit) =
@@ -198,11 +207,15 @@ class AutoReplyManager(
         }
 
     /** Q&A and menu reply: the menu reply answers while no Q&A answer is found. */
-    fun processMessageWithCheck(event: NotificationEvent, message: Message, onReply: (NotificationEvent) -> Unit) =
-        sendMenuReply(message, NotificationData(event.notification, event.reply)) {
-            event.reply = it.getReply()
-            onReply(event)
+    fun processMessageWithCheck(event: NotificationEvent, message: Message, onReply: (NotificationEvent) -> Unit) {
+        val jobReference = Ref.ObjectRef<Job>()
+        jobReference.element = scope.launch {
+            AnswerQuestionJob(this@AutoReplyManager, message, jobReference, NotificationData(event.notification, event.reply)) {
+                event.reply = it.getReply()
+                onReply(event)
+            }.run()
         }
+    }
 
     fun sendMenuReply(message: Message, notificationData: NotificationData, listener: NotificationListener) =
         processMessage(message, notificationData, listener)
@@ -235,13 +248,16 @@ class AutoReplyManager(
         }
     }
 
-    /** Adds one to the stored reply count and sends the new count to the server. */
+    /**
+     * Adds one to the stored reply count and sends the new count to the server. A failed send is
+     * only printed: an exception would cancel the scope and every later reply with it.
+     */
     fun incrementReplyCount() {
         scope.launch {
             val local = replyCountContainer.repository.getDataSource()
             val count = local.count().first().replyCount + 1
             local.setCount(count)
-            replyCountContainer.api.updateReplyCount(count)
+            runCatching { replyCountContainer.api.updateReplyCount(count) }.onFailure { println(it.message) }
         }
     }
 
@@ -251,8 +267,28 @@ class AutoReplyManager(
     val businessHoursFlow get() = runBlocking { isReplyTimeEnabledUseCase.getNordeNo().first() }
     val mainOneFlow: Flow<ActiveDays> get() = getActiveDaysUseCase.provideDataStore()
     val mainTwoFlow: Flow<ActiveHours> get() = getActiveHoursUseCase.getActiveHours()
-    suspend fun activeDaysFlow(activeDays: Flow<ActiveDays>) = isQuareNexUseCase.resolveStatus(activeDays.first())
-    suspend fun activeHoursFlow(activeHours: Flow<ActiveHours>) = isReplyTimeUseCase.validate(activeHours.first())
+
+    /**
+     * Today's status against the active days, with the out-of-days message while that message is
+     * turned on; checked with a calendar set to now, as the validator's own one dates from its
+     * creation.
+     */
+    suspend fun activeDaysFlow(activeDays: Flow<ActiveDays>): MessageSource {
+        val days = GlobalContext.get().get<ActiveDaysContainer>()
+        val offReply = OffReply(days.getOutOfDaysEnabledUseCase().first().enabled,
+            days.getOutOfDaysMessageUseCase.getActiveDays(CommonUtils.getLanguageCode(context), true).first().message)
+        return OpeningHoursValidator(offReply, isQuareNexUseCase.validationRepository, Calendar.getInstance())
+            .resolveStatus(activeDays.first())
+    }
+
+    /** The current time against the active hours, with the out-of-hours message the same way. */
+    suspend fun activeHoursFlow(activeHours: Flow<ActiveHours>): MessageSource {
+        val hours = GlobalContext.get().get<ActiveHoursContainer>()
+        val offReply = OffReply(hours.getOutOfTimeEnabledUseCase().getOutOfTimeEnabled().first().enabled,
+            hours.getOutOfTimeLoader()(CommonUtils.getLanguageCode(context), true).first().message)
+        return ActiveHoursValidator(offReply, isReplyTimeUseCase.validationRepository, Calendar.getInstance())
+            .validate(activeHours.first())
+    }
     val mainTenFlow get() = runBlocking { getContactsUseCase.getContacts().first() }
     val mainEleFlow get() = runBlocking { getElroVexUseCase.getReceiver().first() }
 }

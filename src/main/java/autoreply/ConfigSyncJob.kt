@@ -26,8 +26,6 @@ class ConfigSyncJob internal constructor(
     /** Whether a reply is due for the bundled message under the current settings. */
     private fun getProcessedMessage(bundle: MessageBundle) = bundle.evaluate()
 
-    private val MessageBundle.Evaluation.enabled get() = result != null
-
     private val MessageSource.enabled get() = valid
 
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -79,9 +77,9 @@ class ConfigSyncJob internal constructor(
             val hoursEnabled = nordeNo1.await().hoursEnabled
             val nordeNo = MessageSource(hoursEnabled, "")
             val activeDaysEnabled = activeDays1.await().enabled
-            val activeDays = MessageSource(activeDaysEnabled, "")
+            val activeDays = activeDays1.await()
             val activeHoursEnabled = activeHours1.await().enabled
-            val activeHours = MessageSource(activeHoursEnabled, "")
+            val activeHours = activeHours1.await()
             val groupsEnabled = enableUserGroups1.await().enableGroups
             val enableGroups = MessageSource(groupsEnabled, "")
             val receiver: ElroVex = mainFlow4.await()
@@ -104,7 +102,7 @@ class ConfigSyncJob internal constructor(
                 getProcessedMessage(mMessageBundle)
             }.await()
 
-            target.dispatch(processedMessage.enabled)
+            target.dispatch(processedMessage)
 
             // Runs only after dispatch returns. If no job was stored, nothing is cancelled.
             jobRef.element?.cancel()

@@ -1,6 +1,6 @@
 package autoreply
 
-import fd.MessageCallback
+import notification.NotificationData as MessageCallback
 import notification.ReplySentListener
 import ir.lanrodor.core.model.Message
 import ir.lanrodor.core.model.Reply

@@ -1,6 +1,7 @@
 package notification
 
 import android.service.notification.StatusBarNotification
+import app.contacts.MessageBundle
 import ir.lanrodor.businessrobotandroid.service_notification.service_notification.NotificationService
 import ir.lanrodor.core.model.ActiveAutoReply
 import ir.lanrodor.core.model.AllNetworks
@@ -20,7 +21,16 @@ class NetworkReplyDispatcher(
     private val activeReply: ActiveAutoReply,
     private val statusBarNotification: StatusBarNotification
 ) {
-    fun dispatch(isActive: Boolean) = invoke(isActive)
+    private var offReply = ""
+
+    /**
+     * Sends the reply when one is due; otherwise the out-of-days or out-of-hours message, when
+     * there is one and a reply mode is on.
+     */
+    fun dispatch(evaluation: MessageBundle.Evaluation) {
+        offReply = if (activeReply.activeType == PropertiesValue.DISABLE) "" else evaluation.offReply
+        invoke(evaluation.result != null || offReply.isNotEmpty())
+    }
 
     fun invoke(isActive: Boolean) {
         // Nothing is sent when isActive is false.
@@ -39,7 +49,8 @@ class NetworkReplyDispatcher(
                             // the same service from running at the same time.
                             synchronized(service) {
                                 // Reply types not listed here, such as DISABLE, send nothing.
-                                when (activeReply.activeType) {
+                                if (offReply.isNotEmpty()) service.sendOffReply(networkName, statusBarNotification, message, offReply, activeReply.activeType)
+                                else when (activeReply.activeType) {
                                     PropertiesValue.FIXED_REPLY ->
                                         service.sendFixedReply(networkName, statusBarNotification, message)
                                     PropertiesValue.Q_AND_A_REPLY ->

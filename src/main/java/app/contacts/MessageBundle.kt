@@ -23,7 +23,8 @@ class MessageBundle(
     val receivers: ElroVex,
     val contacts: List<Contact>,
 ) {
-    class Evaluation(val result: MessageBundle?)
+    /** The bundle when a reply is due, else null, and the out-of-days or out-of-hours message to send instead. */
+    class Evaluation(val result: MessageBundle?, val offReply: String = "")
 
     companion object {
         /**
@@ -72,7 +73,8 @@ class MessageBundle(
     /**
      * The bundle itself when a reply is due, otherwise null: the day and hour checks count only
      * while their switch is on, group messages need the groups switch, the message's network must
-     * be active and the sender must be one the receiver setting allows.
+     * be active and the sender must be one the receiver setting allows. A message that fails only the
+     * day or hour check gets that check's message instead, when there is one.
      */
     fun evaluate(): Evaluation {
         val dayAllowed = !setting.valid || day.valid
@@ -88,6 +90,11 @@ class MessageBundle(
             else -> true
         }
         val due = dayAllowed && hourAllowed && groupAllowed && networkAllowed && senderAllowed
-        return Evaluation(if (due) this else null)
+        val offReply = when {
+            !dayAllowed -> day.message
+            !hourAllowed -> time.message
+            else -> ""
+        }.takeIf { groupAllowed && networkAllowed && senderAllowed }.orEmpty()
+        return Evaluation(if (due) this else null, offReply)
     }
 }

@@ -149,4 +149,8 @@ public final class QuestionAnswerContainer {
                 + ", getAllQuestionAnswerRestUseCase=" + getAllQuestionAnswerRestUseCase + ", updateQuestionAnswerAtServerUseCase=" + updateQuestionAnswerAtServerUseCase
                 + ", deleteTableQuestionAnswerUseCase=" + deleteTableQuestionAnswerUseCase + ")";
     }
+
+    public final QuestionAnswerReplyUseCase getQuestionAnswerReplyUseCase() {
+        return this.getQuestionAnswerReplyUseCase;
+    }
 }

@@ -27,10 +27,22 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import ir.lanrodor.businessrobotandroid.data.local.db.reply.ReplyDao
+import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDao
+import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto
 import org.junit.BeforeClass
 import ir.lanrodor.businessrobotandroid.ServerReplacement
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import org.junit.Test
+import activehours2.ActiveHoursViewModel
+import activehours2.SaveActiveHoursTask
+import activehours2.SaveOutOfTimeEnabledTask
+import activehours2.SaveOutOfTimeMessageTask
+import app.nordeno.HoursViewModel
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveHoursDto
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeEnabledDto
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeMessageDto
+import ir.lanrodor.core.model.NordeNo
+import java.util.Calendar
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -93,12 +105,12 @@ class AutoReplyServiceTest {
         assertEquals("START_FOREGROUND_ACTION", shadowOf(app).nextStartedService.action)
     }
 
-    private fun turnOnFixedReply() {
+    private fun turnOnFixedReply(mode: PropertiesValue = PropertiesValue.FIXED_REPLY) {
         grantListenerAccess()
-        // The status shows only while a reply mode is on: fixed reply, as the home screen's switch stores it.
+        // The status shows only while a reply mode is on, stored as the home screen's switches store it.
         val autoReply = GlobalContext.get().get<AutoReplyViewModel>()
-        autoReply.updateAutoReply(ActiveAutoReplyDto(PropertiesValue.FIXED_REPLY, ""))
-        idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == PropertiesValue.FIXED_REPLY }
+        autoReply.updateAutoReply(ActiveAutoReplyDto(mode, ""))
+        idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == mode }
     }
 
     private fun whatsAppNotification(text: String, withReplyAction: Boolean, sender: String = "Ali",
@@ -133,6 +145,25 @@ class AutoReplyServiceTest {
         assertTrue(ServerReplacement.state(), "\"autoReplyCount\": 1" in ServerReplacement.state())
         val stored = runBlocking { GlobalContext.get().get<ReplyDao>().getAllReplies().first() }
         assertEquals("hello", stored.single().message)
+    }
+
+    @Test
+    fun questionAnswerModesAnswerTheStoredQuestionThatTheMessageMatches() {
+        turnOnFixedReply(PropertiesValue.Q_AND_A_REPLY)
+        runBlocking { GlobalContext.get().get<QuestionAnswerDao>().insert(QuestionAnswerDto(question = "hello there", answer = "Hi, how can we help?")) }
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+
+        service.onNotificationPosted(whatsAppNotification("what time is it", withReplyAction = true))
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Sara"))
+        idleUntil { repliesSent().isNotEmpty() }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertEquals(listOf("Hi, how can we help?"), repliesSent())
+
+        // Q&A + menu: the Q&A answer goes first.
+        turnOnFixedReply(PropertiesValue.Q_AND_A_REPLY_AND_MENU_REPLY)
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Reza"))
+        idleUntil { repliesSent().size == 2 }
+        assertEquals(listOf("Hi, how can we help?", "Hi, how can we help?"), repliesSent())
     }
 
     @Test
@@ -182,6 +213,32 @@ class AutoReplyServiceTest {
         service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Team", group = true))
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         assertEquals(emptyList<String>(), repliesSent())
+    }
+
+    @Test
+    fun outsideTheActiveHoursOnlyTheOutOfHoursMessageGoes() {
+        turnOnFixedReply()
+        GlobalContext.get().get<EvsaRelViewModel>().saveFixedReply(EvsaRelDto("We will answer you soon"))
+        val hours = GlobalContext.get().get<ActiveHoursViewModel>()
+        val inTwoHours = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2) }
+        val inThreeHours = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 3) }
+        runBlocking {
+            GlobalContext.get().get<HoursViewModel>().nordeNoUseCases.saveNordeNo(NordeNo(hoursEnabled = true))
+            SaveActiveHoursTask(hours, ActiveHoursDto("%tH:%<tM".format(inTwoHours), "%tH:%<tM".format(inThreeHours))).execute()
+            SaveOutOfTimeEnabledTask(hours, OutOfTimeEnabledDto(true)).execute()
+            SaveOutOfTimeMessageTask(hours, OutOfTimeMessageDto("We are closed now")).execute()
+        }
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true))
+        idleUntil { repliesSent().isNotEmpty() }
+        assertEquals(listOf("We are closed now"), repliesSent())
+
+        // With the out-of-hours message off, nothing goes outside the hours.
+        runBlocking { SaveOutOfTimeEnabledTask(hours, OutOfTimeEnabledDto(false)).execute() }
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Sara"))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertEquals(listOf("We are closed now"), repliesSent())
     }
 
     @Test

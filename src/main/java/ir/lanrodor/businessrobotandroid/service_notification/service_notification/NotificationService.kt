@@ -23,6 +23,7 @@ import ir.lanrodor.core.model.SocialNetworks
 import java.util.Calendar
 import kotlinx.coroutines.cancel
 import app.startup2.MessageHelper
+import ir.lanrodor.core.model.PropertiesValue
 import notification.ActiveNotificationUpdater
 import notification.ActiveReplyHandler
 import notification.ActiveStatusNotifier
@@ -145,6 +146,10 @@ class NotificationService : NotificationListenerService() {
 
     fun sendQuestionAnswerAndMenuReply(typeSocial: SocialNetworks, statusBarNotification: StatusBarNotification, message: Message) =
         scheduleMessageWithCheck(typeSocial, statusBarNotification, message)
+
+    /** The out-of-days or out-of-hours message, sent as the reply. */
+    fun sendOffReply(typeSocial: SocialNetworks, statusBarNotification: StatusBarNotification, message: Message, text: String, type: PropertiesValue) =
+        processReply(this, typeSocial, message, NotificationEvent(statusBarNotification, MessageHelper.buildReply(type, text, message)))
 
     fun updateNotificationTitle() {
         val title = getString(R.string.titleNotifActive)

@@ -39,7 +39,7 @@ interface QuestionAnswerDao {
      * Emits null while no row matches, and emits again on table changes.
      */
     @Query(GET_QUESTION_ANSWER_BY_QUESTION)
-    fun getQuestionAnswerByQuestion(question: String): Flow<QuestionAnswer?>
+    fun getQuestionAnswerByQuestion(question: String): Flow<QuestionAnswerDto?>
 
     @Query(DELETE_QUESTION_ANSWER_BY_LIST_ID)
     suspend fun deleteByListId(ids: List<Long>)

@@ -1,0 +1,4 @@
+package autoreply
+
+/** The listener the reply jobs tell once a notification's reply is built. */
+typealias InboxRepository = NotificationListener
