@@ -33,6 +33,10 @@ import org.junit.BeforeClass
 import ir.lanrodor.businessrobotandroid.ServerReplacement
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import org.junit.Test
+import app.lanvonor.ElroVexViewModel
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ElroVexDto
+import ir.lanrodor.core.model.ElroVexEnum
+import usecase.activereceiver.ActiveReceiverUseCase
 import activehours2.ActiveHoursViewModel
 import activehours2.SaveActiveHoursTask
 import activehours2.SaveOutOfTimeEnabledTask
@@ -211,6 +215,10 @@ class AutoReplyServiceTest {
         service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Sara", packageName = "com.example.chat"))
         // Group conversations are answered only while the groups switch is on (off by default).
         service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Team", group = true))
+        // Only the user's contacts get replies, and Reza is not one.
+        GlobalContext.get().get<ElroVexViewModel>().updateElroVex(ElroVexDto(ElroVexEnum.MY_CONTACT_LIST))
+        idleUntil { runBlocking { GlobalContext.get().get<ActiveReceiverUseCase>().getReceiver().first() }.elroVex == ElroVexEnum.MY_CONTACT_LIST }
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Reza"))
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         assertEquals(emptyList<String>(), repliesSent())
     }
