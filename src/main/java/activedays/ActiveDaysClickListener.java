@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 
-import databinding.DaysActiveBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentDaysActiveBinding;
 
 import app.days.BririDexSaveLauncher;
 import app.days.BririDexViewModel;
@@ -20,7 +20,7 @@ import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.Briri
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfDaysEnabledDto;
 import ir.lanrodor.businessrobotandroid.presentation.active_days.view.DaysActiveFragment;
 
-import listeners.OutOfDaysCheckedListener;
+import listeners.CheckedChangeListener;
 
 /**
  * One listener class serves two checkboxes. Which constructor was used fixes mode, and mode picks
@@ -29,10 +29,10 @@ import listeners.OutOfDaysCheckedListener;
 public final class ActiveDaysClickListener implements View.OnClickListener {
     public final int mode;
     public final DaysActiveFragment fragment;
-    public final DaysActiveBinding binding;
+    public final FragmentDaysActiveBinding binding;
 
     // Mode 1: out-of-days checkbox
-    public ActiveDaysClickListener(DaysActiveFragment fragment, DaysActiveBinding binding) {
+    public ActiveDaysClickListener(DaysActiveFragment fragment, FragmentDaysActiveBinding binding) {
         // Passing fragment first selects mode 1. Swapping the arguments silently switches which
         // checkbox is saved.
         this.mode = 1;
@@ -41,7 +41,7 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
     }
 
     // Mode 0: enable-days checkbox
-    public ActiveDaysClickListener(DaysActiveBinding binding, DaysActiveFragment fragment) {
+    public ActiveDaysClickListener(FragmentDaysActiveBinding binding, DaysActiveFragment fragment) {
         // Passing binding first selects mode 0, the enable-days branch.
         this.mode = 0;
         this.binding = binding;
@@ -52,7 +52,7 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (mode == 0) {
             // Saves the state of the enable-days checkbox
-            DaysActiveBinding currentBinding = binding;
+            FragmentDaysActiveBinding currentBinding = binding;
             DaysActiveFragment daysActiveFragment = fragment;
 
             Intrinsics.checkNotNullParameter(currentBinding, "$this_apply");
@@ -60,7 +60,7 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
 
             // The checkbox has already toggled when onClick runs, so this reads the new state
             // being saved.
-            if (currentBinding.enableDaysCheckBox.isChecked()) {
+            if (currentBinding.switchOnOff.isChecked()) {
                 BririDexViewModel bririDexViewModel = daysActiveFragment.bririDexViewModel;
                 if (bririDexViewModel != null) {
                     BririDexDto bririDexDto = new BririDexDto(true);
@@ -85,7 +85,7 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
         } else {
             // Saves the inverted out-of-days checkbox state and re-attaches its listener
             DaysActiveFragment daysActiveFragment = fragment;
-            DaysActiveBinding currentBinding = binding;
+            FragmentDaysActiveBinding currentBinding = binding;
 
             Intrinsics.checkNotNullParameter(daysActiveFragment, "this$0");
             Intrinsics.checkNotNullParameter(currentBinding, "$this_apply");
@@ -96,12 +96,12 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
             if (activeDaysViewModel != null) {
                 // The checked state is read before the change listener is replaced below.
                 OutOfDaysEnabledDto dto = new OutOfDaysEnabledDto(
-                        !((AppCompatCheckBox) currentBinding.outOfDaysEnabledCheckBox).isChecked()
+                        !((AppCompatCheckBox) currentBinding.outOfBririDex).isChecked()
                 );
                 // The change listener is installed only after the save is launched, and each click
                 // replaces it with a new instance.
                 BuildersKt.launch(activeDaysViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveOutOfDaysEnabledJob(activeDaysViewModel, dto, null));
-                ((AppCompatCheckBox) currentBinding.outOfDaysEnabledCheckBox).setOnCheckedChangeListener(new OutOfDaysCheckedListener(1, daysActiveFragment));
+                ((AppCompatCheckBox) currentBinding.outOfBririDex).setOnCheckedChangeListener(new CheckedChangeListener(1, daysActiveFragment));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("activeDaysViewModel");
                 throw null;

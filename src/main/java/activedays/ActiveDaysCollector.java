@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.utils.CommonUtils;
 
-import databinding.DaysActiveBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentDaysActiveBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.active_days.view.DaysActiveFragment;
 import ir.lanrodor.core.model.ActiveDays;
@@ -22,7 +22,7 @@ import result.ResultState;
  * Collects active-days results and copies each weekday flag onto its checkbox. States that are not
  * loaded are ignored.
  */
-public final class ActiveDaysCollector extends SuspendLambda implements Function2 {
+public final class ActiveDaysCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final DaysActiveFragment fragment;
 
@@ -59,16 +59,16 @@ public final class ActiveDaysCollector extends SuspendLambda implements Function
         // Loading or error states leave every checkbox exactly as it was.
         if (resultState instanceof LoadedState) {
             DaysActiveFragment daysActiveFragment = this.fragment;
-            DaysActiveBinding daysActiveBinding = daysActiveFragment.binding;
+            FragmentDaysActiveBinding daysActiveBinding = daysActiveFragment.binding;
             // With a null binding all seven updates are skipped, not partly applied.
             if (daysActiveBinding != null) {
-                ((AppCompatCheckBox) daysActiveBinding.saturdayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getSaturday());
-                ((AppCompatCheckBox) daysActiveBinding.sundayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getSunday());
-                ((AppCompatCheckBox) daysActiveBinding.mondayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getMonday());
-                ((AppCompatCheckBox) daysActiveBinding.tuesdayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getTuesday());
-                ((AppCompatCheckBox) daysActiveBinding.wednesdayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getWednesday());
-                ((AppCompatCheckBox) daysActiveBinding.thursdayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getThursday());
-                ((AppCompatCheckBox) daysActiveBinding.fridayCheckBox).setChecked(((ActiveDays) ((LoadedState) resultState).data).getFriday());
+                ((AppCompatCheckBox) daysActiveBinding.checkBoxSaturday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getSaturday());
+                ((AppCompatCheckBox) daysActiveBinding.checkBoxSunday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getSunday());
+                ((AppCompatCheckBox) daysActiveBinding.checkBoxMonday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getMonday());
+                ((AppCompatCheckBox) daysActiveBinding.checkBoxTuesday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getTuesday());
+                ((AppCompatCheckBox) daysActiveBinding.checkBoxWednesday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getWednesday());
+                ((AppCompatCheckBox) daysActiveBinding.checkBoxThursday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getThursday());
+                ((AppCompatCheckBox) daysActiveBinding.checkBoxFriday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getFriday());
             }
         }
         return Unit.INSTANCE;

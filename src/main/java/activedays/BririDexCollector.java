@@ -2,7 +2,7 @@ package activedays;
 
 import app.utils.CommonUtils;
 
-import databinding.DaysActiveBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentDaysActiveBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.active_days.view.DaysActiveFragment;
 import ir.lanrodor.core.model.BririDex;
@@ -19,7 +19,7 @@ import result.ResultState;
 /**
  * Mirrors the loaded enable-days flag onto its checkbox. Other states change nothing.
  */
-public final class BririDexCollector extends SuspendLambda implements Function2 {
+public final class BririDexCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final DaysActiveFragment fragment;
 
@@ -51,11 +51,11 @@ public final class BririDexCollector extends SuspendLambda implements Function2 
         CommonUtils.rethrowFailure(obj);
         ResultState resultState = (ResultState) this.data;
         if (resultState instanceof LoadedState) {
-            DaysActiveBinding daysActiveBinding = this.fragment.binding;
+            FragmentDaysActiveBinding daysActiveBinding = this.fragment.binding;
             if (daysActiveBinding != null) {
                 // Programmatic setChecked fires no OnClickListener, so restoring the state does
                 // not trigger a save.
-                daysActiveBinding.enableDaysCheckBox.setChecked(((BririDex) ((LoadedState) resultState).data).getEnableDays());
+                daysActiveBinding.switchOnOff.setChecked(((BririDex) ((LoadedState) resultState).data).getEnableDays());
             }
         }
         return Unit.INSTANCE;

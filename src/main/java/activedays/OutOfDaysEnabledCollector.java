@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.utils.CommonUtils;
 
-import databinding.DaysActiveBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentDaysActiveBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.active_days.view.DaysActiveFragment;
 import ir.lanrodor.core.model.OutOfDaysEnabled;
@@ -23,7 +23,7 @@ import result.ResultState;
  * Applies the loaded out-of-days flag to the checkbox, then enables the container and toggles the
  * overlay to match.
  */
-public final class OutOfDaysEnabledCollector extends SuspendLambda implements Function2 {
+public final class OutOfDaysEnabledCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final DaysActiveFragment fragment;
 
@@ -54,19 +54,19 @@ public final class OutOfDaysEnabledCollector extends SuspendLambda implements Fu
         ResultState resultState = (ResultState) this.data;
         if (resultState instanceof LoadedState) {
             DaysActiveFragment daysActiveFragment = this.fragment;
-            DaysActiveBinding daysActiveBinding = daysActiveFragment.binding;
+            FragmentDaysActiveBinding daysActiveBinding = daysActiveFragment.binding;
             if (daysActiveBinding != null) {
-                ((AppCompatCheckBox) daysActiveBinding.outOfDaysEnabledCheckBox).setChecked(((OutOfDaysEnabled) ((LoadedState) resultState).data).getEnabled());
+                ((AppCompatCheckBox) daysActiveBinding.outOfBririDex).setChecked(((OutOfDaysEnabled) ((LoadedState) resultState).data).getEnabled());
                 // setChecked also fires any OnCheckedChangeListener installed on this checkbox.
                 // The state is then read back so container and overlay follow it.
-                boolean isChecked = ((AppCompatCheckBox) daysActiveBinding.outOfDaysEnabledCheckBox).isChecked();
+                boolean isChecked = ((AppCompatCheckBox) daysActiveBinding.outOfBririDex).isChecked();
                 // The binding is read again and checked for null separately from the first read.
-                DaysActiveBinding daysActiveBinding2 = daysActiveFragment.binding;
+                FragmentDaysActiveBinding daysActiveBinding2 = daysActiveFragment.binding;
                 if (daysActiveBinding2 != null) {
-                    ((ConstraintLayout) daysActiveBinding2.outOfDaysContainer).setEnabled(isChecked);
+                    ((ConstraintLayout) daysActiveBinding2.outOfDaysMessageParent).setEnabled(isChecked);
                     // 8 is View.GONE and 0 is View.VISIBLE. The overlay hides when the flag is on
                     // and shows when it is off.
-                    daysActiveBinding2.outOfDaysOverlay.setVisibility(isChecked ? 8 : 0);
+                    daysActiveBinding2.outOfDaysMessageView.setVisibility(isChecked ? 8 : 0);
                 }
             }
         }

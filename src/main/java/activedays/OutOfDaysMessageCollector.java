@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.utils.CommonUtils;
 
-import databinding.DaysActiveBinding;
+import ir.lanrodor.businessrobotandroid.databinding.FragmentDaysActiveBinding;
 
 import ir.lanrodor.businessrobotandroid.presentation.active_days.view.DaysActiveFragment;
 import ir.lanrodor.core.model.OutOfDaysMessage;
@@ -21,7 +21,7 @@ import result.ResultState;
 /**
  * Shows the loaded out-of-days message in its text view. Other states leave the text unchanged.
  */
-public final class OutOfDaysMessageCollector extends SuspendLambda implements Function2 {
+public final class OutOfDaysMessageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final DaysActiveFragment fragment;
 
@@ -53,9 +53,9 @@ public final class OutOfDaysMessageCollector extends SuspendLambda implements Fu
         CommonUtils.rethrowFailure(obj);
         ResultState resultState = (ResultState) this.data;
         if (resultState instanceof LoadedState) {
-            DaysActiveBinding daysActiveBinding = this.fragment.binding;
+            FragmentDaysActiveBinding daysActiveBinding = this.fragment.binding;
             // A null binding yields a null view, so the text is set only while a binding exists.
-            TextView textView = daysActiveBinding != null ? daysActiveBinding.outOfDaysMessageText : null;
+            TextView textView = daysActiveBinding != null ? daysActiveBinding.outOfDaysMessage : null;
             if (textView != null) {
                 // Each loaded emission replaces the whole text with its message.
                 textView.setText(((OutOfDaysMessage) ((LoadedState) resultState).data).getMessage());

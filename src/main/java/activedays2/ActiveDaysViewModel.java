@@ -31,9 +31,9 @@ public final class ActiveDaysViewModel extends BaseViewModel {
         MutableSharedFlow<Object> channel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.refreshChannel = channel;
         this.refreshFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(channel);
-        this.dismissChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.dismissChannel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.dismissFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.dismissChannel);
-        this.saveChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.saveChannel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.saveFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.saveChannel);
         kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ActiveDaysUpdater(scope, this).update(continuation));
         kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OutOfDaysUpdater(scope, this).update(continuation));

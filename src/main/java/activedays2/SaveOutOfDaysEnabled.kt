@@ -1,6 +1,7 @@
 package activedays2
 
 import app.settings2.OutOfDaysEnabledMapper
+import activedays2.ActiveDaysViewModel as AppServices
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfDaysEnabledDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToOutOfDaysEnabled
 import kotlinx.coroutines.CoroutineScope
@@ -11,9 +12,9 @@ class SaveOutOfDaysEnabled(private val scope: CoroutineScope, private val reposi
         // Any failure of the store write, including the mapping, is sent to messageChannel as
         // FailedState and is never thrown to the caller.
         runCatching {
-            repository.useCases.evsaRelMapper.repository.localDataSource.context.outOfBririDexStore.updateData(OutOfDaysEnabledMapper(dto.mapToOutOfDaysEnabled()))
+            repository.activeDaysContainer.setOutOfDaysEnabledUseCase(dto.mapToOutOfDaysEnabled())
         }.onFailure {
-            repository.messageChannel.send(FailedState(throwable = it))
+            repository.dismissChannel.emit(FailedState(null, it))
         }
 
     }

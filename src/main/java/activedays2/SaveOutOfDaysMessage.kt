@@ -3,6 +3,7 @@ package activedays2
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfDaysMessageDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToOutOfDaysMessage
 import kotlinx.coroutines.CoroutineScope
+import activedays2.ActiveDaysViewModel as AppServices
 import result.FailedState
 
 class SaveOutOfDaysMessage(
@@ -14,9 +15,9 @@ class SaveOutOfDaysMessage(
         // Mapping or save failures go to messageErrorChannel as FailedState, not to the
         // messageChannel used for the enabled flag, and are never rethrown.
         runCatching {
-            repository.useCases.useCaseProvider.repository.saveOutOfDays(dto.mapToOutOfDaysMessage())
+            repository.activeDaysContainer.setOutOfDaysMessageUseCase(dto.mapToOutOfDaysMessage())
         }.onFailure {
-            repository.messageErrorChannel.send(FailedState(throwable = it))
+            repository.saveChannel.emit(FailedState(null, it))
         }
     }
 }

@@ -31,7 +31,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentHoursActiveBinding;
  * Handles each active-hours load result. For a loaded state it stores the mapped DTO on the
  * fragment and fills the four hour and minute fields. Any other state changes nothing.
  */
-public final class ActiveHoursLoadLambda extends SuspendLambda implements Function2 {
+public final class ActiveHoursLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HoursActiveFragment fragment;
 

@@ -14,7 +14,7 @@ import activehours2.ActiveHoursViewModel;
 import activehours2.SaveOutOfTimeEnabledTask;
 
 import app.nordeno.HoursViewModel;
-import nordeno.SaveNordeNoTask;
+import app.nordeno.NordeNoSaveLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
                     HoursViewModel hoursViewModel = hoursActiveFragment.nordeNoViewModel;
                     if (hoursViewModel != null) {
                         NordeNoDto nordeNoDto = new NordeNoDto(false);
-                        BuildersKt.launch(hoursViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveNordeNoTask(hoursViewModel, nordeNoDto, null));
+                        BuildersKt.launch(hoursViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NordeNoSaveLauncher(hoursViewModel, nordeNoDto, null));
                         return;
                     } else {
                         // An unassigned view model ends in an exception instead of silently
@@ -71,7 +71,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
                 HoursViewModel hoursViewModel2 = hoursActiveFragment.nordeNoViewModel;
                 if (hoursViewModel2 != null) {
                     NordeNoDto nordeNoDto2 = new NordeNoDto(enabled);
-                    BuildersKt.launch(hoursViewModel2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveNordeNoTask(hoursViewModel2, nordeNoDto2, null));
+                    BuildersKt.launch(hoursViewModel2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NordeNoSaveLauncher(hoursViewModel2, nordeNoDto2, null));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("nordeNoViewModel");

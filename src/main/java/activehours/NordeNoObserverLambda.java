@@ -26,7 +26,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentHoursActiveBinding;
  * Mirrors the loaded hours-enabled flag into the switch. Loading or failed states leave the switch
  * as it is.
  */
-public final class NordeNoObserverLambda extends SuspendLambda implements Function2 {
+public final class NordeNoObserverLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HoursActiveFragment fragment;
 

@@ -28,7 +28,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentHoursActiveBinding;
  * Mirrors the loaded out-of-time flag into the check box, enables the message button to match, and
  * shows the hint only when the flag is off.
  */
-public final class OutOfTimeEnabledObserverLambda extends SuspendLambda implements Function2 {
+public final class OutOfTimeEnabledObserverLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HoursActiveFragment fragment;
 

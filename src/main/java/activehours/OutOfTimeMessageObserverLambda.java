@@ -25,7 +25,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentHoursActiveBinding;
 /**
  * Shows the loaded out-of-time message in its text view. Any other state keeps the current text.
  */
-public final class OutOfTimeMessageObserverLambda extends SuspendLambda implements Function2 {
+public final class OutOfTimeMessageObserverLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HoursActiveFragment fragment;
 

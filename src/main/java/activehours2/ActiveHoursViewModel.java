@@ -38,20 +38,20 @@ public final class ActiveHoursViewModel extends BaseViewModel {
         super(appManager);
         Intrinsics.checkNotNullParameter(activeHoursContainer, "activeHoursContainer");
         this.activeHours = activeHoursContainer;
-        // These jobs start while the constructor is still running, before deferred and the
-        // channels below are assigned.
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IoDispatchCollector(this, null));
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IoContextCollector(this, null));
-        // Out-of-time data is requested with the "fa" code as soon as the model is built.
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchOutOfTimeTask(this, "fa", null));
         this.deferred = KoinJavaComponent.inject(SharedPreference.class);
         this.eventChannel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Every flow wraps only its matching channel, so messages sent on one channel reach only
         // that flow.
         this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eventChannel);
-        this.navigationChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.navigationChannel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.navigationFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.navigationChannel);
-        this.errorChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.errorChannel = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.errorFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.errorChannel);
+        // The jobs start once deferred and the channels are assigned, since they send on them
+        // from the IO dispatcher.
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IoDispatchCollector(this, null));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IoContextCollector(this, null));
+        // Out-of-time data is requested with the "fa" code as soon as the model is built.
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchOutOfTimeTask(this, "fa", null));
     }
 }

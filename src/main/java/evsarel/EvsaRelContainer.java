@@ -92,4 +92,9 @@ public final class EvsaRelContainer {
     public final FixedRepliesApi getEvsaRelSettings() {
         return this.setEvsaRelUseCase.repository.localDataSource;
     }
+
+    // The delete of a fixed reply by its id.
+    public final EvsaRelMapper getEvsaRelMapper() {
+        return this.deleteEvsaRelUseCase;
+    }
 }

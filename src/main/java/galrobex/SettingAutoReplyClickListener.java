@@ -72,7 +72,7 @@ public final class SettingAutoReplyClickListener implements View.OnClickListener
             default:
                 int defaultValue5 = SettingAutoReplyFragment.defaultValue;
                 Intrinsics.checkNotNullParameter((SettingAutoReplyFragment) obj, "this$0");
-                FragmentSettingAutoReplyBinding addProductBinding = ((SettingAutoReplyFragment) obj).binding;
+                FragmentSettingAutoReplyBinding addProductBinding = ((SettingAutoReplyFragment) obj).getBinding();
                 // A null binding or checkbox skips the toggle, but the toast below is still shown.
                 CompoundButton compoundButton = addProductBinding != null ? (AppCompatCheckBox) addProductBinding.checkBoxNotification : null;
                 if (compoundButton != null) {
@@ -84,7 +84,7 @@ public final class SettingAutoReplyClickListener implements View.OnClickListener
                 Context requireContext = ((SettingAutoReplyFragment) obj).requireContext();
                 // The binding is read again after the toggle, so the toast reports the new state,
                 // or "null" when there is no binding or checkbox.
-                FragmentSettingAutoReplyBinding addProductBinding2 = ((SettingAutoReplyFragment) obj).binding;
+                FragmentSettingAutoReplyBinding addProductBinding2 = ((SettingAutoReplyFragment) obj).getBinding();
                 MenuReplyKind.makeToast(requireContext, "Notification:   " + ((addProductBinding2 == null || (appCompatCheckBox2 = (AppCompatCheckBox) addProductBinding2.checkBoxNotification) == null) ? null : Boolean.valueOf(appCompatCheckBox2.isChecked())), 0, 24).show();
                 return;
         }

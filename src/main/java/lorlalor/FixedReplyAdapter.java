@@ -95,7 +95,12 @@ public final class FixedReplyAdapter extends RecyclerView.Adapter {
             ((AppCompatImageView) replyViewHolder.binding.imgTick).setVisibility(0);
         }
         ((TextView) replyViewHolder.binding.textReplyConstant).setText(fixedDto.getText());
-        ((LinearLayout) replyViewHolder.binding.container).setOnClickListener(new ReplyClickListener(i, 0, this));
+        // The click marks the row as selected before the callback runs, so the callback already
+        // sees the new selection.
+        ((LinearLayout) replyViewHolder.binding.container).setOnClickListener(view -> {
+            this.selectedPosition = Integer.valueOf(i);
+            this.onClickListener.invoke(this.items.get(i), Integer.valueOf(i));
+        });
         ((LinearLayout) replyViewHolder.binding.container).setOnLongClickListener(new ReplyLongClickListener(i, this, replyViewHolder));
     }
 }

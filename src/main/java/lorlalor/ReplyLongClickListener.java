@@ -27,7 +27,7 @@ public final class ReplyLongClickListener implements View.OnLongClickListener {
         int i = this.index;
         // Long clicks on the currently selected reply are ignored.
         if (num == null || i != num.intValue()) {
-            this.clickListener.onLongClickListener.invoke(this.viewHolder.binding.textView, this.clickListener.items.get(this.index));
+            this.clickListener.onLongClickListener.invoke(this.viewHolder.binding.textReplyConstant, this.clickListener.items.get(this.index));
         }
         // Returning true consumes the long click even when it was ignored, so no ordinary click
         // follows it.

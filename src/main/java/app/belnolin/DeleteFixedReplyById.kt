@@ -11,6 +11,6 @@ internal suspend fun EvsaRelViewModel.deleteFixedReplyById(
             apiId = id
         )
     }.onFailure {
-        repliesState.emit(FailedState(error = it))
+        repliesState.emit(FailedState(null, it))
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun EvsaRelViewModel.deleteFixedReplyByIdWithProgress(
     id: Long
 ) {
     // After a successful delete, nothing here emits past this Loading.
-    repliesState.emit(LoadingState)
+    repliesState.emit(LoadingState.INSTANCE)
     withContext(ioDispatcher()) {
         deleteFixedReplyById(
             id = id

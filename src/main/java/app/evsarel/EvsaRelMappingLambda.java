@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda that takes the stored EvsaRelDto and returns a copy of it
  * carrying the reply mapped from the captured EvsaRel.
  */
-public final class EvsaRelMappingLambda extends SuspendLambda implements Function2 {
+public final class EvsaRelMappingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object dto;
     public final EvsaRel replies;
 

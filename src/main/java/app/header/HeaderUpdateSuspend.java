@@ -16,7 +16,7 @@ import app.utils.CommonUtils;
 
 import kotlin.jvm.functions.Function2;
 
-public final class HeaderUpdateSuspend extends SuspendLambda implements Function2 {
+public final class HeaderUpdateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Header header;
     public Object result;

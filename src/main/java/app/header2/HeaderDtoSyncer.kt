@@ -15,11 +15,11 @@ class HeaderDtoSyncer(
             // Mapping and update failures both become FailedState on headerState. A successful
             // update emits nothing here, and its response is dropped.
             kotlin.runCatching {
-                val header = mapToHeader(dto)
+                val header = dto.mapToHeader()
                 val response = component.headerContainer.repositoryProvider.update(header)
                 response
             }.exceptionOrNull()?.let {
-                component.headerState.emit(FailedState(throwable = it))
+                component.headerState.emit(FailedState(null, it))
             }
         }
     }

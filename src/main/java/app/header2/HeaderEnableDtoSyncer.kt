@@ -15,10 +15,10 @@ class HeaderEnableDtoSyncer(
             // Mapping and update failures both become FailedState on subtitleState, not
             // headerState. A successful update emits nothing here.
             kotlin.runCatching {
-                val enable = mapToHeaderEnable(dto)
+                val enable = dto.mapToHeaderEnable()
                 component.headerContainer.useCaseProvider.update(enable)
             }.exceptionOrNull()?.let {
-                component.subtitleState.emit(FailedState(throwable = it))
+                component.subtitleState.emit(FailedState(null, it))
             }
         }
     }

@@ -23,13 +23,12 @@ public final class NetworkItemsViewModel extends BaseViewModel {
         super(utils);
         Intrinsics.checkNotNullParameter(allNetworksUseCaseContainer, "netWorkItemsUseCaseContainer");
         this.containerUseCases = allNetworksUseCaseContainer;
-        // The refresh job starts here, before uiState and uiStateFlow are assigned. Anything it
-        // runs synchronously cannot rely on those fields yet.
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkRefreshMain(this, null));
         MutableSharedFlow messageChannelCreate = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.uiState = messageChannelCreate;
         // uiStateFlow reads from the same channel instance held in uiState.
         this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(messageChannelCreate);
+        // The refresh job starts once uiState is assigned, as it emits there at once.
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkRefreshMain(this, null));
     }
 
     /**

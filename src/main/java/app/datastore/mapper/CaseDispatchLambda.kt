@@ -35,6 +35,9 @@ import app.di.LazyHolderX
 import app.di.LazyHolderY
 import app.di.LazyHolderZ
 import app.lanvonor.ContactViewModel
+import ir.lanrodor.businessrobotandroid.presentation.active_days.view.DaysActiveFragment
+import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.FixedDto
+import ir.lanrodor.businessrobotandroid.presentation.fixed_replies.view.EvsaRelFragment
 import ir.lanrodor.core.model.Contact
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
@@ -49,6 +52,8 @@ class CaseDispatchLambda(@JvmField val index: Int, @JvmField val receiver: Any) 
     override fun invoke(p0: Any?) {
         when (index) {
             7 -> (receiver as ContactViewModel).deleteContact(p0 as Contact)
+            8 -> (receiver as EvsaRelFragment).evsaRelViewModel.insertFixedReply(FixedDto(0L, p0 as String))
+            6 -> (receiver as DaysActiveFragment).saveOutOfDaysMessage(p0 as String)
             5 -> (p0 as KoinApplication).run {
                 androidContext(receiver as Application)
                 modules(

@@ -7,6 +7,7 @@ import ir.lanrodor.businessrobotandroid.presentation.fixed_replies.view.EvsaRelF
 import ir.lanrodor.core.model.Fixed
 import ir.lanrodor.core.model.EvsaRel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import result.ResultState
 
 /**
@@ -19,17 +20,31 @@ import result.ResultState
  *  2. [emitTransformed] / [emitCombined] — emit the result of transforming a
  *     single value or the first two of a set of combined values.
  */
-class EvsaRelLoader {
+class EvsaRelLoader : suspend (Any?, Any?) -> Unit {
+
+    private var fragment: EvsaRelFragment? = null
+
+    /**
+     * The transform of EvsaRelFragment's combine of the fixed list and the chosen reply (kind 0,
+     * the only one built): each pair of states goes to [loadEvsaRel].
+     */
+    constructor(kind: Int, fragment: EvsaRelFragment, continuation: Continuation<*>?) {
+        this.fragment = fragment
+    }
+
+    override suspend fun invoke(fixedList: Any?, selectedReply: Any?) {
+        loadEvsaRel(fragment!!, fixedList as ResultState, selectedReply as ResultState)
+    }
 
     suspend fun loadEvsaRel(
         fragment: EvsaRelFragment,
-        fixedList: ResultState<List<Fixed>>,
-        selectedReply: ResultState<EvsaRel>,
+        fixedList: ResultState,
+        selectedReply: ResultState,
     ) {
         // A null selected reply sets the text to null, which shows an empty field.
-        fragment.binding?.replyText?.text = selectedReply.data?.reply
-        val fixes = fixedList.data
-        val selectedText = selectedReply.data?.reply
+        fragment.binding?.textReplyFixed?.text = (selectedReply.data as EvsaRel?)?.reply
+        val fixes = fixedList.data as List<Fixed>?
+        val selectedText = (selectedReply.data as EvsaRel?)?.reply
         // Remembers the index of the fixed reply matching the selected one
         fixes?.mapIndexed { index, fixed ->
             if (fixed.text == selectedText) {
@@ -44,11 +59,11 @@ class EvsaRelLoader {
         fixes?.mapToFixesDto()?.let {
             // The reverse flag is true, so the first item is drawn at the bottom.
             val layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, true)
-            fragment.binding?.fixedRecycler?.layoutManager = layoutManager
+            fragment.binding?.rv?.layoutManager = layoutManager
             val adapter = fragment.adapter
             adapter?.items = it
             adapter?.selectedPosition = selectedPosition
-            fragment.binding?.fixedRecycler?.adapter = adapter
+            fragment.binding?.rv?.adapter = adapter
         }
     }
 

@@ -5,20 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
-import com.google.firebase.provider.FirebaseInitProvider
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import ir.lanrodor.businessrobotandroid.presentation.splash.view.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,31 +23,10 @@ import org.robolectric.Shadows.shadowOf
 // The manifest's App starts Koin through CaseDispatchLambda(5) before each test; the app's base URL
 // points at stubs/server (ServerReplacement), started on 127.0.0.1.
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : AppTest() {
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = ServerReplacement.start()
-
         fun serverState() = ServerReplacement.state()
-    }
-
-    // Android starts the manifest's providers before the first activity; Robolectric leaves it to the test.
-    @Before
-    fun startProviders() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.lanrodor.businessrobotandroid.firebaseinitprovider")
-    }
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
     }
 
     @OptIn(KoinInternalApi::class)
@@ -90,6 +64,9 @@ class StartTest {
             main.openDrawer()
             main.findViewById<View>(item)!!.performClick()
             assertEquals(destination, navController.currentDestination?.id)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (destination == R.id.privacyPolicyFragment) assertEquals(main.getString(R.string.privacy_reads_notifications),
+                main.findViewById<TextView>(R.id.txtHelp1)!!.text.toString())
             println("Drawer ${main.resources.getResourceEntryName(item)} -> " +
                 main.resources.getResourceEntryName(destination) + ", title \"${main.supportActionBar?.title}\"")
         }

@@ -17,20 +17,17 @@ import android.service.notification.StatusBarNotification
 import app.belnolin.EvsaRelViewModel
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.EvsaRelDto
 import android.provider.Settings
-import com.google.firebase.provider.FirebaseInitProvider
 import ir.lanrodor.businessrobotandroid.service_notification.reciever.NotificationServiceBootReceiver
 import ir.lanrodor.businessrobotandroid.service_notification.reciever.ReminderReceiver
 import ir.lanrodor.businessrobotandroid.service_notification.service_notification.NotificationService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import ir.lanrodor.businessrobotandroid.data.local.db.reply.ReplyDao
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDao
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto
-import org.junit.BeforeClass
 import ir.lanrodor.businessrobotandroid.ServerReplacement
+import ir.lanrodor.businessrobotandroid.AppTest
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import org.junit.Test
 import app.lanvonor.ElroVexViewModel
@@ -49,7 +46,6 @@ import ir.lanrodor.core.model.NordeNo
 import java.util.Calendar
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import app.autoreply2.AutoReplyViewModel
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveAutoReplyDto
 import ir.lanrodor.core.model.PropertiesValue
@@ -61,37 +57,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class AutoReplyServiceTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = ServerReplacement.start()
-    }
+class AutoReplyServiceTest : AppTest() {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startProviders() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.lanrodor.businessrobotandroid.firebaseinitprovider")
-    }
-
-    @After
-    fun stop() = stopKoin()
 
     // What the user does in the system's notification-access settings.
     private fun grantListenerAccess() = Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
         ComponentName(app, NotificationService::class.java).flattenToString())
 
     private fun alarmManager() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun alarmAndBootRestartTheServiceOnlyWhileListenerAccessIsGranted() {

@@ -71,9 +71,13 @@ class BackUpFragment : BaseFragment() {
                                                             // The layout's root must be a ConstraintLayout; any
                                                             // other root type throws ClassCastException.
                                                             val root = view as ConstraintLayout
+                                                            // The generated binding takes every view with an id, so the ones
+                                                            // only checked above are looked up again for it.
                                                             _binding = VerificationBinding(
-                                                                root, border1, btnGetBackup, btnRestoreBackup,
-                                                                helpTitle1, helpTitle2, imgBack, scrollView, title1
+                                                                root, border1, root.findViewById(R.id.btn_back), btnGetBackup, btnRestoreBackup,
+                                                                root.findViewById(R.id.gl1a), root.findViewById(R.id.gl2b),
+                                                                helpTitle1, helpTitle2, imgBack, scrollView, title1,
+                                                                root.findViewById(R.id.title2), root.findViewById(R.id.toolbar)
                                                             )
                                                             return root
                                                         }
@@ -100,10 +104,10 @@ class BackUpFragment : BaseFragment() {
         // Both buttons share one listener class; the second argument (0 here, 1 below) tells it
         // which button was clicked. Nothing is registered while the binding is null.
         binding?.let {
-            (it.getBackupButton as ConstraintLayout).setOnClickListener(BackUpClickListener(this, 0))
+            it.btnGetBackup.setOnClickListener(BackUpClickListener(this, 0))
         }
         binding?.let {
-            (it.restoreBackupButton as ConstraintLayout).setOnClickListener(BackUpClickListener(this, 1))
+            it.btnRestoreBackup.setOnClickListener(BackUpClickListener(this, 1))
         }
     }
 
@@ -112,5 +116,9 @@ class BackUpFragment : BaseFragment() {
         // The fragment can outlive its view, e.g. on the back stack, so dropping the binding
         // releases the destroyed hierarchy; the next onCreateView builds a new one.
         _binding = null
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

@@ -83,9 +83,12 @@ class PrivacyPolicyFragment : BaseFragment() {
                                                             val root = view as ConstraintLayout
                                                             // Arguments are positional; swapping two TextViews
                                                             // still compiles but binds the wrong view.
+                                                            // The generated binding takes every view with an id, so the ones
+                                                            // only checked above are looked up again for it.
                                                             _binding = VerificationBinding(
-                                                                root, btnBack, scrollView, toolbar, txtHelp1,
-                                                                txtHelp2, txtHelp3, txtHelp5, txtTitle1
+                                                                root, btnBack, root.findViewById(R.id.gl1), root.findViewById(R.id.gl2), scrollView, toolbar, txtHelp1,
+                                                                txtHelp2, txtHelp3, root.findViewById(R.id.txtHelp4), txtHelp5, root.findViewById(R.id.txtTitle), txtTitle1,
+                                                                root.findViewById(R.id.txtTitle2)
                                                             )
                                                             return root
                                                         }
@@ -112,7 +115,7 @@ class PrivacyPolicyFragment : BaseFragment() {
         // The back button is the only view given a listener here. FilterClickListener receives
         // code 10 with this fragment as its target.
         binding?.let {
-            (it.backButton as AppCompatImageView).setOnClickListener(FilterClickListener(10, this))
+            it.btnBack.setOnClickListener(FilterClickListener(10, this))
         }
     }
 

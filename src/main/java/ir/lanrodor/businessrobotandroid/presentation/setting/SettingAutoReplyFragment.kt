@@ -22,7 +22,7 @@ import galrobex.SettingAutoReplyClickListener
 class SettingAutoReplyFragment : BaseFragment() {
 
     private var _binding: AddProductBinding? = null
-    private val binding get() = _binding
+    val binding get() = _binding
     private val analytics: LoggingViewModel by viewModel()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,22 +141,22 @@ class SettingAutoReplyFragment : BaseFragment() {
         // Each registration passes a distinct code (0 to 4) so one listener class can tell which
         // view was clicked; codes 1, 3 and 4 go to the hour, day and notification rows.
         binding?.let {
-            it.backButton?.setOnClickListener(SettingAutoReplyClickListener(this, 0))
+            it.btnBack.setOnClickListener(SettingAutoReplyClickListener(this, 0))
         }
 
         // Casting to a nullable ConstraintLayout and calling through ?. means a null property just
         // skips this listener instead of throwing.
         binding?.let {
-            (it.hourActiveParent as ConstraintLayout?)?.setOnClickListener(SettingAutoReplyClickListener(this, 1))
+            (it.parentHourActive as ConstraintLayout?)?.setOnClickListener(SettingAutoReplyClickListener(this, 1))
         }
         binding?.let {
-            it.backButton?.setOnClickListener(SettingAutoReplyClickListener(this, 2))
+            it.imgBack.setOnClickListener(SettingAutoReplyClickListener(this, 2))
         }
         binding?.let {
-            (it.dayActiveParent as ConstraintLayout?)?.setOnClickListener(SettingAutoReplyClickListener(this, 3))
+            (it.parentDayActive as ConstraintLayout?)?.setOnClickListener(SettingAutoReplyClickListener(this, 3))
         }
         binding?.let {
-            (it.notificationParent as ConstraintLayout?)?.setOnClickListener(SettingAutoReplyClickListener(this, 4))
+            (it.parentNotification as ConstraintLayout?)?.setOnClickListener(SettingAutoReplyClickListener(this, 4))
         }
 
     }
@@ -166,5 +166,9 @@ class SettingAutoReplyFragment : BaseFragment() {
         // Clears the binding so no reference to the destroyed views remains; onViewCreated only
         // registers listeners while it is non-null.
         _binding = null
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

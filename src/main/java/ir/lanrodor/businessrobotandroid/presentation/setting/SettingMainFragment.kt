@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import coroutines.CoroutineScopes
 import ir.lanrodor.businessrobotandroid.databinding.FragmentMainSettingBinding as PurchaseParams
 import app.inject.LoggingViewModel
 import ir.lanrodor.businessrobotandroid.R
@@ -21,12 +20,6 @@ class SettingMainFragment : BaseFragment() {
 
     private var _binding: PurchaseParams? = null
     private val binding get() = _binding
-
-    init {
-        // Runs when the fragment is constructed, before onCreate, and again for every new
-        // instance, including ones the system recreates.
-        CoroutineScopes.create()
-    }
 
     private val analytics: LoggingViewModel by viewModel()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +48,7 @@ class SettingMainFragment : BaseFragment() {
                     val toolbar = ViewBindings.findChildViewById<LinearLayout>(view, missingId)
                     if (toolbar != null) {
                         _binding = PurchaseParams(
-                            view as ConstraintLayout, btnHeadlineAutoReply, btnSettingAutoReply, imgBack, toolbar, 7
+                            view as ConstraintLayout, btnHeadlineAutoReply, btnSettingAutoReply, imgBack, toolbar
                         )
                         return binding?.root!!
                     }
@@ -69,13 +62,13 @@ class SettingMainFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            (it.settingAutoReplyButton as LinearLayout).setOnClickListener(SettingMainClickListener(this, autoReplyClick))
+            it.btnSettingAutoReply.setOnClickListener(SettingMainClickListener(this, autoReplyClick))
         }
         binding?.let {
-            (it.headlineAutoReplyButton as LinearLayout).setOnClickListener(SettingMainClickListener(this, headLineClick))
+            it.btnHeadlineAutoReply.setOnClickListener(SettingMainClickListener(this, headLineClick))
         }
         binding?.let {
-            (it.backButton as AppCompatImageView).setOnClickListener(SettingMainClickListener(this, back))
+            it.imgBack.setOnClickListener(SettingMainClickListener(this, back))
         }
 
     }
@@ -92,6 +85,7 @@ class SettingMainFragment : BaseFragment() {
      * internal, so it is visible elsewhere in the module; the other two are private to this class.
      */
     companion object {
+        const val defaultValue = 0
         internal const val autoReplyClick = 0
         private const val headLineClick = 1
         private const val back = 2

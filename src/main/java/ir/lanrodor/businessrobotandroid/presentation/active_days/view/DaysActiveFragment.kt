@@ -14,7 +14,14 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import activedays.ActiveDaysClickListener
+import activedays.ActiveDaysCollector
+import activedays.BririDexCollector
+import activedays.DaysActionClickListener
+import activedays.OutOfDaysEnabledCollector
+import activedays.OutOfDaysMessageCollector
 import activedays2.ActiveDaysViewModel
+import activedays2.SaveOutOfDaysMessageJob
 import app.days.BririDexViewModel
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveDaysDto
@@ -22,6 +29,7 @@ import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfDaysMessageDto
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ir.lanrodor.businessrobotandroid.databinding.FragmentDaysActiveBinding as DaysActiveBinding
 
@@ -31,9 +39,14 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentDaysActiveBinding as
  */
 class DaysActiveFragment : BaseFragment() {
 
-    private var binding: DaysActiveBinding? = null
-    private lateinit var activeDaysViewModel: ActiveDaysViewModel
-    private lateinit var bririDexViewModel: BririDexViewModel
+    @JvmField
+    var binding: DaysActiveBinding? = null
+    lateinit var activeDaysViewModel: ActiveDaysViewModel
+    lateinit var bririDexViewModel: BririDexViewModel
+
+    companion object {
+        const val defaultValue = 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -75,6 +88,9 @@ class DaysActiveFragment : BaseFragment() {
         return if (appCompatImageView2 != null && border1 != null && border2 != null && btnBack != null && checkBoxFriday != null && checkBoxMonday != null && checkBoxSaturday != null && checkBoxSunday != null && checkBoxThursday != null && checkBoxTuesday != null && checkBoxWednesday != null && gl1 != null && gl1a != null && gl2 != null && gl2b != null && imgBack != null && outOfBririDex != null && outOfBririDexParent != null && outOfDaysMessage != null && outOfDaysMessageParent != null && outOfDaysMessageView != null && parentSwitch != null && scrollView != null && switchOnOff != null && titleNotActive != null && toolbar != null && txtMainReplyAuto != null && txtOnOff != null) {
             val newBinding = DaysActiveBinding(
                 view as ConstraintLayout,
+                appCompatImageView2,
+                border1,
+                border2,
                 btnBack,
                 checkBoxFriday,
                 checkBoxMonday,
@@ -87,12 +103,19 @@ class DaysActiveFragment : BaseFragment() {
                 gl1a,
                 gl2,
                 gl2b,
+                imgBack,
                 outOfBririDex,
                 outOfBririDexParent,
                 outOfDaysMessage,
                 outOfDaysMessageParent,
                 outOfDaysMessageView,
+                parentSwitch,
+                scrollView,
                 switchOnOff
+                , titleNotActive,
+                toolbar,
+                txtMainReplyAuto,
+                txtOnOff
             )
             binding = newBinding
             view
@@ -164,23 +187,25 @@ class DaysActiveFragment : BaseFragment() {
             it.checkBoxTuesday.setOnClickListener { saveActiveDays() }
             it.checkBoxWednesday.setOnClickListener { saveActiveDays() }
             it.outOfDaysMessageView.setOnClickListener { }
-            it.outOfBririDexParent.setOnClickListener { }
-            it.outOfDaysMessageParent.setOnClickListener { }
+            it.outOfBririDexParent.setOnClickListener(ActiveDaysClickListener(this, it))
+            it.outOfDaysMessageParent.setOnClickListener(DaysActionClickListener(this, 0))
+            it.switchOnOff.setOnClickListener(ActiveDaysClickListener(it, this))
+            it.btnBack.setOnClickListener(DaysActionClickListener(this, 8))
 
         }
 
         // These collectors run only while the view exists. launchIn on
         // viewLifecycleOwner.lifecycleScope cancels them when the view is destroyed.
-        activeDaysViewModel.refreshFlow.onEach { }
+        activeDaysViewModel.refreshFlow.onEach { ActiveDaysCollector(this, null).invoke(it, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        bririDexViewModel.daysEnabledFlow.onEach { }
+        bririDexViewModel.daysEnabledFlow.onEach { BririDexCollector(this, null).invoke(it, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        activeDaysViewModel.dismissFlow.onEach { }
+        activeDaysViewModel.dismissFlow.onEach { OutOfDaysEnabledCollector(this, null).invoke(it, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        activeDaysViewModel.saveFlow.onEach { }
+        activeDaysViewModel.saveFlow.onEach { OutOfDaysMessageCollector(this, null).invoke(it, null) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
@@ -209,6 +234,14 @@ class DaysActiveFragment : BaseFragment() {
                 activeDaysViewModel.updateActiveDays(activeDaysDto)
             }
         }
+    }
+
+    /**
+     * Stores the text typed in the out-of-days dialog, the message the auto reply sends outside
+     * the active days.
+     */
+    fun saveOutOfDaysMessage(message: String) {
+        activeDaysViewModel.launch(block = SaveOutOfDaysMessageJob(activeDaysViewModel, OutOfDaysMessageDto(message)))
     }
 
 

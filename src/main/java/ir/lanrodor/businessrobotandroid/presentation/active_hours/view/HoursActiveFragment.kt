@@ -23,6 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class HoursActiveFragment : BaseFragment() {
 
+    @JvmField
     var binding: FragmentQuestionAnswerBinding? = null
     /**
      * Set in onViewCreated. Reading either before then throws
@@ -31,6 +32,7 @@ class HoursActiveFragment : BaseFragment() {
     lateinit var activeHoursViewModel: ActiveHoursViewModel
     lateinit var nordeNoViewModel: HoursViewModel
 
+    @JvmField
     var activeHours: ActiveHoursDto? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,31 +52,31 @@ class HoursActiveFragment : BaseFragment() {
         // Listeners are attached only when a binding exists for the current view.
         binding?.let {
             it.switchOnOff.setOnClickListener(HoursActiveClickListener(it, this))
-            it.outOfTimeEnableLayout.setOnClickListener(HoursActiveDialogClickListener(this, 0))
-            it.outOfTimeMessageLayout.setOnClickListener(HoursActiveDialogClickListener(this, 1))
+            it.outOfTimeEnableLayout.setOnClickListener(HoursActiveClickListener(this, it))
+            it.outOfTimeMessageLayout.setOnClickListener(HoursActiveDialogClickListener(this, 3))
 
-            it.parentTimeStart.setOnClickListener(HoursActiveDialogClickListener(this, 2))
-            it.parentTimeEnd.setOnClickListener(HoursActiveDialogClickListener(this, 3))
-            it.parentStatusHour.setOnClickListener(HoursActiveClickListener(this, it))
+            it.parentTimeStart.setOnClickListener(HoursActiveDialogClickListener(this, 0))
+            it.parentTimeEnd.setOnClickListener(HoursActiveDialogClickListener(this, 1))
+            it.back.setOnClickListener(HoursActiveDialogClickListener(this, 2))
         }
 
         // Each launchIn starts its own coroutine in the view's lifecycle scope. The four flows are
         // collected independently, cancelled when the view is destroyed, and resubscribed on the
         // next onViewCreated.
         activeHoursViewModel.eventFlow
-            .onEach(ActiveHoursLoadLambda(this, null))
+            .onEach(ActiveHoursLoadLambda(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         nordeNoViewModel.hoursStateHolder
-            .onEach(NordeNoObserverLambda(this, null))
+            .onEach(NordeNoObserverLambda(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         activeHoursViewModel.navigationFlow
-            .onEach(OutOfTimeEnabledObserverLambda(this, null))
+            .onEach(OutOfTimeEnabledObserverLambda(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         activeHoursViewModel.errorFlow
-            .onEach(OutOfTimeMessageObserverLambda(this, null))
+            .onEach(OutOfTimeMessageObserverLambda(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
@@ -83,5 +85,9 @@ class HoursActiveFragment : BaseFragment() {
         // Collection has already stopped with the view scope, so clearing the binding here leaves
         // no live collector using it.
         binding = null
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 }

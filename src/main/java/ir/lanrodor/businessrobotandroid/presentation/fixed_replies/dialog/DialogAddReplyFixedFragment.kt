@@ -10,10 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import ir.lanrodor.businessrobotandroid.databinding.DialogAddReplyFixedBinding as SubMenuDialogBinding
 import callbacks.ValueCallback
-import app.listener.ViewClickListener
-import compat.DrawableLoader
-import app.focus.DialogFocusListener
-import app.dialog.OnClickDispatcher
+import androidx.core.content.ContextCompat as DrawableLoader
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
 import app.datastore.mapper.CaseDispatchLambda
@@ -29,7 +26,7 @@ class DialogAddReplyFixedFragment(replyCallback: CaseDispatchLambda) :
 
     private val onReplyAdded: ValueCallback = replyCallback
 
-    private val defaultAction: Function0<Unit> = UnitProvider.INSTANCE
+    private val defaultAction: Function0<Unit> = UnitProvider
 
     private var defaultDrawable: Drawable? = null
     private var typingDrawable: Drawable? = null
@@ -42,7 +39,7 @@ class DialogAddReplyFixedFragment(replyCallback: CaseDispatchLambda) :
         // ADJUST_RESIZE makes the window shrink when the keyboard opens, so the input stays
         // visible above it. dialog is null until one exists, and the call is then skipped.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        val inflated = SubMenuDialogBinding.inflate(inflater, container)
+        val inflated = SubMenuDialogBinding.inflate(inflater, container, false)
         binding = inflated
         return inflated.root
     }
@@ -64,11 +61,26 @@ class DialogAddReplyFixedFragment(replyCallback: CaseDispatchLambda) :
             it.text = getString(R.string.Added)
         }
         binding?.let {
-            it.btnSubmit.setOnClickListener(OnClickDispatcher(it, 5, this))
+            it.btnSubmit.setOnClickListener { _ ->
+                // Only text that is not blank once trimmed is accepted, and the trimmed text is
+                // what the callback gets. Otherwise the field is marked and the error shown.
+                if (it.input.text.trim().isNotEmpty()) {
+                    dismiss()
+                    onReplyAdded(it.input.text.toString().trim())
+                } else {
+                    it.layoutEditText.background = errorDrawable
+                    it.emptyError.visibility = View.VISIBLE
+                }
+            }
 
-            it.btnCancel.setOnClickListener(ViewClickListener(10, this))
+            it.btnCancel.setOnClickListener {
+                dismiss()
+                defaultAction()
+            }
 
-            it.input.setOnFocusChangeListener(DialogFocusListener(it, this, 2))
+            it.input.setOnFocusChangeListener { _, hasFocus ->
+                it.inputLayout.background = if (hasFocus) typingDrawable else defaultDrawable
+            }
         }
     }
 

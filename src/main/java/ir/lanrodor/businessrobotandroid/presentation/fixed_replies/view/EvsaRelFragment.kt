@@ -12,13 +12,13 @@ import androidx.appcompat.widget.ListPopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.m0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.ViewClickListener
-import coroutines.CoroutineScopes
+import androidx.navigation.fragment.NavHostFragment
+import ir.lanrodor.businessrobotandroid.presentation.fixed_replies.dialog.DialogAddReplyFixedFragment
 import ir.lanrodor.businessrobotandroid.databinding.FragmentFixRepliesBinding
 import kotlinx.coroutines.flow.combine
-import app.dialog.OnClickDispatcher
+import app.datastore.mapper.CaseDispatchLambda
 import ixronix.observers.FragmentAccessor
 import ixronix.observers.ViewModelInitializer
 import ir.lanrodor.businessrobotandroid.R
@@ -35,12 +35,12 @@ import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.lifecycleScope
 class EvsaRelFragment : BaseFragment() {
 
-    private var binding: FragmentFixRepliesBinding? = null
-    private var adapter: FixedReplyAdapter? = null
+    var binding: FragmentFixRepliesBinding? = null
+    var adapter: FixedReplyAdapter? = null
 
-    private var selectedPosition: Int? = null
+    var selectedPosition: Int? = null
 
-    private lateinit var listPopupWindow: ListPopupWindow
+    lateinit var listPopupWindow: ListPopupWindow
 
     /**
      * NONE skips locking, so both lazies must first be read on a single thread. Here that is the
@@ -53,7 +53,6 @@ class EvsaRelFragment : BaseFragment() {
         lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, FragmentAccessor(this, 14), 7))
 
     init {
-        CoroutineScopes.ensureInitialized()
         // Reads the default property value; the result is not used.
         PropertiesValue.DISABLE
     }
@@ -124,7 +123,7 @@ class EvsaRelFragment : BaseFragment() {
         // Created in onViewCreated and dismissed in onStop. onStop therefore relies on a view
         // having been created first, or the lateinit read throws.
         listPopupWindow = ListPopupWindow(requireContext(), null).apply {
-            g(
+            setBackgroundDrawable(
                 this@EvsaRelFragment.resources.getDrawable(
                     R.drawable.list_popup_background
                 )
@@ -141,13 +140,26 @@ class EvsaRelFragment : BaseFragment() {
         // Adding it again for each new view does not stack callbacks.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            m0_2(3, this)
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    NavHostFragment.findNavController(this@EvsaRelFragment).navigateUp()
+                }
+            }
         )
 
         binding?.apply {
-            parentReplySelect.setOnClickListener(OnClickDispatcher(this@EvsaRelFragment, 6, this))
+            parentReplySelect.setOnClickListener {
+                // The add dialog opens only while textReplyFixed shows the chosen reply. A reply
+                // accepted there is inserted through CaseDispatchLambda case 8.
+                if (textReplyFixed.text.toString().isNotEmpty()) {
+                    DialogAddReplyFixedFragment(CaseDispatchLambda(8, this@EvsaRelFragment))
+                        .show(childFragmentManager, "DialogAddReplyFixedFragment")
+                }
+            }
 
-            btnBack.setOnClickListener(ViewClickListener(11, this@EvsaRelFragment))
+            btnBack.setOnClickListener {
+                NavHostFragment.findNavController(this@EvsaRelFragment).navigateUp()
+            }
         }
 
         evsaRelViewModel.run {

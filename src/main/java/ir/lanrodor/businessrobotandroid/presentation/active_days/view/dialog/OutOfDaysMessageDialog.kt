@@ -9,13 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import ir.lanrodor.businessrobotandroid.databinding.DialogOutOfDaysMessageBinding as SubMenuDialogBinding
-import app.dialog.OnClickDispatcher
-import app.focus.DialogFocusListener
-import handlers.MessageClickHandler
+import app.datastore.mapper.CaseDispatchLambda as MessageClickHandler
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
-import app.listener.ViewClickListener
-import resources.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 
 class OutOfDaysMessageDialog(
     listener: MessageClickHandler,
@@ -25,6 +22,10 @@ class OutOfDaysMessageDialog(
     val defaultCallback: Function0<Unit> = UnitLambda.INSTANCE
 
     var binding: SubMenuDialogBinding? = null
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 
     var rectangleDefault: Drawable? = null
     var rectangleTyping: Drawable? = null
@@ -36,7 +37,7 @@ class OutOfDaysMessageDialog(
         dialog?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
-        binding = SubMenuDialogBinding.inflate(inflater, container)
+        binding = SubMenuDialogBinding.inflate(inflater, container, false)
         // Non-null here because it was just inflated. It stays set only until onDestroyView.
         return binding!!.root
     }
@@ -54,12 +55,27 @@ class OutOfDaysMessageDialog(
 
         binding?.apply {
             okButton.setOnClickListener(
-                OnClickDispatcher(this, 2, this@OutOfDaysMessageDialog)
+                View.OnClickListener {
+                    // An empty message keeps the sheet open and flags the field; otherwise the
+                    // sheet closes and the text goes to the listener.
+                    if (messageField.text.isNotEmpty()) {
+                        dismiss()
+                        listener(messageField.text.toString())
+                    } else {
+                        layoutEditText.background = rectangleEmptyError
+                        emptyError.visibility = View.VISIBLE
+                    }
+                }
             )
 
-            cancelButton.setOnClickListener(ViewClickListener(5, this@OutOfDaysMessageDialog))
+            cancelButton.setOnClickListener {
+                dismiss()
+                defaultCallback()
+            }
 
-            messageField.onFocusChangeListener = DialogFocusListener(this, this@OutOfDaysMessageDialog, 0)
+            messageField.setOnFocusChangeListener { _, hasFocus ->
+                inputLayout.background = if (hasFocus) rectangleTyping else rectangleDefault
+            }
         }
     }
 

@@ -17,13 +17,13 @@ import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogF
 import java.util.Locale
 
 /**
- * Bottom sheet for picking a time. Register passes the time as "HH:mm" to listener; cancel
- * dismisses without calling listener.
+ * Bottom sheet for picking a time. Register passes activeHours to listener with the picked time
+ * ("HH:mm") as its start or end; cancel dismisses without calling listener.
  */
 class HoursActiveDialogFragment(
     private val isStart: Boolean,
     private val activeHours: ActiveHoursDto?,
-    private val listener: (String) -> Unit
+    private val listener: (ActiveHoursDto) -> Unit
 ) : BaseBottomSheetDialogFragment() {
     private val defaultListener: () -> Unit = {}
     private var binding: FragmentAddNewCardBinding? = null
@@ -90,7 +90,7 @@ class HoursActiveDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireDialog().findViewById<View>(R.id.root).parent as View).setBackgroundColor(Color.TRANSPARENT)
+        (requireDialog().findViewById<View>(R.id.root)!!.parent as View).setBackgroundColor(Color.TRANSPARENT)
         setStatusDraggingBottomDialog(false)
 
         binding?.let { binding ->
@@ -156,7 +156,9 @@ class HoursActiveDialogFragment(
                 dismiss()
             }
             it.register.setOnClickListener {
-                listener(formatTime())
+                // Only the edited end of the range changes; the other keeps its stored time.
+                val range = activeHours ?: ActiveHoursDto()
+                listener(if (isStart) range.copy(startTime = formatTime()) else range.copy(endTime = formatTime()))
                 dismiss()
             }
         }

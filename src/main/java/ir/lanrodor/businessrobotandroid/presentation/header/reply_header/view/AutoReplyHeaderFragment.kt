@@ -15,12 +15,14 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelStoreOwner
 import ir.lanrodor.businessrobotandroid.databinding.FragmentAutoReplyHeaderBinding as AddProductBinding
-import app.listener.ViewClickListener
-import app.dialog.OnClickDispatcher
+import androidx.navigation.Navigation
+import ir.lanrodor.businessrobotandroid.presentation.header.reply_header.view.dialog.HeaderEditSubMenuFragment
+import app.header2.HeaderDtoSyncer
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.HeaderDto
 import app.header2.HeaderEnableDtoSyncer
 import app.header2.HeaderViewModel
 import headerstate.AutoReplyHeaderStateUpdate
-import app.ui.autoreply.AutoReplyHeaderUpdateLambda
+import headerstate.AutoReplyHeaderEnableUpdate as AutoReplyHeaderUpdateLambda
 import ixronix.observers.FragmentAccessor
 import ixronix.observers.ViewModelInitializer
 import ir.lanrodor.businessrobotandroid.R
@@ -38,7 +40,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.lifecycleScope
 class AutoReplyHeaderFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener {
 
-    private var binding: AddProductBinding? = null
+    var binding: AddProductBinding? = null
     /**
      * Assigned only in onViewCreated. onCheckedChanged reads it, so that listener must not fire
      * before the view is created.
@@ -58,7 +60,7 @@ class AutoReplyHeaderFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val viewModel = headerViewModel
         // 3: context and start keep their defaults
-        viewModel.launch(block = HeaderEnableDtoSyncer(viewModel, HeaderEnableDto(isChecked), null))
+        viewModel.launch { HeaderEnableDtoSyncer(viewModel, HeaderEnableDto(isChecked))(this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,8 +136,13 @@ class AutoReplyHeaderFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
         binding?.apply {
             // Listeners are attached only while binding is non-null, which holds from onCreateView
             // until onDestroyView.
-            imgBack.setOnClickListener(ViewClickListener(12, this@AutoReplyHeaderFragment))
-            parentStatusHeadline.setOnClickListener(OnClickDispatcher(this@AutoReplyHeaderFragment, 7, this))
+            imgBack.setOnClickListener { Navigation.findNavController(requireView()).navigateUp() }
+            parentStatusHeadline.setOnClickListener {
+                // The edit sheet is seeded with the header shown; its Save stores the typed text.
+                HeaderEditSubMenuFragment(txtStatusHeadline.text.toString()) { header ->
+                    headerViewModel.launch { HeaderDtoSyncer(headerViewModel, HeaderDto(header))(this) }
+                }.show(childFragmentManager, "dialogAddEditSubMenuFragment")
+            }
         }
 
         // The ViewModel is resolved against the store of the owner that FragmentAccessor(this, 16)

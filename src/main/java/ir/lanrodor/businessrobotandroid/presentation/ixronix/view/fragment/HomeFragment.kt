@@ -429,6 +429,8 @@ class HomeFragment : BaseFragment() {
         // behaves exactly like tapping the switch.
         b.parentAnswerResponse.setOnClickListener { binding?.switchOnOffAnswerResponse?.performClick() }
         b.parentReplySelect.setOnClickListener { binding?.switchOnOffFixResponse?.performClick() }
+        // The chosen fixed reply opens the list of fixed replies (constantReplyFragment).
+        b.textReplyFixed.setOnClickListener { findNavController().navigate(R.id.action_constantReplyFragment) }
         b.parentMenuResponse.setOnClickListener { binding?.switchOnOffMenuResponse?.performClick() }
         b.parentServerResponse.setOnClickListener { binding?.switchOnOffServerResponse?.performClick() }
 

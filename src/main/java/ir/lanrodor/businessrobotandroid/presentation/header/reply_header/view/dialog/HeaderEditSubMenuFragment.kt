@@ -71,7 +71,7 @@ class HeaderEditSubMenuFragment(
     ): View {
         // The binding is stored here, before onViewCreated runs, so the calls made there find it
         // set.
-        return SubMenuDialogBinding.inflate(inflater, container).also { binding = it }.root
+        return SubMenuDialogBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onDestroyView() {

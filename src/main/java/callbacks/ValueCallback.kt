@@ -1,0 +1,6 @@
+package callbacks
+
+/**
+ * Receives the text a dialog accepted.
+ */
+typealias ValueCallback = (String) -> Unit
