@@ -44,6 +44,12 @@ import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOf
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeMessageDto
 import ir.lanrodor.core.model.NordeNo
 import java.util.Calendar
+import app.activedays.ActiveDaysContainer
+import briridex.SetBririDexUseCase
+import ir.lanrodor.core.model.ActiveDays
+import ir.lanrodor.core.model.BririDex
+import ir.lanrodor.core.model.OutOfDaysEnabled
+import ir.lanrodor.core.model.OutOfDaysMessage
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import app.autoreply2.AutoReplyViewModel
@@ -198,9 +204,28 @@ class AutoReplyServiceTest : AppTest() {
     }
 
     @Test
-    fun outsideTheActiveHoursOnlyTheOutOfHoursMessageGoes() {
+    fun outsideTheActiveDaysOrHoursOnlyTheirMessageGoes() {
         turnOnFixedReply()
         GlobalContext.get().get<EvsaRelViewModel>().saveFixedReply(EvsaRelDto("We will answer you soon"))
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+
+        // The days check on and today not ticked: the out-of-days message goes.
+        val days = GlobalContext.get().get<ActiveDaysContainer>()
+        val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+        runBlocking {
+            GlobalContext.get().get<SetBririDexUseCase>().setBririDex(BririDex(enableDays = true))
+            days.setActiveDaysUseCase(ActiveDays(monday = today != Calendar.MONDAY, tuesday = today != Calendar.TUESDAY,
+                wednesday = today != Calendar.WEDNESDAY, thursday = today != Calendar.THURSDAY, friday = today != Calendar.FRIDAY,
+                saturday = today != Calendar.SATURDAY, sunday = today != Calendar.SUNDAY))
+            days.setOutOfDaysEnabledUseCase(OutOfDaysEnabled(true))
+            days.setOutOfDaysMessageUseCase(OutOfDaysMessage("Closed today"))
+        }
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Reza"))
+        idleUntil { repliesSent().isNotEmpty() }
+        assertEquals(listOf("Closed today"), repliesSent())
+
+        // Every day ticked, the hours check on and now outside the hours: the out-of-hours message goes.
+        runBlocking { days.setActiveDaysUseCase(ActiveDays()) }
         val hours = GlobalContext.get().get<ActiveHoursViewModel>()
         val inTwoHours = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2) }
         val inThreeHours = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 3) }
@@ -210,17 +235,15 @@ class AutoReplyServiceTest : AppTest() {
             SaveOutOfTimeEnabledTask(hours, OutOfTimeEnabledDto(true)).execute()
             SaveOutOfTimeMessageTask(hours, OutOfTimeMessageDto("We are closed now")).execute()
         }
-        val service = Robolectric.buildService(NotificationService::class.java).create().get()
-
         service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true))
-        idleUntil { repliesSent().isNotEmpty() }
-        assertEquals(listOf("We are closed now"), repliesSent())
+        idleUntil { repliesSent().size == 2 }
+        assertEquals(listOf("Closed today", "We are closed now"), repliesSent())
 
         // With the out-of-hours message off, nothing goes outside the hours.
         runBlocking { SaveOutOfTimeEnabledTask(hours, OutOfTimeEnabledDto(false)).execute() }
         service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Sara"))
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-        assertEquals(listOf("We are closed now"), repliesSent())
+        assertEquals(listOf("Closed today", "We are closed now"), repliesSent())
     }
 
     @Test
