@@ -207,12 +207,17 @@ class SettingsScreensTest : AppTest() {
     }
 
     @Test
-    fun theAutoReplySettingsHubTogglesTheNotificationBoxAndBackUpShowsItsToasts() {
+    fun theAutoReplySettingsHubTogglesTheNotificationBoxAndBackUpShowsItsToast() {
         val main = startMain()
         main.openAutoReplySettings()
         assertFalse(main.findViewById<CompoundButton>(R.id.checkBoxNotification)!!.isChecked)
         main.click(R.id.parentNotification)
         assertTrue(main.findViewById<CompoundButton>(R.id.checkBoxNotification)!!.isChecked)
         assertEquals("Notification:   true", ShadowToast.getTextOfLatestToast())
+
+        // Nothing in the app opens the backup screen; reached directly, its buttons show their toasts.
+        main.findNavController(R.id.nav_host_fragment_activity_main).navigate(R.id.backUpFragment)
+        main.click(R.id.btnGetBackup)
+        assertEquals("btnGetBackup", ShadowToast.getTextOfLatestToast())
     }
 }
