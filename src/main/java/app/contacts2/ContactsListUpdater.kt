@@ -12,22 +12,22 @@ import ir.lanrodor.core.model.ElroVexEnum
 /**
  * Only LoadedState results change the views; any other state leaves them as they are.
  */
-class `ContactsListUpdater`(val `fragment`: ContactsFragment) : suspend (ResultState<*>) -> Unit {
-	override suspend fun invoke(value: ResultState<*>) {
-				if (value is LoadedState<*>) {
+class `ContactsListUpdater`(val `fragment`: ContactsFragment) : suspend (ResultState) -> Unit {
+	override suspend fun invoke(value: ResultState) {
+				if (value is LoadedState) {
 					// Does nothing while binding is null.
 					fragment.binding?.run {
 						val isEmptyResult = (value.data as Collection<*>).isEmpty()
-						val emptyMessage = emptyView
-						val emptyTitle = titleView
-						val rvContacts = recyclerView as RecyclerView
+						val emptyMessage = txtEmpty
+						val emptyTitle = imageEmpty
+						val rvContacts = contactRecyclerView as RecyclerView
 						if (!isEmptyResult) {
 							emptyTitle.visibility = View.GONE
 							emptyMessage.visibility = View.GONE
 							rvContacts.layoutManager = LinearLayoutManager(fragment.requireActivity())
 							// ArrayList copies the data, so clearing the adapter's contacts later
 							// leaves the emitted collection untouched.
-							rvContacts.adapter = ContactsAdapter(ArrayList(value.data as Collection<*>), CaseDispatchLambda(7, fragment))
+							rvContacts.adapter = ContactsAdapter(ArrayList(value.data as Collection<*>), CaseDispatchLambda(7, fragment.contactViewModel))
 							rvContacts.visibility = View.VISIBLE
 						} else {
 							val elroVex = fragment.elroVex

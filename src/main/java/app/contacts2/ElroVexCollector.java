@@ -26,7 +26,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentContactsBinding;
  * Applies each collected ResultState holding an ElroVex to the fragment. It checks the
  * matching radio button and sets contact visibility.
  */
-public final class ElroVexCollector extends SuspendLambda implements Function2 {
+public final class ElroVexCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collectedValue;
     public final ContactsFragment fragment;
 
@@ -72,7 +72,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2 {
                     // With no binding or no button, checking the radio is skipped, but visibility
                     // is still applied. The hide-or-update choice matches
                     // ReceiverOptionClickListener for the same mode.
-                    if (everyoneBinding != null && (everyoneButton = (RadioButton) everyoneBinding.everyoneButton) != null) {
+                    if (everyoneBinding != null && (everyoneButton = (RadioButton) everyoneBinding.everyone) != null) {
                         everyoneButton.setChecked(true);
                         this.fragment.hideContactViews();
                         break;
@@ -82,7 +82,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2 {
                     }
                 case EXCEPT_PHONE_CONTACT_LIST:
                     FragmentContactsBinding exceptPhoneContactsBinding = this.fragment.binding;
-                    if (exceptPhoneContactsBinding != null && (exceptPhoneContactsButton = (RadioButton) exceptPhoneContactsBinding.exceptPhoneContactsButton) != null) {
+                    if (exceptPhoneContactsBinding != null && (exceptPhoneContactsButton = (RadioButton) exceptPhoneContactsBinding.exceptPhoneContactList) != null) {
                         exceptPhoneContactsButton.setChecked(true);
                         this.fragment.hideContactViews();
                         break;
@@ -94,7 +94,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2 {
                 // updateContentVisibility, unlike the two modes above.
                 case MY_CONTACT_LIST:
                     FragmentContactsBinding myContactsBinding = this.fragment.binding;
-                    if (myContactsBinding != null && (myContactsButton = (RadioButton) myContactsBinding.myContactsButton) != null) {
+                    if (myContactsBinding != null && (myContactsButton = (RadioButton) myContactsBinding.myContactList) != null) {
                         myContactsButton.setChecked(true);
                         this.fragment.updateContentVisibility();
                         break;
@@ -104,7 +104,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2 {
                     }
                 case EXCEPT_MY_CONTACT_LIST:
                     FragmentContactsBinding exceptMyContactsBinding = this.fragment.binding;
-                    if (exceptMyContactsBinding != null && (exceptMyContactsButton = (RadioButton) exceptMyContactsBinding.exceptMyContactsButton) != null) {
+                    if (exceptMyContactsBinding != null && (exceptMyContactsButton = (RadioButton) exceptMyContactsBinding.exceptMyContactList) != null) {
                         exceptMyContactsButton.setChecked(true);
                         this.fragment.updateContentVisibility();
                         break;

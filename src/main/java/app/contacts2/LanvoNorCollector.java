@@ -27,7 +27,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentContactsBinding;
 /**
  * Mirrors the stored enable-groups flag onto the checkbox for each loaded ResultState.
  */
-public final class LanvoNorCollector extends SuspendLambda implements Function2 {
+public final class LanvoNorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ContactsFragment fragment;
 
@@ -60,7 +60,7 @@ public final class LanvoNorCollector extends SuspendLambda implements Function2 
             FragmentContactsBinding contactsBinding = this.fragment.binding;
             // A null binding, or a null checkbox in it, skips the update without error.
             if (contactsBinding != null) {
-                checkBox = (AppCompatCheckBox) contactsBinding.enableGroupsCheckBox;
+                checkBox = (AppCompatCheckBox) contactsBinding.sendToGroup;
             } else {
                 checkBox = null;
             }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ViewClickListener;
 import ir.lanrodor.businessrobotandroid.databinding.DeviceContactItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import filters.ContactFilter;
@@ -43,10 +42,10 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.device_contact_item, parent, false);
         // viewId always holds the id being looked up, so the exception names the first child view
         // that is missing.
-        int viewId = R.id.checkbox;
+        int viewId = R.id.checkBox;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, viewId);
         if (checkBox != null) {
-            viewId = R.id.contact;
+            viewId = R.id.nameText;
             TextView nameText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (nameText != null) {
                 final DeviceContactItemBinding binding = new DeviceContactItemBinding((ConstraintLayout) view, checkBox, nameText);
@@ -70,7 +69,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new ContactCheckListener(hldr.adapter, position));
         ((CheckBox) binding.checkBox).setChecked(item.isChecked());
         ((TextView) binding.nameText).setText(item.getName());
-        ((TextView) binding.nameText).setOnClickListener(new ViewClickListener(9, binding));
+        ((TextView) binding.nameText).setOnClickListener(view -> ((CheckBox) binding.checkBox).toggle());
     }
 
     @Override

@@ -17,9 +17,9 @@ import app.lanvonor.ContactViewModel
 import app.lanvonor.LanvoNorViewModel
 import app.contacts2.ContactsAdapter
 import app.contacts2.ReceiverOptionClickListener
+import app.contacts2.ElroVexCollector
+import app.contacts2.LanvoNorCollector
 import app.datastore.mapper.CaseDispatchLambda
-import ir.lanrodor.core.model.ElroVex
-import ir.lanrodor.core.model.LanvoNor
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import result.LoadedState
@@ -30,15 +30,17 @@ import result.LoadedState
  */
 class ContactsFragment : BaseFragment() {
 
-    private var binding: ContactsBinding? = null
+    @JvmField
+    var binding: ContactsBinding? = null
     lateinit var elroVexViewModel: ElroVexViewModel
     private lateinit var lanvoNorViewModel: LanvoNorViewModel
-    private lateinit var contactViewModel: ContactViewModel
+    lateinit var contactViewModel: ContactViewModel
     /**
      * Cached so that contact updates know whether to reveal the list. It starts as EVERYONE, so
      * contacts that arrive before the first receiver value stay hidden.
      */
-    private var elroVex: ElroVexEnum = ElroVexEnum.EVERYONE
+    @JvmField
+    var elroVex: ElroVexEnum = ElroVexEnum.EVERYONE
 
     companion object {
         const val initialValue = 0
@@ -147,23 +149,14 @@ class ContactsFragment : BaseFragment() {
 
         // Collected on the view lifecycle, so collection stops at onDestroyView, when binding is
         // cleared.
-        elroVexViewModel.elroVexFlow.filterIsInstance<LoadedState>().map { (it.data as ElroVex).elroVex }
-            .onEach { receiver ->
-                elroVex = receiver
-                if (receiver == ElroVexEnum.EVERYONE) {
-                    hideContactViews()
-                } else {
-                    updateContentVisibility()
-                }
-            }
+        elroVexViewModel.elroVexFlow
+            .onEach(ElroVexCollector(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // When the value differs from the switch's state, the change listener above fires and
         // passes it back to setEnable.
-        lanvoNorViewModel.lanvoNorFlow.filterIsInstance<LoadedState>().map { (it.data as LanvoNor).enableGroups }
-            .onEach { enabled ->
-                binding?.sendToGroup?.isChecked = enabled
-            }
+        lanvoNorViewModel.lanvoNorFlow
+            .onEach(LanvoNorCollector(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Each emission replaces the adapter. Visibility is only recalculated off EVERYONE, so the

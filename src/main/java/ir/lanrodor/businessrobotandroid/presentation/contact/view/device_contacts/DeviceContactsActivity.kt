@@ -22,6 +22,8 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lanvonor.ContactViewModel
+import app.contacts3.ContactsAdapter as DeviceContactsAdapter
+import app.contacts3.DeviceContactsClickListener
 
 /**
  * Lets the user search and check device contacts, then hands the checked ones to the view model.
