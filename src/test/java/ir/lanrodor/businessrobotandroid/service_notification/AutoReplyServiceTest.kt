@@ -30,6 +30,9 @@ import ir.lanrodor.businessrobotandroid.ServerReplacement
 import ir.lanrodor.businessrobotandroid.AppTest
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import org.junit.Test
+import autoreply.AutoReplyManager
+import app.pelvelin.getNetworks
+import ir.lanrodor.core.model.SocialNetworks
 import app.lanvonor.ElroVexViewModel
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ElroVexDto
 import ir.lanrodor.core.model.ElroVexEnum
@@ -173,6 +176,8 @@ class AutoReplyServiceTest : AppTest() {
         main.findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem(1, false)
         idleUntil { main.findViewById<CompoundButton>(R.id.switch_whatsapp)?.isChecked == true }
         main.findViewById<CompoundButton>(R.id.switch_whatsapp)!!.performClick()
+        val networks = GlobalContext.get().get<AutoReplyManager>().netWorkItemsUseCaseContainer
+        idleUntil { runBlocking { networks.getNetworks().first() }.networks.none { it.networkName == SocialNetworks.WHATSAPP && it.isActive } }
         turnOnFixedReply()
         GlobalContext.get().get<EvsaRelViewModel>().saveFixedReply(EvsaRelDto("We will answer you soon"))
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
