@@ -14,7 +14,7 @@ class DeleteQuestionAnswerJob(
      */
     suspend fun run(scope: CoroutineScope) {
         try {
-            viewModel.questionAnswerContainer.deleteQuestionAnswerByIdsUseCase.repository.deleteByListId(
+            viewModel.questionAnswerContainer.deleteQuestionAnswerByIdsUseCase.repository.localDataSource.questionAnswerDao.deleteByListId(
                 questions
             )
 
@@ -23,7 +23,7 @@ class DeleteQuestionAnswerJob(
                 FetchQuestionAnswersLauncher(viewModel)
             }
         } catch (throwable : Throwable){
-            viewModel.questionAnswerState.emit(FailedState(throwable = throwable))
+            viewModel.questionAnswerState.emit(FailedState(null, throwable))
         }
 
     }

@@ -21,7 +21,7 @@ suspend fun QuestionAnswerViewModel.InsertQuestionAnswerLauncher(dto: QuestionAn
         }.onSuccess {
             dataSyncState.b(LoadedState(true))
         }.onFailure {
-            dataSyncState.b(FailedState(throwable = it))
+            dataSyncState.b(FailedState(null, it))
         }
     }
 }

@@ -22,12 +22,12 @@ class RemoteQuestionAnswerFetch(
             val questionAnswerRequest = mapToQuestionAnswerRequest(
                 QuestionAnswerRequestPojo(
                     answer = question.answer,
-                    containType = question.isContain,
+                    isContain = question.isContain,
                     question = question.question
                 )
             )
             val response =
-                viewModel.questionAnswerContainer.questionAnswerByIdUseCase.repository.fetchQuestionAnswer(questionAnswerRequest)
+                viewModel.questionAnswerContainer.saveQuestionAnswerUseCase.repository.remoteDataSource.saveQuestionAnswer(questionAnswerRequest)
 
             response
         }.onSuccess { data ->
@@ -40,11 +40,11 @@ class RemoteQuestionAnswerFetch(
 
             // Insert runs in its own coroutine, so run() can return before it finishes.
             viewModel.launch {
-                InsertQuestionAnswerLauncher(viewModel, question)
+                viewModel.InsertQuestionAnswerLauncher(question)
             }
         }.onFailure {
 
-            viewModel.dataSyncState.emit(FailedState(throwable = it))
+            viewModel.dataSyncState.emit(FailedState(null, it))
         }
     }
 

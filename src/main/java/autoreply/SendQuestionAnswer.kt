@@ -15,11 +15,11 @@ class SendQuestionAnswer(
         // Failures building or sending the request become a FailedState; errors thrown inside
         // onSuccess are not caught.
         scope.runCatching {
-            viewModel.questionAnswerContainer.questionAnswerRestUseCase.setAnswer(
+            viewModel.questionAnswerContainer.updateQuestionAnswerAtServerUseCase.repository.remoteDataSource.updateQuestionAnswer(
                 QuestionAnswerRequestPojo(
                     id = questionAnswerDto.id,
                     answer = questionAnswerDto.answer,
-                    contain = questionAnswerDto.isContain,
+                    isContain = questionAnswerDto.isContain,
                     question = questionAnswerDto.question
                 ).mapToQuestionAnswerRequest()
             )
@@ -35,7 +35,7 @@ class SendQuestionAnswer(
                 )
             )
         }.onFailure {
-            viewModel.dataSyncContainer.emit(
+            viewModel.dataSyncState.emit(
                 FailedState(
                     null,
                     it

@@ -9,14 +9,17 @@ import result.LoadingState
 suspend fun QuestionAnswerViewModel.SyncDataOnIo() = coroutineScope {
     // Set before switching dispatchers, so LoadingState always comes before the LoadedState or
     // FailedState set below.
-    counterState.b(LoadingState)
+    counterState.b(LoadingState.INSTANCE)
     withContext(ioDispatcher()) {
         runCatching {
-            dataSyncContainer.repository.getDataSync()
+            dataSyncContainer.dataSync()
         }.onSuccess {
             counterState.b(LoadedState(it.data))
         }.onFailure {
-            counterState.b(FailedState(throwable = it))
+            counterState.b(FailedState(null, it))
         }
     }
 }
+
+/** The stream the home screen's QuestionAnswerSyncObserver reads. */
+private val QuestionAnswerViewModel.counterState get() = syncCounterState

@@ -4,6 +4,7 @@ import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAn
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.mapToQuestionAnswer
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.mapToQuestionAnswerDto
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import result.FailedState
 import result.LoadedState
@@ -21,7 +22,12 @@ suspend fun QuestionAnswerViewModel.UpdateQuestionAnswerOnIo(dto: QuestionAnswer
         }.onSuccess {
             dataSyncState.b(LoadedState(true))
         }.onFailure {
-            dataSyncState.b(FailedState(throwable = it))
+            dataSyncState.b(FailedState(null, it))
         }
     }
 }
+
+/**
+ * Stores the updated pair in its own coroutine on the view model's scope.
+ */
+fun QuestionAnswerViewModel.launchUpdate(dto: QuestionAnswerDto) = launch { UpdateQuestionAnswerOnIo(dto) }

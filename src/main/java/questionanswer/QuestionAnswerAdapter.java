@@ -29,7 +29,6 @@ import app.questionanswer.QuestionAnswerSelectionHandler;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
-import app.datastore.mapper.TaskLambda;
 
 /**
  * Lists question and answer pairs. In selection mode each row shows a checkbox, ticked when the
@@ -44,7 +43,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter {
     public List filteredItems;
     public List selectedIds;
 
-    public QuestionAnswerAdapter(List items, QuestionAnswerSelectionHandler onCheckBoxClick, QuestionAnswerSelectionHandler onSelectionChanged, TaskLambda onItemLongClick) {
+    public QuestionAnswerAdapter(List items, QuestionAnswerSelectionHandler onCheckBoxClick, QuestionAnswerSelectionHandler onSelectionChanged, Function0 onItemLongClick) {
         this.items = items;
         this.onCheckBoxClick = onCheckBoxClick;
         this.onSelectionChanged = onSelectionChanged;
@@ -78,12 +77,12 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter {
         } else {
             ((CheckBox) activeAutoReplyBinding.checkBox).setVisibility(8);
         }
-        ((CheckBox) activeAutoReplyBinding.checkBox).setChecked(questionAnswerViewHolder.adapter.selectedIds.contains(((QuestionAnswerDto) questionAnswerViewHolder.adapter.items.get(position)).getId()));
+        ((CheckBox) activeAutoReplyBinding.checkBox).setChecked(questionAnswerViewHolder.adapter.selectedIds.contains(((QuestionAnswerDto) questionAnswerViewHolder.adapter.filteredItems.get(position)).getId()));
         // Listeners are rebuilt on every bind, so the position they capture matches this binding
         // of the view.
-        activeAutoReplyBinding.getRoot().setOnClickListener(new QuestionAnswerClickListener(questionAnswerViewHolder.adapter, questionAnswerViewHolder, position, 0));
+        activeAutoReplyBinding.getRoot().setOnClickListener(new QuestionAnswerRowClickListener(questionAnswerViewHolder, position, 0));
         activeAutoReplyBinding.getRoot().setOnLongClickListener(new ItemLongClickListener(1, questionAnswerViewHolder.adapter));
-        ((CheckBox) activeAutoReplyBinding.checkBox).setOnClickListener(new QuestionAnswerClickListener(questionAnswerViewHolder, questionAnswerViewHolder.adapter, position));
+        ((CheckBox) activeAutoReplyBinding.checkBox).setOnClickListener(new QuestionAnswerRowClickListener(questionAnswerViewHolder, position, 1));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

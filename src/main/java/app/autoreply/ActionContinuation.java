@@ -16,6 +16,6 @@ public final class ActionContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // The high bit marks a resume, leaving the lower bits as the state label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collectReply(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import replyitem.ReplyItem;
+import ir.lanrodor.businessrobotandroid.databinding.ItemMessageBinding;
 
 public final class AutoAnswerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Left null by the constructor, so readers must allow for an unbound holder.
      */
-    public ReplyItem replyItem;
+    public ItemMessageBinding replyItem;
 
     public AutoAnswerViewHolder(View view) {
         super(view);

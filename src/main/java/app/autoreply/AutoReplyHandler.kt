@@ -21,11 +21,15 @@ import heartbeat.Utils
 import hoursenable.NordeNoSettings
 import ir.lanrodor.core.model.AllNetworks
 import ir.lanrodor.core.model.Message
+import ir.lanrodor.core.model.PropertiesValue
+import ir.lanrodor.core.model.Reply
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import message.MessageSource
 
@@ -46,37 +50,53 @@ class AutoReplyHandler(
     val getElroVexUseCase: ElroVexUseCase,
     val getContactsUseCase: ContactsUseCase,
 ) : BaseViewModel(utils) {
-    val replies = mutableListOf<Any>()
+    val replies = mutableListOf<Reply>()
     /**
-     * Default capacity is zero, so send suspends until a collector of channelFlow takes the
-     * bundle; consumeAsFlow allows only one collector.
+     * The whole conversation, emitted again after each change; replay of one lets a view that
+     * starts late show it.
      */
-    private val channel = Channel<MessageBundle>()
-    val channelFlow = channel.consumeAsFlow()
+    val channel = MutableSharedFlow<List<Reply>>(1)
+    val channelFlow = channel.asSharedFlow()
 
     ////////////////////////////////////////Auto Reply
-    val sharedChannel = MutableSharedFlow<String>(1)
+    val sharedChannel = Channel<Int>()
     /**
-     * Replay of one lets a subscriber that starts late still receive the most recent text.
+     * String ids of toasts; each goes to one collector, and send waits until one takes it.
      */
-    val receiveFlow = sharedChannel.asSharedFlow()
+    val receiveFlow = sharedChannel.receiveAsFlow()
+
+    /** Typed messages, waiting for their turn. */
+    private val typed = Channel<Reply>(Channel.UNLIMITED)
 
     init {
         // Texts are handled one at a time, so while a send is waiting for a reader, later texts
         // wait here too.
         viewModelScope.launch {
-            receiveFlow.collect {
-                val message = buildAutoReply(it)
-                // A null result means no reply is due, and nothing is sent.
-                message?.let {
-                    channel.send(it)
+            // An empty conversation first, so the screen shows its opening line before any text.
+            FlowEmitCoroutine(this@AutoReplyHandler).run()
+            typed.receiveAsFlow().collect {
+                // A failure is only printed, so the texts after it still get their turn.
+                try {
+                    AutoReplyHandlerCoroutine(this@AutoReplyHandler, it).run()
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    println(e.message)
                 }
             }
         }
     }
 
+    /** Lists the typed message and then the reply the robot would send to it. */
+    fun handleAutoReply(reply: Reply) {
+        typed.trySend(reply)
+    }
+
     // Reads the current reply settings and builds the reply for the given message text.
-    private suspend fun buildAutoReply(message: String): MessageBundle? {
+    // True when the robot would answer it: a reply mode is on and the settings let it through.
+    suspend fun buildAutoReply(message: String): Boolean {
+        if (activeAutoReplyUseCase.getActiveAutoReplyUseCase().first().activeType == PropertiesValue.DISABLE) {
+            return false
+        }
         val tmpMsg = Message.DEFAULT.get()
         MessageHelper.normalizeMessage(tmpMsg)
         // Content is set after normalizing, so the incoming text is what the bundle carries.
@@ -107,6 +127,6 @@ class AutoReplyHandler(
             receivers = receiver,
             contacts = contacts,
         ).evaluate()
-            .result
+            .result != null
     }
 }

@@ -1,10 +1,14 @@
 package app.autoreply
 
+import app.questionanswer3.execute
+import app.startup2.MessageHelper
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.core.model.Message
 import ir.lanrodor.core.model.PropertiesValue
 import ir.lanrodor.core.model.Reply
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 
 internal class AutoReplyHandlerCoroutine(
     private val viewModel: AutoReplyHandler,
@@ -22,12 +26,12 @@ internal class AutoReplyHandlerCoroutine(
             return
         }
         val message3 = reply.message
-        when (viewModel.activeAutoReplyUseCase.repository.getActiveAutoReply().first().activeType) {
+        when (viewModel.activeAutoReplyUseCase.getActiveAutoReplyUseCase().first().activeType) {
             PropertiesValue.FIXED_REPLY -> {
                 // Message.DEFAULT.get() must be non-null here, or !! throws.
                 Message.DEFAULT.get()!!.run {
                     // Only the first fixed reply from the provider is used.
-                    viewModel.evsaRelContainer.provider.provide(this).first().let {
+                    MessageHelper.buildReply(PropertiesValue.FIXED_REPLY, viewModel.evsaRelContainer.getEvsaRelApi().getEvsaRel().first().reply, this).let {
                         viewModel.helperAnswerServiceAndBroadcast.makeReplyWithHeader(it, this).let { answer ->
                             answer.reply = answer.reply.replace("*", "")
                             viewModel.replies.add(answer)
@@ -39,8 +43,8 @@ internal class AutoReplyHandlerCoroutine(
             PropertiesValue.Q_AND_A_REPLY -> {
                 Message.DEFAULT.get()!!.run {
                     content = message3
-                    // Every answer in the flow is added and emitted through ReplyCollector.
-                    viewModel.questionAnswerContainer.questionAnswerUseCase.getAnswers(this)
+                    // The current answer, when a question matches, is added and emitted through ReplyCollector.
+                    viewModel.questionAnswerContainer.getQuestionAnswerReplyUseCase().execute(this).take(1).filter { it.id != -1L }
                         .collect(ReplyCollector(viewModel, this))
                 }
             }
@@ -50,7 +54,7 @@ internal class AutoReplyHandlerCoroutine(
                     // The entry before the message that was just added
                     val previousReply = viewModel.replies.getOrNull(viewModel.replies.size - 2)
                     // A null first result adds no answer.
-                    viewModel.menuReplyUseCase.getReply("fa", previousReply, this).first()?.let {
+                    viewModel.getMenuReplyUseCase("fa", previousReply, this).first()?.let {
                         viewModel.helperAnswerServiceAndBroadcast.makeReplyWithHeader(it, this).let { answer ->
                             answer.reply = answer.reply.replace("*", "")
                             viewModel.replies.add(answer)

@@ -23,6 +23,6 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
         // The high bit tells buildAutoReply this call is a resume, while the lower bits still hold
         // the state.
         this.label |= Integer.MIN_VALUE;
-        return AutoReplyHandler.buildAutoReply(this.owner, null, this);
+        return this.owner.buildAutoReply(null, this);
     }
 }

@@ -2,9 +2,9 @@ package app.autoreply;
 
 import ir.lanrodor.businessrobotandroid.presentation.test_auto_answering.TestAutoAnsweringFragment;
 
-import toast.ToastMaker;
+import app.utils.CommonUtils;
 
-public final class ShowMessageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowMessageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TestAutoAnsweringFragment fragment;
 
     public ShowMessageContinuation(TestAutoAnsweringFragment fragment, kotlin.coroutines.Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ShowMessageContinuation extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(obj);
         // requireContext throws when the fragment is detached, and getString throws for an id that
         // is not a string resource.
-        ToastMaker.make(this.fragment.requireContext(), this.fragment.getString(this.messageId), 0, 24).show();
+        CommonUtils.INSTANCE.makeToast(this.fragment.requireContext(), this.fragment.getString(this.messageId), 0).show();
         return kotlin.Unit.INSTANCE;
     }
 

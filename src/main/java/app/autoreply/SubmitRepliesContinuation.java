@@ -10,7 +10,7 @@ import ir.lanrodor.businessrobotandroid.presentation.test_auto_answering.TestAut
 
 import java.util.List;
 
-public final class SubmitRepliesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubmitRepliesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TestAutoAnsweringFragment fragment;
 
     public SubmitRepliesContinuation(TestAutoAnsweringFragment fragment, kotlin.coroutines.Continuation continuation) {
@@ -51,11 +51,11 @@ public final class SubmitRepliesContinuation extends kotlin.coroutines.jvm.inter
         // Without a binding or list view the answers are still set; only the posted action is
         // skipped.
         if (binding != null) {
-            View recyclerView = (RecyclerView) binding.g;
+            View recyclerView = binding.rvTestMessages;
             if (recyclerView != null) {
-                // Posting runs the fragment action later on the view's message queue, after the
+                // Posting scrolls to the last row later on the view's message queue, after the
                 // new answers are already in place.
-                recyclerView.post(new androidx.activity.d_2(23, this.fragment));
+                recyclerView.post(() -> ((RecyclerView) recyclerView).scrollToPosition(messageAdapter.getItemCount() - 1));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -5,6 +5,8 @@ import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
 import ir.lanrodor.core.model.remote.menu_reply.request.MenuAndMenuItemRequest
 import ir.lanrodor.core.model.remote.menu_reply.request.MenuItemRequest
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import result.FailedState
 import result.LoadingState
 
@@ -19,17 +21,18 @@ class MenuSyncLauncher(
     private val menuId: Long,
     private val parentId: Long,
     private val menu: MenuDto,
-) {
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        owner.menuChannel.send(LoadingState)
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.menuChannel.send(LoadingState.INSTANCE)
         withContext(owner.ioDispatcher()) {
             val menuSyncResponse = runCatching {
                 // Each item is sent with menuItem 0, and its order is its list position plus one:
                 // a three-item list gets 1, 2, 3.
                 val mleList = items.mapIndexed { index, menuItem ->
                     MenuItemRequest(
-                        menuItem = 0,
+                        id = 0,
                         isLeaf = menuItem.isLeaf,
                         itemType = menuItem.itemType,
                         menuId = menuItem.menuId,
@@ -37,33 +40,35 @@ class MenuSyncLauncher(
                         title = menuItem.text
                     )
                 }
+                // menuId is the parent menu and parentId the parent item of a sub-menu (the
+                // request's parentId and parentItemId); the main menu has neither.
                 // Only when both ids are 0 are they sent as null. If just one of them is 0, both
                 // are sent as they are.
                 val req = if (menuId == 0L && parentId == 0L)
                     MenuAndMenuItemRequest(
-                        menu = 0,
-                        menuId = null,
+                        id = 0,
                         parentId = null,
+                        parentItemId = null,
                         title = menu.title,
-                        listOfMenuItem = mleList
+                        menuItemModels = mleList
                     )
                 else
                     MenuAndMenuItemRequest(
-                        menu = 0,
-                        menuId = menuId,
-                        parentId = parentId,
+                        id = 0,
+                        parentId = menuId,
+                        parentItemId = parentId,
                         title = menu.title,
-                        listOfMenuItem = mleList
+                        menuItemModels = mleList
                     )
                 // A failure while building the items or in the call lands in the failure branch
                 // below.
-                owner.menuContainer.menuItemSyncUseCase.repository.api.syncMenu(req)
+                owner.menuContainer.addMenuAndMenuItemToServerUseCase.repository.menuRemoteDataSource.addMenuAndMenuItem(req)
             }
             menuSyncResponse.getOrNull()?.also { response ->
                 if (response.meta.statusCode == 200) {
                     // A 200 response with null data posts nothing, so the loading state stays.
                     response.data?.also { data ->
-                        owner.saveMenuResponse(data)
+                        addMenuLauncher(owner, data)
                     }
                 } else {
                     owner.menuChannel.send(
@@ -75,7 +80,7 @@ class MenuSyncLauncher(
                 }
             }
             menuSyncResponse.exceptionOrNull()?.also { err ->
-                owner.menuChannel.send(FailedState(exception = err))
+                owner.menuChannel.send(FailedState(null, err))
             }
         }
     }

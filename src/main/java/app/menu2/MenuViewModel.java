@@ -70,7 +70,9 @@ public final class MenuViewModel
     menuState = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(menuChannel);
     // itemChannel alone gets 7 instead of 6 as the last argument; keep that difference if these
     // lines are reordered or merged.
-    itemChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    // Conflated: nothing collects itemState while a save runs, so a rendezvous send there would
+    // never return and the menu's items would never be stored.
+    itemChannel = ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     itemState = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(itemChannel);
     orderChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     orderState = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(orderChannel);

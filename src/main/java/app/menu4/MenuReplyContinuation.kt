@@ -51,10 +51,10 @@ class MenuReplyContinuation(
             }
             number != null && number in 1..count -> {
                 val item = current.menuItems[number - 1]
-                val subMenus = MenuWithItemsState(
-                    repository.menuLocalDataSource.menuDao.getMenuWithMenuItemsByParentItemId(item.id), 23
-                ).first() as List<MenuWithMenuItem>
-                val subMenu = subMenus.firstOrNull()
+                // The DAO's implementation emits the first sub-menu of the item, or null.
+                val subMenu = MenuWithItemsState(
+                    repository.menuLocalDataSource.menuDao.getMenuWithMenuItemsByParentItemId(item.id), 24
+                ).first() as MenuWithMenuItem?
                 if (subMenu != null) {
                     ShowSubMenuContinuation(handler, menuSender, message)(subMenu)
                 } else {

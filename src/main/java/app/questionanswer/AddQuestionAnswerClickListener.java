@@ -108,7 +108,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                                     }
                                     // The new entry is built with id 0L. Only the question text
                                     // goes through normalize; the answer is stored as typed.
-                                    QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(0L, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.isComplete).isChecked(), 1, null);
+                                    QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(0L, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.isComplete).isChecked());
                                     // break leaves the switch, so the focus and error handling
                                     // below runs only when a field is empty.
                                     BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveQuestionAnswerJob(questionAnswerViewModel, questionAnswerDto, null));

@@ -21,7 +21,7 @@ import androidx.navigation.Navigation;
  * Reacts to each save ResultState. Loading shows the waiting dialog, a loaded true runs the same
  * root-view call as action 0 of AddQuestionAnswerClickListener, and a failure shows a warning.
  */
-public final class AddQuestionAnswerStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AddQuestionAnswerStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final AddQuestionAnswerFragment fragment;
 

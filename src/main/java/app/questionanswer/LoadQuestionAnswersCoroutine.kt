@@ -2,6 +2,8 @@ package app.questionanswer
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ir.lanrodor.businessrobotandroid.databinding.FragmentQuestionAnswerBinding
 import app.dialog.DecaDialog
 import app.dialog.DialogType
 import ir.lanrodor.businessrobotandroid.R
@@ -27,12 +29,12 @@ fun QuestionAnswerFragment.handleQuestionAnswers(
             decaDialogWaiting?.show()
         }
 
-        is LoadedState<*> -> {
+        is LoadedState -> {
             decaDialogWaiting?.dismiss()
             // The mapped result must be an ArrayList; any other list type fails this cast with
             // ClassCastException.
             @Suppress("UNCHECKED_CAST")
-            questionAnswerList = mapToQuestionAnswersDto(state.data as List<Nothing>) as ArrayList<QuestionAnswerDto>
+            questionAnswerList = ArrayList(state.data as List<QuestionAnswerDto>)
             binding?.apply {
                 // With no items, the list and side images are hidden; the placeholder turns
                 // INVISIBLE so it still keeps its space.
@@ -58,7 +60,6 @@ fun QuestionAnswerFragment.handleQuestionAnswers(
                 onContainerLongClick = QuestionAnswerSelectionHandler(this@handleQuestionAnswers, QuestionAnswerSelectionHandler.TYPE.LONG_CLICK),
                 onCheckBoxClick = QuestionAnswerSelectionHandler(this@handleQuestionAnswers, QuestionAnswerSelectionHandler.TYPE.CHECKBOX_CLICK),
                 onContainerClick = { questionAnswer, _ ->
-                    mViewModel.answerQuestionMainNode = questionAnswer.title
                     Navigation.findNavController(requireView()).navigate(ActionAddQuestionAnswer(questionAnswer))
                 },
             )
@@ -74,7 +75,7 @@ fun QuestionAnswerFragment.handleQuestionAnswers(
             // The warning's OK action does nothing beyond closing.
             DecaDialog(
                 context = requireContext(),
-                type = DialogType.WARNING
+                decaDialogType = DialogType.WARNING
             ).apply {
                 setTitle(requireContext().getString(R.string.server_error))
                 setMessage(requireContext().getString(R.string.please_try_again))
@@ -83,3 +84,24 @@ fun QuestionAnswerFragment.handleQuestionAnswers(
         }
     }
 }
+
+/**
+ * The list screen's collector of the view model's list state; the state is null until the first
+ * load.
+ */
+class LoadQuestionAnswersCoroutine(
+    private val fragment: QuestionAnswerFragment,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(state: Any?) {
+        if (state is ResultState) fragment.handleQuestionAnswers(state)
+    }
+}
+
+// The list screen's views under the names used above: the help text stands for the empty list,
+// the toolbar's more and search icons and the list's container go with the list.
+private val FragmentQuestionAnswerBinding.emptyText: View get() = layoutHelp
+private val FragmentQuestionAnswerBinding.recyclerView: RecyclerView get() = recycler
+private val FragmentQuestionAnswerBinding.imageLeft: View get() = more
+private val FragmentQuestionAnswerBinding.imageRight: View get() = search
+private val FragmentQuestionAnswerBinding.placeholder: View get() = layoutContainer

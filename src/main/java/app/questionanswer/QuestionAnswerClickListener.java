@@ -24,7 +24,6 @@ import java.util.List;
 
 import toast.MenuReplyKind;
 
-import purchase.PurchaseState;
 
 import app.ui.toast.ToastBase;
 
@@ -82,7 +81,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Without a purchase only a limited number of entries can be added.
-                if (list.size() < 5 || ((PurchaseState) fragment.analytics.getValue()).purchased) {
+                if (list.size() < 5 || fragment.getAnalytics().purchased) {
                     // With 0 to 4 entries the add screen always opens. From 5 entries on, it opens
                     // only when purchased; otherwise a toast shows and the purchase screen opens.
                     View rootView = fragment.requireView();

@@ -64,3 +64,7 @@ class QuestionAnswerSelectionHandler(val fragment: QuestionAnswerFragment, val t
 	}
 
 }
+
+// The list screen's "more" card, which a click on a row closes.
+private val ir.lanrodor.businessrobotandroid.databinding.FragmentQuestionAnswerBinding.cardView: View
+	get() = menuDelete

@@ -11,4 +11,8 @@ public final class QuestionAnswerLocalDataSource {
     public QuestionAnswerLocalDataSource(QuestionAnswerDao questionAnswerDao) {
         this.questionAnswerDao = questionAnswerDao;
     }
+
+    public final QuestionAnswerDao getDao() {
+        return this.questionAnswerDao;
+    }
 }

@@ -27,5 +27,10 @@ class QuestionAnswerRemoteSource(private val decaApi: DecaApi) {
         decaApi.updateQuestionAnswerAtServer(questionAnswerRequest.mapToQuestionAnswerRequestPjo())
             .mapToGetQuestionAnswerResponse()
 
+    /**
+     * The ids go in the path as one comma-separated string.
+     */
+    suspend fun deleteQuestionAnswersByIds(ids: String) =
+        decaApi.deleteQuestionAnswersByIds(ids)
 
 }

@@ -153,4 +153,14 @@ public final class QuestionAnswerContainer {
     public final QuestionAnswerReplyUseCase getQuestionAnswerReplyUseCase() {
         return this.getQuestionAnswerReplyUseCase;
     }
+
+    /** The use case whose repository stores a pair the server has saved. */
+    public final QuestionAnswerByIdUseCase getInsertQuestionAnswer() {
+        return this.saveQuestionAnswerUseCase;
+    }
+
+    /** The use case whose repository stores a pair the server has updated. */
+    public final QuestionAnswerListUseCase getUpdateQuestionAnswer() {
+        return this.updateQuestionAnswerUseCase;
+    }
 }

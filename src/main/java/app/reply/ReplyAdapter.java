@@ -74,25 +74,25 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
                 // own datetime.
                 String dateTime = PersianCalendar.getJalaliDateAndTime(new Date(message.getDatetime()));
                 ItemChatHistoryBinding binding = chatHolder.binding;
-                Context context = binding.root.getContext();
+                Context context = binding.getRoot().getContext();
                 app.utils.CommonUtils.validateText(context, dateTime);
                 // A history row shows both sides at once: the message as sent and its reply as
                 // received.
-                binding.sentText.setText(message.getMessage());
-                binding.sentTime.setText(dateTime);
-                binding.receivedText.setText(message.getReply());
-                binding.receivedTime.setText(dateTime);
+                binding.txtSentMessage.setText(message.getMessage());
+                binding.txtSentMessageTime.setText(dateTime);
+                binding.txtReceivedMessage.setText(message.getReply());
+                binding.txtReceivedMessageTime.setText(dateTime);
                 return;
             }
             default: {
                 AutoAnswerViewHolder autoHolder = (AutoAnswerViewHolder) holder;
                 Reply message = this.items.get(position);
                 ItemMessageBinding binding = autoHolder.replyItem;
-                View view2 = binding.receivedLayout;
+                View view2 = binding.receivedMessage;
                 // 0 and 8 are View.VISIBLE and View.GONE. The two layouts get opposite values from
                 // the same test on the reply text, so exactly one bubble shows per row.
                 view2.setVisibility(!kotlin.text.StringsKt.isBlank(message.getReply()) ? 0 : 8);
-                View contains = binding.sentLayout;
+                View contains = binding.sentMessage;
                 contains.setVisibility(kotlin.text.StringsKt.isBlank(message.getReply()) ? 0 : 8);
                 // Message rows show the current time at bind, not the message's time, so a row
                 // rebound later shows a later time. Fields 11 and 12 are HOUR_OF_DAY and MINUTE,
@@ -104,11 +104,11 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
                 // Same test as the visibility above, so the text goes into the bubble that is
                 // shown.
                 if (!kotlin.text.StringsKt.isBlank(message.getReply())) {
-                    binding.receivedText.setText(message.getReply());
-                    binding.receivedTime.setText(strConcat);
+                    binding.txtReceivedMessage.setText(message.getReply());
+                    binding.txtReceivedMessageTime.setText(strConcat);
                 } else {
-                    binding.sentText.setText(message.getMessage());
-                    binding.sentTime.setText(strConcat);
+                    binding.txtSentMessage.setText(message.getMessage());
+                    binding.txtSentMessageTime.setText(strConcat);
                 }
                 return;
             }

@@ -11,6 +11,8 @@ enum class DialogDismissAction: (Any?) -> Unit {
     SKIP_DIALOG,
     IGNORE_DIALOG,
     DISMISS_0,
+    DISMISS_2,
+    DISMISS_3,
     IGNORE_TEXT;
 
     /**

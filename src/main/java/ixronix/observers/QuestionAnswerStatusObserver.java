@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
  *
  * @see HomeFragment
  */
-public final class QuestionAnswerStatusObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class QuestionAnswerStatusObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object result;
     public final HomeFragment fragment;

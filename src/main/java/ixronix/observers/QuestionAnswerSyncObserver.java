@@ -23,7 +23,7 @@ import androidx.navigation.fragment.NavHostFragment;
  *
  * @see HomeFragment
  */
-public final class QuestionAnswerSyncObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class QuestionAnswerSyncObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object result;
     public final HomeFragment fragment;
@@ -79,7 +79,7 @@ public final class QuestionAnswerSyncObserver extends kotlin.coroutines.jvm.inte
                 // درخواست همگام سازی سوالات و جواب ها
                 int companionMarker = HomeFragment.companionMarker;
                 QuestionAnswerViewModel questionAnswerViewModel =
-                        (QuestionAnswerViewModel) fragment.subscriptionViewModel.getValue();
+                        fragment.getQuestionAnswerViewModel();
                 kotlinx.coroutines.BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new SyncQuestionAnswersLauncher(questionAnswerViewModel, null));
             }

@@ -21,7 +21,7 @@ import result.ResultState;
  * Copies the loaded main-menu label into its text view. Loading and failed states leave the
  * current text as it is.
  */
-public final class MainMenuTextContinuation extends SuspendLambda implements Function2 {
+public final class MainMenuTextContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final FragmentSettingMenuReplyBinding binding;
 

@@ -7,8 +7,8 @@ import ir.lanrodor.businessrobotandroid.data.local.model.MenuNavigationPreviousD
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.SettingMenuReplyFragment
 import kotlinx.coroutines.launch
 
-class MenuTitleHandler(private val useMain: Boolean, private val fragment: SettingMenuReplyFragment) : Function1<Any?, Any> {
-    override fun invoke(a0: Any?): Any {
+class MenuTitleHandler(private val useMain: Boolean, private val fragment: SettingMenuReplyFragment) : Function1<Any?, Unit> {
+    override fun invoke(a0: Any?) {
         val title = a0 as String
         // The title is saved as the main navigation entry when useMain is set, otherwise as the
         // previous one.

@@ -21,7 +21,7 @@ import result.ResultState;
  * Copies the loaded previous-menu label into its text view. Loading and failed states leave the
  * current text unchanged.
  */
-public final class PreviousMenuTextContinuation extends SuspendLambda implements Function2 {
+public final class PreviousMenuTextContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final FragmentSettingMenuReplyBinding binding;
 

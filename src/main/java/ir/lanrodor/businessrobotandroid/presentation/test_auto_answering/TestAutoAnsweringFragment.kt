@@ -8,18 +8,17 @@ import app.autoreply.AutoReplyHandler
 import app.autoreply.ShowMessageContinuation
 import app.autoreply.SubmitRepliesContinuation
 import app.autoreply.ViewModelLazyFactory
-import app.sales.click.ClickHandler
+import app.autoreply.SendTestMessageClickListener
 import app.inject.LoggingViewModel
 import app.utils.collectFlowInFragment
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.databinding.FragmentTestAutoAnsweringSystemBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
-import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.set_filters.SetFiltersClickHandler
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.set_filters.FilterClickListener as SetFiltersClickHandler
 import ir.lanrodor.core.model.LogType
 import ir.lanrodor.core.model.Reply
-import lazyinit.ViewModelInitializer
+import ixronix.observers.ViewModelInitializer
 import app.reply.ReplyAdapter
-import galrobex.OwnerProducer
 import kotlin.LazyThreadSafetyMode
 
 class TestAutoAnsweringFragment : BaseFragment() {
@@ -29,6 +28,7 @@ class TestAutoAnsweringFragment : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView, so it is null outside the view's lifetime
      * and the apply block below is then skipped.
      */
+    @JvmField
     var binding: FragmentTestAutoAnsweringSystemBinding? = null
     /**
      * Created on first access without synchronization (NONE), so it must be read from a single
@@ -36,14 +36,15 @@ class TestAutoAnsweringFragment : BaseFragment() {
      */
     val viewModel: AutoReplyHandler by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelLazyFactory(this, null, OwnerProducer(this, 5), null, null, 0)
+        ViewModelLazyFactory(this, null, { this }, null, null)
     )
+    @JvmField
     var messageAdapter: ReplyAdapter? = null
 
 
     val eventLogger: LoggingViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, OwnerProducer(this, 4), 29)
+        { ViewModelInitializer(this, { this }, 0).invoke() as LoggingViewModel }
     )
 
 
@@ -93,7 +94,7 @@ class TestAutoAnsweringFragment : BaseFragment() {
             // this.
             rvTestMessages.adapter = messageAdapter
             btnBack.setOnClickListener(SetFiltersClickHandler(11, this@TestAutoAnsweringFragment))
-            imgSend.setOnClickListener(ClickHandler(this, 11, this@TestAutoAnsweringFragment))
+            imgSend.setOnClickListener(SendTestMessageClickListener(this, this@TestAutoAnsweringFragment))
         }
 
         collectFlowInFragment(viewModel.channelFlow, SubmitRepliesContinuation(this, null))

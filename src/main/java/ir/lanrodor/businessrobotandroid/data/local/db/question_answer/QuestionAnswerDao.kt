@@ -26,7 +26,7 @@ interface QuestionAnswerDao {
     suspend fun delete(questionAnswer: QuestionAnswerDto)
 
     @Query(GET_ALL_QUESTION_ANSWERS)
-    fun getAllQuestionAnswers(): Flow<List<QuestionAnswer>>
+    fun getAllQuestionAnswers(): Flow<List<QuestionAnswerDto>>
 
     @Throws(Exception::class)
     @Query(GET_QUESTION_ANSWER_BY_ID)

@@ -42,3 +42,7 @@ fun List<QuestionAnswerRequest>.mapToQuestionAnswersRequestPojo() = map{
         isContain = it.isContain
     )
 }
+
+@JvmName("mapPojoToQuestionAnswerRequest")
+fun mapToQuestionAnswerRequest(questionAnswerRequestPojo: QuestionAnswerRequestPojo) =
+    questionAnswerRequestPojo.mapToQuestionAnswerRequest()

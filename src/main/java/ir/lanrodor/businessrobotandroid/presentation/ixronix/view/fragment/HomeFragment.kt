@@ -31,6 +31,13 @@ import app.autoreply2.AutoReplyViewModel
 import util.result.PersianCalendar
 import ir.lanrodor.businessrobotandroid.databinding.FragmentHomeBinding as AutoReplyFragmentBinding
 import app.menu2.MenuViewModel
+import ixronix.observers.MenuSelectionObserver
+import ixronix.observers.QuestionAnswerStatusObserver
+import ixronix.observers.QuestionAnswerSyncObserver
+import autoreply.SyncDataOnIo
+import app.utils.CommonUtils
+import util.ContextUtils
+import kotlinx.coroutines.launch
 import app.dialog.DecaDialog
 import app.dialog.DialogType
 import app.belnolin.EvsaRelViewModel
@@ -72,6 +79,7 @@ class HomeFragment : BaseFragment() {
 
     companion object{
         const val DEFAULT_CODE=0
+        const val companionMarker = 0
     }
 
     private val fixedReplyViewModel: EvsaRelViewModel by viewModel()
@@ -263,6 +271,9 @@ class HomeFragment : BaseFragment() {
 
     private val settingsViewModel: QuestionAnswerViewModel by viewModel()
 
+    /** The questions-and-answers view model, for the Q&A sync observers. */
+    val questionAnswerViewModel: QuestionAnswerViewModel get() = settingsViewModel
+
     private val profileViewModel: ProfileViewModel by viewModel()
 
     private val navigationViewModel: SalesMenuViewModel by activityViewModel()
@@ -433,6 +444,23 @@ class HomeFragment : BaseFragment() {
         b.textReplyFixed.setOnClickListener { findNavController().navigate(R.id.action_constantReplyFragment) }
         b.parentMenuResponse.setOnClickListener { binding?.switchOnOffMenuResponse?.performClick() }
         b.parentServerResponse.setOnClickListener { binding?.switchOnOffServerResponse?.performClick() }
+        // The menu row's subtitle opens the menu screens: MenuSelectionObserver shows the stored
+        // main menu, or the empty state when there is none.
+        b.textViewMenuResponse.setOnClickListener { shopViewModel.resetMenu() }
+        collectFlowInFragment(this, shopViewModel.menuState, MenuSelectionObserver(this, null))
+        // The Q&A row's subtitle asks the server whether the pairs are in sync: if so
+        // QuestionAnswerSyncObserver opens the Q&A list, otherwise it reloads them from the server
+        // and QuestionAnswerStatusObserver opens the list afterwards.
+        b.textViewAnswerResponse.setOnClickListener {
+            if (!ContextUtils.isNetworkAvailable(requireContext())) {
+                CommonUtils.showNoConnectionDialog(requireActivity())
+            } else {
+                settingsViewModel.newJob?.cancel()
+                settingsViewModel.newJob = settingsViewModel.launch { settingsViewModel.SyncDataOnIo() }
+            }
+        }
+        collectFlowInFragment(this, settingsViewModel.syncCounterFlow, QuestionAnswerSyncObserver(this, null))
+        collectFlowInFragment(this, settingsViewModel.eventFlow, QuestionAnswerStatusObserver(this, null))
 
         // درخواست نادیده گرفتن بهینه‌سازی باتری
         val apiVersion = Build.VERSION.SDK_INT

@@ -17,6 +17,8 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentEmptyMenuAndSubMenuB
 import org.koin.android.ext.android.inject
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.isShowHelpMenuReply
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.setShowHelpMenuReply
 import ir.lanrodor.core.model.LogType
 import app.inject.LoggingViewModel
 import app.menu.handlers.EmptyMenuClickListener
@@ -125,6 +127,7 @@ class EmptyMenuAndSubMenuFragment : Fragment() {
 
     companion object {
         const val defaultValue = 0
+        const val REQUEST_CODE = 0
     }
 
 }

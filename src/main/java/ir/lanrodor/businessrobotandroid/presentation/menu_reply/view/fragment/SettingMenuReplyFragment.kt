@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.listener.ViewClickListener
+import androidx.navigation.fragment.NavHostFragment
 import app.menu.handlers.MainMenuTextContinuation
 import app.menu.handlers.PreviousMenuTextContinuation
 import app.menu.handlers.SettingMenuClickListener
@@ -24,7 +24,7 @@ class SettingMenuReplyFragment : Fragment() {
      * Assigned in onViewCreated; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var menuViewModel: MenuViewModel
+    lateinit var menuViewModel: MenuViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,9 +41,9 @@ class SettingMenuReplyFragment : Fragment() {
 
         // Observe the view model's state for as long as the view lives
         binding?.also { binding ->
-            menuViewModel.tableState.onEach(MainMenuTextContinuation(binding, null))
+            menuViewModel.tableState.onEach(MainMenuTextContinuation(binding, null) as suspend (Any?) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-            menuViewModel.cartState.onEach(PreviousMenuTextContinuation(binding, null))
+            menuViewModel.cartState.onEach(PreviousMenuTextContinuation(binding, null) as suspend (Any?) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -54,14 +54,14 @@ class SettingMenuReplyFragment : Fragment() {
 
         binding?.also { binding ->
             binding.btnMainMenu.setOnClickListener(
-                SettingMenuClickListener(this, binding, 0)
+                SettingMenuClickListener(this, binding, 1)
             )
             // Same listener type as the main-menu button; only the last argument, 0 or 1, tells
             // the two apart.
             binding.btnPreviousMenu.setOnClickListener(
-                SettingMenuClickListener(this, binding, 1)
+                SettingMenuClickListener(this, binding, 0)
             )
-            binding.imgBack.setOnClickListener(ViewClickListener(18, this))
+            binding.imgBack.setOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
         }
     }
 

@@ -35,20 +35,20 @@ class AddQuestionAnswerFragment : BaseFragment() {
 
 
     lateinit var viewModel: QuestionAnswerViewModel
-    var binding: AddQuestionAnswerBinding? = null
+    @JvmField var binding: AddQuestionAnswerBinding? = null
 
 
     /**
      * A new screen starts in add mode. Only update mode replaces defaultQuestionId with the id
      * from the arguments.
      */
-    var mode: String = MODE_ADD
-    var questionId: Long = defaultQuestionId
+    @JvmField var mode: String = MODE_ADD
+    @JvmField var questionId: Long = defaultQuestionId
 
     //RECTANGLE BACKGROUND
-    var defaultBackground: Drawable? = null
-    var typingBackground: Drawable? = null
-    var emptyErrorBackground: Drawable? = null
+    @JvmField var defaultBackground: Drawable? = null
+    @JvmField var typingBackground: Drawable? = null
+    @JvmField var emptyErrorBackground: Drawable? = null
 
 
     override fun onCreateView(
@@ -79,7 +79,7 @@ class AddQuestionAnswerFragment : BaseFragment() {
         // Collection runs in the view's lifecycle scope, so it is cancelled with the view and
         // never runs after the binding is cleared.
         viewModel.dataSyncFlow
-            .onEach(AddQuestionAnswerStateCollector(this))
+            .onEach(AddQuestionAnswerStateCollector(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // The views@ label lets the nested apply blocks pass the binding, because inside
         // question.apply and answer.apply `this` is the field itself.
@@ -190,6 +190,7 @@ class AddQuestionAnswerFragment : BaseFragment() {
     }
 
     companion object {
+        const val REQUEST_INDEX: Int = 0
         const val MODE_ADD: String = "add_mode"
         const val MODE_UPDATE: String = "update_mode"
         const val defaultValue: Int = 0

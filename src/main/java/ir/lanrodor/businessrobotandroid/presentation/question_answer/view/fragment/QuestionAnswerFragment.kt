@@ -14,17 +14,17 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.m0_2
+import app.questionanswer.QuestionAnswerBackCallback as m0_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.autoreply2.AutoReplyViewModel
 import app.inject.LoggingViewModel
-import app.purchase.callbacks.FragmentLazyProvider
+import app.purchase.callbacks.FragmentLazyProviders as FragmentLazyProvider
 import app.questionanswer.LoadQuestionAnswersCoroutine
 import app.questionanswer.QuestionAnswerClickListener
 import app.questionanswer.SearchCardClickListener
-import app.viewmodel.init.MultiFieldWatcher
+import app.questionanswer.QuestionAnswerSearchWatcher as MultiFieldWatcher
 import ixronix.observers.ViewModelInitializer
 import autoreply.FetchQuestionAnswersLauncher
 import autoreply.QuestionAnswerViewModel
@@ -53,6 +53,8 @@ import questionanswer.QuestionAnswerAdapter
 class QuestionAnswerFragment : BaseFragment() {
 
     companion object {
+        const val DEFAULT_INDEX: Int = 0
+
         @JvmStatic
         fun filterQuestionAnswers(
             fragment: QuestionAnswerFragment,
@@ -67,12 +69,12 @@ class QuestionAnswerFragment : BaseFragment() {
         }
     }
 
-    var binding: FragmentQuestionAnswerBinding? = null
+    @JvmField var binding: FragmentQuestionAnswerBinding? = null
     lateinit var questionAnswerViewModel: QuestionAnswerViewModel
     var adapter: QuestionAnswerAdapter? = null // Allow adapter to be reset to null
     lateinit var questionAnswerList: List<QuestionAnswerDto>
-    val selectedItems = ArrayList<QuestionAnswerDto>()
-    var mode: String = "default_mode" // Tracks current mode
+    @JvmField val selectedItems = ArrayList<Long>()
+    @JvmField var mode: String = "default_mode" // Tracks current mode
     /**
      * NONE skips locking, so this must only be read on the main thread. It is first read in
      * onCreate.

@@ -1,0 +1,132 @@
+package ir.lanrodor.businessrobotandroid.presentation.question_answer
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.autoreply2.AutoReplyViewModel
+import app.belnolin.EvsaRelViewModel
+import ir.lanrodor.businessrobotandroid.AppTest
+import ir.lanrodor.businessrobotandroid.R
+import ir.lanrodor.businessrobotandroid.ServerReplacement
+import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDao
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveAutoReplyDto
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.EvsaRelDto
+import ir.lanrodor.businessrobotandroid.presentation.MainActivity
+import ir.lanrodor.core.model.PropertiesValue
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionAnswerScreensTest : AppTest() {
+
+    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id
+
+    private fun MainActivity.click(id: Int) {
+        idleUntil { findViewById<View>(id)?.isShown == true }
+        findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun storedQuestions() = runBlocking {
+        GlobalContext.get().get<QuestionAnswerDao>().getAllQuestionAnswers().first().map { it.question }.sorted()
+    }
+
+    private fun MainActivity.addPair(question: String, answer: String) {
+        click(R.id.add)
+        idleUntil { destination() == R.id.nav_addQuestionAnswerFragment }
+        findViewById<EditText>(R.id.question)!!.setText(question)
+        findViewById<EditText>(R.id.answer)!!.setText(answer)
+        click(R.id.save)
+        idleUntil { destination() == R.id.nav_questionAnswerFragment }
+    }
+
+    @Test
+    fun questionAnswerPairsAreAddedSearchedDeletedAndLimitedWithoutAPurchase() {
+        // First run: registration, so the server keeps the pairs per user.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { "\"brand\"" in ServerReplacement.state() }
+        main.click(R.id.textViewAnswerResponse)
+        idleUntil { main.destination() == R.id.nav_questionAnswerFragment }
+
+        main.click(R.id.add)
+        idleUntil { main.destination() == R.id.nav_addQuestionAnswerFragment }
+        main.findViewById<EditText>(R.id.answer)!!.setText("10 dollars")
+        main.click(R.id.save)
+        assertTrue(main.findViewById<View>(R.id.question_empty_error)!!.isShown)
+        main.findViewById<EditText>(R.id.question)!!.setText("price?")
+        main.click(R.id.save)
+        idleUntil { main.destination() == R.id.nav_questionAnswerFragment }
+        main.addPair("hours?", "9 to 5")
+        main.addPair("address?", "Main St 1")
+        idleUntil { storedQuestions().size == 3 }
+        assertEquals(listOf("address?", "hours?", "price?"), storedQuestions())
+        assertTrue("\"price?\"" in ServerReplacement.state())
+
+        val list = main.findViewById<RecyclerView>(R.id.recycler)!!
+        main.click(R.id.search)
+        main.findViewById<EditText>(R.id.edtSearch)!!.setText("price")
+        idleUntil { list.adapter?.itemCount == 1 }
+        assertEquals(1, list.adapter?.itemCount)
+        main.click(R.id.clear_search)
+        idleUntil { list.adapter?.itemCount == 3 }
+
+        main.click(R.id.more)
+        main.click(R.id.menu_delete)
+        idleUntil { list.childCount == 3 }
+        val hours = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txt_received_message)!!.text == "hours?" }
+        hours.findViewById<View>(R.id.checkBox)!!.performClick()
+        main.click(R.id.delete)
+        idleUntil { storedQuestions().size == 2 }
+        assertEquals(listOf("address?", "price?"), storedQuestions())
+        idleUntil { "\"hours?\"" !in ServerReplacement.state() }
+        assertTrue(ServerReplacement.state(), "\"hours?\"" !in ServerReplacement.state())
+
+        main.addPair("open on friday?", "No")
+        main.addPair("delivery?", "Yes")
+        main.addPair("card?", "Yes")
+        idleUntil { storedQuestions().size == 5 }
+        // A sixth pair without a purchase: the code's toast and the purchase screen.
+        main.click(R.id.add)
+        assertEquals(R.id.purchaseFragment, main.destination())
+        assertEquals(main.getString(R.string.option_requires_payment), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theTesterShowsTheReplyOfTheModeInUseOrTheToastWhenAutoReplyIsOff() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun send(text: String) {
+            main.openDrawer()
+            main.click(R.id.btn_test_auto_answering)
+            main.findViewById<EditText>(R.id.edt_message)!!.setText(text)
+            main.click(R.id.img_send)
+        }
+        send("hello")
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.auto_reply_test_disabled_toast_message) }
+        assertEquals(main.getString(R.string.auto_reply_test_disabled_toast_message), ShadowToast.getTextOfLatestToast())
+
+        GlobalContext.get().get<EvsaRelViewModel>().saveFixedReply(EvsaRelDto("We will answer you soon"))
+        val autoReply = GlobalContext.get().get<AutoReplyViewModel>()
+        autoReply.updateAutoReply(ActiveAutoReplyDto(PropertiesValue.FIXED_REPLY, ""))
+        idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == PropertiesValue.FIXED_REPLY }
+        main.findViewById<EditText>(R.id.edt_message)!!.setText("hello")
+        main.click(R.id.img_send)
+        val list = main.findViewById<RecyclerView>(R.id.rv_test_messages)!!
+        fun received() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txt_received_message) }
+            .filter { it!!.isShown }.map { it!!.text.toString() }
+        idleUntil { "We will answer you soon" in received() }
+        assertTrue(received().toString(), "We will answer you soon" in received())
+    }
+}
