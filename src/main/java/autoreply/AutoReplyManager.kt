@@ -48,6 +48,8 @@ import util.result.SuccessResult
 import ir.lanrodor.core.model.ActiveDays
 import ir.lanrodor.core.model.ActiveHours
 import ir.lanrodor.core.model.OffReply
+import ir.lanrodor.core.model.ElroVexEnum
+import app.lanvonor.ContactViewModel
 import active.hours.ActiveHoursContainer
 import app.activedays.ActiveDaysContainer
 import java.util.Calendar
@@ -289,6 +291,10 @@ class AutoReplyManager(
         return ActiveHoursValidator(offReply, isReplyTimeUseCase.validationRepository, Calendar.getInstance())
             .validate(activeHours.first())
     }
-    val mainTenFlow get() = runBlocking { getContactsUseCase.getContacts().first() }
+    // With "all but the phone's contacts" the contacts compared are the phone's own.
+    val mainTenFlow get() = runBlocking {
+        if (getElroVexUseCase.getReceiver().first().elroVex == ElroVexEnum.EXCEPT_PHONE_CONTACT_LIST) ContactViewModel.getDeviceContacts(context)
+        else getContactsUseCase.getContacts().first()
+    }
     val mainEleFlow get() = runBlocking { getElroVexUseCase.getReceiver().first() }
 }

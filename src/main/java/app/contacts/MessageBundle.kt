@@ -73,7 +73,8 @@ class MessageBundle(
     /**
      * The bundle itself when a reply is due, otherwise null: the day and hour checks count only
      * while their switch is on, group messages need the groups switch, the message's network must
-     * be active and the sender must be one the receiver setting allows. A message that fails only the
+     * be active and the sender must be one the receiver setting allows (for "all but the phone's
+     * contacts", contacts holds the phone's contacts). A message that fails only the
      * day or hour check gets that check's message instead, when there is one.
      */
     fun evaluate(): Evaluation {
@@ -86,7 +87,7 @@ class MessageBundle(
         val isContact = contacts.any { it.name == message.sender || it.phone == message.sender }
         val senderAllowed = when (receivers.elroVex) {
             ElroVexEnum.MY_CONTACT_LIST -> isContact
-            ElroVexEnum.EXCEPT_MY_CONTACT_LIST -> !isContact
+            ElroVexEnum.EXCEPT_MY_CONTACT_LIST, ElroVexEnum.EXCEPT_PHONE_CONTACT_LIST -> !isContact
             else -> true
         }
         val due = dayAllowed && hourAllowed && groupAllowed && networkAllowed && senderAllowed

@@ -39,7 +39,7 @@ public final class ContactViewModel extends BaseViewModel {
      * Reads the phone's contacts that have a phone number, ordered by display name, one entry per
      * contact with its first number. Blocking: call it off the main thread. Needs READ_CONTACTS.
      */
-    public final java.util.List<ir.lanrodor.core.model.Contact> getDeviceContacts(android.content.Context context) {
+    public static java.util.List<ir.lanrodor.core.model.Contact> getDeviceContacts(android.content.Context context) {
         java.util.List<ir.lanrodor.core.model.Contact> result = new java.util.ArrayList<>();
         java.util.Set<Long> seen = new java.util.HashSet<>();
         String[] projection = {

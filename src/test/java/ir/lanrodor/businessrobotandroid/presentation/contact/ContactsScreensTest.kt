@@ -36,6 +36,8 @@ import ir.lanrodor.core.model.PropertiesValue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import lanvonor.GetLanvoNorUseCase
+import ir.lanrodor.core.model.ElroVexEnum
+import usecase.activereceiver.ActiveReceiverUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -126,6 +128,15 @@ class ContactsScreensTest : AppTest() {
         idleUntil { repliesSent().isNotEmpty() }
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         assertEquals(listOf("We will answer you soon"), repliesSent())
+
+        // "All but the phone's contacts": Sara, on the phone, gets nothing; Reza, not on it, is answered.
+        main.findViewById<View>(R.id.exceptPhoneContactList)!!.performClick()
+        idleUntil { runBlocking { GlobalContext.get().get<ActiveReceiverUseCase>().getReceiver().first() }.elroVex == ElroVexEnum.EXCEPT_PHONE_CONTACT_LIST }
+        service.onNotificationPosted(notification("Sara Ahmadi"))
+        service.onNotificationPosted(notification("Reza"))
+        idleUntil { repliesSent().size == 2 }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertEquals(2, repliesSent().size)
     }
 
     @Test

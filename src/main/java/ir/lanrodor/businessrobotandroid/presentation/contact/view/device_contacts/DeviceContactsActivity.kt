@@ -61,7 +61,7 @@ class DeviceContactsActivity : BaseActivity(), CoroutineScope, PopupMenu.OnMenuI
 
         searchJob?.cancel()
         searchJob = CoroutineScope(Dispatchers.IO).launch {
-            val deviceContacts = contactViewModel.getDeviceContacts(this@DeviceContactsActivity)
+            val deviceContacts = ContactViewModel.getDeviceContacts(this@DeviceContactsActivity)
             // Contacts are read on IO, but the lists, adapter and views are only touched on Main.
             withContext(Dispatchers.Main) {
                 contacts = deviceContacts
