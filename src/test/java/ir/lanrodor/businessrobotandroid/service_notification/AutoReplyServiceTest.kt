@@ -30,6 +30,14 @@ import ir.lanrodor.businessrobotandroid.ServerReplacement
 import ir.lanrodor.businessrobotandroid.AppTest
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import org.junit.Test
+import app.menu2.MenuSyncLauncher
+import app.menu2.MenuViewModel
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDao
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDto
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDtoWithMenuItemDto
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import autoreply.AutoReplyManager
 import app.pelvelin.getNetworks
 import ir.lanrodor.core.model.SocialNetworks
@@ -151,6 +159,34 @@ class AutoReplyServiceTest : AppTest() {
         service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Reza"))
         idleUntil { repliesSent().size == 2 }
         assertEquals(listOf("Hi, how can we help?", "Hi, how can we help?"), repliesSent())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun menuModeSendsTheMenuThenTheChosenItemsMenuAndMainGoesBack() {
+        // The menu as the create screen saves it: the server's copy stored in Room.
+        val menus = GlobalContext.get().get<MenuViewModel>()
+        GlobalScope.launch { menus.menuState.collect { } }
+        val dao = GlobalContext.get().get<MenuDao>()
+        fun stored() = runBlocking { dao.getMenuWithMenuItems().first() as List<MenuDtoWithMenuItemDto> }
+        GlobalScope.launch { MenuSyncLauncher(menus, listOf(MenuItemDto(text = "Products"), MenuItemDto(text = "Address")), 0, 0, MenuDto(title = "Welcome"), null).invoke(this) }
+        idleUntil { stored().firstOrNull()?.menuItemsDto?.size == 2 }
+        val main = stored().single()
+        GlobalScope.launch { MenuSyncLauncher(menus, emptyList(), main.menuDto.id, main.menuItemsDto[1].id, MenuDto(title = "Our address: 12 Main St"), null).invoke(this) }
+        idleUntil { stored().size == 2 }
+        turnOnFixedReply(PropertiesValue.MENU_REPLY)
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+
+        for ((index, text) in listOf("hi", "2", "0").withIndex()) {
+            service.onNotificationPosted(whatsAppNotification(text, withReplyAction = true))
+            idleUntil { repliesSent().size == index + 1 }
+            // The same sender within a second counts as a duplicate.
+            Thread.sleep(1000)
+        }
+        val replies = repliesSent()
+        assertTrue(replies.toString(), replies[0].startsWith("Welcome") && "Products" in replies[0] && "Address" in replies[0])
+        assertTrue(replies.toString(), replies[1].startsWith("Our address: 12 Main St"))
+        assertTrue(replies.toString(), replies[2].startsWith("Welcome"))
     }
 
     @Test
