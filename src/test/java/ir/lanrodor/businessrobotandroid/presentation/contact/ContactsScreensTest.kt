@@ -115,6 +115,16 @@ class ContactsScreensTest : AppTest() {
         idleUntil { tabList.adapter?.itemCount == 2 }
         assertEquals(2, tabList.adapter?.itemCount)
 
+        // Saving with nothing ticked closes the picker and keeps the list as it was.
+        main.findViewById<View>(R.id.addContacts)!!.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val again = Robolectric.buildActivity(DeviceContactsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { again.findViewById<RecyclerView>(R.id.contactsListView)!!.adapter?.itemCount == 3 }
+        again.findViewById<View>(R.id.done)!!.performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertTrue(again.isFinishing)
+        assertEquals(2, storedContacts().size)
+
         // With "my contact list", Sara (not picked) gets no reply and Ali does.
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
             ComponentName(app, NotificationService::class.java).flattenToString())
