@@ -179,10 +179,13 @@ class SettingsScreensTest : AppTest() {
         main.click(R.id.switchOnOff)
         val days = listOf(R.id.checkBoxSaturday, R.id.checkBoxSunday, R.id.checkBoxMonday, R.id.checkBoxTuesday,
             R.id.checkBoxWednesday, R.id.checkBoxThursday, R.id.checkBoxFriday)
-        // Saturday to Wednesday ticked, Thursday and Friday not.
+        fun storedWeek() = runBlocking { GlobalContext.get().get<ActiveDaysStoreProvider>().provideDataStore().first() }
+            .let { listOf(it.saturday, it.sunday, it.monday, it.tuesday, it.wednesday, it.thursday, it.friday) }
+        // Saturday to Wednesday ticked, Thursday and Friday not; each tick is stored before the next, as a user's are.
         days.forEachIndexed { index, id ->
             idleUntil { main.findViewById<View>(id) != null }
             if (main.findViewById<CompoundButton>(id)!!.isChecked != (index < 5)) main.click(id)
+            idleUntil { storedWeek()[index] == (index < 5) }
         }
         main.click(R.id.outOfBririDexParent)
         main.click(R.id.outOfDaysMessageParent)
@@ -194,9 +197,7 @@ class SettingsScreensTest : AppTest() {
         idleUntil { runBlocking { container.getOutOfDaysMessageUseCase.getActiveDays("en", true).first() }.message == "Closed on Thursdays and Fridays" }
         assertTrue(runBlocking { container.getOutOfDaysEnabledUseCase().first() }.enabled)
         assertTrue(runBlocking { GlobalContext.get().get<GetBririDexUseCase>().getBririDex().first() }.enableDays)
-        val stored = runBlocking { GlobalContext.get().get<ActiveDaysStoreProvider>().provideDataStore().first() }
-        assertEquals(listOf(true, true, true, true, true, false, false), listOf(stored.saturday, stored.sunday,
-            stored.monday, stored.tuesday, stored.wednesday, stored.thursday, stored.friday))
+        assertEquals(listOf(true, true, true, true, true, false, false), storedWeek())
 
         val again = startMain()
         again.openAutoReplySettings()
