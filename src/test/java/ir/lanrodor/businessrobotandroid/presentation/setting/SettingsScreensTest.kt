@@ -140,14 +140,15 @@ class SettingsScreensTest : AppTest() {
         main.openAutoReplySettings()
         main.click(R.id.parentHourActive)
         main.click(R.id.switchOnOff)
-        for ((row, hour) in listOf(R.id.parentTimeStart to 9, R.id.parentTimeEnd to 17)) {
+        for ((row, hour, shown) in listOf(Triple(R.id.parentTimeStart, 9, R.id.startHourText), Triple(R.id.parentTimeEnd, 17, R.id.endHourText))) {
             main.click(row)
             idleUntil { main.screen().childFragmentManager.fragments.any { it is HoursActiveDialogFragment && it.view != null } }
             val time = main.screen().childFragmentManager.fragments.last { it is HoursActiveDialogFragment }.requireView()
             time.moveWheel(R.id.hour_wheel, hour)
             time.moveWheel(R.id.minute_wheel, 0)
             time.findViewById<View>(R.id.register)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // The screen shows the stored time before the user opens the other end's dialog.
+            idleUntil { main.text(shown) == "%02d".format(hour) }
         }
         main.click(R.id.outOfTimeEnableLayout)
         main.click(R.id.outOfTimeMessageLayout)
