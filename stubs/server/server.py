@@ -5,7 +5,9 @@ One program, standard library only, state in memory. It does the work of each en
 app's jobs call: it stores what is posted, returns what is stored and checks the fields the app
 sends, answering in the JSON field names of the app's models.
 Usage: server.py PORT   (listens on 127.0.0.1:PORT; GET /_state shows what it holds)"""
+import importlib
 import json
+import os
 import sys
 import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -323,6 +325,11 @@ ROUTES = {
 PREFIX_ROUTES = {
     ("DELETE", "/api/v1/question-answer/delete-by-ids/"): question_answer_delete,
 }
+# The other areas' endpoints stand in the *_routes.py files beside this one; each adds its own to the
+# two tables through register(server), with this module's state, meta and caller at hand.
+for part in sorted(os.listdir(os.path.dirname(os.path.abspath(__file__)))):
+    if part.endswith("_routes.py"):
+        importlib.import_module(part[:-3]).register(sys.modules[__name__])
 
 
 class Handler(BaseHTTPRequestHandler):
