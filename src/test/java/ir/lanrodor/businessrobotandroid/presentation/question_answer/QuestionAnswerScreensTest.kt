@@ -11,12 +11,21 @@ import app.belnolin.EvsaRelViewModel
 import ir.lanrodor.businessrobotandroid.AppTest
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.ServerReplacement
+import app.menu2.MenuSyncLauncher
+import app.menu2.MenuViewModel
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDao
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDto
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDtoWithMenuItemDto
+import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
 import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDao
+import ir.lanrodor.businessrobotandroid.data.local.db.question_answer.QuestionAnswerDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ActiveAutoReplyDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.EvsaRelDto
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import ir.lanrodor.core.model.PropertiesValue
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -128,5 +137,35 @@ class QuestionAnswerScreensTest : AppTest() {
             .filter { it!!.isShown }.map { it!!.text.toString() }
         idleUntil { "We will answer you soon" in received() }
         assertTrue(received().toString(), "We will answer you soon" in received())
+
+        // The Q&A mode answers with the stored pair's answer.
+        runBlocking { GlobalContext.get().get<QuestionAnswerDao>().insert(QuestionAnswerDto(question = "price?", answer = "10 dollars")) }
+        autoReply.updateAutoReply(ActiveAutoReplyDto(PropertiesValue.Q_AND_A_REPLY, ""))
+        idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == PropertiesValue.Q_AND_A_REPLY }
+        main.findViewById<EditText>(R.id.edt_message)!!.setText("price?")
+        main.click(R.id.img_send)
+        idleUntil { "10 dollars" in received() }
+        assertTrue(received().toString(), "10 dollars" in received())
+
+        // The menu mode: "hi" gets the menu, "2" the second item's menu.
+        val menus = GlobalContext.get().get<MenuViewModel>()
+        GlobalScope.launch { menus.menuState.collect { } }
+        @Suppress("UNCHECKED_CAST")
+        fun stored() = runBlocking { GlobalContext.get().get<MenuDao>().getMenuWithMenuItems().first() as List<MenuDtoWithMenuItemDto> }
+        GlobalScope.launch { MenuSyncLauncher(menus, listOf(MenuItemDto(text = "Products"), MenuItemDto(text = "Address")), 0, 0, MenuDto(title = "Welcome"), null).invoke(this) }
+        idleUntil { stored().firstOrNull()?.menuItemsDto?.size == 2 }
+        val top = stored().single()
+        GlobalScope.launch { MenuSyncLauncher(menus, emptyList(), top.menuDto.id, top.menuItemsDto[1].id, MenuDto(title = "Our address: 12 Main St"), null).invoke(this) }
+        idleUntil { stored().size == 2 }
+        autoReply.updateAutoReply(ActiveAutoReplyDto(PropertiesValue.MENU_REPLY, ""))
+        idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == PropertiesValue.MENU_REPLY }
+        main.findViewById<EditText>(R.id.edt_message)!!.setText("hi")
+        main.click(R.id.img_send)
+        idleUntil { received().any { it.startsWith("Welcome") } }
+        assertTrue(received().toString(), received().any { it.startsWith("Welcome") && "Address" in it })
+        main.findViewById<EditText>(R.id.edt_message)!!.setText("2")
+        main.click(R.id.img_send)
+        idleUntil { received().any { it.startsWith("Our address: 12 Main St") } }
+        assertTrue(received().toString(), received().any { it.startsWith("Our address: 12 Main St") })
     }
 }
