@@ -27,9 +27,8 @@ import ir.lanrodor.core.model.remote.sales_menu.request.ProductBody;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.datastore.mapper.TaskLambda;
 
-import v4.ConfirmationDialog;
+import v4.DialogBuilder;
 
 import ir.lanrodor.businessrobotandroid.databinding.FragmentAddProductBinding;
 
@@ -61,12 +60,11 @@ public final class AddProductClickListener implements View.OnClickListener {
             case 0: {
                 int defaultType = AddProductFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ConfirmationDialog confirmationDialog = new ConfirmationDialog();
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 String string = fragment.getString(R.string.do_you_want_to_delete_the_product);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                ConfirmationDialog.show(confirmationDialog, requireActivity, string, R.color.green, 0, R.string.delete_it, R.string.no, null, new TaskLambda(24, fragment), 200);
+                new DialogBuilder().show(requireActivity, string, R.color.green, R.string.delete_it, R.string.no, new ProductDeleteTask(fragment), () -> null);
                 return;
             }
             case 1: {

@@ -5,6 +5,7 @@ import app.repo.GetProductUseCase
 import app.repo.UpdateProductUseCase
 import base.BaseViewModel
 import base.CoroutineDispatcherProvider
+import ir.lanrodor.core.model.remote.sales_menu.product.ProductData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -21,4 +22,7 @@ class AddProductViewModel(
 
     @JvmField val saveResults = MutableSharedFlow<ProductSaveResult>()
     val saveResultFlow = saveResults.asSharedFlow()
+
+    /** The product being edited; null while adding a new one. */
+    @JvmField var productData: ProductData? = null
 }

@@ -31,7 +31,7 @@ import v4.DialogHelper;
  * Receives each shop-info Result. On success with data and an accepted meta, it gives the shop to
  * both picker view models and starts loading that shop's categories and units.
  */
-public final class ShopInfoLoadHandler extends SuspendLambda implements Function2 {
+public final class ShopInfoLoadHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AddProductFragment fragment;
 

@@ -3,6 +3,7 @@ package creators
 import android.os.Parcel
 import android.os.Parcelable
 import ir.lanrodor.businessrobotandroid.presentation.reply.model.SenderAndRepliesHolder
+import ir.lanrodor.core.model.Reply
 
 /** Parcelable.Creator of the app's parcelables, chosen by type (6: SenderAndRepliesHolder). */
 class ParcelableCreator<T>(private val type: Int) : Parcelable.Creator<T> {
@@ -13,8 +14,8 @@ class ParcelableCreator<T>(private val type: Int) : Parcelable.Creator<T> {
             val senderName = parcel.readString()!!
             val unreadMessagesCount = parcel.readInt()
             val size = parcel.readInt()
-            val replies = ArrayList<Parcelable>(size)
-            repeat(size) { replies.add(parcel.readParcelable(SenderAndRepliesHolder::class.java.classLoader)!!) }
+            val replies = ArrayList<Reply>(size)
+            repeat(size) { replies.add(parcel.readParcelable(Reply::class.java.classLoader)!!) }
             SenderAndRepliesHolder(senderName, unreadMessagesCount, replies)
         }
         else -> throw IllegalArgumentException("No creator of type $type")

@@ -1,5 +1,7 @@
 package inbox
 
+import app.datastore.PushMessagesStore
+import ir.lanrodor.businessrobotandroid.data.local.db.inbox.mapToPushMessageDto
 import ir.lanrodor.businessrobotandroid.data.local.db.inbox.mapToPushMessagesDto
 import ir.lanrodor.core.model.PushMessage
 import kotlin.coroutines.Continuation
@@ -10,7 +12,7 @@ import result.LoadedState
 
 /**
  * The block InboxViewModel launches: every list of stored push messages goes to inboxState as
- * LoadedState, a failure as FailedState.
+ * LoadedState, a failure as FailedState; the listed messages are then marked read.
  */
 class SyncPushMessages(
     private val viewModel: InboxViewModel,
@@ -29,6 +31,12 @@ class SyncPushMessages(
         }.onSuccess { flow ->
             flow.collect {
                 viewModel.inboxState.value = LoadedState((it as List<PushMessage>).mapToPushMessagesDto())
+                // What the inbox lists counts as read: each unread message is stored again with
+                // isRead set, which lowers the unread count on MainActivity's toolbar.
+                val store = viewModel.inboxContainer.savePushMessageUseCase.source as PushMessagesStore
+                it.filter { message -> !message.isRead }.forEach { message ->
+                    store.pushMessagesDao.insertPushMessage(message.copy(isRead = true).mapToPushMessageDto())
+                }
             }
         }.onFailure {
             viewModel.inboxState.value = FailedState(null, it)

@@ -3,7 +3,7 @@ package lorlalor;
 import android.view.View;
 import android.widget.EditText;
 
-import app.dispatch.PurchaseParams;
+import ir.lanrodor.businessrobotandroid.databinding.ItemListSubMenuBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,11 +44,11 @@ public final class ReplyClickListener implements View.OnClickListener {
                 SubMenuHolder subMenuHolder = (SubMenuHolder) this.target;
                 int viewTypeNone = SubMenuHolder.viewTypeNone;
                 Intrinsics.checkNotNullParameter(subMenuHolder, "this$0");
-                PurchaseParams binding = subMenuHolder.binding;
+                ItemListSubMenuBinding binding = subMenuHolder.binding;
                 // The field is cleared only when e_2.b matches its tag against this index boxed as
                 // an Integer.
-                if (Intrinsics.areEqual(((EditText) binding.itemLayout).getTag(), Integer.valueOf(this.index))) {
-                    ((EditText) binding.itemLayout).setText("");
+                if (Intrinsics.areEqual(((EditText) binding.editText).getTag(), Integer.valueOf(this.index))) {
+                    ((EditText) binding.editText).setText("");
                 }
                 return;
         }

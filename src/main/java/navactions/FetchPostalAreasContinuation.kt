@@ -16,7 +16,7 @@ class FetchPostalAreasContinuation(
     override suspend fun invoke(p1: CoroutineScope) {
         val stateFlow = owner.stateFlow
         // Throws ClassCastException if another data source is injected.
-        val it = (owner.updateUseCase.source.remoteDataSource as SalesMenuRemoteDataSourceImpl)
+        val it = (owner.updateUseCase.repository.remoteDataSource as SalesMenuRemoteDataSourceImpl)
             .updateShopAuthorizedAreaType(offset, limit)
         stateFlow.emit(it)
     }

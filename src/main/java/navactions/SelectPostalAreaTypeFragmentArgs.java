@@ -3,7 +3,7 @@ package navactions;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.assert_.Assertions;
+import bundles.Assertions;
 
 import kotlin.jvm.internal.Intrinsics;
 

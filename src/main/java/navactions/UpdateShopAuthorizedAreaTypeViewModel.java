@@ -18,4 +18,9 @@ public final class UpdateShopAuthorizedAreaTypeViewModel extends BaseViewModel {
       this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
       kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.stateFlow);
    }
+
+   /** Saves the delivery-area type (update-authorized-area-type); the answer reaches stateFlow. */
+   public final void fetchPostalAreas(int shopId, int authorizedAreaType) {
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchPostalAreasContinuation(this, shopId, authorizedAreaType));
+   }
 }

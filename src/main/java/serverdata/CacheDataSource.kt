@@ -18,11 +18,11 @@ class CacheDataSource {
     private val client = OkHttpClient()
 
     suspend operator fun invoke(server: Server, message: Message): String? = withContext(Dispatchers.IO) {
+        // The body the server reply screen shows: the messenger, the sender and the message.
         val body = JSONObject()
+            .put("app", message.network.name)
             .put("sender", message.sender)
             .put("message", message.content)
-            .put("network", message.network.name)
-            .put("isGroup", message.isFromGroup)
             .toString()
             .toRequestBody("application/json; charset=utf-8".toMediaType())
         val request = Request.Builder().url(server.url).post(body)

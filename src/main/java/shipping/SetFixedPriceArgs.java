@@ -1,6 +1,5 @@
 package shipping;
 
-import a4.i0_2;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -26,7 +25,7 @@ public final class SetFixedPriceArgs implements NavArgs {
     // Reads the navigation arguments from the bundle.
     public static final SetFixedPriceArgs fromBundle(Bundle bundle) {
         // shop_info is required; a missing key raises IllegalArgumentException.
-        if (!i0_2.y("bundle", bundle, SetFixedPriceArgs.class, "shop_info")) {
+        bundle.setClassLoader(SetFixedPriceArgs.class.getClassLoader()); if (!bundle.containsKey("shop_info")) {
             throw new IllegalArgumentException("Required argument \"shop_info\" is missing and does not have an android:defaultValue");
         }
         // This guards the cast below: a bundle value must be Parcelable or Serializable.

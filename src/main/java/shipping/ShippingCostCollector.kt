@@ -7,7 +7,7 @@ class ShippingCostCollector(
     private val shippingCost: ShippingCost,
 ) {
     suspend fun collect() {
-        val result = outer.updateShippingCostUseCase(shippingCost)
+        val result = outer.updateShippingCostUseCase.repository.remoteDataSource.updateShippingCost(shippingCost)
         // Emitted only after the use case returns, so collectors see the finished result.
         outer.stateFlow.emit(result)
     }

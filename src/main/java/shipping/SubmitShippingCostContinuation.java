@@ -2,7 +2,6 @@ package shipping;
 
 import android.content.Context;
 
-import common.Defaults;
 
 import kotlin.Unit;
 
@@ -24,7 +23,7 @@ import util.result.SuccessResult;
 import v4.DialogHelper;
 
 // Handles the result of updating the shipping cost: shows the returned message and navigates back.
-public final class SubmitShippingCostContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubmitShippingCostContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final SetFixedPriceFragment fragment;
 
@@ -61,7 +60,6 @@ public final class SubmitShippingCostContinuation extends SuspendLambda implemen
             if (DialogHelper.checkMeta(fragment, meta) == null) {
                 return unit;
             }
-            final int defaults = Defaults.value;
             // The context is taken before navigating, because requireContext throws once the
             // fragment is no longer attached.
             final Context context = fragment.requireContext();

@@ -38,6 +38,18 @@ public final class SubscriptionViewModel extends BaseViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchExpirationDateTask(this, null));
     }
 
+    /**
+     * Reads the expiration date again (after a purchase); the screen gets it through uiState.
+     */
+    public final void refresh() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchExpirationDateTask(this, null));
+    }
+
+    /** The same after a login. */
+    public final void loadExpirationDate() {
+        refresh();
+    }
+
     public final kotlinx.coroutines.flow.Flow<Boolean> isRegistered() {
         return SubscriptionFlagsKt.registeredFlow(this.uiState);
     }

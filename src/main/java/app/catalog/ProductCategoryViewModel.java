@@ -23,6 +23,10 @@ import util.result.LoadingResult;
 
 import androidx.lifecycle.ViewModelKt;
 
+import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory;
+
+import java.util.List;
+
 /**
  * Holds the category use cases, the current shop and the categories state. shopInfo is set when
  * shop info loads and is read whenever categories are reloaded.
@@ -40,7 +44,7 @@ public final class ProductCategoryViewModel extends BaseViewModel {
 
     public final MutableStateFlow categoriesState;
 
-    public final kotlinx.coroutines.flow.SharedFlow categoriesFlow;
+    public final kotlinx.coroutines.flow.SharedFlow<List<ProductCategory>> categoriesFlow;
 
     public final kotlinx.coroutines.flow.MutableSharedFlow categoriesEvents;
 
@@ -60,7 +64,7 @@ public final class ProductCategoryViewModel extends BaseViewModel {
         // first fetch returns.
         this.categoriesState = StateFlowKt.MutableStateFlow(new LoadingResult(null));
         this.categoriesStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.categoriesState);
-        this.categoriesEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.categoriesEvents = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.categoriesFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.categoriesEvents);
     }
 
@@ -68,5 +72,20 @@ public final class ProductCategoryViewModel extends BaseViewModel {
         // Each call starts a separate FetchCategoryCoroutine for the given shop id. Both the shop
         // info load and a successful category change call this.
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCategoryCoroutine(this, shopId, null));
+    }
+
+    /**
+     * Keeps the shop of a loaded shop info result, then loads that shop's categories.
+     */
+    public final void getCategories(Object shopInfoResult) {
+        ProductCategoryRequests.load(this, shopInfoResult);
+    }
+
+    public final void insertCategory(String name) {
+        ProductCategoryRequests.insert(this, name);
+    }
+
+    public final void deleteCategory(ProductCategory category) {
+        ProductCategoryRequests.delete(this, category);
     }
 }

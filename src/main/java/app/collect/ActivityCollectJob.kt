@@ -2,7 +2,7 @@ package app.collect
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import c.o_2
+import androidx.lifecycle.LifecycleOwner as o_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest

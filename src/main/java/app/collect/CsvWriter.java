@@ -59,4 +59,13 @@ public final class CsvWriter
         this.pw.write(obj.toString());
     }
 
+    /** Pushes the rows written so far to the file. */
+    public final void flush() {
+        this.pw.flush();
+    }
+
+    /** Flushes and closes the file. */
+    public final void close() {
+        this.pw.close();
+    }
 }

@@ -46,7 +46,7 @@ public final class CountLoadStateHolder extends BaseViewModel {
     }
 
     /**
-     * Publishes the stored count as it stands, without counting.
+     * Publishes the number of unread push messages, following the inbox as it changes.
      */
     public final void refreshPushCountStored() {
         kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, RefreshCountActionKt.publishCountAction(this));

@@ -1,6 +1,5 @@
 package app.counter
 
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -14,10 +13,13 @@ fun refreshCountAction(holder: CountLoadStateHolder): RefreshCountAction = {
 }
 
 /**
- * Reads the stored count once and publishes it.
+ * Publishes the number of unread push messages, and again each time the inbox table changes (a
+ * push arrives, the inbox marks messages read).
  */
 fun publishCountAction(holder: CountLoadStateHolder): RefreshCountAction = {
     withContext(holder.ioDispatcher()) {
-        holder.countLoadAppFlow.emit(holder.useCases.getCountLoadApp.execute().first())
+        holder.useCases.pushMessages.pushMessagesDao.getAllPushMessages().collect { messages ->
+            holder.countLoadAppFlow.emit(messages.count { !it.isRead })
+        }
     }
 }

@@ -32,7 +32,7 @@ import toast.MenuReplyKind;
  * Handles each shop-creation Result. It toggles the loading indicator, and on a success whose meta
  * passes the check it toasts the meta message and moves to the sales menu.
  */
-public final class ShopInfoCollector extends SuspendLambda implements Function2 {
+public final class ShopInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final CreateShopFragment fragment;

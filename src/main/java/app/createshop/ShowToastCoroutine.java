@@ -17,7 +17,7 @@ import toast.MenuReplyKind;
  * Shows a string resource as a toast. Each emitted message id gets a fresh instance through
  * create.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int messageResId;
     public final CreateShopFragment fragment;

@@ -1,6 +1,7 @@
 package app.daltalix
 
 import ir.lanrodor.core.model.remote.sales_menu.request.ShopBody
+import util.result.LoadingResult
 
 class SaveDaltaLixJob(
     private val service: UpdateDaltaLixViewModel,

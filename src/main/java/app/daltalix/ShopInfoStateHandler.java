@@ -21,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * Reacts to a save result. It toggles the loading indicator, handles the meta, then shows a toast
  * and leaves the screen.
  */
-public final class ShopInfoStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShopInfoStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object state;
    public final UpdateDaltaLixFragment fragment;
 

@@ -23,7 +23,7 @@ public final class UpdateDaltaLixFragmentArgs implements androidx.navigation.Nav
       ShopActivationEssentialSettings settingsName;
       // If this check on "settings_name" fails, settingsName falls back to NO_PRODUCT_TO_SALE
       // instead of throwing.
-      if (a4.i0_2.y("bundle", bundle, UpdateDaltaLixFragmentArgs.class, "settings_name")) {
+      if (bundles.Assertions.containsArgument("bundle", bundle, UpdateDaltaLixFragmentArgs.class, "settings_name")) {
          // Java enums are always Serializable, so this throw is never reached for the enum type.
          if (!Parcelable.class.isAssignableFrom(ShopActivationEssentialSettings.class) && !Serializable.class.isAssignableFrom(ShopActivationEssentialSettings.class)) {
             throw new UnsupportedOperationException(ShopActivationEssentialSettings.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));

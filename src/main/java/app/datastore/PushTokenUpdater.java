@@ -3,7 +3,7 @@ package app.datastore;
 import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushTokenDto;
-import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushTokenDtoKt;
+import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushTokenDtoKtKt;
 import ir.lanrodor.core.model.PushToken;
 
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes a stored PushTokenDto and returns a copy carrying the token string
  * built from pushToken.
  */
-public final class PushTokenUpdater extends SuspendLambda implements Function2 {
+public final class PushTokenUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object tokenDto;
     public final PushToken pushToken;
 
@@ -49,6 +49,6 @@ public final class PushTokenUpdater extends SuspendLambda implements Function2 {
         // A failure passed in on resume is rethrown before the DTO is read.
         CommonUtils.rethrowFailure(obj);
         // Only getPushToken() of the mapped DTO is used. It is passed to copy on the stored DTO.
-        return ((PushTokenDto) this.tokenDto).copy(PushTokenDtoKt.mapToPushTokenDto(this.pushToken).getPushToken());
+        return ((PushTokenDto) this.tokenDto).copy(PushTokenDtoKtKt.mapToPushTokenDto(this.pushToken).getPushToken());
     }
 }

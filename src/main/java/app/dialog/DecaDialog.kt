@@ -30,12 +30,14 @@ class DecaDialog(context: Context, decaDialogType: DialogType, cancelable: Boole
 
     private var bt_cancel: TextView
     private var bt_ok: TextView
+    /** The OK button, for the Java callers. */
+    val btOk: TextView get() = bt_ok
     private var coloredCircle: ConstraintLayout
     private val contexto: Context?
     private var dialog: AlertDialog
     private var dialogIcon: ImageView
-    private var dialogImage: ImageView
-    private val dialogType: DialogType
+    @JvmField var dialogImage: ImageView
+    @JvmField val dialogType: DialogType
     private lateinit var dialogView: View
     private val dismissable: Boolean
     private var progressBar: ProgressBar

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Collects the inbox ResultState and puts a PushMessageAdapter on the activity's list, either with
  * the received messages or with one default message.
  */
-public final class InboxMessagesSuspendFunction extends SuspendLambda implements Function2 {
+public final class InboxMessagesSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final InboxActivity activity;
@@ -76,7 +76,7 @@ public final class InboxMessagesSuspendFunction extends SuspendLambda implements
                 // With no binding or no RecyclerView, the new adapter is not attached and no error
                 // is raised.
                 if (inboxBinding != null) {
-                    recyclerView = inboxBinding.recyclerView;
+                    recyclerView = inboxBinding.inboxRecycler;
                 }
                 if (recyclerView != null) {
                     recyclerView.setAdapter(adapter);
@@ -94,7 +94,7 @@ public final class InboxMessagesSuspendFunction extends SuspendLambda implements
                 inboxActivity.getClass();
                 ActivityInboxBinding inboxBinding2 = inboxActivity.binding;
                 if (inboxBinding2 != null) {
-                    recyclerView = inboxBinding2.recyclerView;
+                    recyclerView = inboxBinding2.inboxRecycler;
                 }
                 if (recyclerView != null) {
                     recyclerView.setAdapter(defaultAdapter);

@@ -30,6 +30,32 @@ public final class LoggingViewModel extends BaseViewModel {
         this.loading = true;
     }
 
+    // The menu screens' state shared through the activity (the show-menu screen and the create
+    // screen it opens): auto navigation to a menu item, the first-load flag of the waiting dialog,
+    // and whether the create screen asks the show screen to open the next menu.
+    public boolean isAutoGoToPage;
+    public boolean isAutoGoActive;
+    public long autoGoMenuItemId;
+    public boolean isLoading;
+    public boolean gotoNextMenu;
+    public long selectedItemId;
+    public long selectedMenuId;
+
+    /** Whether the subscription is bought (purchased, set by the subscription check). */
+    public final boolean isPaidUser() {
+        return purchased;
+    }
+
+    /** Logs that a screen was opened. */
+    public final void sendScreenLog(LogType logType) {
+        logEvent(logType);
+    }
+
+    /** Stores the number (or email) the user is registered with. */
+    public final void setPhoneNumber(String phoneNumber) {
+        ((ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference) sharedPreference.getValue()).setPhoneNumber(phoneNumber);
+    }
+
     /**
      * Each call launches a separate LogUploadCoroutine in this view model's scope and returns
      * nothing.

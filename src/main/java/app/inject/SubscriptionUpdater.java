@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.DateFormatter;
+import util.result.PersianCalendar;
 import util.result.ErrorResult;
 import util.result.Result;
 import util.result.SuccessResult;
@@ -37,7 +37,7 @@ import app.utils.CommonUtils;
  * Renders a subscription Result into the navigation drawer. A success shows the subscription
  * section; any other result hides it.
  */
-public final class SubscriptionUpdater extends SuspendLambda implements Function2 {
+public final class SubscriptionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public SubscriptionUpdater(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
@@ -55,7 +55,7 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
         if (isSuccess) {
             NavigationDrawerUiBinding drawerBinding = this.activity.navDrawerBinding;
             ((LinearLayout)drawerBinding.subscriptionLayout).setVisibility(0);
-            SubscriptionExpirationDate expirationDate = (SubscriptionExpirationDate)value.data;
+            SubscriptionExpirationDate expirationDate = (SubscriptionExpirationDate)value.getData();
             // A success whose data or inner Data is null leaves the section visible with its text
             // unchanged.
             if (expirationDate != null) {
@@ -63,7 +63,7 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
                 if (data != null) {
                     // The expiry is wrapped in java.util.Date, so it is read as milliseconds since
                     // the epoch.
-                    String expireDateString = DateFormatter.format(new Date(data.getExpireDateLong()));
+                    String expireDateString = PersianCalendar.formatDate(new Date(data.getExpireDateLong()));
                     // Registered users lose the register entry; their phone number is shown only
                     // when one is stored and not blank.
                     if (data.isRegistered()) {

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import app.toast.ToastDefaults;
-import app.toastmaker.ToastMaker;
+import toast.MenuReplyKind;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.postal_area.select_location_on_map.SelectLocationOnMapFragment;
@@ -48,15 +47,13 @@ public final class LocationMapClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Confirming with no location picked only shows a toast and stays on the screen.
                 if (fragment.selectedLocation == null) {
-                    int toastType = ToastDefaults.TOAST_TYPE;
-                    ToastMaker.makeToast(fragment.requireContext(), fragment.getString(R.string.first_select_a_location), 0, 24).show();
+                    MenuReplyKind.makeToast(fragment.requireContext(), fragment.getString(R.string.first_select_a_location), 0, 24).show();
                     return;
                 }
                 NavController navController = NavHostFragment.findNavController(fragment);
                 FoundLocation foundLocation = fragment.selectedLocation;
-                NavArgsLazy argsLazy = fragment.args;
-                SelectLocationArgs args = (SelectLocationArgs) argsLazy.getValue();
-                SelectLocationArgs sameArgs = (SelectLocationArgs) argsLazy.getValue();
+                SelectLocationArgs args = fragment.getSearchViewModel();
+                SelectLocationArgs sameArgs = fragment.getSearchViewModel();
                 ShopInfoData shopInfoData = args.shopInfo;
                 // fromBundle already rejects a null shop_info, so this holds for arguments read
                 // from a bundle.

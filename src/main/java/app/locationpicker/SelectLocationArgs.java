@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
-import app.navargs.BundleArgs;
+import args.BundleArgs;
 
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocation;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;

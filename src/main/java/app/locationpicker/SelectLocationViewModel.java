@@ -9,6 +9,9 @@ import app.repo.SearchForLocationUseCase;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import heartbeat.Utils;
+import app.utils.Event;
+import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocation;
+import util.result.Result;
 
 /**
  * Holds the two location use cases and exposes their results to the fragment as shared flows.
@@ -19,9 +22,9 @@ public final class SelectLocationViewModel extends BaseViewModel {
     public final RepositoryHolderThirteen addressFromCoordinates;
 
     public final MutableSharedFlow searchResults;
-    public final SharedFlow searchResultsState;
+    public final SharedFlow<Event<Result>> searchResultsState;
     public final MutableSharedFlow addressResults;
-    public final SharedFlow addressResultsState;
+    public final SharedFlow<Event<FoundLocation>> addressResultsState;
 
     public SelectLocationViewModel(Utils utils, SearchForLocationUseCase searchForLocationUC, RepositoryHolderThirteen getAddressUsingCoordinatesUC) {
         super(utils);

@@ -8,13 +8,12 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.datastore.mapper.CaseDispatchLambda;
-import app.datastore.mapper.TaskLambda;
+import callback.BindingCallback;
+import callback.FragmentCallback;
 import ir.lanrodor.businessrobotandroid.databinding.ItemListSubMenuBinding;
-import app.listener.ViewClickListener;
-import app.menu.handlers.MenuReplyHandler;
+import click.BindingClickListener;
+import menu.SubMenuItemCallback;
 
-import compat.ContextColors;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,19 +45,18 @@ public final class TreeAdapter extends RecyclerView.Adapter {
      * Both backgrounds are loaded once here and shared by every row. selectedBackground is for
      * idle rows and focusedBackground for the row being typed in.
      */
-    public TreeAdapter(Context context, MenuReplyHandler menuReplyHandler, CaseDispatchLambda caseDispatchLambda, TaskLambda taskLambda) {
+    public TreeAdapter(Context context, SubMenuItemCallback menuReplyHandler, BindingCallback caseDispatchLambda, FragmentCallback taskLambda) {
         this.context = context;
         this.nameChangedCallback = menuReplyHandler;
         this.deleteCallback = caseDispatchLambda;
         this.moveCallback = taskLambda;
         this.items = new ArrayList();
-        Object lock = ContextColors.LOCK;
         this.selectedBackground = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_rectangle_default);
         this.focusedBackground = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_rectangle_typing);
     }
 
     public final synchronized void bindAddItem(AddItemHolder addItemHolder) {
-        ((ConstraintLayout) addItemHolder.binding.container).setOnClickListener(new ViewClickListener(14, this));
+        ((ConstraintLayout) addItemHolder.binding.container).setOnClickListener(new BindingClickListener(14, this));
     }
 
     /**

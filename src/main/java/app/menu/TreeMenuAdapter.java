@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.lanrodor.businessrobotandroid.databinding.ItemListTreeSubMenuBinding;
-import app.menu.handlers.MenuReplyHandler;
 import app.menu.handlers.ShowMenuHandler;
 
 import ir.lanrodor.businessrobotandroid.R;
@@ -42,12 +41,22 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
      * Argument order differs from field order. The first handler gets add clicks, the second
      * becomes selectCallback, and the third gets create-sub-menu clicks through moreCallback.
      */
-    public TreeMenuAdapter(ShowMenuHandler showMenuHandler, MenuReplyHandler menuReplyHandler, ShowMenuHandler showMenuHandler2) {
+    public TreeMenuAdapter(ShowMenuHandler showMenuHandler, kotlin.jvm.functions.Function2 menuReplyHandler, ShowMenuHandler showMenuHandler2) {
         this.addCallback = showMenuHandler;
         this.selectCallback = menuReplyHandler;
         this.moreCallback = showMenuHandler2;
         this.viewTypeAdd = 1;
         this.viewTypeItem = 2;
+    }
+
+    public final List getItems() {
+        return this.dataItems;
+    }
+
+    /** The rows to show: the menu items, then one entry that stands for the add row. */
+    public final void setItems(List items) {
+        this.dataItems = items;
+        notifyDataSetChanged();
     }
 
     @Override

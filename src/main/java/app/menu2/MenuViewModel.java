@@ -57,6 +57,9 @@ public final class MenuViewModel
   public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> menuEnabled = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(true);
   public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> questionAnswerEnabled = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(true);
   
+  // Whether the show-menu screen was opened to go straight to one item's sub-menu.
+  public boolean isAutoGoToPage;
+
   public MenuViewModel(Utils paramUtils, MenuUseCaseContainer paramMenuUseCaseContainer, ReplyFlow paramReplyFlow)
   {
     super(paramUtils);
@@ -126,6 +129,31 @@ public final class MenuViewModel
     setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuItemTask(this, paramLong, paramMenuItemDto, null)));
   }
   
+  /** Whether the show-menu screen's item dialog adds a new item (true) or edits one (menuSyncing). */
+  public final boolean isEditable()
+  {
+    return menuSyncing;
+  }
+
+  /** The show-menu screen's menu loads (menuChannel): loading, the menu with its items, failure. */
+  public final Flow getMenuFlow()
+  {
+    return menuState;
+  }
+
+  /**
+   * Adds an item to the menu menuId: sent to the server with the next order, then stored and the
+   * menu reloaded.
+   */
+  public final void selectMenuItem(MenuItemDto paramMenuItemDto, long paramLong)
+  {
+    Job localJob = getNewJob();
+    if (localJob != null) {
+      localJob.cancel(null);
+    }
+    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MenuItemAddLauncher(this, paramLong, paramMenuItemDto).invoke((kotlinx.coroutines.CoroutineScope) scope, continuation)));
+  }
+
   public final void loadMenu()
   {
     setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new NavigationLoadStarter(this).invoke(scope, continuation)));

@@ -19,7 +19,7 @@ import util.result.SuccessResult;
 /**
  * Stores the loaded shop info on the settings fragment when the result is a success.
  */
-public final class LoadShopInfoAction extends SuspendLambda implements Function2 {
+public final class LoadShopInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SalesMenuSettingsFragment fragment;
 

@@ -11,6 +11,6 @@ internal class PaymentMethodLoader(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The update response replaces shopInfoState. Failures are not caught and propagate to the
         // caller.
-        outer.shopInfoState.emit(outer.updateShopPaymentMethodUseCase.repository.api.updateShopPaymentMethod(id, paymentMethod))
+        outer.shopInfoState.emit(outer.updateShopPaymentMethodUseCase.repository.remoteDataSource.updateShopPaymentMethod(id, paymentMethod))
     }
 }

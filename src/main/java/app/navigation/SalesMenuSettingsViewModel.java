@@ -18,6 +18,10 @@ public final class SalesMenuSettingsViewModel extends BaseViewModel {
     public final MutableStateFlow shopInfoState;
     public final StateFlow shopInfoStateHolder;
     public final UpdateShopPaymentMethodUseCase updateShopPaymentMethodUseCase;
+    /**
+     * The product being edited, if any; the category screen marks its category.
+     */
+    public ir.lanrodor.core.model.remote.sales_menu.product.ProductData productData;
 
     public SalesMenuSettingsViewModel(Utils utils, GetShopInfoUC getShopInfoUseCase, UpdateShopPaymentMethodUseCase updateShopPaymentMethodUseCase) {
         super(utils);
@@ -36,5 +40,10 @@ public final class SalesMenuSettingsViewModel extends BaseViewModel {
 
     public final void loadShopInfo() {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShopInfoLoader(this, null));
+    }
+
+    /** Saves the shop's payment method (update-shop-payMethod); the answer replaces shopInfoState. */
+    public final void updatePaymentMethod(int shopId, ir.lanrodor.core.model.PaymentMethodEnum paymentMethod) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PaymentMethodLoader(this, shopId, paymentMethod).invoke(scope, continuation));
     }
 }

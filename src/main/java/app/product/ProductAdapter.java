@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.contacts5.ProductDataSource;
 import app.reply.statistics.ItemDiffCallback;
-import app.sales.click.ClickHandler;
 
 import ir.lanrodor.businessrobotandroid.databinding.ItemProductBinding;
 
@@ -30,9 +29,7 @@ import com.bumptech.glide.RequestManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fi.d_2;
 
-import hf.c0_2;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.R;
@@ -113,7 +110,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             i2 = R.color.sub_title_text_color;
         }
         textView4.setTextColor(ContextCompat.getColor(context, i2));
-        d_2 state = null;
+        String state = null;
         RequestManager requestManager = Glide.with(context);
         // String.valueOf turns a null link into "null", which never matches, so it is loaded as it
         // stands.
@@ -126,12 +123,12 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
         // Only the first match in the link is used.
         if (matcher.find(0)) {
-            state = new d_2(matcher, linkImg);
+            state = matcher.group(1);
         }
         // Instagram post links are turned into their direct media URL
         if (state != null) {
-            System.out.println(((c0_2) state.a()).get(1));
-            linkImg = "https://www.instagram.com/p/" + ((String) ((c0_2) state.a()).get(1)) + "/media/?size=l";
+            System.out.println(state);
+            linkImg = "https://www.instagram.com/p/" + state + "/media/?size=l";
         }
         requestManager.getClass();
         // Builds a Drawable request for the final link, with ic_no_image and the product listener,
@@ -139,7 +136,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         RequestBuilder requestBuilder = requestManager.asDrawable();
         String str = linkImg;
         ((RequestBuilder) requestBuilder.load(str).error(R.drawable.ic_no_image)).listener(new ProductImageListener(mapBinding, context)).into(mapBinding.imgPostImage);
-        ((ConstraintLayout) mapBinding.container).setOnClickListener(new ClickHandler(productViewHolder2.this$0, 8, productData));
+        ((ConstraintLayout) mapBinding.container).setOnClickListener(v -> ProductAdapter.this.repository.invoke(productData));
     }
 
     @Override // androidx.recyclerview.widget.e1_2

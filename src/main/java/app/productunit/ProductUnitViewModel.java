@@ -28,6 +28,12 @@ import heartbeat.Utils;
 
 import base.BaseViewModel;
 
+import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnit;
+
+import java.util.List;
+
+import productunit.ProductUnitListState;
+
 /**
  * Holds the shop info and the product unit state for the unit screen.
  */
@@ -44,6 +50,17 @@ public final class ProductUnitViewModel extends BaseViewModel {
     public final DeleteProductUnitUseCase deleteProductUnitUseCase;
     public final GetProductUnitsUseCase getProductUnitsUseCase;
     public final MutableStateFlow state;
+    /**
+     * The outcome of each add, and the shop's whole unit list after each answer (the last one is
+     * replayed to a new collector).
+     */
+    public final MutableSharedFlow<ProductUnitListState> productUnitsState = SharedFlowKt.MutableSharedFlow(0, 8, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow<List<ProductUnit>> productUnitsFlow = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    /**
+     * The same two flows as the unit picker of the add-product screen reads them.
+     */
+    public final SharedFlow<ProductUnitListState> saveState = productUnitsState;
+    public final SharedFlow<List<ProductUnit>> unitsState = productUnitsFlow;
 
     public ProductUnitViewModel(Utils utils, AddProductUnitUseCase addProductUnitUseCase,
                                DeleteProductUnitUseCase deleteProductUnitUseCase,
@@ -72,5 +89,20 @@ public final class ProductUnitViewModel extends BaseViewModel {
     public final void loadProductUnits(int shopInfoId) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new LoadProductUnitsBlock(this, shopInfoId, null));
+    }
+
+    /**
+     * Keeps the shop of a loaded shop info result, then loads that shop's units.
+     */
+    public final void getProductUnits(Object shopInfoResult) {
+        ProductUnitRequests.load(this, shopInfoResult);
+    }
+
+    public final void insertProductUnit(String name) {
+        ProductUnitRequests.insert(this, name);
+    }
+
+    public final void deleteProductUnit(ProductUnit unit) {
+        ProductUnitRequests.delete(this, unit);
     }
 }

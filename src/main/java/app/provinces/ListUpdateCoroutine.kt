@@ -1,6 +1,7 @@
 package app.provinces
 
 import app.session2.SalesMenuRemoteDataSourceImpl
+import ir.lanrodor.core.model.remote.sales_menu.request.SelectedProvinceBody
 
 class ListUpdateCoroutine(private val owner : ProvincesViewModel , private val replies : List<*>) {
     suspend fun invoke(){
@@ -8,8 +9,8 @@ class ListUpdateCoroutine(private val owner : ProvincesViewModel , private val r
         // SalesMenuRemoteDataSourceImpl, or the cast throws.
         owner
             .eventFlow
-            .send((owner.saveSelectedUseCase.repository.dataSource as SalesMenuRemoteDataSourceImpl)
-                .saveSelectedProvinces(replies)
+            .emit((owner.saveSelectedUseCase.repository.remoteDataSource as SalesMenuRemoteDataSourceImpl)
+                .saveSelectedProvinces(replies.filterIsInstance<SelectedProvinceBody>())
             )
     }
 }

@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.menu.handlers.MenuReplyHandler;
 import app.reply.statistics.ItemDiffCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,14 +21,14 @@ import ir.lanrodor.businessrobotandroid.databinding.ProvinceItemBinding;
  * List adapter for province rows. Every check change goes to listener as (province, new checked
  * state).
  */
-public final class ProvinceAdapter extends ListAdapter {
+public final class ProvinceAdapter extends ListAdapter implements android.widget.Filterable {
     /**
      * Static, so one diff callback serves every adapter instance.
      */
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(2);
     public final Function2 listener;
 
-    public ProvinceAdapter(MenuReplyHandler menuReplyHandler) {
+    public ProvinceAdapter(Function2 menuReplyHandler) {
         super(diffCallback);
         this.listener = menuReplyHandler;
     }
@@ -58,5 +57,40 @@ public final class ProvinceAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ProvinceViewHolder(this, ProvinceItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+    }
+
+    /** Every province last submitted; the name filter shows a part of it. */
+    public java.util.List allProvinces = java.util.Collections.emptyList();
+
+    @Override
+    public final void submitList(java.util.List list) {
+        this.allProvinces = list != null ? list : java.util.Collections.emptyList();
+        super.submitList(list);
+    }
+
+    /** Keeps the provinces whose name contains the typed text; an empty text shows them all. */
+    @Override
+    public final android.widget.Filter getFilter() {
+        return new android.widget.Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence text) {
+                String query = text == null ? "" : text.toString().trim();
+                java.util.ArrayList found = new java.util.ArrayList();
+                for (Object item : allProvinces) {
+                    if (query.isEmpty() || ((Province) item).getName().contains(query)) {
+                        found.add(item);
+                    }
+                }
+                FilterResults results = new FilterResults();
+                results.values = found;
+                results.count = found.size();
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence text, FilterResults results) {
+                ProvinceAdapter.super.submitList((java.util.List) results.values);
+            }
+        };
     }
 }

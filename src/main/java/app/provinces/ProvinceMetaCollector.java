@@ -28,7 +28,7 @@ import app.utils.CommonUtils;
  * Handles the save result. A success whose meta passes checkMeta goes through the nav controller.
  * An ErrorResult shows a dialog. Other results are ignored.
  */
-public final class ProvinceMetaCollector extends SuspendLambda implements Function2 {
+public final class ProvinceMetaCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectProvincesFragment fragment;
     public Object state;
 

@@ -59,4 +59,14 @@ public final class ProvincesViewModel extends BaseViewModel {
         // given this view model.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReplyUpdateCoroutine(this, null));
     }
+
+    /** Saves the ticked provinces (save-province-selected); the answer reaches eventFlow. */
+    public final void saveSelectedProvinces() {
+        ArrayList bodies = new ArrayList();
+        for (Object item : this.selectedProvinces) {
+            ir.lanrodor.core.model.remote.sales_menu.province.Province province = (ir.lanrodor.core.model.remote.sales_menu.province.Province) item;
+            bodies.add(new ir.lanrodor.core.model.remote.sales_menu.request.SelectedProvinceBody(province.getShopId(), province.getProvinceId()));
+        }
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ListUpdateCoroutine(this, bodies).invoke(continuation));
+    }
 }

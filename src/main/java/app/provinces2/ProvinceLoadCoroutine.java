@@ -29,7 +29,7 @@ import v4.DialogHelper;
  * Handles each Result of the province load. On success it renders only provinces flagged selected,
  * on error it shows a dialog, and for any other Result it does nothing.
  */
-public final class ProvinceLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ProvinceLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SelectedProvincesFragment fragment;
 
@@ -86,7 +86,7 @@ public final class ProvinceLoadCoroutine extends SuspendLambda implements Functi
                 }
             }
         } else if (result instanceof ErrorResult) {
-            DialogHelper.showError$default(selectedProvincesFragment, null, ((ErrorResult) result).error, 1);
+            DialogHelper.showError$default(selectedProvincesFragment, null, ((ErrorResult) result).message, 1);
         }
         return unit;
     }

@@ -3,7 +3,7 @@ package app.provinces2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import arguments.Assertions;
+import bundles.Assertions;
 
 import androidx.navigation.NavArgs;
 
@@ -25,7 +25,7 @@ public final class SelectedProvincesFragmentArgs implements NavArgs {
      * and shop_id is read only after the area type passes.
      */
     public static final SelectedProvincesFragmentArgs fromBundle(Bundle bundle) {
-        if (!Assertions.bundleContainsKey("bundle", bundle, SelectedProvincesFragmentArgs.class, "authorized_area_type")) {
+        if (!Assertions.containsArgument("bundle", bundle, SelectedProvincesFragmentArgs.class, "authorized_area_type")) {
             throw new IllegalArgumentException("Required argument \"authorized_area_type\" is missing and does not have an android:defaultValue");
         }
         // AuthorizedAreaType must be Parcelable or Serializable. Any Java enum passes because

@@ -17,13 +17,18 @@ import cart.CartRepository;
 
 public final class PurchaseViewModel extends BaseViewModel {
     public final MutableSharedFlow events;
-    public final SharedFlow eventFlow;
+    public final SharedFlow<java.util.List<ir.lanrodor.core.model.remote.purchase.PurchaseResponse>> eventFlow;
     public final MutableStateFlow state;
     public final StateFlow stateFlow;
     public final MutableStateFlow loading;
     public final MutableStateFlow error;
-    public final StateFlow errorFlow;
+    public final StateFlow<String> errorFlow;
     public final CartRepository purchaseContainer;
+    // The factors issued for the Bazaar flow, and the factor numbers whose payment the server accepted
+    public final MutableSharedFlow<PurchaseFactor> factors = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow<PurchaseFactor> factorFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(factors);
+    public final MutableSharedFlow<Long> verified = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow<Long> verifiedFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(verified);
 
     public PurchaseViewModel(Utils utils, CartRepository purchaseContainer) {
         super(utils);

@@ -18,7 +18,7 @@ class PurchaseRepository(
     private val decaApi: DecaApi
 ) {
     suspend fun fetchPurchases(
-        subscriptionType: String, deviceId: String
+        subscriptionType: String, deviceId: String?
     ) = decaApi.getPurchases(subscriptionType, deviceId).mapToGetPurchaseResponse()
 
     /**

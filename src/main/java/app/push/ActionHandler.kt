@@ -4,6 +4,7 @@ import app.inbox2.InboxContainer
 import base.BaseViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import heartbeat.Utils
+import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushMessageDto
 import ir.lanrodor.core.model.PushToken
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Fetches the Firebase push token; each token received is sent on channel, and tokenState gives
- * its text.
+ * its text. It also stores what MyFirebaseMessagingService receives: push messages in Room, the
+ * token in its DataStore.
  */
 class ActionHandler(utils: Utils, val stores: InboxContainer) : BaseViewModel(utils) {
 
@@ -28,5 +30,15 @@ class ActionHandler(utils: Utils, val stores: InboxContainer) : BaseViewModel(ut
                 launch { channel.send(PushToken(task.result)) }
             }
         }
+    }
+
+    /** Stores a received push message (Room push_messages). */
+    fun insert(message: PushMessageDto) {
+        launch { PushMessageInsertLauncher(this@ActionHandler, message).launch(this) }
+    }
+
+    /** Stores a new Firebase token (pushToken.json). */
+    fun insertToken(token: String) {
+        launch { PushTokenLauncher(this@ActionHandler, token).launch(this) }
     }
 }

@@ -15,8 +15,8 @@ public class PushMessageInsertLauncher(
         // Awaiting at once makes launch return only after the insert finishes, rethrowing any
         // failure; the cast throws unless the source store is a PushMessagesStore.
         scope.async {
-            (repository.stores.source.store as PushMessagesStore).pushMessagesDao
-                .insertPushMessage(mapToPushMessageDto(mapToPushMessage(dto)))
+            (repository.stores.savePushMessageUseCase.source as PushMessagesStore).pushMessagesDao
+                .insertPushMessage(dto.mapToPushMessage().mapToPushMessageDto())
         }.await()
     }
 }

@@ -16,9 +16,10 @@ public final class PushImageViewHolder extends RecyclerView.ViewHolder{
 
 
     public PushImageViewHolder(PushImageHolderBinding binding) {
+        super(binding.getRoot());
         // The binding class serves several layouts; every kind keeps its root in the same field.
-        int type = binding.type;
-        Object root = binding.root;
+        int type = NO_TYPE;
+        Object root = binding.getRoot();
         LinearLayout layout;
         switch (type) {
             case 0:
@@ -28,7 +29,6 @@ public final class PushImageViewHolder extends RecyclerView.ViewHolder{
                 layout = (LinearLayout) root;
                 break;
         }
-        super(layout);
         this.binding = binding;
     }
 }

@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.OnClickDispatcher;
+import android.content.Intent;
+import android.net.Uri;
+import ir.lanrodor.businessrobotandroid.presentation.message_inbox.view.ImageViewerActivity;
 import app.utils.CommonUtils;
 
 import com.bumptech.glide.Glide;
@@ -135,9 +137,9 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
         if (holder instanceof PushTextViewHolder) {
             Intrinsics.checkNotNullParameter(item, "item");
             PushTextHolderBinding binding = ((PushTextViewHolder) holder).binding;
-            ((TextView) binding.firstView).setText(ContextUtils.toDisplayText(item.getText()));
-            ((TextView) binding.thirdView).setText(ContextUtils.toDisplayText(item.getTitle()));
-            TextView textView = (TextView) binding.secondView;
+            ((TextView) binding.pushText).setText(ContextUtils.toDisplayText(item.getText()));
+            ((TextView) binding.title).setText(ContextUtils.toDisplayText(item.getTitle()));
+            TextView textView = (TextView) binding.pushTime;
             String jalaliDateAndTime = PersianCalendar.formatDateTime(item.getDatetime());
             Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime, "getJalaliDateAndTime(...)");
             Context context = binding.getRoot().getContext();
@@ -147,27 +149,27 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof PushImageViewHolder) {
             Intrinsics.checkNotNullParameter(item, "item");
             PushImageHolderBinding binding2 = ((PushImageViewHolder) holder).binding;
-            RequestManager manager = Glide.with(((ImageView) binding2.image).getContext());
+            RequestManager manager = Glide.with(((ImageView) binding2.pushImage).getContext());
             String url = item.getUrl();
             // Calling getClass fails fast with NullPointerException if the manager is null.
             manager.getClass();
             RequestBuilder builder = manager.asDrawable().load(url);
-            ImageView imageView = (ImageView) binding2.image;
+            ImageView imageView = (ImageView) binding2.pushImage;
             // Glide cancels any earlier request on the same ImageView, so a recycled row never
             // shows the previous item's image.
             builder.into(imageView);
-            TextView textView2 = (TextView) binding2.label;
+            TextView textView2 = (TextView) binding2.pushTime;
             String jalaliDateAndTime2 = PersianCalendar.formatDateTime(item.getDatetime());
             Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime2, "getJalaliDateAndTime(...)");
             View root;
             // Both branches read the same root, so the context comes from that root whatever the
             // type.
-            switch (binding2.type) {
+            switch (PushImageViewHolder.NO_TYPE) {
                 case 0:
-                    root = (LinearLayout) binding2.root;
+                    root = (LinearLayout) binding2.getRoot();
                     break;
                 default:
-                    root = (LinearLayout) binding2.root;
+                    root = (LinearLayout) binding2.getRoot();
                     break;
             }
             Context context2 = root.getContext();
@@ -176,7 +178,12 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             textView2.setText(jalaliDateAndTime2);
             // The listener is set on every bind so a recycled row never keeps the previous item's
             // listener.
-            imageView.setOnClickListener(new OnClickDispatcher(holder, 11, item));
+            imageView.setOnClickListener(view -> {
+                // The picture opens full screen; ImageViewerActivity reads its URL from "picture".
+                Intent intent = new Intent(view.getContext(), ImageViewerActivity.class);
+                intent.putExtra("picture", item.getUrl());
+                view.getContext().startActivity(intent);
+            });
         } else if (holder instanceof PushVideoViewHolder) {
             PushVideoViewHolder videoHolder = (PushVideoViewHolder) holder;
             Intrinsics.checkNotNullParameter(item, "item");
@@ -187,18 +194,23 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(path);
             // The thumbnail is built again on every bind with no caching, and a null result throws
             // on the next line.
-            Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(new File(path), size, null);
+            Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(new File(path).getPath(), android.provider.MediaStore.Video.Thumbnails.MICRO_KIND);
             Intrinsics.checkNotNullExpressionValue(thumbnail, "createVideoThumbnail(...)");
-            ImageView imageView2 = (ImageView) videoHolder.binding.firstView;
+            ImageView imageView2 = (ImageView) videoHolder.binding.pushFilmImage;
             imageView2.setImageBitmap(thumbnail);
-            TextView textView3 = (TextView) videoHolder.binding.thirdView;
+            TextView textView3 = (TextView) videoHolder.binding.pushTime;
             String jalaliDateAndTime3 = PersianCalendar.formatDateTime(item.getDatetime());
             Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime3, "getJalaliDateAndTime(...)");
             Context context3 = videoHolder.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             CommonUtils.validateText(context3, jalaliDateAndTime3);
             textView3.setText(jalaliDateAndTime3);
-            ((ImageView) videoHolder.binding.secondView).setOnClickListener(new OnClickDispatcher(item, 12, holder));
+            ((ImageView) videoHolder.binding.pushFilmPlay).setOnClickListener(view -> {
+                // The stored file plays in whichever app views "video/mp4".
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(Uri.parse(item.getPath()), "video/mp4");
+                view.getContext().startActivity(intent);
+            });
         }
     }
 

@@ -10,6 +10,7 @@ internal class DialogConfigAction(
   private val index: Int,
 ) : (DecaDialog) -> Unit {
   public fun configure(dialog: DecaDialog) {
+    dialog.dismiss()
   }
 
   public override operator fun invoke(p1: DecaDialog): Unit {

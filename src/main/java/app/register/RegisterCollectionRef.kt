@@ -3,12 +3,15 @@ package app.register
 import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterFragment
 import ir.lanrodor.core.common.LoadableData
 import kotlinx.serialization.descriptors.SerialDescriptor
-import ti.g_2
 
 internal class RegisterCollectionRef(
   private val kind: Int,
   private val receiver: Any,
-) {
+) : suspend (LoadableData<*>) -> Unit {
+  override suspend fun invoke(p1: LoadableData<*>) {
+    invoke(p1, null)
+  }
+
   /**
    * kind picks the call: 0 hands p0 to the fragment's initRegisterCollection; any other value
    * reads p0 as a descriptor and p1 as an element index.
@@ -18,10 +21,8 @@ internal class RegisterCollectionRef(
     else -> {
       val descriptor = p0 as SerialDescriptor
       val index = (p1 as Number).toInt()
-      val marker = receiver as g_2
       // Flag set when the element is required but its descriptor is nullable
-      marker.b = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
-      marker.b
+      !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
     }
   }
 }

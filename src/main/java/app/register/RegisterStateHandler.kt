@@ -40,8 +40,8 @@ internal class RegisterStateHandler(
             }
             // Navigates only while still on registerFragment, so a repeated loaded state after
             // leaving does not fire the action again.
-            if (receiver.navController?.currentDestination?.id == R.id.registerFragment) {
-                receiver.navController?.navigate(ActionOnlyNavDirections(R.id.action_to_nav_ixronix))
+            if (receiver.viewTask?.currentDestination?.id == R.id.registerFragment) {
+                receiver.viewTask?.navigate(ActionOnlyNavDirections(R.id.action_to_nav_ixronix))
             }
             receiver.decaDialogWaiting?.dismiss()
         } else {

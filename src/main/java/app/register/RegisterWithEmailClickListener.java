@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.listener.ViewClickListener;
 import app.register2.RegisterViewModel;
 import app.register2.ValidateEmailLambda;
 
@@ -46,14 +45,14 @@ public final class RegisterWithEmailClickListener implements View.OnClickListene
                     // Connectivity is checked first. When offline, only the no-internet dialog is
                     // shown and no request is built.
                     if (ContextUtils.isInternetConnected(context)) {
-                        RegisterViewModel viewModel = registerFragment.viewModel;
+                        RegisterViewModel viewModel = registerFragment.getRegisterViewModel();
                         // If no view model is set, the click does nothing.
                         if (viewModel != null) {
                             // The request carries the text of etInputCVV2 after
                             // removeWhiteSpaceFromEnd has been applied.
                             RegisterAppRequestPojo pojo = new RegisterAppRequestPojo(ContextUtils.removeWhiteSpaceFromEnd(
                                     ((EditText) binding.emailEditText).getText().toString()));
-                            kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateEmailLambda(viewModel, pojo, null));
+                            app.register2.RegisterLaunchersKt.launchValidateEmail(viewModel, pojo);
                         }
                     } else {
                         FragmentActivity activity = registerFragment.requireActivity();
@@ -63,7 +62,7 @@ public final class RegisterWithEmailClickListener implements View.OnClickListene
                 }
             default:
                 {
-                    ((TextView) binding.txtLoginWithEmail).setOnClickListener(new ViewClickListener(22, registerFragment));
+                    ((TextView) binding.txtLoginWithEmail).setOnClickListener(v -> androidx.navigation.fragment.NavHostFragment.findNavController(registerFragment).navigate(ir.lanrodor.businessrobotandroid.R.id.action_to_registerFragment));
                     return;
                 }
         }

@@ -7,22 +7,26 @@ import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterWithEmailFragment
 import ir.lanrodor.core.common.LoadableData
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import result.FailedState
 import result.LoadedState
 import result.LoadingState
 
 internal class RegisterWithEmailSubmit(
   private val fragment: RegisterWithEmailFragment,
-) {
-  public suspend fun invoke(result: LoadableData<*>) {
+) : suspend (LoadableData<*>) -> Unit {
+  /** The form the screen builds it in, as a suspend lambda with no continuation yet. */
+  constructor(fragment: RegisterWithEmailFragment, continuation: Continuation<*>?) : this(fragment)
+
+  public override suspend fun invoke(result: LoadableData<*>) {
     if (result is LoadingState) {
       fragment.decaDialogWaiting?.show()
     } else {
       if (result is LoadedState) {
         // Guarded so a repeated loaded state after navigating does not navigate twice; the email
         // typed in the field is normalized before being passed on.
-        if (fragment.navController?.currentDestination?.id == R.id.registerWithEmailFragment) {
-          fragment.navController?.navigate(ActionToVerificationFragmentAlt(ContextUtils.normalize(fragment.binding?.emailEditText?.text.toString())))
+        if (fragment.viewTask?.currentDestination?.id == R.id.registerWithEmailFragment) {
+          fragment.viewTask?.navigate(ActionToVerificationFragmentAlt(ContextUtils.normalize(fragment.binding?.emailEditText?.text.toString())))
         }
         fragment.decaDialogWaiting?.dismiss()
       } else {

@@ -16,7 +16,7 @@ import ir.lanrodor.businessrobotandroid.presentation.register.view.RegisterWithE
  * Shows an info dialog with the attention title and a message taken from the string resource id
  * passed in.
  */
-public final class ShowAttentionDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowAttentionDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int messageResId;
     public final RegisterWithEmailFragment fragment;
 
@@ -55,7 +55,7 @@ public final class ShowAttentionDialogLambda extends kotlin.coroutines.jvm.inter
         dialog.setTitle(title);
         // An id that is not a string resource makes getString throw.
         dialog.setMessage(fragment.getString(messageResId));
-        dialog.setOkListener(RegisterDialogActions.CLOSE_BUTTON);
+        dialog.setOkListener(DialogConfigAction.Companion.getCLOSE_BUTTON());
         dialog.show();
         return Unit.INSTANCE;
     }

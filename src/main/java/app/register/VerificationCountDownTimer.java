@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.yandex.metrica.impl.ob.ap;
 
 import ir.lanrodor.businessrobotandroid.databinding.FragmentVerificationBinding;
 
@@ -20,7 +19,11 @@ import java.util.concurrent.TimeUnit;
  * only in onFinish.
  */
 public final class VerificationCountDownTimer extends CountDownTimer {
+    /** Whether resend waits for the countdown or may be asked for. */
+    public enum State { ACTIVE_TIMER, EXPIRED }
+
     public final VerificationFragment fragment;
+    public State state = State.ACTIVE_TIMER;
 
     public VerificationCountDownTimer(VerificationFragment fragment) {
         super(45000L, 1000L);
@@ -29,6 +32,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
+        state = State.EXPIRED;
         FragmentVerificationBinding binding = this.fragment.binding;
         TextView resend;
         if (binding != null) {
@@ -43,6 +47,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
+        state = State.ACTIVE_TIMER;
         VerificationFragment fragment = this.fragment;
         FragmentVerificationBinding binding = fragment.binding;
         TextView timerView = null;
@@ -69,7 +74,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
                 if (current != null) {
                     CircularProgressIndicator indicator = (CircularProgressIndicator) current.progressIndicator;
                     if (indicator != null) {
-                        ap.u(indicator, progress);
+                        indicator.setProgressCompat(progress, true);
                     }
                 }
             } else {

@@ -17,8 +17,8 @@ import v4.setLoading
 
 internal class VerificationMessage(
   private val fragment: VerificationFragment,
-) {
-  public suspend fun invoke(result: LoadableData<*>) {
+) : suspend (LoadableData<*>) -> Unit {
+  public override suspend fun invoke(result: LoadableData<*>) {
     // Loading flag follows the state and is cleared for every non-loading result.
     fragment.setLoading(result is LoadingState)
     if (result is LoadedState) {

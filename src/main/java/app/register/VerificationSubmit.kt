@@ -24,8 +24,8 @@ import androidx.navigation.fragment.findNavController
 
 internal class VerificationSubmit(
   private val fragment: VerificationFragment,
-) {
-  public suspend fun invoke(result: LoadableData<*>) {
+) : suspend (LoadableData<*>) -> Unit {
+  public override suspend fun invoke(result: LoadableData<*>) {
     // Loading indicator is on only for LoadingState, so every other state clears it first.
     fragment.setLoading(result is LoadingState)
     if (result is LoadedState) {
@@ -52,7 +52,7 @@ internal class VerificationSubmit(
     } else {
       // Idle and any other non-loaded, non-failed state return without further UI.
       if (result !is FailedState) {
-        result == IdleState
+        result == IdleState.INSTANCE
         return
       }
       // Failures wait 400 ms, then show a warning dialog.

@@ -24,26 +24,26 @@ class AuthenticateAndSaveLambda(
         // Mapping, the cast and the remote call run inside runCatching, so their exceptions become
         // FailedState instead of propagating.
         val res = kotlin.runCatching {
-            val authenticateRequest = mapToAuthenticateRequest(request)
-            val remoteSource = (chatMapper.dataSource.remoteDataSource as RemoteAuthRepository)
+            val authenticateRequest = request.mapToAuthenticateRequest()
+            val remoteSource = (chatMapper.dataSourcesHolder.remoteDataSource as RemoteAuthRepository)
             remoteSource.authenticate(authenticateRequest)
         }
 
         // Both values are stored before LoadedState is sent.
         res.onSuccess {
-            (repository.registerState.value as ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference).setAccessToken(
+            repository.sharedPreference.value.accessToken = (
                 it.data.token
             )
 
-            (repository.registerState.value as SharedPreference).setPhoneNumber(
+            repository.sharedPreference.value.phoneNumber = (
                 request.username
             )
 
-            repository.resultChannel.send(LoadedState(it))
+            repository.resultChannel.emit(LoadedState(it))
         }
 
         res.exceptionOrNull()?.let {
-            repository.resultChannel.send(FailedState(null, throwable = it))
+            repository.resultChannel.emit(FailedState(null, it))
         }
 
 

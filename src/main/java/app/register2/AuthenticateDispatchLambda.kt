@@ -15,7 +15,7 @@ class AuthenticateDispatchLambda(
      * dispatcher. scope is only passed through.
      */
     suspend operator fun invoke(scope: CoroutineScope){
-        repository.resultChannel.send(LoadingState)
+        repository.resultChannel.emit(LoadingState.INSTANCE)
 
         withContext(repository.ioDispatcher()) {
             AuthenticateAndSaveLambda(scope, repository, request)()

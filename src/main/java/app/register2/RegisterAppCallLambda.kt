@@ -22,21 +22,21 @@ class RegisterAppCallLambda(
         // An exception from the LoadingState send, either cast, the mapping or the request ends as
         // FailedState instead of being thrown.
         val res = kotlin.runCatching {
-            repository.registerStateFlow.send(LoadingState)
+            repository.registerStateChannel.emit(LoadingState.INSTANCE)
 
-            val source = repository.registerContainer.sourceHolder
+            val source = repository.registerContainer.source
 
-            val registerRequest = mapToRegisterAppRequest(request)
-            val remoteSource = ((source.dataSources as DataSourcesHolder).remoteDataSource as RemoteAuthRepository)
+            val registerRequest = request.mapToRegisterAppRequest()
+            val remoteSource = ((source.source as DataSourcesHolder).remoteDataSource as RemoteAuthRepository)
             remoteSource.register(registerRequest)
         }
 
         res.onSuccess {
-            repository.registerStateFlow.send(LoadedState(it))
+            repository.registerStateChannel.emit(LoadedState(it))
         }
 
         res.exceptionOrNull()?.let {
-            repository.registerStateFlow.send(FailedState(null, throwable = it))
+            repository.registerStateChannel.emit(FailedState(null, it))
         }
 
 

@@ -21,7 +21,7 @@ public final class RegisterViewModel extends BaseViewModel {
     public final SharedFlow resendStateFlow;
     public final MutableSharedFlow verifyStateChannel;
     public final SharedFlow verifyStateFlow;
-    public final MutableSharedFlow registerStateChannel;
+    public final MutableSharedFlow<result.ResultState> registerStateChannel;
     public final SharedFlow registerStateFlow;
 
     public RegisterViewModel(CoroutineDispatcherProvider dependencies, RegisterContainer registerContainer, ApplicationHolder validationRepository) {
@@ -45,6 +45,39 @@ public final class RegisterViewModel extends BaseViewModel {
     @SuppressWarnings("unchecked")
     public final kotlin.Lazy<ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference> getSharedPreference() {
         return (kotlin.Lazy<ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference>) lazyValue;
+    }
+
+    /** Answers of login-with-gmail, for the register screen. */
+    public final SharedFlow<result.ResultState> getGoogleLoginData() {
+        return messageFlow;
+    }
+
+    /** Where authenticate's answers are sent. */
+    public final MutableSharedFlow<result.ResultState> getResultChannel() {
+        return verifyStateChannel;
+    }
+
+    /** Answers of authenticate, for the code screen. */
+    public final SharedFlow<result.ResultState> getSubmitState() {
+        return verifyStateFlow;
+    }
+
+    /** Where the id of the message of a refused number or email is sent. */
+    public final MutableSharedFlow<Integer> getValidationChannel() {
+        return resendStateChannel;
+    }
+
+    /** Ids of the messages of refused numbers or emails. */
+    public final SharedFlow<Integer> getErrorMessage() {
+        return resendStateFlow;
+    }
+
+    /**
+     * Asks register again for the same number or email (the code screen's resend); the answer
+     * arrives on registerStateChannel.
+     */
+    public final void generateUniqueKey(String username) {
+        RegisterLaunchersKt.launchRegister(this, new ir.lanrodor.businessrobotandroid.data.remote.model.register.RegisterAppRequestPojo(username));
     }
 
     /**

@@ -18,7 +18,7 @@ class RegisterWithGmailAction(
         // Mapping, the cast and the network call all run inside runCatching, so any exception from
         // them ends up as FailedState.
         runCatching {
-            repository.messageChannel.send(LoadingState)
+            repository.messageChannel.emit(LoadingState.INSTANCE)
             val registerWithGmailRequest = requestPojo.mapToRegisterWithGmailAppRequest()
             return@runCatching (repository.registerContainer.evsaRelMapper.dataSourcesHolder.remoteDataSource as RemoteAuthRepository).registerWithGmail(
                 registerWithGmailRequest
@@ -27,18 +27,18 @@ class RegisterWithGmailAction(
             .onSuccess {
                 // LoadedState is sent before the token and email are saved. An exception thrown in
                 // onSuccess is not caught by runCatching.
-                repository.messageChannel.send(
+                repository.messageChannel.emit(
                     LoadedState(it)
                 )
                 Log.i("Sample", "No 1")
 
-                repository.sharedPreference.value.setAccessToken(it.data.token)
-                repository.sharedPreference.value.setPhoneNumber(it.data.email)
+                repository.sharedPreference.value.accessToken = it.data.token
+                repository.sharedPreference.value.phoneNumber = it.data.email
                 Log.i("Sample", "No 2")
             }
             .onFailure {
                 // On failure no preference is written.
-                repository.messageChannel.send(FailedState(throwable = it))
+                repository.messageChannel.emit(FailedState(null, it))
             }
     }
 }

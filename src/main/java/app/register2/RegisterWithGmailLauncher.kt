@@ -14,7 +14,7 @@ class RegisterWithGmailLauncher(
      * this call suspends until it finishes.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        repository.messageChannel.send(LoadingState)
+        repository.messageChannel.emit(LoadingState.INSTANCE)
         withContext(repository.ioDispatcher()) {
             RegisterWithGmailAction(scope, repository, requestPojo).invoke()
         }

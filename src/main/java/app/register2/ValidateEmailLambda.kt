@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import ir.lanrodor.businessrobotandroid.data.remote.model.register.RegisterAppRequestPojo
 import result.LoadingState
-import app.register2.RegisterAppDispatchLambda
+import app.register2.RegisterAppCallLambda
 
 class ValidateEmailLambda(
     val scope: CoroutineScope,
@@ -16,15 +16,15 @@ class ValidateEmailLambda(
         // request is made.
         val validatePhoneNumber = repository.validationRepository.validateEmail(request.username)
         if (!validatePhoneNumber.isValid) {
-            repository.validationChannel.send(validatePhoneNumber.messageId)
+            repository.validationChannel.emit(validatePhoneNumber.message)
             return
         }
 
-        repository.registerStateFlow.send(LoadingState)
+        repository.registerStateChannel.emit(LoadingState.INSTANCE)
 
         // The registration runs on the IO dispatcher, and its returned Result is dropped.
         withContext(repository.ioDispatcher()) {
-            RegisterAppDispatchLambda(scope, repository, request)()
+            RegisterAppCallLambda(scope, repository, request)()
         }
 
     }

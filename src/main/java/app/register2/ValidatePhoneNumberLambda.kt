@@ -17,11 +17,11 @@ class ValidatePhoneNumberLambda(
         // An invalid number only sends its messageId on validationChannel. No state is emitted and
         // no request is made.
         if (!validatePhoneNumber.isValid) {
-            repository.validationChannel.send(validatePhoneNumber.messageId)
+            repository.validationChannel.emit(validatePhoneNumber.message)
             return
         }
 
-        repository.registerStateFlow.send(LoadingState)
+        repository.registerStateChannel.emit(LoadingState.INSTANCE)
 
         // The Result returned by the call is discarded here.
         withContext(repository.ioDispatcher()) {

@@ -38,6 +38,11 @@ public final class ReplyAdapter extends RecyclerView.Adapter {
     public final Reply reply;
     public final ArrayList<Reply> items;
 
+    /** The chat history's adapter: history rows, no leading reply. */
+    public ReplyAdapter() {
+        this(null, 0);
+    }
+
     public ReplyAdapter(Reply reply, int mode) {
         this.mode = mode;
         this.reply = reply;

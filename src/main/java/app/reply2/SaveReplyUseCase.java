@@ -13,4 +13,9 @@ public final class SaveReplyUseCase {
         Intrinsics.checkNotNullParameter(replyRepository, "replyRepository");
         this.replyRepository = replyRepository;
     }
+
+    /** The repository the replies are saved to (read as repository by ReplyInsertCoroutine). */
+    public final ReplyRepository getRepository() {
+        return this.replyRepository;
+    }
 }

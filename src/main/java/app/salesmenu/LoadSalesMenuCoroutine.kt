@@ -15,6 +15,8 @@ class LoadSalesMenuCoroutine(
         viewModel.accessControlStateFlow.emit(
             viewModel.getSalesMenuAccessControl.repository.remoteDataSource.getSalesMenuAccessControl()
         )
-        viewModel.shopInfoStateFlow.emit(viewModel.getShopInfoUC.repository.remoteDataSource.getShopInformation())
+        val shopInfo = viewModel.getShopInfoUC.repository.remoteDataSource.getShopInformation()
+        ShopIdCache.save(shopInfo)
+        viewModel.shopInfoStateFlow.emit(shopInfo)
     }
 }

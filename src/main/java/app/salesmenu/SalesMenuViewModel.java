@@ -32,6 +32,13 @@ public final class SalesMenuViewModel extends BaseViewModel {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSalesMenuCoroutine(this, null));
     }
 
+    /**
+     * Which sales-menu parts the server allows, as the sales menu's tabs read it.
+     */
+    public final StateFlow<util.result.Result> getAccessFlow() {
+        return this.accessControlState;
+    }
+
     public final StateFlow<util.result.Result> getShopInfo() {
         return this.shopInfoState;
     }

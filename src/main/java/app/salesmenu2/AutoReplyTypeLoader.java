@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collector step that copies the active auto-reply type from a loaded result into the fragment.
  */
-public final class AutoReplyTypeLoader extends SuspendLambda implements Function2 {
+public final class AutoReplyTypeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SalesMenuHomeFragment fragment;
 

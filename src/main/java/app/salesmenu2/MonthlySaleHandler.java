@@ -29,7 +29,7 @@ import v4.DialogHelper;
 /**
  * Collector step that fills the monthly sales total and the order counts.
  */
-public final class MonthlySaleHandler extends SuspendLambda implements Function2 {
+public final class MonthlySaleHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SalesMenuHomeFragment fragment;
 

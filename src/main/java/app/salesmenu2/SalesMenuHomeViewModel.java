@@ -69,4 +69,18 @@ public final class SalesMenuHomeViewModel extends BaseViewModel {
     public final void loadSalesMenu() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSalesMenuCoroutine(this, null));
     }
+
+    /**
+     * Reads the shop's info again (name and on/off state).
+     */
+    public final void loadShopInfo() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadShopInfoCoroutine(this, null));
+    }
+
+    /**
+     * Turns the shop on or off on the server; the answer arrives on eventsFlow.
+     */
+    public final void updateShopStatus(boolean isActive) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateShopStatusCoroutine(this, isActive, null));
+    }
 }

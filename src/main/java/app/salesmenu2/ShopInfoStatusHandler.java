@@ -45,7 +45,7 @@ import toast.MenuReplyKind;
  * Collector step that reacts to a shop-status Result. Success branches on the meta code, error
  * turns the switch off, and any other result is ignored.
  */
-public final class ShopInfoStatusHandler extends SuspendLambda implements Function2 {
+public final class ShopInfoStatusHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SalesMenuHomeFragment fragment;
 
@@ -98,7 +98,7 @@ public final class ShopInfoStatusHandler extends SuspendLambda implements Functi
                         if (code.equals("200")) {
                             DialogType dialogType = DialogType.INFO;
                             int i0 = SalesMenuHomeFragment.INITIAL_VALUE;
-                            ((SalesMenuHomeViewModel) salesMenuHomeFragment.viewModel$delegate.getValue()).loadSalesMenu();
+                            ((SalesMenuHomeViewModel) salesMenuHomeFragment.getViewModel()).loadSalesMenu();
                             // The dialog appears only when the last known type was DISABLE and the
                             // server now reports the shop as active.
                             if (salesMenuHomeFragment.propertiesValue == PropertiesValue.DISABLE) {
@@ -125,7 +125,7 @@ public final class ShopInfoStatusHandler extends SuspendLambda implements Functi
                                     }
                                     // A progress dialog gets no OK button text.
                                     if (dialogType2 != DialogType.PROGRESSBAR) {
-                                        TextView textView = decaDialog.btOk;
+                                        TextView textView = decaDialog.getBtOk();
                                         textView.setText(string);
                                         textView.setVisibility(0);
                                         textView.setAllCaps(false);

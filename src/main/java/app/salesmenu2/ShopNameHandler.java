@@ -30,7 +30,7 @@ import v4.DialogHelper;
 /**
  * Collector step that shows the shop name, syncs the switch and caches the shop data.
  */
-public final class ShopNameHandler extends SuspendLambda implements Function2 {
+public final class ShopNameHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SalesMenuHomeFragment fragment;
 

@@ -19,7 +19,7 @@ import result.ResultState;
  * Collects the active auto-reply state. Only a LoadedState reaches into its data; FailedState and
  * any other state return Unit without touching the fragment.
  */
-public final class ActiveAutoReplyCollector extends SuspendLambda implements Function2 {
+public final class ActiveAutoReplyCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final ServerReplyFragment fragment;

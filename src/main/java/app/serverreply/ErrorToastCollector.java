@@ -23,7 +23,7 @@ import toast.MenuReplyKind;
  * Shows the message carried by a LoadedState as a toast. Any other state only writes an info log
  * line.
  */
-public final class ErrorToastCollector extends SuspendLambda implements Function2 {
+public final class ErrorToastCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final ServerReplyFragment fragment;

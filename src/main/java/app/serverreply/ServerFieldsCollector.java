@@ -23,7 +23,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentServerReplyBinding;
  * Fills the url and header inputs from a loaded Server. Failed and other states leave the fields
  * untouched.
  */
-public final class ServerFieldsCollector extends SuspendLambda implements Function2 {
+public final class ServerFieldsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final ServerReplyFragment fragment;

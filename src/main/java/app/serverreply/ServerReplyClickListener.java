@@ -70,7 +70,7 @@ public final class ServerReplyClickListener implements View.OnClickListener {
                     } else {
                         valueOf = editText.getText();
                     }
-                    String.valueOf(valueOf);
+                    String headerKey = String.valueOf(valueOf);
                     if (binding != null) {
                         editText = binding.edtMainValue;
                         if (editText != null) {
@@ -79,9 +79,11 @@ public final class ServerReplyClickListener implements View.OnClickListener {
                             valueOf = null;
                         }
                     }
-                    String.valueOf(valueOf);
+                    String headerValue = String.valueOf(valueOf);
                     // Throws if url is still null, before the confirmation toast appears.
                     Intrinsics.checkNotNullParameter(url, "url");
+                    // The server's answer comes back through errors, as a toast.
+                    callViewModel.sendTestRequest(url, headerKey, headerValue);
                     int duration = ToastBase.DURATION_SHORT;
                     MenuReplyKind.makeToast(fragment.requireContext(),
                                     fragment.requireContext().getResources().getString(R.string.request_sent),
@@ -95,7 +97,7 @@ public final class ServerReplyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Saving requires the purchase flag. Users without it skip validation, get a toast
                 // and are sent to the purchase screen.
-                if (((LoggingViewModel) fragment.analyticsTracker.getValue()).purchased) {
+                if (fragment.getAnalyticsTracker().purchased) {
                     if (fragment.validateInputs()) {
                         CallViewModel callViewModel = fragment.serverViewModel;
                         if (callViewModel == null) {

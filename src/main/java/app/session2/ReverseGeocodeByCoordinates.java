@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import util.result.SuccessResult;
 
-public final class ReverseGeocodeByCoordinates extends SuspendLambda implements Function2 {
+public final class ReverseGeocodeByCoordinates extends SuspendLambda implements Function2<Object, Object, Object> {
     public final double $latitude;
     public final double $longitude;
 
@@ -45,13 +45,13 @@ public final class ReverseGeocodeByCoordinates extends SuspendLambda implements 
             double d2 = this.$longitude;
             // The coordinates go in as "lat,lon" via Double.toString. For example, 35.7 and 51.4
             // give q=35.7,51.4, while 0.0001 prints as 1.0E-4.
-            StringBuilder sb = new StringBuilder("https://nominatim.openstreetmap.org/search.php?q=");
+            StringBuilder sb = new StringBuilder(System.getProperty("deca.nominatimUrl", "https://nominatim.openstreetmap.org/").concat("search.php?q="));
             sb.append(d);
             sb.append(",");
             sb.append(d2);
             // No limit is set, so the reply holds as many matches as the service returns.
             sb.append("&polygon_geojson=1&countrycodes=IR&format=json");
-            return new SuccessResult(new FoundLocationData((FoundedLocationList) new com.google.gson.Gson().fromJson(new String(ContextUtils.readBytes(new URL(sb.toString())), Charsets.UTF_8), FoundedLocationList.class), new Meta("200", null, 200, 2, null)));
+            return new SuccessResult(new FoundLocationData((FoundedLocationList) new com.google.gson.Gson().fromJson(new String(ContextUtils.readBytes(new URL(sb.toString())), Charsets.UTF_8), FoundedLocationList.class), new Meta("200", null, 200)));
         } catch (Exception e) {
             return EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.getAddressUsingCoordinates: \n", e, "Exception!!!", 1, e);
         }

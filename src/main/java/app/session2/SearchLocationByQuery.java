@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import util.result.SuccessResult;
 
-public final class SearchLocationByQuery extends SuspendLambda implements Function2 {
+public final class SearchLocationByQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $query;
 
     public SearchLocationByQuery(String str, Continuation continuation) {
@@ -40,10 +40,11 @@ public final class SearchLocationByQuery extends SuspendLambda implements Functi
         // A failed resume result is rethrown here, before any request is made.
         CommonUtils.rethrowFailure(obj);
         try {
+            // The service's address is the deca.nominatimUrl setting (by default OpenStreetMap's).
             // The query is URL-encoded as UTF-8 so spaces and non-ASCII text stay valid in the
             // URL. Results are limited to five and to IR. The Meta is built locally with status
             // 200.
-            return new SuccessResult(new FoundLocationData((FoundedLocationList) new com.google.gson.Gson().fromJson(new String(ContextUtils.readBytes(new URL("https://nominatim.openstreetmap.org/search?q=".concat(URLEncoder.encode(this.$query, "UTF-8")).concat("&format=json&addressdetails=1&limit=5&countrycodes=IR"))), Charsets.UTF_8), FoundedLocationList.class), new Meta("200", null, 200, 2, null)));
+            return new SuccessResult(new FoundLocationData((FoundedLocationList) new com.google.gson.Gson().fromJson(new String(ContextUtils.readBytes(new URL(System.getProperty("deca.nominatimUrl", "https://nominatim.openstreetmap.org/").concat("search?q=").concat(URLEncoder.encode(this.$query, "UTF-8")).concat("&format=json&addressdetails=1&limit=5&countrycodes=IR"))), Charsets.UTF_8), FoundedLocationList.class), new Meta("200", null, 200)));
         } catch (Exception e) {
             return EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.searchForLocation: \n", e, "Exception!!!", 1, e);
         }

@@ -20,7 +20,7 @@ import util.result.Result;
 import util.result.SuccessResult;
 
 // Handles the loaded shipping cost and preselects the radio button of its type
-public final class ShippingCostFetchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShippingCostFetchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object data;
     public final SetShippingCostTypeFragment fragment;
 
@@ -63,7 +63,7 @@ public final class ShippingCostFetchContinuation extends kotlin.coroutines.jvm.i
                 // later type changes have an object to update. No radio button is preselected.
                 if ((shippingCostData2 != null ? shippingCostData2.getData() : null) == null) {
                     int id = setShippingCostTypeFragment.getSelectTypeViewModel().shopInfo.getId();
-                    setShippingCostTypeFragment.shippingCost = new ShippingCost(null, null, null, null, null, id, -1, 31, null);
+                    setShippingCostTypeFragment.shippingCost = new ShippingCost(null, null, null, null, null, id, -1);
                     SetShippingCostTypeFragment.setupRadioListeners(setShippingCostTypeFragment);
                     return Unit.INSTANCE;
                 }

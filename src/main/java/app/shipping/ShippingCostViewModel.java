@@ -29,4 +29,12 @@ public final class ShippingCostViewModel extends BaseViewModel {
         this.state = StateFlowKt.MutableStateFlow(new LoadingResult(null));
         this.shippingCostState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
     }
+
+    public final void fetchShippingCost(int shopId) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FetchShippingCostCoroutineKt.fetchShippingCost(this, shopId, continuation));
+    }
+
+    public final void saveShippingCost(ir.lanrodor.core.model.remote.sales_menu.shipping_cost.ShippingCost cost) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SaveShippingCostCoroutineKt.saveShippingCost(this, cost, continuation));
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import helpers.Assertions;
+import bundles.Assertions;
 
 import kotlin.jvm.internal.Intrinsics;
 

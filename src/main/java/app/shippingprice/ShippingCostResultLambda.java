@@ -35,7 +35,7 @@ import util.result.SuccessResult;
  * Coroutine body run once per emitted Result while a price range is saved. It keeps the fragment
  * so the success path can show a toast and navigate.
  */
-public final class ShippingCostResultLambda extends SuspendLambda implements Function2 {
+public final class ShippingCostResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object data;
 
@@ -77,7 +77,6 @@ public final class ShippingCostResultLambda extends SuspendLambda implements Fun
                 return Unit.INSTANCE;
             }
             boolean it = aBoolean.booleanValue();
-            int toastType = ToastBase.type;
             Context requireContext = fragment.requireContext();
             // The message is read again from data.value. It is null when the response or its meta
             // is null.

@@ -1,6 +1,6 @@
 package app.validation;
 
-import arguments.Assertions;
+import bundles.Assertions;
 
 import android.os.Bundle;
 

@@ -28,7 +28,7 @@ import v4.DialogHelper;
  * Runs once per Result emitted by the add-card flow. create() makes a fresh instance holding the
  * emitted value in result, so emissions never share state.
  */
-public final class CardSubmitCollector extends SuspendLambda implements Function2 {
+public final class CardSubmitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final AddNewCardFragment fragment;
 
@@ -76,6 +76,8 @@ public final class CardSubmitCollector extends SuspendLambda implements Function
             dialogHelper.booleanValue();
             NavHostFragment.findNavController(newCardFragment).navigateUp();
         } else if (value instanceof ErrorResult) {
+            // A refused or failed request: the error dialog says so and the screen stays.
+            DialogHelper.handleMeta(newCardFragment, null);
         }
 
         return Unit.INSTANCE;

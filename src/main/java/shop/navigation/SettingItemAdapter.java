@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.datastore.mapper.CaseDispatchLambda;
 
-import app.dialog.OnClickDispatcher;
 
 import app.reply.statistics.ItemDiffCallback;
 
@@ -35,7 +33,7 @@ public final class SettingItemAdapter extends ListAdapter {
 
     public final Function1 listener;
 
-    public SettingItemAdapter(CaseDispatchLambda caseDispatchLambda) {
+    public SettingItemAdapter(Function1 caseDispatchLambda) {
         super(DIFF_CALLBACK);
         this.listener = caseDispatchLambda;
     }
@@ -50,7 +48,7 @@ public final class SettingItemAdapter extends ListAdapter {
         // with this item.
         ItemShopEssentialSettingBinding textRowBinding = settingItemViewHolder.binding;
         ((TextView) textRowBinding.txtSetting).setText(settingItem.getTextError());
-        ((TextView) textRowBinding.btnSet).setOnClickListener(new OnClickDispatcher(settingItemViewHolder.adapter, 21, settingItem));
+        ((TextView) textRowBinding.btnSet).setOnClickListener(view -> settingItemViewHolder.adapter.listener.invoke(settingItem));
     }
 
     @Override

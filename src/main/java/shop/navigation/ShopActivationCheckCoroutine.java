@@ -29,7 +29,7 @@ import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
  * Handles one shop-info result for the fragment. Results that are not successes are ignored, and a
  * success is acted on only when handleMeta returns a value.
  */
-public final class ShopActivationCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ShopActivationCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ShopActivationEssentialSettingsFragment fragment;
 

@@ -29,4 +29,11 @@ public final class ShopActivationViewModel extends BaseViewModel {
         this.stateFlow = mutableStateFlow;
         this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
     }
+
+    /**
+     * Asks the server which steps the shop still misses; the answer replaces uiState.
+     */
+    public final void loadDaltaLix() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadEssentialSettingsCoroutine(this, null));
+    }
 }

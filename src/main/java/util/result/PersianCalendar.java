@@ -87,6 +87,11 @@ public abstract class PersianCalendar extends Calendar {
         return formatDateTime(date);
     }
 
+    /** The Persian date alone, yyyy/MM/dd. */
+    public static String getJalaliDate(Date date) {
+        return formatDate(date);
+    }
+
     // Converts a Gregorian date with a 0-based month into a Persian date with a 0-based month; the argument is modified
     public static CalendarDate gregorianToPersian(CalendarDate gregorianDate) {
         int month = gregorianDate.month;

@@ -5,9 +5,12 @@ package util.result;
  */
 public abstract class Result {
     public final Object value;
+    /** The same value under the name the Java collectors read. */
+    public final Object data;
 
     public Result(Object value) {
         this.value = value;
+        this.data = value;
     }
 
     public final Object getData() {

@@ -64,7 +64,7 @@ public final class ReplyItemClickListener implements AdapterView.OnItemClickList
                     // The popup is closed for every position. Only position 0 goes on to delete.
                     popup.dismiss();
                     if (position == 0) {
-                        EvsaRelViewModel viewModel = fragment.getViewModel();
+                        EvsaRelViewModel viewModel = fragment.getEvsaRelViewModel();
                         long id = dto.getId();
                         viewModel.getClass();
                         // Deletion goes through the view model using the reply's id alone.
@@ -111,11 +111,11 @@ public final class ReplyItemClickListener implements AdapterView.OnItemClickList
                             throw null;
                         }
                         menuViewModel.menuSyncing = false;
-                        fragment.editSubMenu(dto);
+                        fragment.showEditSubMenuDialog(dto);
                     }
                     // Unlike kind 0, the popup closes after the action, and a missing popup is
                     // allowed.
-                    ListPopupWindow popupWindow = fragment.listPopupWindow;
+                    ListPopupWindow popupWindow = fragment.popupWindow;
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
@@ -160,7 +160,7 @@ public final class ReplyItemClickListener implements AdapterView.OnItemClickList
                         // fragment manager find the dialog again.
                         new DialogAddEditSubMenuFragment(false, title, callback).show(fragment.getChildFragmentManager(), "dialogAddEditSubMenuFragment");
                     }
-                    ListPopupWindow popupWindow = fragment.listPopupWindow;
+                    ListPopupWindow popupWindow = fragment.popupWindow;
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }

@@ -3,7 +3,7 @@ package app.fragment.lookup;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import a4.Assertions;
+import bundles.Assertions;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -28,7 +28,7 @@ public final class ActiveTypeCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A fresh instance per emission keeps each value's state apart from the instance that made
         // it.
         ActiveTypeCollector actionCreateMenuAndSubMenu = new ActiveTypeCollector(this.fragment, continuation);
@@ -36,7 +36,7 @@ public final class ActiveTypeCollector extends SuspendLambda implements Function
         return (Continuation) actionCreateMenuAndSubMenu;
     }
 
-    public final Object invoke(ResultState<ActiveAutoReply> resultState, Continuation<? super Unit> continuation) {
+    public final Object invoke(ResultState resultState, Continuation<? super Unit> continuation) {
         return ((ActiveTypeCollector) create((Object) resultState, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -44,7 +44,7 @@ public final class ActiveTypeCollector extends SuspendLambda implements Function
     public final Object invoke(@Nullable Object obj, @Nullable Object obj2) {
         // Bridges the untyped Function2 call, so a value that is not a ResultState fails here with
         // ClassCastException.
-        return invoke((ResultState<ActiveAutoReply>) obj, (Continuation<? super Unit>) obj2);
+        return invoke((ResultState) obj, (Continuation<? super Unit>) obj2);
     }
 
     @Override

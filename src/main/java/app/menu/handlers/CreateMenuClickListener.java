@@ -30,6 +30,7 @@ import kotlinx.coroutines.Job;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDto;
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto;
+import ir.lanrodor.core.model.MenuType;
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.CreateMenuAndSubMenuFragment;
 
 import java.util.ArrayList;
@@ -53,7 +54,6 @@ public final class CreateMenuClickListener implements View.OnClickListener {
         CreateMenuAndSubMenuFragment createMenuAndSubMenuFragment = this.fragment;
         switch (this.type) {
             case 0:
-                int i = CreateMenuAndSubMenuFragment.REQUEST_CODE;
                 // navController is set late. When it is still unset the helper throws, so the
                 // throw null after it is never reached.
                 NavController navController = createMenuAndSubMenuFragment.navController;
@@ -65,7 +65,6 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i2 = CreateMenuAndSubMenuFragment.REQUEST_CODE;
                 FragmentCreateMenuAndSubMenuBinding addQuestionAnswerBinding = createMenuAndSubMenuFragment.binding;
                 if (addQuestionAnswerBinding != null) {
                     EditText editText = addQuestionAnswerBinding.edtMainTitle;
@@ -91,7 +90,7 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                         // instead and the title stays as typed.
                         if (ContextUtils.isNetworkAvailable(requireContext)) {
                             ArrayList arrayList = new ArrayList();
-                            List<String> list = createMenuAndSubMenuFragment.menuItems;
+                            List<String> list = createMenuAndSubMenuFragment.getSavedMenuItems();
                             // A null menuItems list saves the menu with no items. Blank titles are
                             // skipped, so ["Tea", "", "Cake"] yields two items.
                             if (list != null) {
@@ -99,7 +98,7 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                                 for (String str : list) {
                                     if (str.length() > 0) {
-                                        arrayList.add(new MenuItemDto(0L, str, 0L, false, 0, null, 61, null));
+                                        arrayList.add(new MenuItemDto(0L, str, 0L, false, 1, MenuType.GENERAL_ITEM));
                                     }
                                     arrayList2.add(Unit.INSTANCE);
                                 }
@@ -109,9 +108,9 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("menuViewModel");
                                 throw null;
                             }
-                            MenuDto menuDto = new MenuDto(0L, editText.getText().toString(), null, null, 13, null);
-                            long j = createMenuAndSubMenuFragment.menuId;
-                            long j2 = createMenuAndSubMenuFragment.parentId;
+                            MenuDto menuDto = new MenuDto(0L, editText.getText().toString(), null, null);
+                            long j = createMenuAndSubMenuFragment.parentId;
+                            long j2 = createMenuAndSubMenuFragment.parentItemId;
                             // Any earlier save still running is cancelled first, so only the
                             // latest click's save can finish.
                             Job newJob = menuViewModel.getNewJob();

@@ -25,7 +25,7 @@ import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.Cr
 /**
  * Receives the boolean save result, closes the waiting dialog and decides where to go next.
  */
-public final class GotoNextMenuContinuation extends SuspendLambda implements Function2 {
+public final class GotoNextMenuContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean success;
     public final CreateMenuAndSubMenuFragment fragment;
 
@@ -72,7 +72,7 @@ public final class GotoNextMenuContinuation extends SuspendLambda implements Fun
                 // If either id is 0, the shared flags are cleared, the menu is reset and the
                 // screen stays open. Otherwise gotoNextMenu is set before popping back, so the
                 // previous screen can read it.
-                if (createMenuAndSubMenuFragment.menuId == 0 || createMenuAndSubMenuFragment.parentId == 0) {
+                if (createMenuAndSubMenuFragment.parentId == 0 || createMenuAndSubMenuFragment.parentItemId == 0) {
                     createMenuAndSubMenuFragment.getSharedState().gotoNextMenu = false;
                     createMenuAndSubMenuFragment.getSharedState().selectedItemId = 0L;
                     MenuViewModel menuViewModel = createMenuAndSubMenuFragment.menuViewModel;

@@ -2,12 +2,12 @@ package app.menu.handlers
 
 import app.dialog.DecaDialog
 
-class ItemLambda(private val type: Int) : Function1<Any?, Any> {
+class ItemLambda(private val type: Int) : Function1<Any?, Unit> {
     companion object {
         @JvmField val numberInstance = ItemLambda(0)
         @JvmField val clickInstance = ItemLambda(1)
     }
-    override fun invoke(a0: Any?): Any {
+    override fun invoke(a0: Any?): Unit {
         return when (type) {
             // Both variants only check the argument's type and return Unit; a wrong type throws
             // ClassCastException.

@@ -2,7 +2,7 @@ package app.menu.handlers
 
 import app.dialog.DecaDialog
 import app.menu2.MenuRefreshLauncher
-import app.menu2.SaveMenuDto
+import app.menu2.MenuDeleteLauncher as SaveMenuDto
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDto
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.ShowMenuAndSubMenuFragment
@@ -10,8 +10,8 @@ import app.utils.CommonUtils
 import util.ContextUtils
 import kotlinx.coroutines.launch
 
-class MenuDtoHandler(private val fragment: ShowMenuAndSubMenuFragment, private val menuDto: MenuDto, private val type: Int) : Function1<Any?, Any> {
-    override fun invoke(a0: Any?): Any {
+class MenuDtoHandler(private val fragment: ShowMenuAndSubMenuFragment, private val menuDto: MenuDto, private val type: Int) : Function1<Any?, Unit> {
+    override fun invoke(a0: Any?): Unit {
         when (type) {
             0 -> {
                 a0 as DecaDialog
@@ -25,7 +25,7 @@ class MenuDtoHandler(private val fragment: ShowMenuAndSubMenuFragment, private v
                     }
                 } else {
                     val activity = fragment.requireActivity()
-                    CommonUtils.showNoInternetDialogForFragment(activity)
+                    CommonUtils.showNoConnectionDialog(activity)
                 }
                 return Unit
             }
@@ -33,19 +33,19 @@ class MenuDtoHandler(private val fragment: ShowMenuAndSubMenuFragment, private v
                 val input = a0 as String
                 fragment.menuViewModel.let { vm ->
                     if (vm.menuSyncing) {
-                        vm.selectMenuItem(MenuItemDto(title = input), fragment.parentId)
+                        vm.selectMenuItem(MenuItemDto(text = input), fragment.parentId)
                     } else {
                         val ctx = fragment.requireContext()
                         if (ContextUtils.isOnline(ctx)) {
                             // Only the title changes; id, item count and items are kept.
-                            val updated = menuDto.copy(menuDto.id, input, menuDto.itemsCount, menuDto.menuItemsDto)
+                            val updated = menuDto.copy(title = input)
                             // A rename cancels the tracked job first, so only the latest refresh
                             // is held in newJob.
                             vm.newJob?.cancel(null)
                             vm.newJob = vm.launch(block = MenuRefreshLauncher(vm, updated))
                         } else {
                             val activity = fragment.requireActivity()
-                            CommonUtils.showNoInternetDialogForFragment(activity)
+                            CommonUtils.showNoConnectionDialog(activity)
                         }
                     }
                 }

@@ -2,8 +2,8 @@ package app.menu.handlers
 
 import androidx.navigation.fragment.findNavController
 import app.dialog.DecaDialog
-import app.menu2.FetchMenuItemOnIo
-import app.menu2.MenuItemFetchStarter
+import app.menu2.MenuItemDeleteLauncher as FetchMenuItemOnIo
+import app.menu2.MenuItemEditLauncher as MenuItemFetchStarter
 import app.utils.CommonUtils
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
@@ -12,8 +12,8 @@ import util.ContextUtils
 import kotlinx.coroutines.launch
 import toast.MenuReplyKind
 
-class MenuItemHandler(private val fragment: ShowMenuAndSubMenuFragment, private val menuItemDto: MenuItemDto, private val type: Int) : Function1<Any?, Any> {
-    override fun invoke(a0: Any?): Any {
+class MenuItemHandler(private val fragment: ShowMenuAndSubMenuFragment, private val menuItemDto: MenuItemDto, private val type: Int) : Function1<Any?, Unit> {
+    override fun invoke(a0: Any?): Unit {
         when (type) {
             0 -> {
                 a0 as DecaDialog
@@ -27,7 +27,7 @@ class MenuItemHandler(private val fragment: ShowMenuAndSubMenuFragment, private 
                     }
                 } else {
                     val activity = fragment.requireActivity()
-                    CommonUtils.showNoInternetDialogForFragment(activity)
+                    CommonUtils.showNoConnectionDialog(activity)
                 }
                 return Unit
             }
@@ -38,8 +38,8 @@ class MenuItemHandler(private val fragment: ShowMenuAndSubMenuFragment, private 
                         val ctx = fragment.requireContext()
                         if (ContextUtils.isOnline(ctx)) {
                             // Paid users may add any number of items.
-                            if (fragment.sharedState.isPaidUser) {
-                                fragment.menuViewModel.selectMenuItem(MenuItemDto(title = input), fragment.menuId)
+                            if (fragment.getSharedState().isPaidUser) {
+                                fragment.menuViewModel.selectMenuItem(MenuItemDto(text = input), fragment.menuId)
                             } else {
                                 // Without loaded menu data the input is dropped.
                                 val wrapper = fragment.menuWithItems ?: return Unit
@@ -48,24 +48,24 @@ class MenuItemHandler(private val fragment: ShowMenuAndSubMenuFragment, private 
                                     MenuReplyKind.makeToast(fragment.requireContext(), fragment.requireContext().getString(R.string.option_requires_payment), 1).show()
                                     fragment.findNavController().navigate(R.id.action_purchaseFragment, null, null)
                                 } else {
-                                    fragment.menuViewModel.selectMenuItem(MenuItemDto(title = input), fragment.menuId)
+                                    fragment.menuViewModel.selectMenuItem(MenuItemDto(text = input), fragment.menuId)
                                 }
                             }
                         } else {
                             val activity = fragment.requireActivity()
-                            CommonUtils.showNoInternetDialogForFragment(activity)
+                            CommonUtils.showNoConnectionDialog(activity)
                         }
                     } else {
                         val ctx = fragment.requireContext()
                         if (ContextUtils.isOnline(ctx)) {
                             // Only the title changes; every other field is copied from
                             // menuItemDto.
-                            val refreshed = menuItemDto.copy(title = input)
+                            val refreshed = menuItemDto.copy(text = input)
                             vm.newJob?.cancel(null)
                             vm.newJob = vm.launch(block = MenuItemFetchStarter(vm, refreshed))
                         } else {
                             val activity = fragment.requireActivity()
-                            CommonUtils.showNoInternetDialogForFragment(activity)
+                            CommonUtils.showNoConnectionDialog(activity)
                         }
                     }
                 }

@@ -43,7 +43,7 @@ import ir.lanrodor.core.model.MenuWithMenuItem;
  * Collects the menu load state. Loading shows the waiting dialog, Loaded opens the show-menu
  * screen and Failed shows a warning.
  */
-public final class MenuReplyResultContinuation extends SuspendLambda implements Function2 {
+public final class MenuReplyResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final CreateMenuAndSubMenuFragment fragment;
 

@@ -54,19 +54,19 @@ public final class MenuStateCollector extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MenuStateCollector actionCreateMenuAndSubMenu = new MenuStateCollector(this.fragment, continuation);
         actionCreateMenuAndSubMenu.state = value;
         return (Continuation) actionCreateMenuAndSubMenu;
     }
 
-    public final Object invoke(ResultState<MenuWithMenuItem> resultState, Continuation<? super Unit> continuation) {
+    public final Object invoke(ResultState resultState, Continuation<? super Unit> continuation) {
         return ((MenuStateCollector) create((Object) resultState, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invoke(@Nullable Object obj, @Nullable Object obj2) {
-        return invoke((ResultState<MenuWithMenuItem>) obj, (Continuation<? super Unit>) obj2);
+        return invoke((ResultState) obj, (Continuation<? super Unit>) obj2);
     }
 
     @Override

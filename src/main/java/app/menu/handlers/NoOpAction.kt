@@ -1,6 +1,6 @@
 package app.menu.handlers
 
-class NoOpAction(type: Int) : Function0<Any> {
+class NoOpAction(type: Int) : Function0<Unit> {
     companion object {
         @JvmField val emptyAction = NoOpAction(0)
         @JvmField val emptyActionAlt = NoOpAction(1)
@@ -8,5 +8,5 @@ class NoOpAction(type: Int) : Function0<Any> {
     /**
      * Every instance does nothing and returns Unit; the type argument is not stored.
      */
-    override fun invoke(): Any = Unit
+    override fun invoke() = Unit
 }

@@ -13,7 +13,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.Assertions;
+import helpers.Assertions;
 
 /**
  * Navigation arguments holding one nullable DataTransferForMenuReply. Equality and hash depend on

@@ -7,7 +7,7 @@ import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.Sh
 import kotlinx.coroutines.launch
 import toast.MenuReplyKind
 
-class ShowMenuHandler(private val type: Int, private val fragment: ShowMenuAndSubMenuFragment) : Function1<Any?, Any> {
+class ShowMenuHandler(private val fragment: ShowMenuAndSubMenuFragment, private val type: Int) : Function1<Any?, Any> {
     override fun invoke(a0: Any?): Any {
         when (type) {
             0 -> {
@@ -33,7 +33,7 @@ class ShowMenuHandler(private val type: Int, private val fragment: ShowMenuAndSu
                 if (dest != null && dest.id == R.id.showMenuAndSubMenuFragment) {
                     fragment.pendingItemId = item.id
                     fragment.menuItem = item
-                    fragment.sharedState.selectedMenuId = item.id
+                    fragment.getSharedState().selectedMenuId = item.id
                     fragment.menuViewModel.let { vm ->
                         vm.menuLoaded = false
                         val id = item.id

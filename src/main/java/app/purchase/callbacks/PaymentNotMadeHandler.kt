@@ -2,7 +2,7 @@ package app.purchase.callbacks
 
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.purchase.view.PurchaseFragment
-import app.payment.PurchaseManager
+import ir.cafebazaar.poolakey.Payment as PurchaseManager
 import toast.MenuReplyKind
 
 class PaymentNotMadeHandlers(

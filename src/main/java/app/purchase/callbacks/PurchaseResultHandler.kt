@@ -11,6 +11,9 @@ import result.FailedState
 import result.LoadedState
 import result.LoadingState
 import result.ResultState
+import app.utils.CommonUtils.validateText
+import util.ContextUtils.errorMessage
+import util.ContextUtils.hideKeyboard
 
 internal class PurchaseResultHandler(private val fragment: PurchaseFragment) {
   /**
@@ -189,7 +192,7 @@ internal class PurchaseResultHandler(private val fragment: PurchaseFragment) {
             (state as FailedState).throwable
           )
         )
-        it.setOkListener(DialogCallback.DialogOpened)
+        it.setOkListener { }
       }.show()
       // A failure clears the discount code, so the label shows only the prefix and ": ".
       fragment.discountCode = ""

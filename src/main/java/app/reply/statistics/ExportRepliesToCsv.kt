@@ -4,16 +4,17 @@ import android.content.Context
 import app.collect.CsvWriter
 import java.io.File
 import java.io.FileWriter
-import util.DateFormatter
+import util.result.PersianCalendar as DateFormatter
+import ir.lanrodor.businessrobotandroid.presentation.reply.model.SenderAndRepliesHolder
 
 class ExportRepliesToCsv(
     private val repository: StatisticsViewModel,
     private val context: Context
 ) {
     suspend operator fun invoke() {
-        val state = repository.stateHolder.state
+        val state = repository.stateHolder
         val replies = state.value.allRepliesList
-            .map { it.replies }
+            .map { (it as SenderAndRepliesHolder).replies }
             .flatten()
         // An empty export reports false and writes no file.
         if (replies.isEmpty()) {

@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import social.NumberMessageSocialNetwork
-import util.result.PersianCalendar
 
 /**
  * The reply statistics screen's view model, over the reply use cases. The screen collects
@@ -42,9 +41,22 @@ class StatisticsViewModel(
     /** Runs one screen action: load, network filter, search, delete. */
     fun dispatch(action: Any) {
         when (action) {
-            StatisticsNoArgAction.LoadAction, StatisticsNoArgAction.RetryAction -> load()
+            // The header's search button: shows the search box (and reads the replies again).
+            StatisticsNoArgAction.LoadAction -> {
+                searchMode = true
+                load()
+            }
+            StatisticsNoArgAction.RetryAction -> load()
             StatisticsNoArgAction.ClearAction -> search("")
-            is SelectSocialNetworkAction -> publish(state.value.searchQuery, action.selectedSocialNetworks)
+            // Clicking the selected network again shows every network.
+            is SelectSocialNetworkAction -> launch {
+                val network = action.selectedSocialNetworks
+                updateNetworkFilter(if (network == state.value.selectedNetworkType) SocialNetworks.ALL_NETWORKS else network)
+            }
+            // Sent once the storage permission is granted (the purchase is checked before asking).
+            is DownloadCsvAction -> launch {
+                withContext(ioDispatcher()) { ExportRepliesToCsv(this@StatisticsViewModel, action.context).invoke() }
+            }
             is DeleteReplyAction -> launch {
                 DeleteReplyTask(this@StatisticsViewModel, action.reply).invoke()
                 load()
@@ -52,8 +64,11 @@ class StatisticsViewModel(
         }
     }
 
-    /** Keeps the senders whose name or replies contain query. */
-    fun search(query: String) = publish(query, state.value.selectedNetworkType)
+    /** Keeps the senders whose name or replies contain query; an empty query closes the search box. */
+    fun search(query: String) {
+        if (query.isBlank()) searchMode = false
+        publish(query, state.value.selectedNetworkType)
+    }
 
     /** Deletes every stored reply, then reloads. */
     fun deleteAllReplies() {
@@ -66,7 +81,7 @@ class StatisticsViewModel(
     /** Deletes one sender's replies on the sender's network, then reloads. */
     fun deleteSender(holder: SenderAndRepliesHolder) {
         launch {
-            holder.replies.filterIsInstance<Reply>().distinctBy { it.network }
+            holder.replies.distinctBy { it.network }
                 .forEach { DeleteReplyTask(this@StatisticsViewModel, it).invoke() }
             load()
         }
@@ -74,18 +89,30 @@ class StatisticsViewModel(
 
     private var allReplies: List<Reply> = emptyList()
 
+    private var searchMode = false
+
     init {
-        load()
+        // Follows the reply table, so replies sent (or marked read) while the screen is open show up.
+        launch {
+            replyContainer.getAllRepliesUseCase.replyRepository.localDataSource.replyDao.getAllReplies()
+                .collect { rows ->
+                    allReplies = rows.map { it.mapToReply() }
+                    publish(state.value.searchQuery, state.value.selectedNetworkType)
+                }
+        }
     }
 
     private fun load() {
-        launch {
-            allReplies = withContext(ioDispatcher()) {
-                replyContainer.getAllRepliesUseCase.replyRepository.localDataSource.replyDao
-                    .getAllReplies().first().map { it.mapToReply() }
-            }
-            publish(state.value.searchQuery, state.value.selectedNetworkType)
+        launch { updateNetworkFilter(state.value.selectedNetworkType) }
+    }
+
+    /** Reads the stored replies again and shows the senders of network (all for ALL_NETWORKS), keeping the search. */
+    suspend fun updateNetworkFilter(network: SocialNetworks) {
+        allReplies = withContext(ioDispatcher()) {
+            replyContainer.getAllRepliesUseCase.replyRepository.localDataSource.replyDao
+                .getAllReplies().first().map { it.mapToReply() }
         }
+        publish(state.value.searchQuery, network)
     }
 
     private fun publish(query: String, network: SocialNetworks) {
@@ -93,40 +120,17 @@ class StatisticsViewModel(
             SenderAndRepliesHolder(key.first, replies.count { !it.isRead }, replies)
         }
         val inNetwork = groups.filter {
-            network == SocialNetworks.ALL_NETWORKS || (it.replies.first() as Reply).network == network
+            network == SocialNetworks.ALL_NETWORKS || it.replies.first().network == network
         }
         val filtered = if (query.isBlank()) inNetwork else inNetwork.filter { holder ->
             holder.senderName.contains(query, true) ||
-                holder.replies.any { (it as Reply).message.contains(query, true) || it.reply.contains(query, true) }
+                holder.replies.any { it.message.contains(query, true) || it.reply.contains(query, true) }
         }
         val counts = allReplies.groupBy { it.network }.map { (net, replies) ->
             NumberMessageSocialNetwork(replies.size, net, net == network)
         }
         state.value = StatisticsScreenState(
-            groups.size, counts, query.isNotBlank(), query, groups, filtered, network
+            groups.size, counts, searchMode || query.isNotBlank(), query, groups, filtered, network
         )
-    }
-
-    /** Writes the replies shown now as CSV to the app's files (Deca/Deca_Statistics.csv) and emits whether it worked. */
-    fun exportCsv(filesDir: java.io.File) {
-        launch {
-            val ok = withContext(ioDispatcher()) {
-                runCatching {
-                    val file = java.io.File(filesDir, "/Deca/Deca_Statistics.csv")
-                    file.parentFile?.mkdirs()
-                    file.bufferedWriter().use { out ->
-                        out.write("message,reply,replyType,network,datetime,sender,isFromGroup\n")
-                        allReplies.forEach { r ->
-                            val date = PersianCalendar.getJalaliDateAndTime(java.util.Date(r.datetime))
-                            out.write(
-                                listOf(r.message, r.reply, r.replyType.name, r.network.name, date, r.sender, r.isFromGroup.toString())
-                                    .joinToString(",") { "\"" + it.replace("\"", "\"\"") + "\"" } + "\n"
-                            )
-                        }
-                    }
-                }.isSuccess
-            }
-            eventChannel.emit(ok)
-        }
     }
 }

@@ -5,11 +5,11 @@ import com.fondesa.kpermissions.PermissionStatus
 import com.fondesa.kpermissions.request.PermissionRequest
 import ir.lanrodor.businessrobotandroid.presentation.reply.statistics.StatisticsFragment
 
-/** The download button's storage permission: once granted, the replies are exported as CSV. */
+/** The export button's storage permission: once granted, the replies are exported as CSV. */
 class UnitClickHandler(private val fragment: StatisticsFragment) : PermissionRequest.Listener {
     override fun onPermissionsResult(result: List<PermissionStatus>) {
         if (result.allGranted()) {
-            fragment.viewModel.exportCsv(fragment.requireContext().filesDir)
+            fragment.viewModel.dispatch(DownloadCsvAction(fragment.requireContext()))
         }
     }
 }

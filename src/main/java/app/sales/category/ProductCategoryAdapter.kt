@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.datastore.mapper.CaseDispatchLambda
+import callbacks.ItemClickLambda as CaseDispatchLambda
 import ir.lanrodor.businessrobotandroid.databinding.ItemProductCategoryBinding
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory
 import v4.DialogHelper
@@ -31,7 +31,7 @@ class ProductCategoryAdapter(val onItemClick: CaseDispatchLambda?) : RecyclerVie
 				badge.visibility = View.GONE
 				label.text = category.name
 				// A click hands the category to the callback, if the adapter was given one.
-				container.setOnClickListener { holder.adapter.onItemClick?.invoke(category) }
+				container.setOnClickListener { holder.binding.onItemClick?.invoke(category) }
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package app.sales.click;
 
-import assertions.Assertions;
+import bundles.Assertions;
 
 import android.os.Bundle;
 
@@ -21,7 +21,7 @@ public final class SavePaymentGatewayFragmentArgs implements NavArgs {
     public static final SavePaymentGatewayFragmentArgs fromBundle(Bundle bundle) {
         // A bundle without "shop_id" is rejected rather than read as 0, because getInt would
         // silently return 0 for a missing key.
-        if (!Assertions.hasArgument("bundle", bundle, SavePaymentGatewayFragmentArgs.class, "shop_id")) {
+        if (!Assertions.containsArgument("bundle", bundle, SavePaymentGatewayFragmentArgs.class, "shop_id")) {
             throw new IllegalArgumentException("Required argument \"shop_id\" is missing and does not have an android:defaultValue");
         }
         int shopId = bundle.getInt("shop_id");
@@ -44,6 +44,6 @@ public final class SavePaymentGatewayFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return EvsaRelHelpers.appendAndClose(new StringBuilder("SavePaymentGatewayFragmentArgs(shopId="), this.shopId, ")");
+        return EvsaRelHelpers.appendIntAndString(new StringBuilder("SavePaymentGatewayFragmentArgs(shopId="), this.shopId, ")");
     }
 }

@@ -1,5 +1,7 @@
 package app.sales.location
 
+import app.session2.reverseGeocodeByCoordinates
+
 class LocationSuspendLambda(
     private val viewModel: SelectLocationViewModel,
     private val lat: Double,

@@ -3,7 +3,7 @@ package app.sales.location;
 import android.view.View;
 
 import handlers.UnitClickHandler;
-import app.util.range.IntRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class SelectLocationClickListener implements View.OnClickListener {
             {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The dialog offers distances 1 to 20 in steps of 1.
-                new SelectServiceDistanceDialog(new IntRange(1, 20, 1), new UnitClickHandler(13, fragment)).show(fragment.getChildFragmentManager(), "");
+                new SelectServiceDistanceDialog(new IntRange(1, 20), new UnitClickHandler(13, fragment)).show(fragment.getChildFragmentManager(), "");
                 return;}
             case 1:{
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -75,7 +75,7 @@ public final class SelectLocationClickListener implements View.OnClickListener {
                         return;
                     } else {
                         try {
-                            SelectLocationViewModel viewModel=(SelectLocationViewModel) fragment.locationViewModel.getValue();
+                            SelectLocationViewModel viewModel=(SelectLocationViewModel) fragment.getLocationViewModel();
                             int shopId = fragment.getViewModel().shopInfo.getId();
                             FoundLocation latLocation = fragment.foundLocation;
                             Intrinsics.checkNotNull(latLocation);

@@ -31,9 +31,14 @@ public final class SelectLocationFragmentArgs implements NavArgs{
          this.maxDistance= maxDistance;
      }
 
+    /** The shop, under the name the location screen reads it by. */
+    public final ShopInfoData getAddress() {
+        return this.shopInfo;
+    }
+
     public static final SelectLocationFragmentArgs fromBundle(Bundle bundle) {
         FoundLocation location;
-        if (Assertions.hasArgument("bundle", bundle, SelectLocationFragmentArgs.class, "location")) {
+        if (Assertions.containsArgument("bundle", bundle, SelectLocationFragmentArgs.class, "location")) {
             // The type check comes before the cast so an unsupported argument type fails with a
             // clear message.
             if (!Parcelable.class.isAssignableFrom(FoundLocation.class) && !Serializable.class.isAssignableFrom(FoundLocation.class)) {

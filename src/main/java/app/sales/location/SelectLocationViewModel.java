@@ -45,4 +45,12 @@ public final class SelectLocationViewModel extends BaseViewModel {
         // Collectors get only the read-only view; emitting goes through locationState.
         this.locationFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(locationShared);
     }
+
+    public final MutableSharedFlow getShopInfoState() {
+        return this.shopInfostate;
+    }
+
+    public final RepositoryHolderThirteen getReverseGeocodeUseCase() {
+        return this.getAddressUseCase;
+    }
 }

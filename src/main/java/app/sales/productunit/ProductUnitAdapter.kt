@@ -56,4 +56,12 @@ class ProductUnitAdapter (
     }
 
 
+
+    /** Shows these units in place of the ones shown so far. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun setUnits(newUnits: List<ProductUnit>) {
+        units.clear()
+        units.addAll(newUnits)
+        notifyDataSetChanged()
+    }
 }

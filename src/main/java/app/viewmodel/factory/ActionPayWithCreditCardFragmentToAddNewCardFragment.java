@@ -51,6 +51,6 @@ public final class ActionPayWithCreditCardFragmentToAddNewCardFragment implement
 
     @Override
     public final String toString() {
-        return EvsaRelHelpers.appendAndClose(new StringBuilder("ActionPayWithCreditCardFragmentToAddNewCardFragment(shopId="), this.shopId, ")");
+        return EvsaRelHelpers.appendIntAndString(new StringBuilder("ActionPayWithCreditCardFragmentToAddNewCardFragment(shopId="), this.shopId, ")");
     }
 }

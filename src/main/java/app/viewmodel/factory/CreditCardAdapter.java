@@ -12,10 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collect.ActionClickListener;
-import app.listener.ModeLongClickListener;
 
-import callbacks.CardActionCallback;
 import util.ContextUtils;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
@@ -24,12 +21,11 @@ import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.datepicker.c_2;
+import ir.lanrodor.businessrobotandroid.databinding.ItemCreditCardBinding;
 
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.R;
 import ir.lanrodor.businessrobotandroid.R;
-import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.set_filters.ModeClickListener;
 import ir.lanrodor.core.model.remote.sales_menu.payment_method.PaymentMethodData;
 
 import java.util.ArrayList;
@@ -49,7 +45,7 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
      * The first callback becomes onDeleteClick and the second onItemClick. They share a type, so
      * swapping the arguments still compiles.
      */
-    public CreditCardAdapter(CardActionCallback function1, CardActionCallback function12) {
+    public CreditCardAdapter(Function1 function1, Function1 function12) {
         this.onDeleteClick = function1;
         this.onItemClick = function12;
         this.items = new ArrayList();
@@ -72,22 +68,22 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
             if (cardNo == null || StringsKt.isBlank(cardNo)) {
                 return;
             }
-            c_2 binding = creditCardViewHolder.binding;
-            ((ImageView) binding.d).setOnClickListener(new ModeClickListener(2, creditCardViewHolder));
-            View linearLayout = (LinearLayout) binding.e;
-            linearLayout.setOnLongClickListener(new ModeLongClickListener(2, creditCardViewHolder));
+            ItemCreditCardBinding binding = creditCardViewHolder.binding;
+            ((ImageView) binding.imgContextMenu).setOnClickListener(v -> creditCardViewHolder.updateMenuVisibility());
+            View linearLayout = (LinearLayout) binding.linearLayout2;
+            linearLayout.setOnLongClickListener(v -> { creditCardViewHolder.updateMenuVisibility(); return true; });
             CreditCardAdapter creditCardAdapter = creditCardViewHolder.adapter;
-            ((CardView) binding.f).setOnClickListener(new ActionClickListener(creditCardViewHolder, creditCardAdapter, paymentMethodData, 1));
+            ((CardView) binding.menuDelete).setOnClickListener(v -> { creditCardViewHolder.updateMenuVisibility(); creditCardAdapter.onDeleteClick.invoke(paymentMethodData); });
             // Selection listeners are attached only to inactive cards, so tapping the active card
             // does not call onItemClick.
             if (!paymentMethodData.isActive()) {
                 linearLayout.setOnClickListener(new PaymentMethodClickListener(creditCardAdapter, paymentMethodData, 0));
-                ((RadioButton) binding.g).setOnClickListener(new PaymentMethodClickListener(creditCardAdapter, paymentMethodData, 1));
+                ((RadioButton) binding.rbCreditCard).setOnClickListener(new PaymentMethodClickListener(creditCardAdapter, paymentMethodData, 1));
             }
-            ((RadioButton) binding.g).setChecked(paymentMethodData.isActive());
-            TextView textView = (TextView) binding.i_3;
+            ((RadioButton) binding.rbCreditCard).setChecked(paymentMethodData.isActive());
+            TextView textView = (TextView) binding.tvCardNumber;
             textView.setText(paymentMethodData.getCardNo());
-            textView.setTextColor(ContextCompat.getColor(binding.a().getContext(), paymentMethodData.isActive() ? R.color.green : R.color.default_text_color));
+            textView.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), paymentMethodData.isActive() ? R.color.green : R.color.default_text_color));
             String cardNo2 = paymentMethodData.getCardNo();
             // The early return above already rejected a null number, so cardNo2 is non-null here.
             Intrinsics.checkNotNull(cardNo2);
@@ -96,7 +92,7 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
             Integer v = ContextUtils.bankLogoOf(StringsKt.replace(cardNo2, "-", "", false));
             if (v != null) {
                 int intValue = v.intValue();
-                Glide.with(binding.a().getContext()).load(intValue).into((ImageView) binding.c);
+                Glide.with(binding.getRoot().getContext()).load(intValue).into((ImageView) binding.imgBankLogo);
             }
         }
     }
@@ -129,7 +125,7 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
                                 missingId = R.id.tv_card_number;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                 if (textView2 != null) {
-                                    c_2 binding = new c_2((ConstraintLayout) inflate, imageView, imageView2, linearLayout, cardView, radioButton, textView, textView2, 4);
+                                    ItemCreditCardBinding binding = new ItemCreditCardBinding((ConstraintLayout) inflate, imageView, imageView2, linearLayout, cardView, radioButton, textView, textView2);
                                     return new CreditCardViewHolder(this, binding);
                                 }
                             }

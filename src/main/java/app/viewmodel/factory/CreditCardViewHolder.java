@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import ir.lanrodor.businessrobotandroid.databinding.ItemCreditCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps a reference to the adapter so listeners built in onBindViewHolder can reach its callbacks.
  */
 public final class CreditCardViewHolder extends RecyclerView.ViewHolder {
-    public final c_2 binding;
+    public final ItemCreditCardBinding binding;
 
     public static final int VIEW_TYPE = 0;
 
     public final CreditCardAdapter adapter;
 
-    public CreditCardViewHolder(CreditCardAdapter adapter, c_2 binding) {
-        super(binding.a());
+    public CreditCardViewHolder(CreditCardAdapter adapter, ItemCreditCardBinding binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -30,10 +30,10 @@ public final class CreditCardViewHolder extends RecyclerView.ViewHolder {
      * INVISIBLE included, becomes VISIBLE.
      */
     public final void updateMenuVisibility() {
-        c_2 binding = this.binding;
-        View menuDelete = (CardView) binding.f;
+        ItemCreditCardBinding binding = this.binding;
+        View menuDelete = (CardView) binding.menuDelete;
         Intrinsics.checkNotNullExpressionValue(menuDelete, "menuDelete");
-        View menuDelete1 = (CardView) binding.f;
+        View menuDelete1 = (CardView) binding.menuDelete;
         Intrinsics.checkNotNullExpressionValue(menuDelete1, "menuDelete");
         // Toggles the delete menu between visible and gone.
         menuDelete.setVisibility(((menuDelete1.getVisibility() == 0 ? 1 : 0) ^ 1) == 0 ? 8 : 0);

@@ -8,6 +8,6 @@ suspend fun PayWithCreditCardViewModel.idSanitizeJob(idText: String, timeout: In
     // Example: "12-34" is sent as "1234".
     val cardId = idText.replace("-", "")
     // Emitted first, so collectors get Loading before the delete outcome.
-    events.emit(LoadingResult.Loading(null))
+    events.emit(LoadingResult(null))
     events.emit((deleteCreditCardUseCase.repository.remoteDataSource as SalesMenuRemoteDataSourceImpl).deleteCreditCard(timeout, cardId))
 }

@@ -2,7 +2,7 @@ package app.viewmodel.factory;
 
 import android.os.Bundle;
 
-import checks.Assertions;
+import helpers.Assertions;
 import androidx.navigation.NavArgs;
 
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers;
@@ -44,6 +44,6 @@ public final class PayWithCreditCardFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return EvsaRelHelpers.appendAndClose(new StringBuilder("PayWithCreditCardFragmentArgs(shopId="), this.shopId, ")");
+        return EvsaRelHelpers.appendIntAndString(new StringBuilder("PayWithCreditCardFragmentArgs(shopId="), this.shopId, ")");
     }
 }

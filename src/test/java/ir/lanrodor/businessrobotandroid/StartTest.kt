@@ -45,9 +45,10 @@ class StartTest : AppTest() {
 
     @Test
     fun splashHoldsTheGateAndMainActivityOpensBehindIt() {
-        // The signing key lives in the native library, which is not here: the gate fails closed.
-        val gate = runCatching { Robolectric.buildActivity(SplashActivity::class.java).setup() }.exceptionOrNull()
-        assertTrue(generateSequence(gate) { it.cause }.any { it is UnsatisfiedLinkError })
+        // The signing key lives in the native library, which is not here (Robolectric answers its native
+        // methods with null): the gate fails closed and the splash opens nothing.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100) }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -23,15 +23,16 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.register2.RegisterViewModel
 import subscription.SubscriptionViewModel
+import app.inject.SubscriptionUpdater
 
 class MainActivity : BaseActivity() {
 
     // Binding
     private var drawerBinding: ActivityNavigationDrawerBinding? = null
-    private var navDrawerBinding: NavigationDrawerUiBinding? = null
+    @JvmField var navDrawerBinding: NavigationDrawerUiBinding? = null
 
     // ViewModel
-    private val subscriptionViewModel: SubscriptionViewModel by viewModel()
+    val subscriptionViewModel: SubscriptionViewModel by viewModel()
     private val registrationViewModel: ActionHandler by inject()
     private val sharedPreference: SharedPreference by inject()
     private val userInfoViewModel: RegisterViewModel by viewModel()
@@ -138,6 +139,8 @@ class MainActivity : BaseActivity() {
             flowLoadState = subscriptionViewModel.uiState,
             stateHandler = { subscription ->
                 navDrawerBinding?.txtSubscriptionSituation?.text = subscription.toString()
+                // The drawer's box: expiry date, "did not buy", Register hidden once registered
+                SubscriptionUpdater(this, null).invoke(subscription, null)
             }
         )
     }

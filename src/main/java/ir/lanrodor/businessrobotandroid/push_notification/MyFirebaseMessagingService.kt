@@ -18,7 +18,7 @@ import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushMessageDto
 import ir.lanrodor.businessrobotandroid.presentation.message_inbox.view.InboxActivity
 import org.json.JSONException
 import org.json.JSONObject
-import push.PushMessageRepository
+import app.push.ActionHandler as PushMessageRepository
 import java.util.Date
 import kotlin.LazyThreadSafetyMode
 
@@ -94,6 +94,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     text = textBody
                     datetime = Date()
                     isRead = false
+                }
+                // A "url" key carries a picture: the message is stored as an image push (type 1),
+                // which the inbox shows and opens full screen.
+                if (jsonObject.has("url")) {
+                    message.pushType = 1
+                    message.url = jsonObject.getString("url")
                 }
 
 

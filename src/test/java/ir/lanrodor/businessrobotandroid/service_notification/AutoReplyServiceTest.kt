@@ -30,6 +30,8 @@ import ir.lanrodor.businessrobotandroid.ServerReplacement
 import ir.lanrodor.businessrobotandroid.AppTest
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import android.widget.EditText
 import app.menu2.MenuSyncLauncher
 import app.menu2.MenuViewModel
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDao
@@ -78,10 +80,6 @@ class AutoReplyServiceTest : AppTest() {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    // What the user does in the system's notification-access settings.
-    private fun grantListenerAccess() = Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
-        ComponentName(app, NotificationService::class.java).flattenToString())
-
     private fun alarmManager() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
     @Test
@@ -98,29 +96,6 @@ class AutoReplyServiceTest : AppTest() {
         assertTrue(reminder.getBooleanExtra("isReminder", false))
         NotificationServiceBootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
         assertEquals("START_FOREGROUND_ACTION", shadowOf(app).nextStartedService.action)
-    }
-
-    private fun turnOnFixedReply(mode: PropertiesValue = PropertiesValue.FIXED_REPLY) {
-        grantListenerAccess()
-        // The status shows only while a reply mode is on, stored as the home screen's switches store it.
-        val autoReply = GlobalContext.get().get<AutoReplyViewModel>()
-        autoReply.updateAutoReply(ActiveAutoReplyDto(mode, ""))
-        idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == mode }
-    }
-
-    private fun whatsAppNotification(text: String, withReplyAction: Boolean, sender: String = "Ali",
-            packageName: String = "com.whatsapp", group: Boolean = false): StatusBarNotification {
-        val replyIntent = PendingIntent.getBroadcast(app, 0, Intent("com.whatsapp.REPLY"), PendingIntent.FLAG_MUTABLE)
-        val builder = Notification.Builder(app, "messages").setSmallIcon(android.R.drawable.sym_def_app_icon)
-            .setContentTitle(sender).setContentText(text).addExtras(Bundle().apply { putBoolean("android.isGroupConversation", group) })
-        if (withReplyAction) builder.addAction(Notification.Action.Builder(null, "Reply", replyIntent)
-            .addRemoteInput(android.app.RemoteInput.Builder("reply_text").setLabel("Reply").build()).build())
-        return StatusBarNotification(packageName, packageName, 1, null, 0, 0, 0, builder.build(),
-            Process.myUserHandle(), System.currentTimeMillis())
-    }
-
-    private fun repliesSent() = shadowOf(app).broadcastIntents.mapNotNull {
-        android.app.RemoteInput.getResultsFromIntent(it)?.getCharSequence("reply_text")?.toString()
     }
 
     @Test
@@ -190,6 +165,43 @@ class AutoReplyServiceTest : AppTest() {
     }
 
     @Test
+    fun aServerReplyIsTriedAndSavedOnItsScreenThenAnswersWithTheServersSentence() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { main.findViewById<View>(R.id.textViewServerResponse)?.isShown == true }
+        main.findViewById<View>(R.id.textViewServerResponse)!!.performClick()
+        idleUntil { main.findViewById<View>(R.id.btnTest)?.isShown == true }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        fun type(url: String, key: String, value: String) {
+            main.findViewById<EditText>(R.id.edtMainTitle)!!.setText(url)
+            main.findViewById<EditText>(R.id.edtMainName)!!.setText(key)
+            main.findViewById<EditText>(R.id.edtMainValue)!!.setText(value)
+        }
+        val url = "https://127.0.0.1:${ServerReplacement.tlsPort}/webhook/echo"
+        type(url.replace("https", "http"), "", "")
+        main.findViewById<View>(R.id.btnTest)!!.performClick()
+        assertEquals(main.getString(R.string.uri_should_start_with_https), ShadowToast.getTextOfLatestToast())
+        type(url, "X-Key", "")
+        main.findViewById<View>(R.id.btnTest)!!.performClick()
+        assertTrue(main.findViewById<View>(R.id.txtErrorHeaderValue)!!.isShown)
+
+        type(url, "X-Key", "secret")
+        main.findViewById<View>(R.id.btnTest)!!.performClick()
+        idleUntil { "your server received" in ShadowToast.getTextOfLatestToast().toString() }
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), "\"This is a test message\"" in ShadowToast.getTextOfLatestToast().toString())
+        assertTrue(ServerReplacement.state(), "\"X-Key\": \"secret\"" in ServerReplacement.state())
+
+        // Saving needs a purchase (the drawer's subscription state, set here as the expiry check would).
+        main.component.purchased = true
+        main.findViewById<View>(R.id.save)!!.performClick()
+        assertEquals(main.getString(R.string.information_saved), ShadowToast.getTextOfLatestToast())
+        turnOnFixedReply(PropertiesValue.SERVER_REPLY)
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        service.onNotificationPosted(whatsAppNotification("do you deliver?", withReplyAction = true))
+        idleUntil { repliesSent().isNotEmpty() }
+        assertTrue(repliesSent().toString(), repliesSent().single().contains("Hello Ali, your server received \"do you deliver?\""))
+    }
+
+    @Test
     fun theHomeScreensFixedReplySwitchStoresTheModeAndStartsTheService() {
         grantListenerAccess()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -215,7 +227,9 @@ class AutoReplyServiceTest : AppTest() {
         val networks = GlobalContext.get().get<AutoReplyManager>().netWorkItemsUseCaseContainer
         idleUntil { runBlocking { networks.getNetworks().first() }.networks.none { it.networkName == SocialNetworks.WHATSAPP && it.isActive } }
         turnOnFixedReply()
-        GlobalContext.get().get<EvsaRelViewModel>().saveFixedReply(EvsaRelDto("We will answer you soon"))
+        val fixedReplies = GlobalContext.get().get<EvsaRelViewModel>()
+        fixedReplies.saveFixedReply(EvsaRelDto("We will answer you soon"))
+        idleUntil { runBlocking { fixedReplies.fixedReply.first() }.reply == "We will answer you soon" }
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
 
         service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true))

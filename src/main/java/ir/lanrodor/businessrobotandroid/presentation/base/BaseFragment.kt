@@ -39,4 +39,9 @@ open class BaseFragment : Fragment() {
         decaDialogWaiting?.dismiss()
     }
 
+    /** Goes back one screen in this fragment's navigation graph. */
+    fun navigateUp() {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
+    }
+
 }

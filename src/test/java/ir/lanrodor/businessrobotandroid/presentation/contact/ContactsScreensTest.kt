@@ -76,20 +76,6 @@ class ContactsScreensTest : AppTest() {
 
     private fun storedContacts() = runBlocking { GlobalContext.get().get<ContactsUseCase>().getContacts().first() }
 
-    private fun notification(sender: String): StatusBarNotification {
-        val replyIntent = PendingIntent.getBroadcast(app, 0, Intent("com.whatsapp.REPLY"), PendingIntent.FLAG_MUTABLE)
-        val notification = Notification.Builder(app, "messages").setSmallIcon(android.R.drawable.sym_def_app_icon)
-            .setContentTitle(sender).setContentText("hello")
-            .addAction(Notification.Action.Builder(null, "Reply", replyIntent)
-                .addRemoteInput(android.app.RemoteInput.Builder("reply_text").setLabel("Reply").build()).build()).build()
-        return StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0, 0, notification,
-            Process.myUserHandle(), System.currentTimeMillis())
-    }
-
-    private fun repliesSent() = shadowOf(app).broadcastIntents.mapNotNull {
-        android.app.RemoteInput.getResultsFromIntent(it)?.getCharSequence("reply_text")?.toString()
-    }
-
     @Test
     fun contactsPickedFromThePhoneAreTheOnlyOnesAnsweredWithMyContactList() {
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
@@ -133,8 +119,8 @@ class ContactsScreensTest : AppTest() {
         autoReply.updateAutoReply(ActiveAutoReplyDto(PropertiesValue.FIXED_REPLY, ""))
         idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == PropertiesValue.FIXED_REPLY }
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
-        service.onNotificationPosted(notification("Sara Ahmadi"))
-        service.onNotificationPosted(notification("Ali Rezaei"))
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Sara Ahmadi"))
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Ali Rezaei"))
         idleUntil { repliesSent().isNotEmpty() }
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         assertEquals(listOf("We will answer you soon"), repliesSent())
@@ -142,8 +128,8 @@ class ContactsScreensTest : AppTest() {
         // "All but the phone's contacts": Sara, on the phone, gets nothing; Reza, not on it, is answered.
         main.findViewById<View>(R.id.exceptPhoneContactList)!!.performClick()
         idleUntil { runBlocking { GlobalContext.get().get<ActiveReceiverUseCase>().getReceiver().first() }.elroVex == ElroVexEnum.EXCEPT_PHONE_CONTACT_LIST }
-        service.onNotificationPosted(notification("Sara Ahmadi"))
-        service.onNotificationPosted(notification("Reza"))
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Sara Ahmadi"))
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true, sender = "Reza"))
         idleUntil { repliesSent().size == 2 }
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         assertEquals(2, repliesSent().size)

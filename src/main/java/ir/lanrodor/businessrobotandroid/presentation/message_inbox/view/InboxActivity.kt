@@ -17,17 +17,18 @@ import kotlinx.coroutines.flow.launchIn
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import inbox.InboxViewModel
 import inbox.SyncPushMessages
 import app.inbox.InboxMessagesSuspendFunction
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.splash.view.SplashActivity
 import ir.lanrodor.core.model.LogType
-import app.listener.ViewClickListener
 import androidx.viewbinding.ViewBindings
 
 class InboxActivity : BaseActivity() {
 
+    @JvmField
     var binding: InboxBinding? = null
 
     var fromMainActivity: Boolean = false
@@ -54,7 +55,7 @@ class InboxActivity : BaseActivity() {
             throw missingView(R.id.txtTitle)
         }
         val root = view as ConstraintLayout
-        binding = InboxBinding(root, btnBack, inboxRecycler, 0)
+        binding = InboxBinding.bind(root)
         setContentView(root)
 
         val store = viewModelStore
@@ -83,11 +84,11 @@ class InboxActivity : BaseActivity() {
         binding?.inboxRecycler?.layoutManager = layoutManager
 
         // Collection runs in lifecycleScope and stops when the activity is destroyed.
-        inboxViewModel.inboxFlow.onEach(InboxMessagesSuspendFunction(this, null)).launchIn(lifecycleScope)
+        inboxViewModel.inboxFlow.onEach(InboxMessagesSuspendFunction(this, null) as suspend (Any?) -> Unit).launchIn(lifecycleScope)
 
         val viewModel = inboxViewModel
         // Mask 3: the two null arguments take their defaults.
-        viewModel.launch(block = SyncPushMessages(viewModel, null))
+        viewModel.launch(block = SyncPushMessages(viewModel, null) as suspend CoroutineScope.() -> Unit)
 
         if (fromMainActivity) {
             component.logEvent(LogType.MESSAGE_BOX_SCREEN)
@@ -95,7 +96,7 @@ class InboxActivity : BaseActivity() {
             component.logEvent(LogType.START_APP_PUSH_NOTIFICATION)
         }
 
-        binding?.btnBack?.setOnClickListener(ViewClickListener(19, this))
+        binding?.btnBack?.setOnClickListener { onBackPressed() }
     }
 
     /**

@@ -10,11 +10,9 @@ import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
 
-import callbacks.DiscountCodeCallback
-import app.dialog.OnClickDispatcher
-import app.focus.DialogFocusListener
-import app.purchase.callbacks.DiscountCodeHandler
-import app.listener.ViewClickListener
+import app.purchase.callbacks.DiscountCodeHandlers as DiscountCodeCallback
+import util.ContextUtils
+import app.purchase.callbacks.DiscountCodeHandlers as DiscountCodeHandler
 
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
@@ -68,10 +66,21 @@ class DiscountDialogFragment(callback: DiscountCodeCallback) : BaseBottomSheetDi
         binding!!.apply {
             // Each listener gets the binding and this fragment, so it can reach both the views and
             // the backgrounds above.
-            ok.setOnClickListener(OnClickDispatcher(this, 13, this@DiscountDialogFragment))
-            exit.setOnClickListener(ViewClickListener(20, this@DiscountDialogFragment))
+            // The click dispatchers that the app's dialogs share are not in the build yet; these
+            // three do what their discount-code cases do.
+            ok.setOnClickListener {
+                if (edtMenu.text.isNotEmpty()) {
+                    viewModel.invoke(edtMenu.text.toString())
+                    ContextUtils.hideKeyboard(it)
+                    dismiss()
+                } else {
+                    edtMenu.background = emptyErrorBackground
+                    emptyError.visibility = View.VISIBLE
+                }
+            }
+            exit.setOnClickListener { dismiss() }
             edtMenu.onFocusChangeListener =
-                DialogFocusListener(this, this@DiscountDialogFragment, 6)
+                View.OnFocusChangeListener { _, hasFocus -> root.background = if (hasFocus) typingBackground else defaultBackground }
         }
     }
 

@@ -1,6 +1,6 @@
 package ir.lanrodor.businessrobotandroid.presentation.purchase.view
 
-import analytics.AnalyticsViewModel
+import app.inject.LoggingViewModel as AnalyticsViewModel
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -39,13 +39,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.purchase.callbacks.PlanType
 import app.purchase.PurchaseViewModel
 import app.register2.RegisterViewModel
+import app.purchase.callbacks.DiscountCodeHandlers
+import app.purchase.callbacks.PaymentNotMadeHandlers
+import app.purchase.callbacks.PurchaseResultHandler
+import app.purchase.deliverPurchaseFactor
+import app.purchase.fetchPurchase
+import app.purchase.verifyPurchase
+import ir.lanrodor.businessrobotandroid.presentation.purchase.dialog.DiscountDialogFragment
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import result.ResultState
+import subscription.SubscriptionViewModel
+import toast.MenuReplyKind
 
 class PurchaseFragment : BaseFragment() {
-    private var binding: FragmentPurchaseBinding? = null
+    var binding: FragmentPurchaseBinding? = null
     private var selectedBackground: Drawable? = null
     private var unselectedBackground: Drawable? = null
     private var billingConnection: Connection? = null
-    private val paymentConfig = PaymentConfiguration(
+    val paymentConfig = PaymentConfiguration(
         SecurityCheck.Enable(JavaUtility.getCafeBazaarKey())
     )
     /**
@@ -60,13 +71,15 @@ class PurchaseFragment : BaseFragment() {
      * listeners are set. The default is the three-month plan.
      */
     private var selectedPlan: PlanType = PlanType.THREE_MONTHLY
-    private var discountCode = ""
+    var discountCode = ""
     private val coroutineScope by lazy { MainScope() }
-    private val purchaseList = ArrayList<PurchaseResponse>()
+    val purchaseList = ArrayList<PurchaseResponse>()
     private val analytics: AnalyticsViewModel by viewModel()
     private lateinit var purchaseViewModel: PurchaseViewModel
     private lateinit var registerViewModel: RegisterViewModel
     private var navController: NavController? = null
+    // The activity's subscription state, which the drawer shows
+    private val subscriptionViewModel: SubscriptionViewModel by activityViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +107,7 @@ class PurchaseFragment : BaseFragment() {
     /**
      * Null means no discount code. A given code is trimmed before the request.
      */
-    private fun fetchPrices(discountCode: String?=null) {
+    fun fetchPrices(discountCode: String?=null) {
         purchaseViewModel.fetchPurchase(CurrencyType.IRR.toString(),discountCode?.trim())
 
         binding?.apply {
@@ -180,6 +193,14 @@ class PurchaseFragment : BaseFragment() {
         purchaseViewModel.factorFlow.onEach {
             purchaseSubscription(it.factorNumber, it.productId)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // The plans and prices on the screen follow the purchase page's state.
+        purchaseViewModel.stateFlow.onEach {
+            if (it is ResultState) PurchaseResultHandler(this)(it)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // Once the server has accepted a payment, the subscription state is read again.
+        purchaseViewModel.verifiedFlow.onEach {
+            subscriptionViewModel.refresh()
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         //--setup views--
         fetchPrices()
         val navHostFragment =
@@ -207,7 +228,7 @@ class PurchaseFragment : BaseFragment() {
                 selectTwelveMonthPlan()
             }
             this.codeDiscount.setOnClickListener {
-                this@PurchaseFragment.fetchPrices(this@PurchaseFragment.discountCode)
+                DiscountDialogFragment(DiscountCodeHandlers(this@PurchaseFragment, 0)).show(childFragmentManager, null)
             }
             this.buySubscription.setOnClickListener {
                 when (this@PurchaseFragment.selectedPlan) {
@@ -237,7 +258,7 @@ class PurchaseFragment : BaseFragment() {
         }
     }
 
-    private fun updateDiscountViews(
+    fun updateDiscountViews(
         discountText: TextView,
         visibility: Int,
         discountImage: AppCompatImageView,
@@ -265,17 +286,17 @@ class PurchaseFragment : BaseFragment() {
         if(purchaseList.size > 0) {
             purchaseViewModel.deliverPurchaseFactor(
                 PurchaseFactorRequestPojo(
-                    purchaseCode = discountCode,
-                    isSuccess = false,
-                    buyableId = purchaseList[id].primaryDiscountedPrice,
-                    id = purchaseList[id].id,
-                    paymentGateway = "caffebazaar",
+                    discountCode = discountCode,
+                    isPaid = false,
+                    pricePaid = purchaseList[id].primaryDiscountedPrice,
+                    purchasePageItemId = purchaseList[id].id,
+                    storeName = "caffebazaar",
                 )
             )}
     }
 
     private fun purchaseSubscription(factorNumber: Long, productId: String) {
-        val phoneNumber = registerViewModel.sharedPreference.phoneNumber
+        val phoneNumber = registerViewModel.sharedPreference.value.phoneNumber
         val calendar = Calendar.getInstance()
         val date = Date(calendar.timeInMillis)
         // Uses the device's default locale. The leading space and the double space are part of the
@@ -289,8 +310,8 @@ class PurchaseFragment : BaseFragment() {
         payment.purchaseSubscription(
             registry = requireActivity().activityResultRegistry,
             request = PurchaseRequest(
-                productId = productId,
-                payload = payerInfo
+                productId,
+                payerInfo
             )
         ) {
             // Only success is handled here; the purchase is then sent for verification along with
@@ -298,7 +319,13 @@ class PurchaseFragment : BaseFragment() {
             purchaseSucceed { purchaseInfo ->
                 purchaseViewModel.verifyPurchase(factorNumber, purchaseInfo)
             }
+            purchaseCanceled { PaymentNotMadeHandlers(this@PurchaseFragment, 1)() }
+            purchaseFailed { DiscountCodeHandlers(this@PurchaseFragment, 1)(it) }
         }
+    }
+
+    private fun showToast(message: String?) {
+        if (!message.isNullOrBlank()) MenuReplyKind.makeToast(requireContext(), message, 1, 24).show()
     }
 
     companion object {

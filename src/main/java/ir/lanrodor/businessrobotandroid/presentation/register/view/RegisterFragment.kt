@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 
-import ui.callbacks.CallbackDispatcher
+import app.register.GoogleSignInResultCallback as CallbackDispatcher
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -21,7 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
 import app.dialog.DecaDialog
 import app.dialog.DialogType
-import app.dialog.OnClickDispatcher
+import app.register.RegisterPhoneClickListener as OnClickDispatcher
 
 import app.utils.collectFlowInFragment
 
@@ -32,7 +32,7 @@ import ir.lanrodor.core.model.LogType
 
 import kotlinx.coroutines.delay
 
-import app.listener.ViewClickListener
+import app.register.GoogleSignInClickListener as ViewClickListener
 
 import app.inject.LoggingViewModel
 
@@ -53,7 +53,7 @@ import util.ContextUtils.normalizePhone
 
 import app.register2.RegisterViewModel
 
-import app.viewmodel.init.MultiFieldWatcher
+import app.register.PhoneNumberWatcher as MultiFieldWatcher
 
 class RegisterFragment : BaseFragment() {
 
@@ -145,9 +145,9 @@ class RegisterFragment : BaseFragment() {
      * and failed shows a warning with the error message. Any other state is ignored.
      */
     suspend fun initRegisterCollection(data: ResultState) {
-        if (data is LoadingState<*>) {
+        if (data is LoadingState) {
             decaDialogWaiting?.show()
-        } else if (data is LoadedState<*>) {
+        } else if (data is LoadedState) {
             // Navigate only while this screen is still current. A repeated loaded state after
             // leaving would fire the action from another destination, and the navigation library
             // rejects that.

@@ -20,6 +20,7 @@ import ir.lanrodor.core.model.LogType
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.utils.onEach
 
 import app.inject.LoggingViewModel
 

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import ir.lanrodor.businessrobotandroid.databinding.FragmentVerificationBinding as VerificationBinding
 
 import app.utils.collectFlowInFragment
-import extensions.validateText
+import app.utils.CommonUtils.validateText
 
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
@@ -48,7 +48,7 @@ class VerificationFragment : BaseFragment() {
 
     private val verificationViewModel by viewModel<RegisterViewModel>()
     private val resendTimer = VerificationCountDownTimer(this)
-    private var binding: VerificationBinding? = null
+    @JvmField var binding: VerificationBinding? = null
     private val argsViewModel by navArgs<VerificationFragmentArgs>()
 
     override fun onCreateView(

@@ -6,12 +6,13 @@ import android.os.Parcelable
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.EvsaRelHelpers
 
 import creators.ParcelableCreator
+import ir.lanrodor.core.model.Reply
 
 /**
  * Parcel layout: sender name, unread count, then the replies. Reading back must follow the same
  * order.
  */
-class SenderAndRepliesHolder(@JvmField val senderName: String, @JvmField val unreadMessagesCount: Int, @JvmField val replies: List<Parcelable>) : Parcelable {
+class SenderAndRepliesHolder(@JvmField val senderName: String, @JvmField val unreadMessagesCount: Int, @JvmField val replies: List<Reply>) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(senderName)

@@ -9,7 +9,7 @@ import app.createshop.CreateShopClickListener
 import app.createshop.CreateShopViewModel
 import app.createshop.ShopInfoCollector
 import app.createshop.ShowToastCoroutine
-import app.dialog.OnClickDispatcher
+import app.createshop.SaveShopClickListener as OnClickDispatcher
 import app.utils.collectFlowInFragment
 import ir.lanrodor.businessrobotandroid.databinding.FragmentCreateShopBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
@@ -101,4 +101,7 @@ class CreateShopFragment : BaseFragment() {
         binding = null
     }
 
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

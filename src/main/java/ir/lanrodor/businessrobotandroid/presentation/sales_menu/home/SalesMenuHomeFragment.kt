@@ -13,8 +13,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.autoreply2.AutoReplyViewModel
-import app.dialog.OnClickDispatcher
-import app.listener.ViewClickListener
+import app.salesmenu2.ShopSwitchClickListener as OnClickDispatcher
+import app.salesmenu2.NewOrdersClickListener as ViewClickListener
 import app.salesmenu2.AutoReplyTypeLoader
 import app.salesmenu2.MonthlySaleHandler
 import app.salesmenu2.SalesMenuHomeViewModel
@@ -37,12 +37,18 @@ class SalesMenuHomeFragment : BaseFragment() {
      */
     private var _binding: c? = null
 
+    /** The same binding, for the Java collectors. */
+    @JvmField
+    var binding: c? = null
+
     val viewModel: SalesMenuHomeViewModel by viewModel()
 
     val otherViewModel: AutoReplyViewModel by viewModel()
 
+    @JvmField
     var propertiesValue: PropertiesValue = PropertiesValue.DISABLE
 
+    @JvmField
     var shopInfo: ShopInfoData? = null
 
 
@@ -96,6 +102,7 @@ class SalesMenuHomeFragment : BaseFragment() {
                                         root, btnNewOrders, switchSalesMenu, toolbar, txtNewOrdersCount,
                                         txtShopName, txtThisMonthOrdersCount, txtTotalPrice
                                     )
+                                    binding = _binding
                                     return root
                                 }
                             }
@@ -178,6 +185,11 @@ class SalesMenuHomeFragment : BaseFragment() {
         super.onDestroyView()
         // Any later updateSwitch call throws.
         _binding = null
+        binding = null
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 
 

@@ -9,6 +9,6 @@ class OrderFragmentDirections private constructor() {
      * Builds the navigation action to the order detail screen, carrying orderId.
      */
     fun actionToOrderDetailFragment(orderId: Int): NavDirections = ActionToOrderDetailFragment(
-        orderId = orderId)
+        orderId)
   }
 }

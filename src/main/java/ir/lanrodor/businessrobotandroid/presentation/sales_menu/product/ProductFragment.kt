@@ -46,9 +46,9 @@ class ProductFragment : BaseFragment() {
             // Pages live in this fragment's child manager and are tied to the view's lifecycle
             // rather than the fragment's.
             viewPager.adapter = ReplyPagerAdapter(
-                fragmentManager = childFragmentManager,
-                lifecycle = viewLifecycleOwner.lifecycle,
-                fragments = tabs.values.toList(),
+                childFragmentManager,
+                viewLifecycleOwner.lifecycle,
+                tabs.values.toList(),
             )
 
             // Each tab is titled with the key of the page at its position

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import app.dispatch2.ActionLambda
+import app.salesmenu.SalesMenuBackAction as ActionLambda
 import destinations.AppDestinationChangedListener
 import app.salesmenu.SalesMenuClickListener
 import app.salesmenu.SalesMenuViewModel
@@ -19,8 +19,12 @@ import flows.collectLatestInFragment
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
-import ir.lanrodor.businessrobotandroid.presentation.util.OnBackPressedDelegationImpl
+import app.salesmenu.BackPressedDelegation as OnBackPressedDelegationImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ir.lanrodor.core.enums.BottomNavItems
+import ir.lanrodor.core.model.remote.sales_menu.SalesMenuAccessControl
+import util.result.Result
+import util.result.SuccessResult
 
 /**
  * `SalesMenuFragment` is a [BaseFragment] that hosts the sales menu navigation.
@@ -106,13 +110,13 @@ class SalesMenuFragment : BaseFragment() {
 
         // The flag is cleared straight after scheduling the shake, so it plays only on the first
         // view creation. It starts after 750 ms and repeats twice.
-        if (sharedPreference.isShowSalesMenuReply()) {
+        if (sharedPreference.isShowSalesMenuReply) {
             YoYo.with(Techniques.Shake)
                 .delay(750)
                 .repeat(2)
                 .playOn(binding!!.imgSalesMenuHelp)
 
-            sharedPreference.setShowSalesMenuReply(false)
+            sharedPreference.isShowSalesMenuReply = false
         }
         binding!!.btnBack.setOnClickListener ( SalesMenuClickListener(this@SalesMenuFragment, 0) )
         // Runs on every onViewCreated, so setup happens again each time the view is recreated. It
@@ -128,6 +132,24 @@ class SalesMenuFragment : BaseFragment() {
         )
     }
 
+
+    /**
+     * Enables the tabs whose menu ids the server allows; Buyers stays hidden whatever it says.
+     */
+    private fun initAccessibleBottomNavItems(result: Result) {
+        val menu = binding?.bottomNavView?.menu ?: return
+        if (result !is SuccessResult) return
+        val allowed = (result.value as SalesMenuAccessControl?)?.data.orEmpty().map { it.id }
+        BottomNavItems.entries.forEach { item ->
+            val tab = when (item) {
+                BottomNavItems.SETTINGS -> R.id.settingsFragment
+                BottomNavItems.PRODUCTS -> R.id.productsFragment
+                BottomNavItems.ORDERS -> R.id.orderFragment
+                BottomNavItems.BUYERS -> R.id.buyersFragment
+            }
+            menu.findItem(tab).isEnabled = item.id in allowed
+        }
+    }
 
         companion object {
         const val NO_ID = 0

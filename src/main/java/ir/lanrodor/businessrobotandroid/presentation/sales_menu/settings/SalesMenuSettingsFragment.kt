@@ -18,7 +18,7 @@ import app.utils.collectFlowInFragment
 class SalesMenuSettingsFragment : BaseFragment() {
 
     var binding: PurchaseParams? = null
-    var shopInfo: ShopInfoData? = null
+    @JvmField var shopInfo: ShopInfoData? = null
     /**
      * Scoped to the sales_menu_nav_graph back stack entry, so fragments in that graph share this
      * view model. The fragment must be inside that graph, or getBackStackEntry throws.
@@ -67,5 +67,10 @@ class SalesMenuSettingsFragment : BaseFragment() {
         // The fragment can outlive its view on the back stack. Any binding!! after this point
         // throws.
         binding = null
+    }
+
+    companion object {
+        /** Read by the settings click listener before each navigation; never changed. */
+        @JvmField val unset = 0
     }
 }

@@ -14,7 +14,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import coil.load
-import contract.PickImageContract
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as PickImageContract
 import ir.lanrodor.businessrobotandroid.databinding.FragmentUpdateShopSettingsBinding
 import app.dialog.DecaDialog
 import app.dialog.DialogType
@@ -22,13 +22,15 @@ import flows.collectInFragment
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.home.shop_essential_settings.ShopActivationEssentialSettings
-import ir.lanrodor.businessrobotandroid.presentation.util.OnBackPressedDelegationImpl
+import app.salesmenu.BackPressedDelegation as OnBackPressedDelegationImpl
 import ir.lanrodor.core.model.ShopTypeEnum
 import ir.lanrodor.core.model.remote.sales_menu.request.ShopBody
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.navigation.SalesMenuSettingsViewModel
+import app.daltalix.ShopInfoStateHandler
 import app.daltalix.ShopTextWatcher
 import app.daltalix.UpdateDaltaLixFragmentArgs
 import app.daltalix.UpdateDaltaLixViewModel
@@ -90,7 +92,7 @@ class UpdateDaltaLixFragment : BaseFragment() {
         super.onResume()
 
         // observe shop info
-        collectInFragment(connectionManagerLazy.value.shopInfoStateHolder.filter { isAdded }) { state ->
+        collectInFragment(connectionManagerLazy.value.shopInfoStateHolder.filter { isAdded }.map(viewModel::shopInfoResult)) { state ->
             when (state) {
                 is NetworkResult.Loading -> {
                     showProgressDialog()
@@ -115,11 +117,9 @@ class UpdateDaltaLixFragment : BaseFragment() {
             }
         }
 
-        // View model messages appear as a dismissible info dialog, while errors appear as a short
-        // toast.
-        collectInFragment(viewModel.messages) {
-            showInfoDialog("توجه!", it)
-        }
+        // The save's result goes to ShopInfoStateHandler (waiting dialog, the server's message, back
+        // to the settings), while errors appear as a short toast.
+        collectInFragment(viewModel.messages, ShopInfoStateHandler(this, null))
 
         collectInFragment(viewModel.errors) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()

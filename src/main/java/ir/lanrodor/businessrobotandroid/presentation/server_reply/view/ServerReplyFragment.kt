@@ -30,7 +30,7 @@ import app.serverreply.ActiveAutoReplyCollector
 import app.serverreply.ErrorToastCollector
 import app.serverreply.ServerFieldsCollector
 import app.serverreply.ServerReplyClickListener
-import serverreply.ValidationAutoReply
+import app.serverreply.HideErrorTextWatcher as ValidationAutoReply
 import toast.MenuReplyKind
 import watcher.WatcherFillFields
 
@@ -41,6 +41,7 @@ class ServerReplyFragment : BaseFragment() {
     }
 
     // View Binding
+    @JvmField
     var binding: FragmentServerReplyBinding? = null
 
     // ViewModel
@@ -48,10 +49,12 @@ class ServerReplyFragment : BaseFragment() {
     lateinit var serverViewModel: CallViewModel
 
     // State
+    @JvmField
     var hasPendingReply: Boolean = false
     /**
      * Empty until set elsewhere; validateInputs treats empty as a missing URL.
      */
+    @JvmField
     var url: String = ""
 
     // Dependencies
@@ -59,7 +62,7 @@ class ServerReplyFragment : BaseFragment() {
     /**
      * Shared with the host activity, not scoped to this fragment.
      */
-    private val analyticsTracker: LoggingViewModel by activityViewModel()
+    val analyticsTracker: LoggingViewModel by activityViewModel()
 
     // ==================== Lifecycle ====================
 
@@ -161,15 +164,15 @@ class ServerReplyFragment : BaseFragment() {
     private fun observeViewModel() {
         activeAutoReplyViewModel
             .eventFlow
-            .onEach(ActiveAutoReplyCollector(this, null))
+            .onEach(ActiveAutoReplyCollector(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         serverViewModel.fields
-            .onEach(ServerFieldsCollector(this, null))
+            .onEach(ServerFieldsCollector(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         serverViewModel.errors
-            .onEach(ErrorToastCollector(this, null))
+            .onEach(ErrorToastCollector(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

@@ -38,6 +38,11 @@ object EvsaRelHelpers {
     fun createConfiguredCopy(beanDefinition: BeanDefinition<*>, module: Module): SingleInstanceFactory<*> =
         addSingleton(beanDefinition, module)
 
+    /** The generated toString tail: the builder with the value and the closing text. */
+    @JvmStatic
+    fun appendAll(builder: StringBuilder, value: Int, suffix: String): String =
+        builder.append(value).append(suffix).toString()
+
     /** One step of a data class's hashCode: the list's hash added to the hash so far, times the factor. */
     @JvmStatic
     fun combineListHash(list: List<*>, hash: Int, factor: Int): Int = (list.hashCode() + hash) * factor
@@ -59,8 +64,17 @@ object EvsaRelHelpers {
     }
 
     /** Logs the failed call under tag and returns its ErrorResult (ErrorResult's mask applies to exception). */
+    @JvmStatic
     fun logAndCreateError(message: String, error: Exception, tag: String, mask: Int, exception: Exception): Result {
         Log.e(tag, message + error)
         return ErrorResult(mask, exception)
+    }
+
+    /** The tail of a generated toString: the int value, then the closing text. */
+    @JvmStatic
+    fun appendIntAndString(builder: StringBuilder, value: Int, suffix: String): String {
+        builder.append(value)
+        builder.append(suffix)
+        return builder.toString()
     }
 }

@@ -34,10 +34,10 @@ public final class PushMessagesDao_Impl implements PushMessagesDao {
     this.insertionAdapter = new EntityInsertionAdapter<PushMessageDto>(database) {
       @Override
       public String createQuery() {
-        // OR ABORT, unlike the other tables here, makes an insert whose key already exists throw,
-        // and the transaction rolls back. Existing messages are therefore never overwritten.
+        // OR REPLACE, as the DAO's @Insert declares: a message stored again under its id (marked
+        // read by the inbox) overwrites the row.
         // nullif maps an id of 0 to NULL so SQLite picks the key.
-        return "INSERT OR ABORT INTO `push_messages` (`id`,`title`,`text`,`datetime`,`pushType`,`isRead`,`isDownloaded`,`url`,`path`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `push_messages` (`id`,`title`,`text`,`datetime`,`pushType`,`isRead`,`isDownloaded`,`url`,`path`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -17,6 +17,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentIxronixBinding as Ac
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import viewpager.MainPagerAdapter
+import ixronix.observers.AutoReplyClickListener
 
 /**
  * Hosts four tabs in a ViewPager2 that changes page only through tab taps. The binding and
@@ -117,10 +118,12 @@ class ActiveAutoReplyFragment : BaseFragment() {
         }
         binding?.apply {
             imgNotification.setOnClickListener {
+                AutoReplyClickListener(this@ActiveAutoReplyFragment, 0).onClick(it)
 
 
             }
             btnOpenNavDrawer.setOnClickListener {
+                AutoReplyClickListener(this@ActiveAutoReplyFragment, 1).onClick(it)
 
 
             }

@@ -1,5 +1,6 @@
 package ir.lanrodor.businessrobotandroid.presentation.ixronix.view.fragment
 
+import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
@@ -444,6 +445,8 @@ class HomeFragment : BaseFragment() {
         b.textReplyFixed.setOnClickListener { findNavController().navigate(R.id.action_constantReplyFragment) }
         b.parentMenuResponse.setOnClickListener { binding?.switchOnOffMenuResponse?.performClick() }
         b.parentServerResponse.setOnClickListener { binding?.switchOnOffServerResponse?.performClick() }
+        // The server row's subtitle opens the server reply settings (url and header).
+        b.textViewServerResponse.setOnClickListener { findNavController().navigate(R.id.action_serverReplyFragment) }
         // The menu row's subtitle opens the menu screens: MenuSelectionObserver shows the stored
         // main menu, or the empty state when there is none.
         b.textViewMenuResponse.setOnClickListener { shopViewModel.resetMenu() }
@@ -544,7 +547,7 @@ class HomeFragment : BaseFragment() {
         if (response is util.result.SuccessResult) {
             // Only a success updates the flag. Other responses leave the previous value, possibly
             // null.
-            isShopCreated = response.data != null
+            isShopCreated = (response.data as ShopInfo?)?.data != null
         }
     }
 

@@ -1,7 +1,7 @@
 package ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment
 
-import adapter.MenuTitleAdapter
-import adapter.SubMenuItemAdapter
+import app.menu.MenuAdapter as MenuTitleAdapter
+import app.menu.TreeAdapter as SubMenuItemAdapter
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.InputType
@@ -35,6 +35,9 @@ import kotlinx.coroutines.flow.onEach
 import app.inject.LoggingViewModel
 import app.menu.handlers.CreateMenuAndSubMenuFragmentArgs
 import app.menu.handlers.CreateMenuClickListener
+import app.menu.handlers.GotoNextMenuContinuation
+import app.menu.handlers.MenuReplyResultContinuation
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import menu.SubMenuItemCallback
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -52,29 +55,32 @@ class CreateMenuAndSubMenuFragment : BaseFragment() {
      * Set in onViewCreated. It stays null before that, and menuChannel emissions use it to
      * navigate up.
      */
-    var navController: NavController? = null
+    @JvmField var navController: NavController? = null
     private var subMenuAdapter: SubMenuItemAdapter? = null
 
-    private var binding: FragmentCreateMenuAndSubMenuBinding? = null
+    @JvmField var binding: FragmentCreateMenuAndSubMenuBinding? = null
 
     /**
      * When set, seeds the sub-menu adapter. When null, the adapter starts with three empty rows
      * instead.
      */
     var savedMenuItems: List<String>? = null
-    private lateinit var menuViewModel: MenuViewModel
+    lateinit var menuViewModel: MenuViewModel
 
     /**
      * Both ids stay 0 unless args.menuReplyData is present.
      */
-    private var parentId = 0L
-    private var parentItemId = 0L
+    @JvmField var parentId = 0L
+    @JvmField var parentItemId = 0L
 
-    private var defaultBackground: Drawable? = null
-    private var typingBackground: Drawable? = null
-    private var errorBackground: Drawable? = null
+    @JvmField var defaultBackground: Drawable? = null
+    @JvmField var typingBackground: Drawable? = null
+    @JvmField var errorBackground: Drawable? = null
 
     private val analytics: LoggingViewModel by viewModel()
+
+    /** The menu screens' shared state (the activity's view model). */
+    val sharedState: LoggingViewModel by activityViewModel()
 
     private val args: CreateMenuAndSubMenuFragmentArgs by navArgs()
 
@@ -84,7 +90,7 @@ class CreateMenuAndSubMenuFragment : BaseFragment() {
      * Builds a new layout manager and adapter on every call. It is first called with three
      * placeholder strings, then once per menuState emission.
      */
-    private fun showMenuItems(items: List<String>) {
+    fun showMenuItems(items: List<String>) {
         binding?.let {
             it.rvShow.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             val adapter = MenuTitleAdapter(requireContext(), 1)
@@ -198,12 +204,12 @@ class CreateMenuAndSubMenuFragment : BaseFragment() {
             // toMutableList gives the adapter its own list, so edits in the adapter never change
             // savedMenuItems.
             adapter.items = savedMenuItems?.toMutableList() ?: mutableListOf("", "", "")
-            subMenuAdapter?.isDark = analytics.isDark
+            subMenuAdapter?.expanded = analytics.purchased
             it.subMenuItemsRecyclerView.adapter = subMenuAdapter
         }
         // With no menuReplyData, parentId and parentItemId stay 0 and the main menu list stays
         // empty.
-        args.menuReplyData?.let {
+        args.dataTransfer?.let {
             parentId = it.parentId
             parentItemId = it.parentItemId
             mainMenuItems = it.listMainMenu
@@ -233,10 +239,13 @@ class CreateMenuAndSubMenuFragment : BaseFragment() {
         )
         // Collection is tied to the view lifecycle, so it stops in onDestroyView before binding is
         // cleared.
-        menuViewModel.menuState.onEach { showMenuItems(it) }
+        // menuChannel: the waiting dialog while the menu is saved, then (main menu) the stored menu,
+        // which opens the show-menu screen.
+        menuViewModel.menuState.onEach(MenuReplyResultContinuation(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        // Every menuChannel emission triggers one navigateUp, while the view exists.
-        menuViewModel.menuChannel.onEach { navController?.navigateUp() }
+        // itemState true: the saved menu's items are stored in Room. A main menu is then loaded
+        // (and shown, above); a sub-menu goes back to the show-menu screen it was opened from.
+        menuViewModel.itemState.onEach(GotoNextMenuContinuation(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         binding?.let {
             it.btnBack.setOnClickListener(CreateMenuClickListener(this, 0))

@@ -1,7 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment
 
-import adapters.MainMenuAdapter
-import adapters.SubMenuAdapter
+import app.menu.MenuAdapter as MainMenuAdapter
+import app.menu.TreeMenuAdapter as SubMenuAdapter
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -13,7 +15,7 @@ import androidx.appcompat.widget.ListPopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.m0_2
+import app.menu.handlers.ShowMenuBackCallback as m0_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavController
@@ -24,13 +26,15 @@ import androidx.navigation.Navigation
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import ir.lanrodor.businessrobotandroid.databinding.FragmentShowMenuAndSubMenuBinding
-import gi.b0_2
+import org.koin.android.ext.android.getKoinScope
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDto
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDtoWithMenuItemDto
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
 import ir.lanrodor.businessrobotandroid.data.local.model.DataTransferForMenuReply
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.isShowHelpMenuReply
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.setShowHelpMenuReply
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.dialog.DialogAddEditSubMenuFragment
 import ir.lanrodor.core.model.LogType
@@ -38,21 +42,21 @@ import ir.lanrodor.core.model.PropertiesValue
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import lk.t_2
-import menu.LoadMenuBlock
+import org.koin.androidx.viewmodel.resolveViewModel
+import app.menu2.MenuIdTask as LoadMenuBlock
 import app.menu2.MenuViewModel
-import menureply.EditSubMenuCallback
-import menureply.MenuClickListener
+import app.menu.handlers.MenuItemHandler as EditSubMenuCallback
+import app.menu.handlers.ShowMenuClickListener as MenuClickListener
 import app.menu.handlers.MenuStateCollector
-import menureply.ShowMenuAndSubMenuFragmentArgs
-import menureply.SubMenuItemAction
-import menureply.SubMenuItemListener
-import menureply.UiStateCollector
+import app.menu.handlers.ShowMenuAndSubMenuArgs as ShowMenuAndSubMenuFragmentArgs
+import app.menu.handlers.ShowMenuHandler as SubMenuItemAction
+import app.menu.handlers.MenuItemPopupHandler as SubMenuItemListener
+import app.menu.handlers.ActiveTypeCollector as UiStateCollector
 import providers.FragmentProvider
 import providers.ViewModelResolver
-import shared.SharedViewModel
-import uistate.UiStateViewModel
-import xf.c0_2
+import app.inject.LoggingViewModel as SharedViewModel
+import app.autoreply2.AutoReplyViewModel as UiStateViewModel
+import org.koin.android.ext.android.inject
 
 import androidx.lifecycle.lifecycleScope
 class ShowMenuAndSubMenuFragment : BaseFragment() {
@@ -61,39 +65,39 @@ class ShowMenuAndSubMenuFragment : BaseFragment() {
      * Null before onCreateView and after onDestroyView. Every access uses a safe call, so UI
      * updates that arrive in that window do nothing.
      */
-    private var binding: FragmentShowMenuAndSubMenuBinding? = null
+    @JvmField var binding: FragmentShowMenuAndSubMenuBinding? = null
 
-    private var popupWindow: ListPopupWindow? = null
+    @JvmField var popupWindow: ListPopupWindow? = null
 
-    private var menuWithItems: MenuDtoWithMenuItemDto? = null
+    @JvmField var menuWithItems: MenuDtoWithMenuItemDto? = null
 
-    private lateinit var menuViewModel: MenuViewModel
+    lateinit var menuViewModel: MenuViewModel
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
-    private var menuItem: MenuItemDto? = null
+    @JvmField var menuItem: MenuItemDto? = null
 
-    private var menuDto: MenuDto? = null
+    @JvmField var menuDto: MenuDto? = null
 
-    private var mainMenuList: List<MenuItemDto>? = null
+    @JvmField var mainMenuList: List<String>? = null
 
     /**
      * These ids stay 0 until the nav args provide them.
      */
-    private var menuId: Long = 0
+    @JvmField var menuId: Long = 0
 
-    private var parentId: Long = 0
+    @JvmField var parentId: Long = 0
 
-    private var parentItemId: Long = 0
+    @JvmField var parentItemId: Long = 0
 
-    private var pendingItemId: Long = 0
+    @JvmField var pendingItemId: Long = 0
 
     private val sharedState: Lazy<SharedViewModel> =
         lazy(LazyThreadSafetyMode.NONE, ViewModelResolver(this, FragmentProvider(this, 27), 12))
-    val sharedPreference: Lazy<SharedPreference> = c0_2.D()
+    val sharedPreference: Lazy<SharedPreference> = inject()
 
     private val argsViewModel: NavArgsLazy<ShowMenuAndSubMenuFragmentArgs> =
-        NavArgsLazy(ShowMenuAndSubMenuFragmentArgs::class, FragmentProvider(this, 26))
+        NavArgsLazy(ShowMenuAndSubMenuFragmentArgs::class) { requireArguments() }
 
     init {
         val value = PropertiesValue.DISABLE
@@ -110,7 +114,7 @@ class ShowMenuAndSubMenuFragment : BaseFragment() {
      * Each call builds a new layout manager and adapter, replacing whatever the list showed
      * before.
      */
-    fun setupMainMenu(list: List<MenuItemDto>) {
+    fun setupMainMenu(list: List<String>) {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding?.rvMainMenu?.layoutManager = layoutManager
         val mainMenuAdapter = MainMenuAdapter(requireContext(), 0)
@@ -276,16 +280,16 @@ class ShowMenuAndSubMenuFragment : BaseFragment() {
 
         val menuViewModelStore = (FragmentProvider(this, 24).invoke() as ViewModelStoreOwner).viewModelStore
         val menuCreationExtras = defaultViewModelCreationExtras
-        val menuScope = b0_2.i0(this)
-        menuViewModel = t_2.O(MenuViewModel::class, menuViewModelStore, menuCreationExtras, null, menuScope, null) as MenuViewModel
+        val menuScope = getKoinScope()
+        menuViewModel = resolveViewModel(MenuViewModel::class, menuViewModelStore, null, menuCreationExtras, null, menuScope, null)
 
         val uiStateViewModelStore = (FragmentProvider(this, 25).invoke() as ViewModelStoreOwner).viewModelStore
         val uiStateCreationExtras = defaultViewModelCreationExtras
-        val uiStateScope = b0_2.i0(this)
-        val uiStateViewModel = t_2.O(UiStateViewModel::class, uiStateViewModelStore, uiStateCreationExtras, null, uiStateScope, null) as UiStateViewModel
+        val uiStateScope = getKoinScope()
+        val uiStateViewModel = resolveViewModel(UiStateViewModel::class, uiStateViewModelStore, null, uiStateCreationExtras, null, uiStateScope, null)
 
-        uiStateViewModel.uiState.onEach(UiStateCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
-        menuViewModel.menuFlow.onEach(MenuStateCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        uiStateViewModel.eventFlow.onEach(UiStateCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
+        menuViewModel.menuFlow.onEach(MenuStateCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
 
         popupWindow = ListPopupWindow(requireContext(), null)
         // The nav args are read only while menuWithItems is null. A fragment instance that gets

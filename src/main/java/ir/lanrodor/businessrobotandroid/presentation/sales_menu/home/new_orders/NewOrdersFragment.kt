@@ -8,6 +8,7 @@ import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.OrdersFragment
 import ir.lanrodor.core.enums.OrderStatus
+import ir.lanrodor.businessrobotandroid.presentation.util.navController
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.salesmenu2.SalesMenuHomeViewModel
 import ir.lanrodor.businessrobotandroid.databinding.FragmentNewOrdersBinding as NewOrdersBinding

@@ -14,6 +14,12 @@ import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.salesmenu2.SalesMenuHomeViewModel
+import ir.lanrodor.businessrobotandroid.presentation.util.navController
+import ir.lanrodor.core.model.remote.sales_menu.shop_activation_essential_settings.EssentialSettings
+import shop.navigation.ShopActivationCheckCoroutine
+import util.result.LoadingResult
+import util.result.SuccessResult
+import v4.DialogHelper
 
 class ShopActivationEssentialSettingsFragment : BaseFragment() {
 
@@ -23,6 +29,7 @@ class ShopActivationEssentialSettingsFragment : BaseFragment() {
 
     private var binding: InboxBinding? = null
     private var adapter: SettingItemAdapter? = null
+    @JvmField
     var shopInfo: ShopInfoData? = null
     private val sharedViewModel: SalesMenuHomeViewModel by activityViewModel()
     private val viewModel: ShopActivationViewModel by viewModel()
@@ -59,14 +66,7 @@ class ShopActivationEssentialSettingsFragment : BaseFragment() {
         }.also { binding!!.rvEssentialSettings.adapter = it }
 
         collectFlowInFragment(viewModel.uiState, ::initResult)
-        collectFlowInFragment(sharedViewModel.shopStatus) {
-            shopInfo = it
-            // Derived flag: true only when an entry with project == 5 exists and isAvailable is
-            // true. A null list or no match gives false. The inner `it` shadows the emitted value.
-            shopInfo?.isShippingCostOnConstraintPrice =
-                shopInfo?.shopEssentialShippingCost?.firstOrNull { it.project == 5 }?.isAvailable
-                    ?: false
-        }
+        collectFlowInFragment(this, sharedViewModel.shopStatus, ShopActivationCheckCoroutine(this, null))
     }
 
     override fun onDestroyView() {
@@ -74,6 +74,23 @@ class ShopActivationEssentialSettingsFragment : BaseFragment() {
         binding = null
         // The adapter is cleared with the binding because its click lambda captures this fragment.
         adapter = null
+    }
+
+    /**
+     * Lists the steps the server says are missing; with none left the shop's home is flagged to
+     * turn the shop on and shown again.
+     */
+    private fun initResult(result: Any?) {
+        DialogHelper.setLoadingVisible(this, result is LoadingResult)
+        if (result !is SuccessResult) return
+        val settings = result.value as EssentialSettings?
+        if (DialogHelper.validateMeta(this, settings?.meta) == null) return
+        val missing = settings?.data.orEmpty().filterNotNull().filter { it.value != true }
+        if (missing.isEmpty()) {
+            navController.previousBackStackEntry?.savedStateHandle?.set("should_enable_shop", true)
+            navController.navigateUp()
+        }
+        adapter?.submitList(missing)
     }
 
 }

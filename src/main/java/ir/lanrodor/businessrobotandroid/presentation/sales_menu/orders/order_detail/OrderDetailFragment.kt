@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import f4.parseDate
+import dates.parseDate
 import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.order_detail.change_postal_code.ChangePostalCode
@@ -23,7 +23,7 @@ import app.utils.formatAmount
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.result.LoadingResult
 import util.result.PersianCalendar
-import util.result.Result
+import ir.lanrodor.core.util.ApiResponse as Result
 import util.result.SuccessResult
 import v4.DialogHelper
 
@@ -142,8 +142,8 @@ class OrderDetailFragment : BaseFragment() {
         if (result is SuccessResult) {
             // setupUI runs only when handleMeta returns non-null and the response carries order
             // data.
-            DialogHelper.handleMeta(this, result.data?.meta)?.let {
-                result.data?.data?.let { data ->
+            DialogHelper.handleMeta(this, (result.data as UpdateOrder?)?.meta)?.let {
+                (result.data as UpdateOrder?)?.data?.let { data ->
                     setupUI(data)
                 }
             }
@@ -153,8 +153,8 @@ class OrderDetailFragment : BaseFragment() {
     private fun initOrder(result: Result<OrderDetail>) {
         DialogHelper.showLoading(this, result is LoadingResult)
         if (result is SuccessResult) {
-            DialogHelper.handleMeta(this, result.data?.meta)?.let {
-                result.data?.data?.let { data ->
+            DialogHelper.handleMeta(this, (result.data as OrderDetail?)?.meta)?.let {
+                (result.data as OrderDetail?)?.data?.let { data ->
                     (setupUI(data))
                     setupClickListeners(data)
                 }

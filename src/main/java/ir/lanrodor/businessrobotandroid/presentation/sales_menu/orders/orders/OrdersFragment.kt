@@ -88,7 +88,7 @@ class OrdersFragment(
     private fun setupClickListeners() {
         binding.btnFilter.setOnClickListener {
             val dialog = SelectOrderTypeDialog(selectedType, { result ->
-                viewModel.filterList(type = result)
+                viewModel.filterList(orderType = result)
                 // Kept so the dialog reopens with the last chosen type.
                 selectedType = result
             })
@@ -102,7 +102,7 @@ class OrdersFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupObservers()
-        viewModel.filterList(orderStatus = orderStatus, type = selectedType)
+        viewModel.filterList(orderStatus = orderStatus, orderType = selectedType)
 
     }
 

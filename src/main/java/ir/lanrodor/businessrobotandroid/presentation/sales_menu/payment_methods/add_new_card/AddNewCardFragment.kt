@@ -15,6 +15,9 @@ import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.validation.AddNewCardFragmentArgs
 import app.validation.AddNewCardViewModel
+import app.validation.CardSubmitCollector
+import app.validation.invalidInputErrors
+import app.validation.onCreditCardButtonClicked
 import app.validation.CardNumberWatcher
 
 /**
@@ -35,10 +38,9 @@ class AddNewCardFragment : BaseFragment() {
 
     private fun configureViewModel() {
         with(viewModel) {
-            // Any emission on events navigates back; its value is ignored.
-            collectFlow(events) {
-                findNavController().navigateUp()
-            }
+            // Loading shows the waiting dialog; a saved card goes back to the list; a refused or
+            // failed request shows the error dialog and the screen stays.
+            collectFlow(events, CardSubmitCollector(this@AddNewCardFragment, null))
             collectFlow(invalidInputErrors) { errorType ->
                 showToast(getString(errorType.stringResId))
             }
@@ -71,7 +73,7 @@ class AddNewCardFragment : BaseFragment() {
                     edtCardNum3.text.toString(),
                     edtCardNum4.text.toString()
                 )
-                viewModel.onCreditCardButtonClicked(cardNumbers)
+                viewModel.onCreditCardButtonClicked(args.shopId, cardNumbers)
             }
             btnBack.setOnClickListener { findNavController().navigateUp() }
         }
@@ -99,6 +101,11 @@ class AddNewCardFragment : BaseFragment() {
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** Called by each field's CardNumberWatcher after an edit. */
+        @JvmStatic
+        fun onCardNumberChanged(fragment: AddNewCardFragment) = updateBankInfo(fragment)
+
         /**
          * Shows the bank name and logo for the number typed so far in the first two fields.
          */

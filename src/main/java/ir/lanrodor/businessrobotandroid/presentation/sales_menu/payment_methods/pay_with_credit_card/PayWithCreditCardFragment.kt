@@ -9,6 +9,10 @@ import androidx.navigation.fragment.navArgs
 import app.viewmodel.factory.CreditCardAdapter
 import app.viewmodel.factory.PayWithCreditCardFragmentArgs
 import app.viewmodel.factory.PayWithCreditCardViewModel
+import app.viewmodel.factory.ActionPayWithCreditCardFragmentToAddNewCardFragment
+import app.viewmodel.factory.PayWithCreditCardClickListener
+import app.viewmodel.factory.activateCard
+import app.viewmodel.factory.deleteCard
 import ir.lanrodor.businessrobotandroid.databinding.FragmentPayWithCreditCardBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import app.utils.collectFlowInFragment
@@ -30,7 +34,7 @@ class PayWithCreditCardFragment : BaseFragment() {
     private var adapter: CreditCardAdapter? = null
 
     private val viewModel: PayWithCreditCardViewModel by stateViewModel()
-    private val args: PayWithCreditCardFragmentArgs by navArgs()
+    val args: PayWithCreditCardFragmentArgs by navArgs()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         collectFlowInFragment(
@@ -58,7 +62,7 @@ class PayWithCreditCardFragment : BaseFragment() {
                 }
             )
         }
-        viewModel.deleteCard(args.shopId)
+        viewModel.loadCards(args.shopId)
     }
 
     override fun onCreateView(
@@ -97,7 +101,7 @@ class PayWithCreditCardFragment : BaseFragment() {
                 }
             )
         }
-        viewModel.deleteCard(args.shopId)
+        viewModel.loadCards(args.shopId)
 
     }
 
@@ -105,17 +109,11 @@ class PayWithCreditCardFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter = CreditCardAdapter(
-            { id, isChecked ->
-                if (isChecked) {
-                    viewModel.deleteCard(args.shopId, id)
-                }
+            { card: CreditCardResultData ->
+                viewModel.deleteCard(args.shopId, card.cardNo.orEmpty())
             },
-            { id, label ->
-                goto(
-                    PayWithCreditCardFragmentDirections.actionPayWithCreditCardFragmentToEditCreditCardLabel(
-                        label, id
-                    )
-                )
+            { card: CreditCardResultData ->
+                viewModel.activateCard(args.shopId, card.cardNo.orEmpty())
             }
         )
 
@@ -126,20 +124,11 @@ class PayWithCreditCardFragment : BaseFragment() {
             // Called before the request is issued, so a rapid second tap is not meant to trigger
             // another one.
             it.preventDoubleClick()
-            viewModel.getCreditCardUrl(args.shopId)
+            goto(ActionPayWithCreditCardFragmentToAddNewCardFragment(args.shopId))
         }
 
-        binding.appCompatImageView3.setOnClickListener {
-            // The username placeholder is replaced with the part of shopId before the first "_".
-            // For example, "abc_42" gives "abc". An id with no "_" is used whole. The returned
-            // toast is kept in the toast field.
-            toast = redirectToWebPage(
-                ApiConstants.CARD_LOGIN_WEBSITE.replace(
-                    oldValue = ApiConstants.USERNAME_REPLACE,
-                    newValue = args.shopId.split("_")[0]
-                )
-            ).showToast()
-        }
+        // The help icon explains which card buyers pay to.
+        binding.appCompatImageView3.setOnClickListener(PayWithCreditCardClickListener(this, 1))
     }
 
     override fun onDestroyView() {

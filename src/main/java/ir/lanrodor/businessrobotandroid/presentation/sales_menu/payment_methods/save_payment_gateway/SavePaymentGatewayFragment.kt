@@ -42,8 +42,8 @@ class SavePaymentGatewayFragment : BaseFragment() {
             it.collectOnMainThread(this,
                 SHOW_ERROR, SHOW_LOADING, onSuccess = {
                     binding.edtIdPayApiKey.text =
-                        it.data?.getOrNull()?.firstOrNull()?.sandBoxApiKey?.toEditable() ?:
-                        it.data?.getOrNull()?.firstOrNull()?.liveApiKey?.toEditable()
+                        it.data?.firstOrNull()?.apiKey?.toEditable() ?:
+                        binding.edtIdPayApiKey.text
                 }
             )
         }

@@ -64,6 +64,16 @@ class UpdatePaymentMethodFragment : BaseFragment() {
         // Overwrites anything the onCreate collector stored. Later successful emissions overwrite
         // this again.
         shopInfo = args.shopInfo
+        // The stored method starts checked; checking the other one saves it (update-shop-payMethod).
+        binding.rbPayByCreditCard.isChecked = shopInfo?.payMethod == PaymentMethodEnum.ByCard
+        binding.rbPayByPaymentGateway.isChecked = shopInfo?.payMethod == PaymentMethodEnum.ByPaymentGateway
+        refreshButtons()
+        binding.rbPayByCreditCard.setOnCheckedChangeListener { _, checked ->
+            if (checked) choosePaymentMethod(PaymentMethodEnum.ByCard)
+        }
+        binding.rbPayByPaymentGateway.setOnCheckedChangeListener { _, checked ->
+            if (checked) choosePaymentMethod(PaymentMethodEnum.ByPaymentGateway)
+        }
 
         binding.btnBack.setOnClickListener {
 
@@ -106,6 +116,16 @@ class UpdatePaymentMethodFragment : BaseFragment() {
                 )
             )
         }
+    }
+
+    private fun choosePaymentMethod(method: PaymentMethodEnum) {
+        val shop = shopInfo ?: return
+        // An open shop keeps its method: setCheckedPaymentMethod puts the radios back.
+        if (shop.isActive) return setCheckedPaymentMethod(shop, method)
+        if (method == PaymentMethodEnum.ByCard) binding.rbPayByPaymentGateway.isChecked = false
+        else binding.rbPayByCreditCard.isChecked = false
+        refreshButtons()
+        viewModel.updatePaymentMethod(shop.id, method)
     }
 
     private fun refreshButtons() {

@@ -8,9 +8,12 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import app.sales.location.SelectLocationClickListener
 import app.sales.location.SelectLocationFragmentArgs
 import app.sales.location.SelectLocationViewModel
+import app.sales.location.getLocationBasedOnLatitudeAndLongitude
 
+import app.utils.applyTileSetting
 import app.utils.collectFlowInFragment
 import app.utils.loadMapLocation
 import app.utils.showMessage
@@ -19,27 +22,30 @@ import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.databinding.FragmentSelectLocationBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocation
+import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocationData
+import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.result.SuccessResult
 
 class SelectLocationAndServiceDistanceFragment : BaseFragment() {
    /**
     * Holds the navigation arguments, not a ViewModel; a maxDistance equal to NO_VALUE means the
     * caller passed no distance.
     */
-   private val viewModel: SelectLocationFragmentArgs by navArgs()
+   val viewModel: SelectLocationFragmentArgs by navArgs()
 
-    private val locationViewModel: SelectLocationViewModel by viewModel()
+    val locationViewModel: SelectLocationViewModel by viewModel()
 
     private var binding: FragmentSelectLocationBinding? = null
 
-    private var foundLocation: FoundLocation? = null
+    @JvmField var foundLocation: FoundLocation? = null
 
     /**
      * Starts at NO_VALUE and is forwarded unchanged to the distance picker and search screens
      * until a distance is set.
      */
-    private var distance: Int
+    @JvmField var distance: Int
 
     init {
         distance = NO_VALUE
@@ -49,7 +55,7 @@ class SelectLocationAndServiceDistanceFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         foundLocation = viewModel.location
         locationViewModel.let {
-            collectFlowInFragment(it.shopInfoFlow) { shopInfo ->
+            collectFlowInFragment(it.shopInfoFlow) { result -> val shopInfo = ((result as? SuccessResult)?.value as? ShopInfo)?.data ?: return@collectFlowInFragment
                 if (viewModel.maxDistance != NO_VALUE) {
                     setServiceDistance(viewModel.maxDistance)
                 } else {
@@ -57,7 +63,7 @@ class SelectLocationAndServiceDistanceFragment : BaseFragment() {
                 }
             }
             collectFlowInFragment(it.locationFlow) { event ->
-                event?.getContentIfNotHandled()?.let { location ->
+                ((event as? SuccessResult)?.value as? FoundLocationData)?.data?.firstOrNull()?.let { location ->
                     foundLocation = location
                     binding?.apply {
                        txtLocationAddress.text = location.display_name
@@ -76,7 +82,7 @@ class SelectLocationAndServiceDistanceFragment : BaseFragment() {
         }
     }
 
-    private fun setServiceDistance(maxDistance: Int) {
+    fun setServiceDistance(maxDistance: Int) {
         distance = maxDistance
         // Callers must only call this while the view exists, because binding is asserted non-null.
         binding!!.apply {
@@ -97,6 +103,7 @@ class SelectLocationAndServiceDistanceFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.apply {
+            mapView.applyTileSetting()
             txtLocationAddress.text = foundLocation?.display_name
             try {
                 mapView.loadMapLocation(requireActivity(), foundLocation?.lat?.toDouble(), foundLocation?.lon?.toDouble())
@@ -119,8 +126,7 @@ class SelectLocationAndServiceDistanceFragment : BaseFragment() {
             }
 
             edtMaximumServiceDistance.setOnClickListener {
-                val directions = SelectLocationAndServiceDistanceFragmentDirections.selectServiceMaximumDistance(distance)
-                findNavController().navigate(directions)
+                SelectLocationClickListener(this@SelectLocationAndServiceDistanceFragment, 0).onClick(it)
             }
 
             btnBack.setOnClickListener {
@@ -128,7 +134,7 @@ class SelectLocationAndServiceDistanceFragment : BaseFragment() {
             }
 
             btnSave.setOnClickListener {
-
+                SelectLocationClickListener(this@SelectLocationAndServiceDistanceFragment, 2).onClick(it)
             }
 
             btnSelectLocation.setOnClickListener {

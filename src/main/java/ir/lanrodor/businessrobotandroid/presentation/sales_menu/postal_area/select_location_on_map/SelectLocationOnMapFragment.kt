@@ -13,23 +13,25 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import app.locationpicker.LocationFragmentHolder
+import app.locationpicker.LocationMapClickListener
+import app.locationpicker.getSearchResults
 import app.locationpicker.SelectLocationArgs
 import app.locationpicker.SelectLocationViewModel
 
 import app.android.askForPermission
 import app.android.state.LocationState
 
-import app.utils.LOCATION
+import app.utils.applyTileSetting
 import app.utils.collectFlowInFragment
 import app.utils.evaluateResultState
 import app.utils.hideKeyboard
-import app.utils.setNavigationResult
 
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.databinding.FragmentMapBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.core.model.remote.sales_menu.select_location_from_map.FoundLocation
 
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory
@@ -40,10 +42,10 @@ import org.osmdroid.views.overlay.Marker
 class SelectLocationOnMapFragment : BaseFragment() {
     private var binding: FragmentMapBinding? = null
     private var markerOverlay: Marker? = null
-    private val mapViewModel: SelectLocationViewModel by viewModel()
+    val mapViewModel: SelectLocationViewModel by viewModel()
     private var locationState: LocationState? = null
-    private val searchViewModel by navArgs<SelectLocationArgs>()
-    private var selectedLocation: FoundLocation? = null
+    val searchViewModel by navArgs<SelectLocationArgs>()
+    @JvmField var selectedLocation: FoundLocation? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +61,7 @@ class SelectLocationOnMapFragment : BaseFragment() {
                     if (it != null && it.isNotEmpty()) {
                         requireActivity().hideKeyboard(binding!!.searchBar)
                         selectedLocation = it.first()
+                        binding!!.txtAddress.text = it.first().display_name
                         showLocationMarker(it.first().lat!!.toDouble(), it.first().lon!!.toDouble())
                     }
                 }
@@ -76,7 +79,7 @@ class SelectLocationOnMapFragment : BaseFragment() {
         // made; missing coordinates throw and fall through to the device location.
         if (searchViewModel.address != null) {
             try {
-                binding!!.mapView.getController().a(
+                binding!!.mapView.getController().setCenter(
                     GeoPoint(searchViewModel.address!!.lat!!.toDouble(), searchViewModel.address!!.lon!!.toDouble())
                 )
                 return
@@ -100,7 +103,7 @@ class SelectLocationOnMapFragment : BaseFragment() {
             else
                 newMarker.setDefaultIcon()
             markerOverlay = newMarker
-            newMarker.b = null
+            newMarker.infoWindow = null
             mapView.overlays.add(markerOverlay)
             mapView.invalidate() // redraw
         }
@@ -117,7 +120,8 @@ class SelectLocationOnMapFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.apply {
-            mapView.setTileSource(TileSourceFactory.a)
+            mapView.setTileSource(TileSourceFactory.MAPNIK)
+            mapView.applyTileSetting()
             mapView.setBuiltInZoomControls(true)
             mapView.setMultiTouchControls(true)
             // This second call overrides the earlier true, so the built-in zoom buttons are hidden
@@ -125,11 +129,11 @@ class SelectLocationOnMapFragment : BaseFragment() {
             mapView.setBuiltInZoomControls(false)
 
             val mapController = mapView.getController()
-            mapController.c(8.0)
+            mapController.setZoom(8.0)
 
             // Initial centre before any location is known; onResume may move the map away from it.
             val startPoint: GeoPoint = GeoPoint(35.6885919, 51.3883434)
-            mapController.a(startPoint)
+            mapController.setCenter(startPoint)
 
             // Map events are handed to LocationFragmentHolder together with this fragment.
             val receiver = LocationFragmentHolder(this@SelectLocationOnMapFragment)
@@ -151,11 +155,8 @@ class SelectLocationOnMapFragment : BaseFragment() {
             }
 
             btnSelectLocation.setOnClickListener {
-                // With no selection, the screen closes without setting a result.
-                findNavController().navigateUp()
-                selectedLocation?.let {
-                    setNavigationResult(location = it, key = LOCATION)
-                }
+                // With no selection, a toast asks for one and the screen stays.
+                LocationMapClickListener(this@SelectLocationOnMapFragment, 2).onClick(it)
             }
         }
     }
@@ -166,7 +167,7 @@ class SelectLocationOnMapFragment : BaseFragment() {
             Manifest.permission.ACCESS_COARSE_LOCATION
         ).build()
         // results are collected before the request is sent
-        lifecycleScope.h {
+        lifecycleScope.launch {
             // A null location leaves locationState and the marker unchanged.
             locationRequest.awaitLocation()?.let {
                 this@SelectLocationOnMapFragment.locationState = it
@@ -179,5 +180,9 @@ class SelectLocationOnMapFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView();
         binding = null
+    }
+
+    companion object {
+        const val NO_VALUE = -1
     }
 }

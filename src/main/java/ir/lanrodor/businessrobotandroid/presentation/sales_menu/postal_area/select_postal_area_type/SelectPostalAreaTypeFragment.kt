@@ -20,6 +20,8 @@ import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData
 import navactions.SelectPostalAreaTypeFragmentArgs
 import navactions.SelectPostalAreaTypeFragmentDirections
 import navactions.UpdateShopAuthorizedAreaTypeViewModel
+import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo
+import util.result.SuccessResult
 
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,7 +56,7 @@ class SelectPostalAreaTypeFragment : BaseFragment() {
         // Null emissions are ignored. Each shop info is checked against selectedAreaType as it
         // stands when the emission arrives.
         collectFlowInFragment(flow = areaViewModel.shopInfoStateHolder) { shopInfoData ->
-            shopInfoData?.let { restoreAreaType(it, selectedAreaType) }
+            ((shopInfoData as? SuccessResult)?.value as? ShopInfo)?.data?.let { restoreAreaType(it, selectedAreaType) }
         }
         // The activity check reads this nav-argument copy, not the values emitted by
         // areaViewModel.
@@ -88,7 +90,7 @@ class SelectPostalAreaTypeFragment : BaseFragment() {
                 updateSelection(R.id.rb_selection_range)
                 val postalAreaFragment =
                     SelectPostalAreaTypeFragmentDirections.actionSelectedProvincesFragmentToSelectProvincesFragment(
-                        AuthorizedAreaType.SelectedLocation, true
+                        AuthorizedAreaType.SelectedLocation, viewModel.shopInfo
                     );
                 if (isShopInactive()) {
                     findNavController().navigate(postalAreaFragment)
@@ -98,7 +100,7 @@ class SelectPostalAreaTypeFragment : BaseFragment() {
                 updateSelection(R.id.rb_only_these_provinces)
                 val postalAreaFragment =
                     SelectPostalAreaTypeFragmentDirections.actionSelectedProvincesFragmentToSelectProvincesFragment(
-                        AuthorizedAreaType.OnlyTheseProvinces, true
+                        AuthorizedAreaType.OnlyTheseProvinces, viewModel.shopInfo
                     );
                 if (isShopInactive()) {
                     findNavController().navigate(postalAreaFragment)
@@ -108,7 +110,7 @@ class SelectPostalAreaTypeFragment : BaseFragment() {
                 updateSelection(R.id.rb_except_these_provinces)
                 val postalAreaFragment =
                     SelectPostalAreaTypeFragmentDirections.actionSelectedProvincesFragmentToSelectProvincesFragment(
-                        AuthorizedAreaType.AllProvincesExcept, true
+                        AuthorizedAreaType.AllProvincesExcept, viewModel.shopInfo
                     );
                 if (isShopInactive()) {
                     findNavController().navigate(postalAreaFragment)

@@ -10,6 +10,9 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.navArgs
 
 import app.provinces.ProvinceAdapter
+import app.provinces.ProvinceCheckListener
+import ir.lanrodor.core.model.remote.sales_menu.province.ProvinceData
+import util.result.SuccessResult
 import app.provinces.ProvincesViewModel
 import app.provinces2.SelectedProvincesFragmentArgs
 import app.utils.collectFlowInFragment
@@ -35,13 +38,13 @@ class SelectProvincesFragment : BaseFragment() {
             // The lambda reads the adapter property on each emission, so lists go to the adapter
             // made by the latest view.
             collectFlowInFragment(flow = stateFlowWrapper) { provinces ->
-                adapter.submitList(provinces)
+                adapter.submitList(((provinces as? SuccessResult)?.value as? ProvinceData)?.data)
             }
 
             collectFlowInFragment(flow = eventFlowWrapper) { message ->
                 Toast.makeText(
                     requireContext(),
-                    message,
+                    ((message as? SuccessResult)?.value as? ProvinceData)?.meta?.message,
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -60,7 +63,7 @@ class SelectProvincesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A new adapter is made with every view, and item clicks do nothing.
-        adapter = ProvinceAdapter {}
+        adapter = ProvinceAdapter(ProvinceCheckListener(viewModel))
         binding!!.apply {
             // Types are compared by code. Any other type keeps the layout's default title.
             if (parentViewModel.authorizedAreaType.type == AuthorizedAreaType.OnlyTheseProvinces.type)
@@ -85,7 +88,7 @@ class SelectProvincesFragment : BaseFragment() {
                 adapter.filter.filter(text, null)
             }
             btnSave.setOnClickListener {
-
+                viewModel.saveSelectedProvinces()
             }
         }
     }

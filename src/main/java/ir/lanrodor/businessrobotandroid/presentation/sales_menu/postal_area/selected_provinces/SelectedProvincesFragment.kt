@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import ir.lanrodor.businessrobotandroid.databinding.FragmentSelectedProvincesBinding
 import ir.lanrodor.businessrobotandroid.databinding.ItemChipBinding
 import extensions.collectLifecycleFlow
+import androidx.core.os.bundleOf
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.core.enums.AuthorizedAreaType
@@ -128,7 +129,7 @@ class SelectedProvincesFragment : BaseFragment() {
             }
 
             btnAddProvince.setOnClickListener {
-                findNavController().navigateUp()
+                findNavController().navigate(R.id.action_selectedProvinceFragment_to_selectProvincesFragment, bundleOf("authorized_area_type" to args.authorizedAreaType, "shop_id" to args.shopId))
             }
 
         }

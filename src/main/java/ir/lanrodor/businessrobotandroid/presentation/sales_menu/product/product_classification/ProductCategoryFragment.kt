@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import app.catalog.ProductCategoryAdapter
+import app.catalog.CategoryListAdapter as ProductCategoryAdapter
 import catalog.ProductCategoryListState
 import app.catalog.ProductCategoryViewModel
 import ir.lanrodor.businessrobotandroid.databinding.FragmentProductCategoryBinding as ProductListBinding
@@ -22,7 +22,8 @@ import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.navigation.SalesMenuSettingsViewModel
-import salesmenu.ShopInfoState
+import util.result.SuccessResult
+import v4.DeleteConfirmation
 
 /**
  * Lists product categories and lets the user add, pick or delete one. Picking a row always returns
@@ -44,6 +45,7 @@ class ProductCategoryFragment : BaseFragment() {
     private var binding: ProductListBinding? = null
     private var categoryAdapter: ProductCategoryAdapter? = null
     private var selectedCategory: ProductCategory? = null
+    private val confirmationDialog = DeleteConfirmation(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -154,8 +156,8 @@ class ProductCategoryFragment : BaseFragment() {
      */
     private fun collectShopInfo() {
         collectWithLifecycle(sharedViewModel.shopInfoStateHolder) {
-            if (it is ShopInfoState.Success) {
-                viewModel.getCategories()
+            if (it is SuccessResult) {
+                viewModel.getCategories(it)
             }
         }
     }
@@ -198,9 +200,9 @@ class ProductCategoryFragment : BaseFragment() {
      * The position is captured when delete is tapped and used when the user confirms.
      */
     private fun openConfirmationDialog(deletedCategory: ProductCategory?, itemView: View?, position: Int) {
-        viewModel.confirmationDialog.showDeleteConfirmationDialog(
+        confirmationDialog.showDeleteConfirmationDialog(
             messageResId = R.string.delete_product_category_confirmation,
-            onConfirm = { categoryAdapter!!.removeItem(position) }
+            onConfirm = { viewModel.deleteCategory(categoryAdapter!!.removeItem(position)) }
         )
     }
 

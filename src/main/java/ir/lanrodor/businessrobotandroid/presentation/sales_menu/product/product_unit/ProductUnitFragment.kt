@@ -21,7 +21,8 @@ import productunit.ProductUnitListState
 import app.productunit.ProductUnitListener
 import app.productunit.ProductUnitViewModel
 import app.navigation.SalesMenuSettingsViewModel
-import salesmenu.ShopInfoState
+import util.result.SuccessResult
+import v4.DeleteConfirmation
 
 /**
  * Lists product units and lets the user add or delete them. Unlike categories, there is no
@@ -38,6 +39,7 @@ class ProductUnitFragment : BaseFragment() {
 
     private var binding: ProductListBinding? = null
     private var unitAdapter: ProductUnitListener? = null
+    private val confirmationDialog = DeleteConfirmation(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -132,9 +134,9 @@ class ProductUnitFragment : BaseFragment() {
 
     private fun collectShopInfo() {
         collectWithLifecycle(sharedViewModel.shopInfoStateHolder) {
-            if (it is ShopInfoState.Success) {
+            if (it is SuccessResult) {
                 // Units are fetched again on each Success of the shared shop info.
-                viewModel.getProductUnits()
+                viewModel.getProductUnits(it)
             }
         }
     }
@@ -143,10 +145,10 @@ class ProductUnitFragment : BaseFragment() {
      * The position comes from the tap and is removed only after confirmation.
      */
     private fun openConfirmationDialog(position: Int) {
-        viewModel.confirmationDialog.showDeleteConfirmationDialog(
+        confirmationDialog.showDeleteConfirmationDialog(
             messageResId = R.string.delete_product_unit_confirmation,
             onConfirm = {
-                unitAdapter!!.removeItem(position)
+                viewModel.deleteProductUnit(unitAdapter!!.removeItem(position))
             }
         )
     }

@@ -21,8 +21,8 @@ import v4.showMessage
 
 class SetShippingCostTypeFragment : BaseFragment() {
 
-    var binding: MapBinding? = null
-    var shippingCost: ShippingCost? = null
+    @JvmField var binding: MapBinding? = null
+    @JvmField var shippingCost: ShippingCost? = null
     /**
      * Despite the name, this holds the navigation arguments. shopInfo.id is the shop whose cost is
      * fetched and saved.

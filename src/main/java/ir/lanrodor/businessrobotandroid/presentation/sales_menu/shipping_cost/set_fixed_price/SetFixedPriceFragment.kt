@@ -12,6 +12,7 @@ import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import shipping.SetFixedPriceArgs
 import shipping.SetFixedPriceViewModel
+import shipping.SubmitShippingCostContinuation
 import app.utils.collectFlowInFragment
 import utils.trimNumberString
 import views.showSoftInputKeyboard
@@ -32,23 +33,7 @@ class SetFixedPriceFragment : BaseFragment() {
 
         // Subscribed in onCreate, before any view exists, so none of these state branches use the
         // binding.
-        collectFlowInFragment(
-            flow = viewModel.stateCollector,
-        ) { state ->
-            when (state) {
-                is SetFixedPriceViewModel.ResultState.Loading -> loadingDialogConfig.show()
-                is SetFixedPriceViewModel.ResultState.CheckInternetConnection -> onCheckInternetConnection(
-                    checkInternetConnection = state.checkInternetConnection
-                )
-
-                is SetFixedPriceViewModel.ResultState.PartnerConfirmed -> onConfirmedPartner()
-                is SetFixedPriceViewModel.ResultState.PartnerNotConfirmed -> onPartnerNotConfirmed()
-                is SetFixedPriceViewModel.ResultState.UnauthorizedPartner -> onUnauthorizedPartner()
-                is SetFixedPriceViewModel.ResultState.ErrorInGetData -> onError(
-                    errorInGetData = state.errorInGetData
-                ) { state.retry.invoke() }
-            }
-        }
+        collectFlowInFragment(viewModel.stateCollector, SubmitShippingCostContinuation(this, null))
     }
 
     override fun onCreateView(

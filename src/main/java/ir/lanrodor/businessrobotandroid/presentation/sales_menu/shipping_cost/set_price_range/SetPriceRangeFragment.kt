@@ -8,9 +8,11 @@ import androidx.navigation.fragment.navArgs
 import ir.lanrodor.businessrobotandroid.databinding.FragmentSetPriceRangeBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.shippingprice.ErrorClearingWatcher
+import app.shippingprice.PriceRangeFieldWatcher as ErrorClearingWatcher
 import app.shippingprice.SetPriceRangeFragmentArgs
 import app.shippingprice.UpdateShippingCostUseCase
+import app.shippingprice.ShippingCostResultLambda
+import app.shippingprice.invoke
 import app.utils.collectFlowInFragment
 import utils.trimNumberString
 import views.showSoftInputKeyboard
@@ -29,25 +31,7 @@ class SetPriceRangeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        collectFlowInFragment(
-            flow = updateShippingCostUseCase.stateFlow,
-        ) { state ->
-            when (state) {
-                is UpdateShippingCostUseCase.ResultState.Loading -> loadingDialogConfig.show()
-                is UpdateShippingCostUseCase.ResultState.CheckInternetConnection -> onCheckInternetConnection(
-                    checkInternetConnection = state.checkInternetConnection
-                )
-
-                is UpdateShippingCostUseCase.ResultState.Successful -> onSuccessful()
-                is UpdateShippingCostUseCase.ResultState.UpdatingFailed -> onUpdatingFailed()
-                is UpdateShippingCostUseCase.ResultState.PartnerConfirmed -> onConfirmedPartner()
-                is UpdateShippingCostUseCase.ResultState.PartnerNotConfirmed -> onPartnerNotConfirmed()
-                is UpdateShippingCostUseCase.ResultState.Unauthorized -> onUnauthorizedPartner()
-                is UpdateShippingCostUseCase.ResultState.ErrorInGetData -> onError(
-                    errorInGetData = state.errorInGetData
-                ) { state.retry.invoke() }
-            }
-        }
+        collectFlowInFragment(updateShippingCostUseCase.stateFlow, ShippingCostResultLambda(this, null))
     }
 
     override fun onCreateView(

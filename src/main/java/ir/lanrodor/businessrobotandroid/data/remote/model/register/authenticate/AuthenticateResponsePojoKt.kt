@@ -19,7 +19,8 @@ fun AuthenticateResponsePojo.mapToAuthenticateResponse(): AuthenticateResponse {
             statusCode = meta.statusCode
         ),
         data = Data(
-            token = data?.token ?: ""
+            token = data?.token ?: "",
+            email = data?.email ?: ""
         )
     )
 }

@@ -12,7 +12,7 @@ import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.core.enums.SocialNetwork
 import ir.lanrodor.core.model.remote.sales_menu.order.OrderData
-import kotlin.jvm.internal.j_2
+import app.orderdetail.DrawableLookup as j_2
 import v4.DialogHelper
 import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailCustomerInfoBinding as CustomerInfoBinding
 

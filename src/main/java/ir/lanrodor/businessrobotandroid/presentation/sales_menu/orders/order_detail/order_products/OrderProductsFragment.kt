@@ -16,6 +16,7 @@ import util.result.LoadingResult
 import util.result.SuccessResult
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.utils.CommonUtils
+import app.utils.collectFlowInFragment
 import v4.DialogHelper
 
 class OrderProductsFragment(private val order: OrderData) : BaseFragment() {
@@ -57,7 +58,7 @@ class OrderProductsFragment(private val order: OrderData) : BaseFragment() {
     }
 
     fun setupObservers() {
-        CommonUtils.collectFlowInFragment(this, viewModel.products) {
+        collectFlowInFragment(this, viewModel.products) {
             initProducts(it)
         }
     }
@@ -77,8 +78,8 @@ class OrderProductsFragment(private val order: OrderData) : BaseFragment() {
             is SuccessResult -> {
                 // The list is submitted only when checkMeta returns non-null. A null or empty
                 // product list leaves the rows already shown in place.
-                DialogHelper.checkMeta(this, result.data?.meta)?.let {
-                    val products = result.data?.data
+                DialogHelper.checkMeta(this, (result.data as OrderProducts?)?.meta)?.let {
+                    val products = (result.data as OrderProducts?)?.data
                     if (!products.isNullOrEmpty()) {
                         adapter?.submitList(products)
                     }

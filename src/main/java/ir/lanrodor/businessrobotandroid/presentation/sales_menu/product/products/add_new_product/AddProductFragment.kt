@@ -22,7 +22,7 @@ import addproduct.AddProductFragmentArgs
 import addproduct.AddProductPickerClickListener
 import addproduct.FieldErrorResetWatcher
 import addproduct.ProductSaveResult
-import addproduct.VerificationEventCollector
+import addproduct.AddProductViewModel as VerificationEventCollector
 import app.catalog.ProductCategoryViewModel
 import ir.lanrodor.businessrobotandroid.databinding.FragmentAddProductBinding as AddProductBinding
 import flows.collectWithLifecycle
@@ -34,8 +34,8 @@ import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.productunit.ProductUnitViewModel
 import app.navigation.SalesMenuSettingsViewModel
-import salesmenu.ShopInfoState
-import app.viewmodel.init.MultiFieldWatcher
+import util.result.SuccessResult
+import addproduct.DescriptionCounterWatcher as MultiFieldWatcher
 import toast.MenuReplyKind
 import v4.DialogHelper
 import widgets.TextChangeWatcher
@@ -49,15 +49,19 @@ import java.lang.ref.WeakReference
 class AddProductFragment : BaseFragment() {
 
     private val args by navArgs<AddProductFragmentArgs>()
-    private val categoryViewModel by viewModel<ProductCategoryViewModel>()
-    private val unitViewModel by viewModel<ProductUnitViewModel>()
-    private val productViewModel by viewModel<VerificationEventCollector>()
+    // The click listeners (Java) reach the view models through these.
+    @JvmField val categoryViewModelDelegate = viewModel<ProductCategoryViewModel>()
+    @JvmField val unitViewModelDelegate = viewModel<ProductUnitViewModel>()
+    @JvmField val productViewModelDelegate = viewModel<VerificationEventCollector>()
+    private val categoryViewModel by categoryViewModelDelegate
+    private val unitViewModel by unitViewModelDelegate
+    private val productViewModel by productViewModelDelegate
 
     private val sharedViewModel by koinNavGraphViewModel<SalesMenuSettingsViewModel>(R.id.sales_menu_nav_graph)
 
-    private var binding: AddProductBinding? = null
-    private var selectedCategory: ProductCategory? = null
-    private var selectedUnit: ProductUnit? = null
+    @JvmField var binding: AddProductBinding? = null
+    @JvmField var selectedCategory: ProductCategory? = null
+    @JvmField var selectedUnit: ProductUnit? = null
     /**
      * The last toast is held weakly so a newer one can cancel it without keeping it alive.
      */
@@ -116,9 +120,9 @@ class AddProductFragment : BaseFragment() {
      */
     private fun collectLatestShopInfo() {
         collectWithLifecycle(sharedViewModel.shopInfoStateHolder) {
-            if (it is ShopInfoState.Success) {
-                categoryViewModel.getCategories()
-                unitViewModel.getProductUnits()
+            if (it is SuccessResult) {
+                categoryViewModel.getCategories(it)
+                unitViewModel.getProductUnits(it)
             }
         }
     }
@@ -206,6 +210,7 @@ class AddProductFragment : BaseFragment() {
 
             // Edit mode: fill the form from the existing product.
             args.productData?.let { data ->
+                productViewModel.productData = data
                 edtPostLink.setText(data.imageLink)
                 edtProductCode.setText(data.code)
                 edtProductName.setText(data.name)
@@ -289,5 +294,12 @@ class AddProductFragment : BaseFragment() {
         val toast = MenuReplyKind.makeToast(requireContext(), getString(R.string.value_not_empty), 0, 24)
         toastRef = WeakReference(toast)
         toast.show()
+    }
+
+    /** The product view model; its productData is the product being edited. */
+    fun getViewModel(): VerificationEventCollector = productViewModel
+
+    companion object {
+        const val DEFAULT_TYPE = 0
     }
 }

@@ -4,12 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.a0_2
+import products.ProductsScrollListener as a0_2
 import flows.collectLatestInFragment
 import app.contacts5.ProductDataSource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.product.ProductAdapter
 import products.ProductsViewModel
+import products.ProductsListState
+import androidx.lifecycle.viewModelScope
+import ir.lanrodor.core.model.remote.sales_menu.product.ProductData
+import kotlinx.coroutines.launch
 import ir.lanrodor.businessrobotandroid.databinding.FragmentProductsBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.orders.orders.set_filters.SetFiltersClickListener
@@ -48,7 +52,7 @@ class ProductsFragment : BaseFragment() {
         binding!!.rvProducts.adapter  = adapter
         // itemDecoration is declared further down but is initialised at construction, so it is
         // already set when this line runs.
-        binding!!.rvProducts.h(itemDecoration)
+        binding!!.rvProducts.addOnScrollListener(itemDecoration)
         binding!!.btnAddCreditCard.setOnClickListener ( SetFiltersClickListener(7, this@ProductsFragment) )
 
     }
@@ -60,6 +64,24 @@ class ProductsFragment : BaseFragment() {
         // onCreateView and onViewCreated.
         adapter = null
         binding = null
+    }
+
+    /**
+     * Shows the products the view model holds so far.
+     */
+    private fun initProducts(state: Any?) {
+        val listState = state as? ProductsListState ?: return
+        isLoading = listState.isLoading
+        isLastPage = listState.endReached
+        @Suppress("UNCHECKED_CAST")
+        adapter?.differ?.submitList((listState.items as List<ProductData>).toList())
+    }
+
+    /** The next page, asked for by the scroll listener near the end of the list. */
+    fun loadNextPage() {
+        if (!isLoading && !isLastPage) {
+            viewModel.viewModelScope.launch { viewModel.productsPager.loadNextItems() }
+        }
     }
 
     companion object {

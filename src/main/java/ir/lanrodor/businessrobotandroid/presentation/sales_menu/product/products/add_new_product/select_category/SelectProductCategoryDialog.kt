@@ -27,23 +27,23 @@ import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
  * @property listener The [AddProductCallback] passed in by the caller.
  */
 class SelectProductCategoryDialog(
-    private val categoryViewModel: ProductCategoryViewModel,
-    private val listener: AddProductCallback
+    val categoryViewModel: ProductCategoryViewModel,
+    val listener: AddProductCallback
 ) :
     BaseDialogFragment() {
 
     /**
      * Null until onCreateView assigns it. Every !! read below depends on that having happened.
      */
-    private var binding: SelectDialogBinding? = null
+    var binding: SelectDialogBinding? = null
 
     companion object { const val NO_ID = 0 }
 
     // Height of a single list item in pixels, based on the screen density
-    private var itemHeight: Int = 0
+    var itemHeight: Int = 0
 
     // Adapter for displaying the list of categories
-    private var adapter: ProductCategoryAdapter? = null
+    var adapter: ProductCategoryAdapter? = null
 
 
     /**

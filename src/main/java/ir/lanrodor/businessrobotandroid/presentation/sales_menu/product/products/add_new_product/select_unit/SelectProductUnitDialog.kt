@@ -27,25 +27,25 @@ import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
  * @property listener The [AddProductCallback] passed in by the caller.
  */
 class SelectProductUnitDialog(
-    private val unitViewModel: ProductUnitViewModel,
-    private val listener: AddProductCallback
+    val unitViewModel: ProductUnitViewModel,
+    val listener: AddProductCallback
 ) : BaseDialogFragment() {
 
     /**
      * Null until onCreateView. The !! reads in onViewCreated depend on onCreateView having run
      * first.
      */
-    private var binding: SelectDialogBinding? = null
+    var binding: SelectDialogBinding? = null
 
     companion object {
         const val NO_ID = 0
     }
 
     // The height of a single item in the RecyclerView, calculated based on screen density.
-    private var itemHeight: Int = 0
+    var itemHeight: Int = 0
 
     // Adapter for displaying the list of product units in the RecyclerView.
-    private var adapter: ProductUnitAdapter? = null
+    var adapter: ProductUnitAdapter? = null
 
 
 

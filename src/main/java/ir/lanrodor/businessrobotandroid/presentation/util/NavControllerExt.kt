@@ -1,0 +1,9 @@
+package ir.lanrodor.businessrobotandroid.presentation.util
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+/** The nav controller of the host this fragment sits in. */
+val Fragment.navController: NavController
+    get() = NavHostFragment.findNavController(this)
