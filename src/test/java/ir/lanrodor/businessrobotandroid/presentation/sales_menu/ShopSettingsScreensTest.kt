@@ -17,7 +17,9 @@ import ir.lanrodor.businessrobotandroid.AppTest
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.ServerReplacement
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.add_new_card.AddNewCardFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.settings.SalesMenuSettingsFragment
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.shipping_cost.select_shipping_cost_type.SetShippingCostTypeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -103,5 +105,103 @@ class ShopSettingsScreensTest : AppTest() {
         click(R.id.btn_save)
         idleUntil { "3f2504e0-4f89-11d3-9a0c-0305e82c3301" in ServerReplacement.state() }
         assertTrue(ServerReplacement.state(), "3f2504e0-4f89-11d3-9a0c-0305e82c3301" in ServerReplacement.state())
+    }
+
+    @Test
+    fun cardsAreCheckedAddedActivatedAndDeleted() {
+        openSettings("09121212121")
+        click(R.id.btn_payment_methods)
+        waitFor(R.id.selectPaymentMethodFragment)
+        main.findViewById<CompoundButton>(R.id.rb_pay_by_credit_card)!!.performClick()
+        idleUntil { main.findViewById<View>(R.id.btn_pay_by_credit_card_settings)?.isEnabled == true }
+        click(R.id.btn_pay_by_credit_card_settings)
+        waitFor(R.id.payWithCreditCardFragment)
+        val cards = { main.findViewById<RecyclerView>(R.id.rv_cards)!!.let { list -> (0 until list.childCount).map(list::getChildAt) } }
+        fun shown() = cards().map { it.findViewById<TextView>(R.id.tv_card_number)!!.text.toString() +
+            if (it.findViewById<CompoundButton>(R.id.rb_credit_card)!!.isChecked) "*" else "" }
+        fun add(vararg parts: String) {
+            click(R.id.btn_add_credit_card)
+            waitFor(R.id.addNewCardFragment)
+            idleUntil { main.findViewById<View>(R.id.edt_card_num_1) != null }
+            listOf(R.id.edt_card_num_1, R.id.edt_card_num_2, R.id.edt_card_num_3, R.id.edt_card_num_4).zip(parts).forEach { (id, text) -> type(id, text) }
+            click(R.id.btn_add_credit_card)
+        }
+        add("6037", "9912", "3456", "7890")
+        assertEquals(main.getString(R.string.card_number_is_incorrect), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.addNewCardFragment, sales.currentDestination?.id)
+        // The back button of this screen (another screen behind it has a btn_back too)
+        fragmentsOf(main.supportFragmentManager).filterIsInstance<AddNewCardFragment>().single().requireView().findViewById<View>(R.id.btn_back)!!.performClick()
+        waitFor(R.id.payWithCreditCardFragment)
+        add("6037", "9912", "3456", "7893")
+        waitFor(R.id.payWithCreditCardFragment)
+        idleUntil { cards().size == 1 }
+        add("6273", "5300", "0000", "0001")
+        waitFor(R.id.payWithCreditCardFragment)
+        idleUntil { cards().size == 2 }
+        cards()[0].findViewById<View>(R.id.rb_credit_card)!!.performClick()
+        idleUntil { "\"isActive\": true" in ServerReplacement.state() }
+        cards()[1].findViewById<View>(R.id.img_context_menu)!!.performClick()
+        cards()[1].findViewById<View>(R.id.menu_delete)!!.performClick()
+        idleUntil { cards().size == 1 }
+        assertEquals(listOf("6037-9912-3456-7893*"), shown())
+        assertTrue(ServerReplacement.state(), "6273530000000001" !in ServerReplacement.state())
+    }
+
+    @Test
+    fun chosenProvincesAreSavedAndListed() {
+        openSettings("09128888888")
+        click(R.id.btn_postal_area)
+        waitFor(R.id.selectPostalAreaType)
+        click(R.id.btn_only_these_provinces_settings)
+        waitFor(R.id.selectedProvinceFragment)
+        click(R.id.btn_add_province)
+        waitFor(R.id.selectProvincesFragment)
+        val all = main.findViewById<RecyclerView>(R.id.rv_all_provinces)!!
+        idleUntil { all.childCount > 2 }
+        for (name in listOf("Tehran", "Fars")) (0 until all.childCount).map(all::getChildAt)
+            .first { it.findViewById<TextView>(R.id.name_text)?.text == name }.findViewById<CheckBox>(R.id.checkBox)!!.performClick()
+        click(R.id.btn_save)
+        idleUntil { sales.currentDestination?.id == R.id.selectedProvinceFragment }
+        val chips = { main.findViewById<ChipGroup>(R.id.chip_group)!!.let { g -> (0 until g.childCount).map { (g.getChildAt(it) as TextView).text.toString() } } }
+        idleUntil { chips().size == 2 }
+        assertEquals(listOf("Fars", "Tehran"), chips().sorted())
+        assertTrue(ServerReplacement.state(), "\"authorizedAreaType\": 4" in ServerReplacement.state())
+    }
+
+    private fun fragmentsOf(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragmentsOf(it.childFragmentManager) }
+
+    // The shipping-cost type screen, to wait for the cost it holds from the server.
+    private fun costScreen() = fragmentsOf(main.supportFragmentManager).filterIsInstance<SetShippingCostTypeFragment>().firstOrNull()
+
+    @Test
+    fun aFixedShippingPriceThenTwoPriceRangesAreSaved() {
+        openSettings("09120101010")
+        click(R.id.btn_shipping_cost)
+        waitFor(R.id.setShippingCostTypeFragment)
+        // The type buttons act once the screen has the shop's shipping cost from the server.
+        idleUntil { costScreen()?.shippingCost != null }
+        click(R.id.rb_fixed_price)
+        idleUntil { costScreen()?.shippingCost?.type == 1 }
+        click(R.id.btn_set_fixed_price)
+        waitFor(R.id.setFixedPriceFragment)
+        click(R.id.btn_save)
+        assertEquals(R.id.setFixedPriceFragment, sales.currentDestination?.id)
+        type(R.id.edt_fixed_price, "30000")
+        click(R.id.btn_save)
+        waitFor(R.id.setShippingCostTypeFragment)
+        idleUntil { "\"fixedAmount\": 30000" in ServerReplacement.state() }
+        assertTrue(ServerReplacement.state(), "\"fixedAmount\": 30000" in ServerReplacement.state())
+
+        idleUntil { costScreen()?.shippingCost?.fixedAmount == 30000.0 }
+        click(R.id.rb_price_range)
+        idleUntil { costScreen()?.shippingCost?.type == 3 }
+        click(R.id.btn_set_range)
+        waitFor(R.id.setPriceRangeFragment)
+        type(R.id.edt_amount_less_than, "500000")
+        type(R.id.edt_lower_cost, "40000")
+        type(R.id.edt_higher_cost, "0")
+        click(R.id.btn_save)
+        idleUntil { "\"costLowerThen\": 40000" in ServerReplacement.state() }
+        assertTrue(ServerReplacement.state(), "\"amountLowerThan\": 500000" in ServerReplacement.state())
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.provinces.ProvinceAdapter
 import app.provinces.ProvinceCheckListener
+import app.provinces.ProvinceMetaCollector
 import ir.lanrodor.core.model.remote.sales_menu.province.ProvinceData
 import util.result.SuccessResult
 import app.provinces.ProvincesViewModel
@@ -48,6 +49,8 @@ class SelectProvincesFragment : BaseFragment() {
                     Toast.LENGTH_LONG
                 ).show()
             }
+            // A saved selection goes back to the list of chosen provinces.
+            collectFlowInFragment(eventFlowWrapper, ProvinceMetaCollector(this@SelectProvincesFragment, null))
         }
     }
 
