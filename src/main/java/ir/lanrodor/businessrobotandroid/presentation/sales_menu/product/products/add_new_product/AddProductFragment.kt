@@ -90,7 +90,7 @@ class AddProductFragment : BaseFragment() {
                     findNavController().popBackStack()
                 }
                 is ProductSaveResult.NetworkSuccess -> {
-                    findNavController().popBackStack()
+                    findNavController().navigate(R.id.action_addProductFragment_to_productsFragment)
                 }
                 is ProductSaveResult.ValidationFailure -> {
                     // Keys must match "Name", "Code" or "Price" exactly. Any other key is ignored.
