@@ -63,9 +63,11 @@ class ShopSettingsScreensTest : AppTest() {
         menu().selectedItemId = R.id.settingsFragment
         waitFor(R.id.settingsFragment)
         // The buttons act once the screen has the shop's info from the server.
-        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-        idleUntil { fragments(main.supportFragmentManager).filterIsInstance<SalesMenuSettingsFragment>().any { it.shopInfo != null } }
+        idleUntil { settingsShop() != null }
     }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    private fun settingsShop() = fragments(main.supportFragmentManager).filterIsInstance<SalesMenuSettingsFragment>().firstNotNullOfOrNull { it.shopInfo }
 
     @Test
     fun theShopsInfoIsSavedAndShownAgain() {
@@ -89,9 +91,23 @@ class ShopSettingsScreensTest : AppTest() {
         assertEquals("Thank you for your order", main.findViewById<EditText>(R.id.edt_shop_last_message)!!.text.toString())
     }
 
+    // The steps the shop's home lists when the shop is turned on with some missing; then back to Settings.
+    private fun missingSteps(): List<String> {
+        sales.navigate(R.id.salesMenuHomeFragment)
+        click(R.id.switch_sales_menu)
+        waitFor(R.id.shopEssentialSettingsFragment)
+        val list = { main.findViewById<RecyclerView>(R.id.rv_essential_settings)!! }
+        idleUntil { list().childCount > 0 }
+        val steps = (0 until list().childCount).map { list().getChildAt(it).findViewById<TextView>(R.id.txt_setting)!!.text.toString() }
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.settingsFragment
+        waitFor(R.id.settingsFragment)
+        return steps
+    }
+
     @Test
     fun anIdPayKeyIsCheckedAndSavedThenTheGatewayIsChosen() {
         openSettings("09127777777")
+        val before = missingSteps()
         click(R.id.btn_payment_methods)
         waitFor(R.id.selectPaymentMethodFragment)
         main.findViewById<CompoundButton>(R.id.rb_pay_by_payment_gateway)!!.performClick()
@@ -105,6 +121,15 @@ class ShopSettingsScreensTest : AppTest() {
         click(R.id.btn_save)
         idleUntil { "3f2504e0-4f89-11d3-9a0c-0305e82c3301" in ServerReplacement.state() }
         assertTrue(ServerReplacement.state(), "3f2504e0-4f89-11d3-9a0c-0305e82c3301" in ServerReplacement.state())
+        // With the key saved the server takes the gateway, and the shop's home no longer asks for a payment method.
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor(R.id.selectPaymentMethodFragment)
+        main.findViewById<CompoundButton>(R.id.rb_pay_by_payment_gateway)!!.performClick()
+        idleUntil { "\"payMethod\": 2" in ServerReplacement.state() }
+        click(R.id.btn_pay_by_payment_gateway_settings)
+        idleUntil { main.findViewById<EditText>(R.id.edt_id_pay_api_key)?.text?.toString() == "3f2504e0-4f89-11d3-9a0c-0305e82c3301" }
+        assertEquals("3f2504e0-4f89-11d3-9a0c-0305e82c3301", main.findViewById<EditText>(R.id.edt_id_pay_api_key)!!.text.toString())
+        assertEquals(before - "No payment method is chosen", missingSteps())
     }
 
     @Test
@@ -130,7 +155,7 @@ class ShopSettingsScreensTest : AppTest() {
         assertEquals(main.getString(R.string.card_number_is_incorrect), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.addNewCardFragment, sales.currentDestination?.id)
         // The back button of this screen (another screen behind it has a btn_back too)
-        fragmentsOf(main.supportFragmentManager).filterIsInstance<AddNewCardFragment>().single().requireView().findViewById<View>(R.id.btn_back)!!.performClick()
+        fragments(main.supportFragmentManager).filterIsInstance<AddNewCardFragment>().single().requireView().findViewById<View>(R.id.btn_back)!!.performClick()
         waitFor(R.id.payWithCreditCardFragment)
         add("6037", "9912", "3456", "7893")
         waitFor(R.id.payWithCreditCardFragment)
@@ -168,10 +193,8 @@ class ShopSettingsScreensTest : AppTest() {
         assertTrue(ServerReplacement.state(), "\"authorizedAreaType\": 4" in ServerReplacement.state())
     }
 
-    private fun fragmentsOf(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragmentsOf(it.childFragmentManager) }
-
     // The shipping-cost type screen, to wait for the cost it holds from the server.
-    private fun costScreen() = fragmentsOf(main.supportFragmentManager).filterIsInstance<SetShippingCostTypeFragment>().firstOrNull()
+    private fun costScreen() = fragments(main.supportFragmentManager).filterIsInstance<SetShippingCostTypeFragment>().firstOrNull()
 
     @Test
     fun aFixedShippingPriceThenTwoPriceRangesAreSaved() {
@@ -199,9 +222,48 @@ class ShopSettingsScreensTest : AppTest() {
         waitFor(R.id.setPriceRangeFragment)
         type(R.id.edt_amount_less_than, "500000")
         type(R.id.edt_lower_cost, "40000")
+        click(R.id.btn_save)
+        // A range with a shipping price left empty is refused: nothing is saved and the screen stays.
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(R.id.setPriceRangeFragment, sales.currentDestination?.id)
+        assertTrue(ServerReplacement.state(), "\"costLowerThen\": 40000" !in ServerReplacement.state())
         type(R.id.edt_higher_cost, "0")
         click(R.id.btn_save)
         idleUntil { "\"costLowerThen\": 40000" in ServerReplacement.state() }
         assertTrue(ServerReplacement.state(), "\"amountLowerThan\": 500000" in ServerReplacement.state())
     }
+
+    @Test
+    fun theShopIsPlacedOnTheMapWithAServiceRadius() {
+        System.setProperty("deca.mapTiles", "off")
+        System.setProperty("deca.nominatimUrl", System.getProperty("deca.baseUrl"))
+        openSettings("09129999999")
+        click(R.id.btn_postal_area)
+        waitFor(R.id.selectPostalAreaType)
+        click(R.id.btn_selection_range_settings)
+        waitFor(R.id.selectLocationFragment)
+        click(R.id.btn_select_location)
+        waitFor(R.id.selectLocationOnMapFragment)
+        type(R.id.search_bar, "Tehran")
+        idleUntil { main.findViewById<TextView>(R.id.txt_address)?.text?.startsWith("Tehran") == true }
+        click(R.id.btn_select_location)
+        waitFor(R.id.selectLocationFragment)
+        click(R.id.edt_maximum_service_distance)
+        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        idleUntil { main.findViewById<EditText>(R.id.edt_maximum_service_distance)?.text?.toString() == "5 km" }
+        click(R.id.btn_save)
+        idleUntil { "\"maxDistance\": 5" in ServerReplacement.state() }
+        assertTrue(ServerReplacement.state(), "\"locationLatitude\": 35.6892" in ServerReplacement.state())
+        // Reopened from Settings, the screen shows the radius the server holds.
+        repeat(2) { main.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { settingsShop()?.maxDistance == 5 }
+        click(R.id.btn_postal_area)
+        waitFor(R.id.selectPostalAreaType)
+        click(R.id.btn_selection_range_settings)
+        waitFor(R.id.selectLocationFragment)
+        idleUntil { main.findViewById<EditText>(R.id.edt_maximum_service_distance)?.text?.toString() == "5 km" }
+        assertEquals("5 km", main.findViewById<EditText>(R.id.edt_maximum_service_distance)!!.text.toString())
+    }
+
 }
