@@ -45,6 +45,11 @@ class ShopSettingsScreensTest : AppTest() {
 
     private fun waitFor(destination: Int) = idleUntil { sales.currentDestination?.id == destination }
 
+    private fun open(button: Int, destination: Int) {
+        click(button)
+        waitFor(destination)
+    }
+
     private fun shop() = Regex("\"shops\": \\{.*?\"name\": \"Rose[^}]*").find(ServerReplacement.state())?.value ?: ""
 
     // A registered user with the shop "Rose", on the sales menu's Settings.
@@ -80,8 +85,7 @@ class ShopSettingsScreensTest : AppTest() {
         type(R.id.edt_shop_name, "Rose Garden")
         type(R.id.edt_shop_last_message, "Thank you for your order")
         main.findViewById<CompoundButton>(R.id.sw_provide_invoice)!!.isChecked = true
-        click(R.id.btn_save)
-        waitFor(R.id.settingsFragment)
+        open(R.id.btn_save, R.id.settingsFragment)
         idleUntil { "\"name\": \"Rose Garden\"" in ServerReplacement.state() }
         assertTrue(ServerReplacement.state(), "\"goodbyeText\": \"Thank you for your order\"" in ServerReplacement.state())
         assertTrue(ServerReplacement.state(), "\"sendInvoice\": true" in ServerReplacement.state())
@@ -94,8 +98,7 @@ class ShopSettingsScreensTest : AppTest() {
     // The steps the shop's home lists when the shop is turned on with some missing; then back to Settings.
     private fun missingSteps(): List<String> {
         sales.navigate(R.id.salesMenuHomeFragment)
-        click(R.id.switch_sales_menu)
-        waitFor(R.id.shopEssentialSettingsFragment)
+        open(R.id.switch_sales_menu, R.id.shopEssentialSettingsFragment)
         val list = { main.findViewById<RecyclerView>(R.id.rv_essential_settings)!! }
         idleUntil { list().childCount > 0 }
         val steps = (0 until list().childCount).map { list().getChildAt(it).findViewById<TextView>(R.id.txt_setting)!!.text.toString() }
@@ -108,12 +111,10 @@ class ShopSettingsScreensTest : AppTest() {
     fun anIdPayKeyIsCheckedAndSavedThenTheGatewayIsChosen() {
         openSettings("09127777777")
         val before = missingSteps()
-        click(R.id.btn_payment_methods)
-        waitFor(R.id.selectPaymentMethodFragment)
+        open(R.id.btn_payment_methods, R.id.selectPaymentMethodFragment)
         main.findViewById<CompoundButton>(R.id.rb_pay_by_payment_gateway)!!.performClick()
         idleUntil { main.findViewById<View>(R.id.btn_pay_by_payment_gateway_settings)?.isEnabled == true }
-        click(R.id.btn_pay_by_payment_gateway_settings)
-        waitFor(R.id.payWithIdPayFragment)
+        open(R.id.btn_pay_by_payment_gateway_settings, R.id.payWithIdPayFragment)
         type(R.id.edt_id_pay_api_key, "not-a-key")
         click(R.id.btn_save)
         assertEquals(main.getString(R.string.err_enter_valid_id_pay_key), main.findViewById<EditText>(R.id.edt_id_pay_api_key)!!.error?.toString())
@@ -135,12 +136,10 @@ class ShopSettingsScreensTest : AppTest() {
     @Test
     fun cardsAreCheckedAddedActivatedAndDeleted() {
         openSettings("09121212121")
-        click(R.id.btn_payment_methods)
-        waitFor(R.id.selectPaymentMethodFragment)
+        open(R.id.btn_payment_methods, R.id.selectPaymentMethodFragment)
         main.findViewById<CompoundButton>(R.id.rb_pay_by_credit_card)!!.performClick()
         idleUntil { main.findViewById<View>(R.id.btn_pay_by_credit_card_settings)?.isEnabled == true }
-        click(R.id.btn_pay_by_credit_card_settings)
-        waitFor(R.id.payWithCreditCardFragment)
+        open(R.id.btn_pay_by_credit_card_settings, R.id.payWithCreditCardFragment)
         val cards = { main.findViewById<RecyclerView>(R.id.rv_cards)!!.let { list -> (0 until list.childCount).map(list::getChildAt) } }
         fun shown() = cards().map { it.findViewById<TextView>(R.id.tv_card_number)!!.text.toString() +
             if (it.findViewById<CompoundButton>(R.id.rb_credit_card)!!.isChecked) "*" else "" }
@@ -175,12 +174,9 @@ class ShopSettingsScreensTest : AppTest() {
     @Test
     fun chosenProvincesAreSavedAndListed() {
         openSettings("09128888888")
-        click(R.id.btn_postal_area)
-        waitFor(R.id.selectPostalAreaType)
-        click(R.id.btn_only_these_provinces_settings)
-        waitFor(R.id.selectedProvinceFragment)
-        click(R.id.btn_add_province)
-        waitFor(R.id.selectProvincesFragment)
+        open(R.id.btn_postal_area, R.id.selectPostalAreaType)
+        open(R.id.btn_only_these_provinces_settings, R.id.selectedProvinceFragment)
+        open(R.id.btn_add_province, R.id.selectProvincesFragment)
         val all = main.findViewById<RecyclerView>(R.id.rv_all_provinces)!!
         idleUntil { all.childCount > 2 }
         for (name in listOf("Tehran", "Fars")) (0 until all.childCount).map(all::getChildAt)
@@ -199,27 +195,23 @@ class ShopSettingsScreensTest : AppTest() {
     @Test
     fun aFixedShippingPriceThenTwoPriceRangesAreSaved() {
         openSettings("09120101010")
-        click(R.id.btn_shipping_cost)
-        waitFor(R.id.setShippingCostTypeFragment)
+        open(R.id.btn_shipping_cost, R.id.setShippingCostTypeFragment)
         // The type buttons act once the screen has the shop's shipping cost from the server.
         idleUntil { costScreen()?.shippingCost != null }
         click(R.id.rb_fixed_price)
         idleUntil { costScreen()?.shippingCost?.type == 1 }
-        click(R.id.btn_set_fixed_price)
-        waitFor(R.id.setFixedPriceFragment)
+        open(R.id.btn_set_fixed_price, R.id.setFixedPriceFragment)
         click(R.id.btn_save)
         assertEquals(R.id.setFixedPriceFragment, sales.currentDestination?.id)
         type(R.id.edt_fixed_price, "30000")
-        click(R.id.btn_save)
-        waitFor(R.id.setShippingCostTypeFragment)
+        open(R.id.btn_save, R.id.setShippingCostTypeFragment)
         idleUntil { "\"fixedAmount\": 30000" in ServerReplacement.state() }
         assertTrue(ServerReplacement.state(), "\"fixedAmount\": 30000" in ServerReplacement.state())
 
         idleUntil { costScreen()?.shippingCost?.fixedAmount == 30000.0 }
         click(R.id.rb_price_range)
         idleUntil { costScreen()?.shippingCost?.type == 3 }
-        click(R.id.btn_set_range)
-        waitFor(R.id.setPriceRangeFragment)
+        open(R.id.btn_set_range, R.id.setPriceRangeFragment)
         type(R.id.edt_amount_less_than, "500000")
         type(R.id.edt_lower_cost, "40000")
         click(R.id.btn_save)
@@ -238,16 +230,12 @@ class ShopSettingsScreensTest : AppTest() {
         System.setProperty("deca.mapTiles", "off")
         System.setProperty("deca.nominatimUrl", System.getProperty("deca.baseUrl"))
         openSettings("09129999999")
-        click(R.id.btn_postal_area)
-        waitFor(R.id.selectPostalAreaType)
-        click(R.id.btn_selection_range_settings)
-        waitFor(R.id.selectLocationFragment)
-        click(R.id.btn_select_location)
-        waitFor(R.id.selectLocationOnMapFragment)
+        open(R.id.btn_postal_area, R.id.selectPostalAreaType)
+        open(R.id.btn_selection_range_settings, R.id.selectLocationFragment)
+        open(R.id.btn_select_location, R.id.selectLocationOnMapFragment)
         type(R.id.search_bar, "Tehran")
         idleUntil { main.findViewById<TextView>(R.id.txt_address)?.text?.startsWith("Tehran") == true }
-        click(R.id.btn_select_location)
-        waitFor(R.id.selectLocationFragment)
+        open(R.id.btn_select_location, R.id.selectLocationFragment)
         click(R.id.edt_maximum_service_distance)
         idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.btn_confirm)!!.performClick()
@@ -258,10 +246,8 @@ class ShopSettingsScreensTest : AppTest() {
         // Reopened from Settings, the screen shows the radius the server holds.
         repeat(2) { main.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
         idleUntil { settingsShop()?.maxDistance == 5 }
-        click(R.id.btn_postal_area)
-        waitFor(R.id.selectPostalAreaType)
-        click(R.id.btn_selection_range_settings)
-        waitFor(R.id.selectLocationFragment)
+        open(R.id.btn_postal_area, R.id.selectPostalAreaType)
+        open(R.id.btn_selection_range_settings, R.id.selectLocationFragment)
         idleUntil { main.findViewById<EditText>(R.id.edt_maximum_service_distance)?.text?.toString() == "5 km" }
         assertEquals("5 km", main.findViewById<EditText>(R.id.edt_maximum_service_distance)!!.text.toString())
     }
