@@ -97,10 +97,15 @@ class ProductScreensTest : AppTest() {
     }
 
     @Test
-    fun aUnitAndACategoryAreAddedAndDeletedOnTheServer() {
+    fun aUnitIsAddedAndDeletedOnTheServer() {
         val main = openProducts()
         main.addOnTab(2, R.id.edt_menu_name, R.id.btn_add_unit, "box")
         main.deleteOnTab("box")
+    }
+
+    @Test
+    fun aCategoryIsAddedAndDeletedOnTheServer() {
+        val main = openProducts()
         main.addOnTab(1, R.id.edt_name, R.id.btn_add, "Trees")
         main.deleteOnTab("Trees")
     }
