@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.app.AlertDialog
 import android.content.DialogInterface
+import androidx.core.view.allViews
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -44,9 +45,9 @@ class ProductScreensTest : AppTest() {
     private fun rows(list: RecyclerView, id: Int) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
+    // The pager keeps the tabs beside the shown one, so a list id can stand more than once.
     private fun MainActivity.visibleList(id: Int) =
-        generateSequence(listOf(window.decorView)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<RecyclerView>().first { it.id == id && it.isShown }
+        window.decorView.allViews.filterIsInstance<RecyclerView>().first { it.id == id && it.isShown }
 
     // A registered user with the shop "Rose" on the Products item of the sales menu.
     private fun openProducts(): MainActivity {
