@@ -27,7 +27,7 @@ private val fragment: HomeFragment
         activeAutoReplyDto.mapToActiveAutoReply()
         // The disabled state is saved before any stop request and is saved even when listener
         // access is off.
-        fragment.autoReplyStore().save(activeAutoReplyDto)
+        fragment.getAutoReplyViewModel().useCase.setActiveAutoReplyUseCase(activeAutoReplyDto.mapToActiveAutoReply())
         val canReadNotification =
             NotificationReplyHelper.isNotificationListenerEnabled(fragment.requireActivity())
         // Without listener access, no stop request is sent to the service.

@@ -20,6 +20,7 @@ import android.provider.Settings
 import ir.lanrodor.businessrobotandroid.service_notification.reciever.NotificationServiceBootReceiver
 import ir.lanrodor.businessrobotandroid.service_notification.reciever.ReminderReceiver
 import ir.lanrodor.businessrobotandroid.service_notification.service_notification.NotificationService
+import ir.lanrodor.businessrobotandroid.service_notification.permission.PermissionNotificationListenerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -215,6 +216,24 @@ class AutoReplyServiceTest : AppTest() {
         val started = generateSequence { shadowOf(app).nextStartedService }.toList()
         assertTrue(started.toString(), started.any {
             it.component?.className == NotificationService::class.java.name && it.action == "START_FOREGROUND_ACTION" })
+
+        // Tapping the only switch that is on turns auto-reply off: DISABLE is stored and the service stopped.
+        main.findViewById<View>(R.id.switchOnOffFixResponse)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == PropertiesValue.DISABLE }
+        assertEquals(PropertiesValue.DISABLE, runBlocking { autoReply.activeAutoReply.first() }.activeType)
+        assertEquals("STOP_FOREGROUND_ACTION", shadowOf(app).nextStartedService?.action)
+    }
+
+    @Test
+    fun aModeTurnedOnWithoutListenerAccessOpensThePermissionScreen() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { main.findViewById<View>(R.id.switchOnOffFixResponse) != null }
+        main.findViewById<View>(R.id.switchOnOffFixResponse)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(opened.toString(), PermissionNotificationListenerActivity::class.java.name in opened)
     }
 
     @Test

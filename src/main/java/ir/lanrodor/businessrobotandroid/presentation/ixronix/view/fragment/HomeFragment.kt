@@ -33,6 +33,8 @@ import util.result.PersianCalendar
 import ir.lanrodor.businessrobotandroid.databinding.FragmentHomeBinding as AutoReplyFragmentBinding
 import app.menu2.MenuViewModel
 import ixronix.observers.MenuSelectionObserver
+import ixronix.observers.DisableAutoReplyTask
+import ir.lanrodor.businessrobotandroid.service_notification.permission.PermissionNotificationListenerActivity
 import ixronix.observers.QuestionAnswerStatusObserver
 import ixronix.observers.QuestionAnswerSyncObserver
 import autoreply.SyncDataOnIo
@@ -704,8 +706,8 @@ class HomeFragment : BaseFragment() {
                 PersianCalendar.getJalaliDateAndTime(Date()))
 
         }
-        // DISABLE is never written through updateAutoReply. Instead the switches are redrawn from
-        // the stored active reply.
+        // DISABLE is saved by DisableAutoReplyTask, which also stops the service; the switches are
+        // redrawn from the stored active reply.
         if (!cal.activeType.name.equals(PropertiesValue.DISABLE.name)) {
 
                // The foreground service starts only when notification-listener access is already
@@ -742,9 +744,12 @@ class HomeFragment : BaseFragment() {
                 requireActivity().startService(serviceIntent)
 
             }
+            // Without access the permission screen leads the user to grant it, then starts the service.
+            else startActivity(Intent(requireActivity(), PermissionNotificationListenerActivity::class.java))
             getAutoReplyViewModel().updateAutoReply(cal)
         }
         else {
+            lifecycleScope.launch { DisableAutoReplyTask(this@HomeFragment).run() }
             restartCollectJob()
         }
 
