@@ -15,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -70,24 +72,53 @@ class ShopScreensTest : AppTest() {
     fun turningTheShopOnWithAStepMissingListsTheMissingSteps() {
         val main = createShop("09123333333")
         idleUntil { main.findViewById<TextView>(R.id.txt_shop_name)?.text?.contains("Rose") == true }
+        // Home, Settings and Home again: the home screen, resumed twice, handles the switch's answer once
+        // (a second navigate from the steps screen would throw on the main thread and end the app).
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!
+        tabs.selectedItemId = R.id.settingsFragment
+        idleUntil { main.findNavController(R.id.sales_menu_nav_host_fragment).currentDestination?.id == R.id.settingsFragment }
+        tabs.selectedItemId = R.id.salesMenuHomeFragment
+        idleUntil { main.findViewById<TextView>(R.id.txt_shop_name)?.text?.contains("Rose") == true }
         main.click(R.id.switch_sales_menu)
         idleUntil { main.findNavController(R.id.sales_menu_nav_host_fragment).currentDestination?.id == R.id.shopEssentialSettingsFragment }
         val steps = main.findViewById<RecyclerView>(R.id.rv_essential_settings)!!
         idleUntil { steps.childCount > 0 }
         assertTrue(main.texts(steps, R.id.txt_setting).toString(), main.texts(steps, R.id.txt_setting).size >= 3)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     // What the app's API client sends for this user (its bearer token), for what another screen would set up.
     private fun MainActivity.api(method: String, path: String, body: String? = null): String {
-        val connection = java.net.URL(System.getProperty("deca.baseUrl") + path).openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer " + getSharedPreferences("myPref", 0).getString("ACCESS_TOKEN", ""))
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
+        val request = okhttp3.Request.Builder().url(System.getProperty("deca.baseUrl") + path)
+            .header("Authorization", "Bearer " + getSharedPreferences("myPref", 0).getString("ACCESS_TOKEN", ""))
+            .method(method, if (method == "GET") null else (body ?: "").toRequestBody("application/json".toMediaType())).build()
+        return okhttp3.OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    @Test
+    fun turningTheShopOnWithEveryStepDoneButNoSubscriptionOpensThePurchaseScreen() {
+        val main = createShop("09124444444")
+        val shopId = Regex("\"id\": (\\d+)").find(main.api("GET", "api/v1/user/shop/get-info"))!!.groupValues[1]
+        // The steps, as the settings and product screens send them.
+        main.api("PUT", "api/v1/user/shop/update", """{"id": $shopId, "name": "Rose", "shopType": 2, "wellcomeText": "Welcome",
+            "mobile": "09124444444", "sellCondition": "Rules"}""")
+        main.api("POST", "api/v1/item-data-group/add-item-data-group?shopId=$shopId&name=Tulips")
+        main.api("POST", "api/v1/product-unit/add-product-unit?shopId=$shopId&name=stem")
+        val ids = { kind: String -> Regex("\"id\": (\\d+), \"name\": \"$kind\"").find(ServerReplacement.state())!!.groupValues[1] }
+        main.api("POST", "api/v1/item-data/add-item-data", """{"itemData": {"name": "Red tulip", "originalPrice": 50000, "isActive": true,
+            "itemDataGroupId": ${ids("Tulips")}, "unitId": ${ids("stem")}}, "itemDataAttributeList": []}""")
+        main.api("POST", "api/v1/payMethod-getWay/save-payMethod-getWay?shopId=$shopId&apiKey=0f8fad5b-d9cb-469f-a165-70867728950e")
+        main.api("PATCH", "api/v1/user/shop/update-shop-payMethod?shopId=$shopId&payMethod=2")
+        main.api("PUT", "api/v1/user/shop/update-authorized-area-type?shopId=$shopId&authorizedAreaType=1")
+        assertEquals("[]", Regex("\"data\": (\\[[^]]*])").find(main.api("GET", "api/v1/user/shop/check-shop-active-stages"))!!.groupValues[1])
+        idleUntil { main.findViewById<TextView>(R.id.txt_shop_name)?.text?.contains("Rose") == true }
+        main.click(R.id.switch_sales_menu)
+        idleUntil { main.findNavController(R.id.sales_menu_nav_host_fragment).currentDestination?.id == R.id.purchaseFragment }
+        idleUntil { main.findViewById<View>(R.id.buySubscription)?.isShown == true }
+        assertTrue(main.findViewById<View>(R.id.buySubscription)!!.isShown)
     }
 
     @Test
