@@ -14,9 +14,9 @@ class SalesMenuBackAction(
     private val fragment: SalesMenuFragment,
     private val kind: Int,
     private val navHostFragment: NavHostFragment
-) : () -> Any? {
+) : () -> Unit {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         val navController = navHostFragment.navController
         val destinationId = navController.currentDestination?.id
         if (destinationId == R.id.productsFragment || destinationId == R.id.orderFragment ||
@@ -30,6 +30,5 @@ class SalesMenuBackAction(
         } else {
             fragment.findNavController().popBackStack()
         }
-        return Unit
     }
 }

@@ -1,12 +1,13 @@
 package ir.lanrodor.businessrobotandroid.presentation.util
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.m0_2
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.g_2
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver as g_2
 
 /**
- * Only g and a do work; the other lifecycle callbacks are intentionally empty.
+ * Only onDestroy and onCreate do work; the other lifecycle callbacks are intentionally empty.
  */
 class OnBackPressedDelegationImpl : g_2 {
 
@@ -14,36 +15,44 @@ class OnBackPressedDelegationImpl : g_2 {
 
     var backPressedListener : Function0<Unit>? = null
 
-     val onBackPressedCallback = m0_2(6, this)
-
-    override fun c(owner: c0_2) {
-
-    }
-
-    override fun g(owner: c0_2) {
-
-        // Cancels every entry held in the callback's b collection.
-        for(x in onBackPressedCallback.b){
-            x.cancel()
+     val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            backPressedListener?.invoke()
         }
+    }
+
+    fun setup(activity: FragmentActivity, lifecycle: Lifecycle, backPressedListener: Function0<Unit>) {
+        this.activity = activity
+        this.backPressedListener = backPressedListener
+        lifecycle.addObserver(this)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
 
     }
 
-    override fun b(owner: c0_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
+
+        // Takes the callback off the dispatcher it was added to.
+        onBackPressedCallback.remove()
 
     }
 
-    override fun a(owner: c0_2) {
+    override fun onStart(owner: LifecycleOwner) {
+
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
 
         // Nothing is registered while activity is still null.
-        activity?.a()?.b(onBackPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(onBackPressedCallback)
     }
 
-    override fun e(owner: c0_2) {
+    override fun onPause(owner: LifecycleOwner) {
 
     }
 
-    override fun f(owner: c0_2) {
+    override fun onStop(owner: LifecycleOwner) {
 
     }
 }

@@ -19,7 +19,7 @@ import flows.collectLatestInFragment
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
-import app.salesmenu.BackPressedDelegation as OnBackPressedDelegationImpl
+import ir.lanrodor.businessrobotandroid.presentation.util.OnBackPressedDelegationImpl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ir.lanrodor.core.enums.BottomNavItems
 import ir.lanrodor.core.model.remote.sales_menu.SalesMenuAccessControl

@@ -22,7 +22,7 @@ import flows.collectInFragment
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.home.shop_essential_settings.ShopActivationEssentialSettings
-import app.salesmenu.BackPressedDelegation as OnBackPressedDelegationImpl
+import ir.lanrodor.businessrobotandroid.presentation.util.OnBackPressedDelegationImpl
 import ir.lanrodor.core.model.ShopTypeEnum
 import ir.lanrodor.core.model.remote.sales_menu.request.ShopBody
 import kotlinx.coroutines.flow.filter
