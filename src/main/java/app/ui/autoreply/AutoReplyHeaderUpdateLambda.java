@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 import ir.lanrodor.businessrobotandroid.databinding.FragmentAutoReplyHeaderBinding;
 
 /**
- * Coroutine block run once per ResultState: it writes that state's data into both header text
- * views of the fragment's binding.
+ * Coroutine block run once per ResultState: it writes that state's data into the header text
+ * view of the fragment's binding, txtStatusHeadline (both writes below go to it).
  */
-public final class AutoReplyHeaderUpdateLambda extends SuspendLambda implements Function2 {
+public final class AutoReplyHeaderUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final AutoReplyHeaderFragment fragment;
@@ -51,7 +51,7 @@ public final class AutoReplyHeaderUpdateLambda extends SuspendLambda implements 
         // The binding is read again before each write; while it is null the matching view is
         // skipped and the update does nothing.
         FragmentAutoReplyHeaderBinding addProductBinding = this.fragment.binding;
-        TextView textView2 = addProductBinding != null ? (TextView) addProductBinding.headerTitle : null;
+        TextView textView2 = addProductBinding != null ? (TextView) addProductBinding.txtStatusHeadline : null;
         if (textView2 != null) {
             // The data is cast to CharSequence, so data of any other type throws
             // ClassCastException here.
@@ -59,7 +59,7 @@ public final class AutoReplyHeaderUpdateLambda extends SuspendLambda implements 
         }
         FragmentAutoReplyHeaderBinding addProductBinding2 = this.fragment.binding;
         if (addProductBinding2 != null) {
-            textView = addProductBinding2.headerText;
+            textView = addProductBinding2.txtStatusHeadline;
         }
         if (textView != null) {
             textView.setText((CharSequence) resultState.getData());

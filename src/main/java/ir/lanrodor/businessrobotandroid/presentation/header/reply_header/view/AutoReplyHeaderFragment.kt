@@ -22,7 +22,7 @@ import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.Heade
 import app.header2.HeaderEnableDtoSyncer
 import app.header2.HeaderViewModel
 import headerstate.AutoReplyHeaderStateUpdate
-import headerstate.AutoReplyHeaderEnableUpdate as AutoReplyHeaderUpdateLambda
+import app.ui.autoreply.AutoReplyHeaderUpdateLambda
 import ixronix.observers.FragmentAccessor
 import ixronix.observers.ViewModelInitializer
 import ir.lanrodor.businessrobotandroid.R
@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.lifecycleScope
 class AutoReplyHeaderFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener {
 
-    var binding: AddProductBinding? = null
+    @JvmField var binding: AddProductBinding? = null
     /**
      * Assigned only in onViewCreated. onCheckedChanged reads it, so that listener must not fire
      * before the view is created.
@@ -157,14 +157,14 @@ class AutoReplyHeaderFragment : BaseFragment(), CompoundButton.OnCheckedChangeLi
             .run {
                 // headerViewModel is assigned in also before run starts collecting. The flows
                 // below and onCheckedChanged therefore see the initialised property.
-                header.onEach(AutoReplyHeaderStateUpdate(this@AutoReplyHeaderFragment, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+                header.onEach(AutoReplyHeaderUpdateLambda(this@AutoReplyHeaderFragment, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
             }
 
 
         // header and subtitle are collected as two separate jobs, each launched against a scope
         // from viewLifecycleOwner. No order between their updates is set here.
         headerViewModel.run {
-            subtitle.onEach(AutoReplyHeaderUpdateLambda(this@AutoReplyHeaderFragment, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+            subtitle.onEach(AutoReplyHeaderStateUpdate(this@AutoReplyHeaderFragment, null)).launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
