@@ -3,7 +3,8 @@ package serverdata
 import app.server.datastore.AppContextHolder
 import app.server.datastore.ServerStore.serverDataStore
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToServer
-import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToServerDto
+import app.server.datastore.ServerMappingLambda
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ServerDto
 import ir.lanrodor.core.model.Server
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -15,9 +16,6 @@ class ServerPreferences(private val appContextHolder: AppContextHolder) {
     fun getServer(): Flow<Server> = appContextHolder.context.serverDataStore.data.map { it.mapToServer() }
 
     suspend fun saveServer(server: Server) {
-        val dto = server.mapToServerDto()
-        appContextHolder.context.serverDataStore.updateData {
-            it.copy(url = dto.url, headerKey = dto.headerKey, headerValue = dto.headerValue)
-        }
+        appContextHolder.context.serverDataStore.updateData(ServerMappingLambda(server, null) as suspend (ServerDto) -> ServerDto)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.dataStore
 import daysenablestore.BririDexApi
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToBririDex
-import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToBririDexDto
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.BririDexDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.BririDexSerializer
 import ir.lanrodor.core.model.BririDex
 import kotlinx.coroutines.flow.Flow
@@ -27,6 +27,6 @@ class BririDexDataStore(
         context.dataStore.data.map { it.mapToBririDex() }
 
     override suspend fun setBririDex(bririDex: BririDex) {
-        context.dataStore.updateData { it.copy(enableDays = bririDex.mapToBririDexDto().enableDays) }
+        context.dataStore.updateData(UpdateEnableDaysFunction(bririDex, null) as suspend (BririDexDto) -> BririDexDto)
     }
 }

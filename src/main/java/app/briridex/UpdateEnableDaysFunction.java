@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that returns a copy of the stored BririDexDto with its enable days replaced by
  * those mapped from enable.
  */
-public final class UpdateEnableDaysFunction extends SuspendLambda implements Function2 {
+public final class UpdateEnableDaysFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object dto;
 

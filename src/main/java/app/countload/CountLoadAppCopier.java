@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CountLoadAppCopier
   extends SuspendLambda
-  implements Function2
+  implements Function2<Object, Object, Object>
 {
   public Object dto;
   public final CountLoadApp app;

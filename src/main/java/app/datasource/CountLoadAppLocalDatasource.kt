@@ -2,6 +2,8 @@ package app.datasource
 
 import android.content.Context
 import androidx.datastore.dataStore
+import app.countload.CountLoadAppCopier
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.CountLoadAppDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToCountLoadApp
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.CountLoadAppSerializer
 import ir.lanrodor.core.model.CountLoadApp
@@ -23,6 +25,6 @@ class CountLoadAppLocalDatasource(
     fun getCountLoadApp(): Flow<CountLoadApp> = context.dataStore.data.map { it.mapToCountLoadApp() }
 
     suspend fun saveCountLoadApp(countLoadApp: CountLoadApp) {
-        context.dataStore.updateData { it.copy(count = countLoadApp.count) }
+        context.dataStore.updateData(CountLoadAppCopier(countLoadApp, null) as suspend (CountLoadAppDto) -> CountLoadAppDto)
     }
 }

@@ -2,6 +2,8 @@ package app.elrovex.local
 
 import android.content.Context
 import androidx.datastore.dataStore
+import app.elrovex.MapToElroVexLambda
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.ElroVexDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToElroVex
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.ElroVexSerializer
 import ir.lanrodor.core.model.ElroVex
@@ -23,6 +25,6 @@ class ElroVexLocalDataSource(
     fun getElroVex(): Flow<ElroVex> = context.dataStore.data.map { it.mapToElroVex() }
 
     suspend fun saveElroVex(elroVex: ElroVex) {
-        context.dataStore.updateData { it.copy(elroVex = elroVex.elroVex) }
+        context.dataStore.updateData(MapToElroVexLambda(elroVex, null) as suspend (ElroVexDto) -> ElroVexDto)
     }
 }

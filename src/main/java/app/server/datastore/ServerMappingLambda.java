@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument suspend lambda that sets a stored ServerDto's url, header key and header value from
  * the given server.
  */
-public final class ServerMappingLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ServerMappingLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
     public final Server server;
 
