@@ -8,6 +8,7 @@ import androidx.datastore.dataStore
 import datasource.GroupsEnableLocalDataSource as LanvoNorDataSource
 
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.LanvoNorSerializer
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.LanvoNorDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToLanvoNor
 import ir.lanrodor.core.model.LanvoNor
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +35,6 @@ class LanvoNorStore(
     override fun getLanvoNor(): Flow<LanvoNor> = context.dataStore.data.map { it.mapToLanvoNor() }
 
     override suspend fun saveLanvoNor(lanvoNor: LanvoNor) {
-        context.dataStore.updateData { it.copy(enableGroups = lanvoNor.enableGroups) }
+        context.dataStore.updateData(UpdateLanvoNor(lanvoNor, null) as suspend (LanvoNorDto) -> LanvoNorDto)
     }
 }

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Transform for a stored LanvoNorDto. It replaces the enabled groups with those mapped from
  * $enable and copies the dto's other fields.
  */
-public final class UpdateLanvoNor extends SuspendLambda implements Function2 {
+public final class UpdateLanvoNor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanvoNor $enable;
     public Object dto;
 

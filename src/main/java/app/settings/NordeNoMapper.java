@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument suspend block that ignores its incoming NordeNoDto. It always returns the DTO
  * mapped from the captured hours.
  */
-public final class NordeNoMapper extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NordeNoMapper extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final NordeNo hours;
 
    public NordeNoMapper(NordeNo hours, kotlin.coroutines.Continuation continuation) {

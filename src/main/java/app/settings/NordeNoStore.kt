@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.datastore.dataStore
 import enablehoursstore.NordeNoApi
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToNordeNo
-import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToNordeNoDto
+import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.NordeNoDto
 import ir.lanrodor.core.model.NordeNo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -30,6 +30,6 @@ class NordeNoStore(
     override fun getNordeNo(): Flow<NordeNo> = context.dataStore.data.map { it.mapToNordeNo() }
 
     override suspend fun setNordeNo(nordeNo: NordeNo) {
-        context.dataStore.updateData { nordeNo.mapToNordeNoDto() }
+        context.dataStore.updateData(NordeNoMapper(nordeNo, null) as suspend (NordeNoDto) -> NordeNoDto)
     }
 }

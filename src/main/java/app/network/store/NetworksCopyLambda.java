@@ -20,7 +20,7 @@ import app.utils.CommonUtils;
  * Suspend block that takes an AllNetworksDto and returns a copy whose networks are replaced by
  * those mapped from networks.
  */
-public final class NetworksCopyLambda extends SuspendLambda implements Function2 {
+public final class NetworksCopyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public NetworksCopyLambda(AllNetworks networks, Continuation completion) {
         super(2, completion);
         this.networks = networks;

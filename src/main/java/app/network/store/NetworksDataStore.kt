@@ -7,7 +7,6 @@ import app.datastore.DataStoreProvider
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.proto_datastore.AllNetworksSerializer
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.AllNetworksDto
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToAllNetworks
-import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.mapToAllNetworksDto
 import ir.lanrodor.core.model.AllNetworks
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -32,7 +31,7 @@ class NetworksDataStore(@JvmField val context: Application, allNetworkSerializer
     override fun getAllNetworks(): Flow<AllNetworks> = store.data.map { it.mapToAllNetworks() }
 
     override suspend fun setAllNetworks(allNetworks: AllNetworks) {
-        store.updateData { it.copy(networks = allNetworks.mapToAllNetworksDto().networks) }
+        store.updateData(NetworksCopyLambda(allNetworks, null) as suspend (AllNetworksDto) -> AllNetworksDto)
     }
 
     companion object {
