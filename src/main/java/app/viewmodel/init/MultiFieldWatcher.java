@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import content.ContextColors;
-import content.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import ir.lanrodor.businessrobotandroid.databinding.FragmentAddProductBinding;
 import ir.lanrodor.businessrobotandroid.databinding.FragmentCreateMenuAndSubMenuBinding;
@@ -98,8 +97,7 @@ public final class MultiFieldWatcher implements TextWatcher {
         int descriptionLength = 0;
         switch (kind) {
             case 0:
-                Object colorsLock = ContextColors.lock;
-                ((DialogAddEditSubMenuBinding) this.target).layoutEditText.setBackground(ContextDrawables.getDrawable(((DialogAddEditSubMenuFragment) this.source).requireContext(), R.drawable.selector_edittext_default_style));
+                ((DialogAddEditSubMenuBinding) this.target).layoutEditText.setBackground(ContextCompat.getDrawable(((DialogAddEditSubMenuFragment) this.source).requireContext(), R.drawable.selector_edittext_default_style));
                 ((DialogAddEditSubMenuBinding) this.target).emptyError.setVisibility(8);
                 return;
             case 1:
@@ -111,7 +109,7 @@ public final class MultiFieldWatcher implements TextWatcher {
                 }
                 ((FragmentCreateMenuAndSubMenuBinding) this.target).emptyError.setVisibility(8);
                 ((FragmentCreateMenuAndSubMenuBinding) this.target).clearMainMenu.setVisibility(0);
-                ((ConstraintLayout) ((FragmentCreateMenuAndSubMenuBinding) this.target).layoutEditText).setBackground(((CreateMenuAndSubMenuFragment) this.source).filledBackground);
+                ((ConstraintLayout) ((FragmentCreateMenuAndSubMenuBinding) this.target).layoutEditText).setBackground(((CreateMenuAndSubMenuFragment) this.source).typingBackground);
                 return;
             case 2:
                 // An empty query restores the full list and hides the empty view. A null editable
@@ -119,7 +117,7 @@ public final class MultiFieldWatcher implements TextWatcher {
                 if (editable != null && editable.length() == 0) {
                     ((FragmentQuestionAnswerBinding) this.target).emptySearchResult.setVisibility(8);
                     QuestionAnswerFragment questionAnswerFragment = (QuestionAnswerFragment) this.source;
-                    QuestionAnswerAdapter questionAnswerAdapter = questionAnswerFragment.questionAnswerAdapter;
+                    QuestionAnswerAdapter questionAnswerAdapter = questionAnswerFragment.getAdapter();
                     if (questionAnswerAdapter != null) {
                         List list = questionAnswerFragment.questionAnswerList;
                         if (list != null) {
@@ -135,7 +133,7 @@ public final class MultiFieldWatcher implements TextWatcher {
                     return;
                 }
                 QuestionAnswerFragment questionAnswerFragment2 = (QuestionAnswerFragment) this.source;
-                QuestionAnswerAdapter questionAnswerAdapter2 = questionAnswerFragment2.questionAnswerAdapter;
+                QuestionAnswerAdapter questionAnswerAdapter2 = questionAnswerFragment2.getAdapter();
                 if (questionAnswerAdapter2 != null) {
                     questionAnswerAdapter2.filteredItems = QuestionAnswerFragment.filterQuestionAnswers(questionAnswerFragment2, String.valueOf(editable));
                     questionAnswerAdapter2.notifyDataSetChanged();
@@ -190,7 +188,7 @@ public final class MultiFieldWatcher implements TextWatcher {
                     if (editable != null && editable.length() > 0) {
                         ((ServerReplyFragment) this.target).showRequestPreview(editable.toString());
                         ((ServerReplyFragment) this.target).url = editable.toString();
-                        ((FragmentServerReplyBinding) this.source).txtErrorUrl.setTextColor(ContextColors.getColor(((ServerReplyFragment) this.target).requireContext(), R.color.gray));
+                        ((FragmentServerReplyBinding) this.source).txtErrorUrl.setTextColor(ContextCompat.getColor(((ServerReplyFragment) this.target).requireContext(), R.color.gray));
                         ((FragmentServerReplyBinding) this.source).txtErrorUrl.setText(((ServerReplyFragment) this.target).requireContext().getResources().getString(R.string.for_example) + ": " + ((ServerReplyFragment) this.target).requireContext().getResources().getString(R.string.http_example));
                         return;
                     }

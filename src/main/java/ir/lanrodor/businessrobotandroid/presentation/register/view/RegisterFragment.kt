@@ -53,7 +53,7 @@ import util.ContextUtils.normalizePhone
 
 import app.register2.RegisterViewModel
 
-import app.register.PhoneNumberWatcher as MultiFieldWatcher
+import app.viewmodel.init.MultiFieldWatcher
 
 class RegisterFragment : BaseFragment() {
 
@@ -64,6 +64,9 @@ class RegisterFragment : BaseFragment() {
     var googleLoginClient: GoogleSignInClient? = null
 
     var signInOptions: GoogleSignInOptions? = null
+
+    @JvmField var isUpdatingText = false
+    @JvmField var selectionStart = 0
 
     val registerViewModel: RegisterViewModel by viewModel()
     val loggingViewModel: LoggingViewModel by viewModel()

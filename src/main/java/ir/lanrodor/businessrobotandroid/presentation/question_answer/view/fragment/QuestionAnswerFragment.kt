@@ -24,7 +24,7 @@ import app.purchase.callbacks.FragmentLazyProviders as FragmentLazyProvider
 import app.questionanswer.LoadQuestionAnswersCoroutine
 import app.questionanswer.QuestionAnswerClickListener
 import app.questionanswer.SearchCardClickListener
-import app.questionanswer.QuestionAnswerSearchWatcher as MultiFieldWatcher
+import app.viewmodel.init.MultiFieldWatcher
 import ixronix.observers.ViewModelInitializer
 import autoreply.FetchQuestionAnswersLauncher
 import autoreply.QuestionAnswerViewModel

@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.productunit.ProductUnitViewModel
 import app.navigation.SalesMenuSettingsViewModel
 import util.result.SuccessResult
-import addproduct.DescriptionCounterWatcher as MultiFieldWatcher
+import app.viewmodel.init.MultiFieldWatcher
 import toast.MenuReplyKind
 import v4.DialogHelper
 import widgets.TextChangeWatcher
