@@ -189,4 +189,13 @@ class ProductScreensTest : AppTest() {
         assertEquals(main.getString(R.string.decimal_number_exceeded), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.addProductFragment, main.sales().currentDestination?.id)
     }
+
+    @Test
+    fun theDescriptionTitleCountsTheTypedCharacters() {
+        val main = openProducts()
+        main.click(R.id.btn_add_credit_card)
+        main.type(R.id.edt_product_description, "Fresh red roses")
+        val title = main.findViewById<TextView>(R.id.txt_product_description)!!.text.toString()
+        assertEquals(main.getString(R.string.product_description) + " (15)", title)
+    }
 }
