@@ -20,7 +20,7 @@ import util.result.SuccessResult;
  * Coroutine step run for each categories Result. On success it either shows the empty view or
  * fills the adapter and shows the list.
  */
-public final class CategoriesLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CategoriesLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ProductCategoryFragment fragment;
 

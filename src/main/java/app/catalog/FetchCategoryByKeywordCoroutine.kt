@@ -3,11 +3,13 @@ package app.catalog
 import kotlinx.coroutines.CoroutineScope
 import app.session2.SalesMenuRemoteDataSourceImpl
 import util.result.LoadingResult
+import kotlin.coroutines.Continuation
 
 class FetchCategoryByKeywordCoroutine(
   private val productCategoryViewModel: ProductCategoryViewModel,
   private val id: Int,
-  private val keyword: String
+  private val keyword: String,
+  continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {

@@ -11,13 +11,13 @@ import app.datastore.mapper.CaseDispatchLambda
 import v4.DialogHelper
 
 class ProductCategoryAdapter(
-  val onItemClick: CaseDispatchLambda,
-  val onItemLongClick: ContinuationLambda
+  @JvmField val onItemClick: CaseDispatchLambda,
+  @JvmField val onItemLongClick: ContinuationLambda
 ) : RecyclerView.Adapter<CategoryViewHolder>() {
   /**
    * Callers fill this list directly, and entries may be null.
    */
-  val categories = ArrayList<ProductCategory?>()
+  @JvmField val categories = ArrayList<ProductCategory?>()
   var onItemSelected: ((ProductCategory) -> Unit)? = null
   override fun getItemCount(): Int = categories.size
 

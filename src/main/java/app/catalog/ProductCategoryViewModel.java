@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 import heartbeat.Utils;
 
+import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -20,12 +21,12 @@ import repo.GetProductCategoriesUseCase;
 import repo.UpdateProductCategoryUseCase;
 
 import util.result.LoadingResult;
+import util.result.Result;
 
 import androidx.lifecycle.ViewModelKt;
 
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory;
 
-import java.util.List;
 
 /**
  * Holds the category use cases, the current shop and the categories state. shopInfo is set when
@@ -44,7 +45,7 @@ public final class ProductCategoryViewModel extends BaseViewModel {
 
     public final MutableStateFlow categoriesState;
 
-    public final kotlinx.coroutines.flow.SharedFlow<List<ProductCategory>> categoriesFlow;
+    public final kotlinx.coroutines.flow.SharedFlow categoriesFlow;
 
     public final kotlinx.coroutines.flow.MutableSharedFlow categoriesEvents;
 
@@ -64,7 +65,7 @@ public final class ProductCategoryViewModel extends BaseViewModel {
         // first fetch returns.
         this.categoriesState = StateFlowKt.MutableStateFlow(new LoadingResult(null));
         this.categoriesStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.categoriesState);
-        this.categoriesEvents = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.categoriesEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.categoriesFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.categoriesEvents);
     }
 
@@ -78,14 +79,28 @@ public final class ProductCategoryViewModel extends BaseViewModel {
      * Keeps the shop of a loaded shop info result, then loads that shop's categories.
      */
     public final void getCategories(Object shopInfoResult) {
-        ProductCategoryRequests.load(this, shopInfoResult);
+        ShopInfo loaded = (ShopInfo) ((Result) shopInfoResult).value;
+        if (loaded != null && loaded.getData() != null) {
+            shopInfo = loaded.getData();
+            loadCategories(shopInfo.getId());
+        }
     }
 
     public final void insertCategory(String name) {
-        ProductCategoryRequests.insert(this, name);
+        if (shopInfo != null) {
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCategoryByKeywordCoroutine(this, shopInfo.getId(), name, null));
+        }
+    }
+
+    public final void updateCategory(ProductCategory category, String name) {
+        if (shopInfo != null && category.getId() != null) {
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCategoryByKeywordPagedCoroutine(this, shopInfo.getId(), category.getId(), name));
+        }
     }
 
     public final void deleteCategory(ProductCategory category) {
-        ProductCategoryRequests.delete(this, category);
+        if (shopInfo != null && category.getId() != null) {
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCategoryByIdCoroutine(this, shopInfo.getId(), category.getId()));
+        }
     }
 }

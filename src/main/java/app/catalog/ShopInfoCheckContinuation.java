@@ -8,7 +8,7 @@ import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_
 import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategoryData;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
-import lk.t_2;
+import util.ContextUtils;
 
 import util.result.LoadingResult;
 import util.result.Result;
@@ -20,7 +20,7 @@ import v4.DialogHelper;
  * Handles the Result of a category change. It toggles the loading dialog, and on a success whose
  * meta is handled it resets the search and selection and reloads the current shop's categories.
  */
-public final class ShopInfoCheckContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShopInfoCheckContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ProductCategoryFragment fragment;
 
@@ -50,7 +50,7 @@ public final class ShopInfoCheckContinuation extends kotlin.coroutines.jvm.inter
         kotlin.ResultKt.throwOnFailure(resumeValue);
         Result result = (Result) this.value;
         ProductCategoryFragment productCategoryFragment = this.fragment;
-        t_2.E(productCategoryFragment);
+        ContextUtils.hideSoftKeyboard(productCategoryFragment);
         // The loading dialog shows only while the result is a LoadingResult. Every other result
         // hides it.
         DialogHelper.showLoading(productCategoryFragment, result instanceof LoadingResult);

@@ -13,7 +13,7 @@ import util.result.SuccessResult;
  * Handles the shop info Result. On success with shop data it stores that data in the view model
  * and loads that shop's categories.
  */
-public final class ShopInfoLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShopInfoLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final ProductCategoryFragment fragment;
 

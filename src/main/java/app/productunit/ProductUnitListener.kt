@@ -1,6 +1,5 @@
 package app.productunit
 
-import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,18 +29,6 @@ class ProductUnitListener(private val onDelete: (Int) -> Unit) : RecyclerView.Ad
             itemCard.setOnLongClickListener { holder.toggleDeleteMenu(); true }
             menuDelete.setOnClickListener { onDelete(holder.bindingAdapterPosition) }
         }
-    }
-
-    fun addItem(unit: ProductUnit) {
-        items.add(unit)
-        notifyItemInserted(items.size - 1)
-    }
-
-    @SuppressLint("NotifyDataSetChanged")
-    fun addSavedItem(units: List<ProductUnit>) {
-        items.clear()
-        items.addAll(units)
-        notifyDataSetChanged()
     }
 
     fun removeItem(position: Int): ProductUnit {

@@ -31,7 +31,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentProductUnitBinding;
 /**
  * Receives product unit load results and shows either the filled list or the empty view.
  */
-public final class ProductUnitLoadObserver extends SuspendLambda implements Function2 {
+public final class ProductUnitLoadObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProductUnitFragment fragment;
     public Object result;

@@ -2,6 +2,7 @@ package app.productunit;
 
 import kotlinx.coroutines.flow.SharedFlowKt;
 
+import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfo;
 import ir.lanrodor.core.model.remote.sales_menu.shop_info.ShopInfoData;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -21,6 +22,7 @@ import app.repo.GetProductUnitsUseCase;
 import app.repo.UpdateProductUnitUseCase;
 
 import util.result.LoadingResult;
+import util.result.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,9 +32,7 @@ import base.BaseViewModel;
 
 import ir.lanrodor.core.model.remote.sales_menu.product_unit.ProductUnit;
 
-import java.util.List;
-
-import productunit.ProductUnitListState;
+import productunit.FetchUnitByIdCoroutine;
 
 /**
  * Holds the shop info and the product unit state for the unit screen.
@@ -51,16 +51,11 @@ public final class ProductUnitViewModel extends BaseViewModel {
     public final GetProductUnitsUseCase getProductUnitsUseCase;
     public final MutableStateFlow state;
     /**
-     * The outcome of each add, and the shop's whole unit list after each answer (the last one is
-     * replayed to a new collector).
+     * The same two flows under the names the unit picker of the add-product screen reads them: the
+     * answers to each add, and the loaded units.
      */
-    public final MutableSharedFlow<ProductUnitListState> productUnitsState = SharedFlowKt.MutableSharedFlow(0, 8, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
-    public final MutableSharedFlow<List<ProductUnit>> productUnitsFlow = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-    /**
-     * The same two flows as the unit picker of the add-product screen reads them.
-     */
-    public final SharedFlow<ProductUnitListState> saveState = productUnitsState;
-    public final SharedFlow<List<ProductUnit>> unitsState = productUnitsFlow;
+    public final SharedFlow saveState;
+    public final StateFlow unitsState;
 
     public ProductUnitViewModel(Utils utils, AddProductUnitUseCase addProductUnitUseCase,
                                DeleteProductUnitUseCase deleteProductUnitUseCase,
@@ -81,6 +76,8 @@ public final class ProductUnitViewModel extends BaseViewModel {
         MutableSharedFlow create$default = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = create$default;
         this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(create$default);
+        this.saveState = eventFlow;
+        this.unitsState = stateFlow;
     }
 
     /**
@@ -95,14 +92,24 @@ public final class ProductUnitViewModel extends BaseViewModel {
      * Keeps the shop of a loaded shop info result, then loads that shop's units.
      */
     public final void getProductUnits(Object shopInfoResult) {
-        ProductUnitRequests.load(this, shopInfoResult);
+        ShopInfo loaded = (ShopInfo) ((Result) shopInfoResult).value;
+        if (loaded != null && loaded.getData() != null) {
+            shopInfo = loaded.getData();
+            loadProductUnits(shopInfo.getId());
+        }
     }
 
     public final void insertProductUnit(String name) {
-        ProductUnitRequests.insert(this, name);
+        if (shopInfo != null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new AddProductUnitCoroutine(this, shopInfo.getId(), name, null));
+        }
     }
 
     public final void deleteProductUnit(ProductUnit unit) {
-        ProductUnitRequests.delete(this, unit);
+        if (shopInfo != null && unit.getId() != null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new FetchUnitByIdCoroutine(this, shopInfo.getId(), unit.getId(), null));
+        }
     }
 }

@@ -31,7 +31,7 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentProductUnitBinding;
 /**
  * Handles the result of a product unit change: toggles loading, clears the input and reloads the units.
  */
-public final class ShopInfoMetaObserver extends SuspendLambda implements Function2 {
+public final class ShopInfoMetaObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProductUnitFragment fragment;
     public Object result;

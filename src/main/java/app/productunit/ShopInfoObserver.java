@@ -24,7 +24,7 @@ import util.result.SuccessResult;
 /**
  * Stores the loaded shop info in the view model and loads the shop's product units.
  */
-public final class ShopInfoObserver extends SuspendLambda implements Function2 {
+public final class ShopInfoObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProductUnitFragment fragment;
     public Object result;

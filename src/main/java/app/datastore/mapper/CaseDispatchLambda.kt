@@ -38,6 +38,8 @@ import app.lanvonor.ContactViewModel
 import ir.lanrodor.businessrobotandroid.presentation.active_days.view.DaysActiveFragment
 import ir.lanrodor.businessrobotandroid.data.local.db.fixed_replies.FixedDto
 import ir.lanrodor.businessrobotandroid.presentation.fixed_replies.view.EvsaRelFragment
+import ir.lanrodor.businessrobotandroid.presentation.sales_menu.product.product_classification.ProductCategoryFragment
+import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory
 import ir.lanrodor.core.model.Contact
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
@@ -54,6 +56,7 @@ class CaseDispatchLambda(@JvmField val index: Int, @JvmField val receiver: Any) 
             7 -> (receiver as ContactViewModel).deleteContact(p0 as Contact)
             8 -> (receiver as EvsaRelFragment).evsaRelViewModel.insertFixedReply(FixedDto(0L, p0 as String))
             6 -> (receiver as DaysActiveFragment).saveOutOfDaysMessage(p0 as String)
+            10 -> (receiver as ProductCategoryFragment).openConfirmationDialog(p0 as ProductCategory)
             5 -> (p0 as KoinApplication).run {
                 androidContext(receiver as Application)
                 modules(

@@ -35,7 +35,7 @@ import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding;
  * Reacts to each Result for the category dialog. It hides the keyboard, ties the loading indicator
  * to LoadingResult, and after an accepted success clears the name and reloads the list.
  */
-public final class ClearAndRefreshContinuation extends SuspendLambda implements Function2 {
+public final class ClearAndRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SelectProductCategoryDialog dialog;
 
@@ -86,7 +86,7 @@ public final class ClearAndRefreshContinuation extends SuspendLambda implements 
                 // The field is emptied only after success, so text stays in place while loading or
                 // after a rejected result.
                 dialogBinding.nameEditText.setText("");
-                ProductCategoryViewModel viewModel = selectProductCategoryDialog.viewModel;
+                ProductCategoryViewModel viewModel = selectProductCategoryDialog.categoryViewModel;
                 ShopInfoData shopInfoData = viewModel.shopInfo;
                 if (shopInfoData != null) {
                     num = new Integer(shopInfoData.getId());

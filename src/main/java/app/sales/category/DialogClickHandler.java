@@ -57,7 +57,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // A blank name is ignored, and no request is started.
                 if (!StringsKt.isBlank(text)) {
-                    ProductCategoryViewModel viewModel = dialog.viewModel;
+                    ProductCategoryViewModel viewModel = dialog.categoryViewModel;
                     ShopInfoData shopInfoData = viewModel.shopInfo;
                     // The request needs the shop id. If the view model has no shop info yet, the
                     // click does nothing and shows no message.

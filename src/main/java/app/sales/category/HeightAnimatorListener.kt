@@ -8,6 +8,9 @@ import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
  * to succeed.
  */
 class HeightAnimatorListener(val binding: SelectDialogBinding, val type: TYPE) : ValueAnimator.AnimatorUpdateListener {
+	// The dialogs' click handlers pass the type by its ordinal.
+	constructor(binding: SelectDialogBinding, type: Int) : this(binding, TYPE.entries[type])
+
 	override fun onAnimationUpdate(animation: ValueAnimator) {
 		when (type) {
 			TYPE.CATEGORY -> {

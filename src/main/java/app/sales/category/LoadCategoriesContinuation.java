@@ -31,7 +31,7 @@ import v4.DialogHelper;
  * Puts a loaded category list into the dialog's adapter. Every other outcome leaves the adapter
  * showing what it had.
  */
-public final class LoadCategoriesContinuation extends SuspendLambda implements Function2 {
+public final class LoadCategoriesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SelectProductCategoryDialog dialog;
 

@@ -10,7 +10,7 @@ import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory
 import v4.DialogHelper
 
 class ProductCategoryAdapter(val onItemClick: CaseDispatchLambda?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-	val categories = ArrayList<ProductCategory?>()
+	@JvmField val categories = ArrayList<ProductCategory?>()
 	override fun getItemCount(): Int = categories.size
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		holder as BindingViewHolder

@@ -17,7 +17,7 @@ class ProductUnitAdapter (
     /**
      * Entries may be null. Null entries and blank-named units are not bound.
      */
-    private val units=ArrayList<ProductUnit?>()
+    @JvmField val units=ArrayList<ProductUnit?>()
     override fun getItemCount(): Int {
         return units.size
     }
@@ -56,12 +56,4 @@ class ProductUnitAdapter (
     }
 
 
-
-    /** Shows these units in place of the ones shown so far. */
-    @android.annotation.SuppressLint("NotifyDataSetChanged")
-    fun setUnits(newUnits: List<ProductUnit>) {
-        units.clear()
-        units.addAll(newUnits)
-        notifyDataSetChanged()
-    }
 }

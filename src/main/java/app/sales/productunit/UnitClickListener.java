@@ -61,7 +61,7 @@ public final class UnitClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(etUnit.getText(), "getText(...)");
                 // Empty or whitespace-only names are ignored, so nothing is sent.
                 if (StringsKt.isBlank(etUnit.getText())) return;
-                ProductUnitViewModel productUnitViewModel = dialog.viewModel;
+                ProductUnitViewModel productUnitViewModel = dialog.unitViewModel;
                 Integer shopId = productUnitViewModel.shopInfo != null ?
                         productUnitViewModel.shopInfo.getId() : null;
 

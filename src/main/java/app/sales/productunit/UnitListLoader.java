@@ -21,7 +21,7 @@ import v4.DialogHelper;
 /**
  * Puts a loaded unit list into the dialog's adapter.
  */
-public final class UnitListLoader extends SuspendLambda implements Function2 {
+public final class UnitListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SelectProductUnitDialog dialog;
     public Object result;

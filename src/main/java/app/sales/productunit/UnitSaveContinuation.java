@@ -21,7 +21,7 @@ import v4.DialogHelper;
  * Handles each Result from adding a unit. It toggles loading and, on a handled success, clears the
  * input and reloads the shop's units.
  */
-public final class UnitSaveContinuation extends SuspendLambda implements Function2 {
+public final class UnitSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final SelectProductUnitDialog dialog;
@@ -63,13 +63,13 @@ public final class UnitSaveContinuation extends SuspendLambda implements Functio
                 Intrinsics.checkNotNull(binding1);
                 // The name field is cleared only after a handled, successful save.
                 binding1.nameEditText.setText("");
-                ProductUnitViewModel viewModel = productUnitDialog.viewModel;
+                ProductUnitViewModel viewModel = productUnitDialog.unitViewModel;
                 Integer shopId = viewModel.shopInfo != null
                         ? viewModel.shopInfo.getId() : null;
 
                 // A reload needs the shop id. Without shop info, the list stays as it is.
                 if (shopId != null) {
-                    ProductUnitViewModel shopViewModel = productUnitDialog.viewModel;
+                    ProductUnitViewModel shopViewModel = productUnitDialog.unitViewModel;
                     Integer shopId2 = shopViewModel.shopInfo != null ? shopViewModel.shopInfo.getId() : null;
                     Intrinsics.checkNotNull(shopId2);
 

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 // Tall enough that the products list lays out every row.
@@ -83,18 +84,26 @@ class ProductScreensTest : AppTest() {
         type(field, name)
         click(button)
         idleUntil { "\"name\": \"$name\"" in ServerReplacement.state() && name in rows(visibleList(R.id.rv_units), R.id.label) }
-        assertTrue(name in rows(visibleList(R.id.rv_units), R.id.label))
+        shadowOf(Looper.getMainLooper()).idle()
+        // Shown once: the list is the server's, with the new row not appended a second time.
+        assertEquals(listOf(name), rows(visibleList(R.id.rv_units), R.id.label).filter { it == name })
     }
 
-    // A long press shows the row's delete button; the confirmed row leaves the server and the list.
-    private fun MainActivity.deleteOnTab(name: String) {
-        val row = { (0 until visibleList(R.id.rv_units).childCount).map(visibleList(R.id.rv_units)::getChildAt).first { it.findViewById<TextView>(R.id.label)?.text == name } }
-        row().findViewById<View>(R.id.item_card)!!.performLongClick()
-        row().findViewById<View>(R.id.menu_delete)!!.performClick()
+    private fun MainActivity.row(name: String) = visibleList(R.id.rv_units).let { list ->
+        (0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView>(R.id.label)?.text == name } }
+
+    // A long press shows a unit's delete button, or a category's menu (item menuItem); the confirmed
+    // row leaves the server and the screen (an empty list gives way to the empty view).
+    private fun MainActivity.deleteOnTab(name: String, menuItem: Int? = null) {
+        row(name).findViewById<View>(R.id.item_card)!!.performLongClick()
+        if (menuItem != null) ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(menuItem, 0)
+        else row(name).findViewById<View>(R.id.menu_delete)!!.performClick()
         confirm()
         idleUntil { "\"name\": \"$name\"" !in ServerReplacement.state() }
         assertTrue(ServerReplacement.state(), "\"name\": \"$name\"" !in ServerReplacement.state())
-        assertTrue(name !in rows(visibleList(R.id.rv_units), R.id.label))
+        val shown = { window.decorView.allViews.any { it is TextView && it.isShown && it.text == name } }
+        idleUntil { !shown() }
+        assertTrue(!shown())
     }
 
     @Test
@@ -105,10 +114,18 @@ class ProductScreensTest : AppTest() {
     }
 
     @Test
-    fun aCategoryIsAddedAndDeletedOnTheServer() {
+    fun aCategoryIsAddedRenamedAndDeletedOnTheServer() {
         val main = openProducts()
         main.addOnTab(1, R.id.edt_name, R.id.btn_add, "Trees")
-        main.deleteOnTab("Trees")
+        // A tap opens the row's menu; Edit puts the name in the field, and Add saves the new one.
+        main.row("Trees").findViewById<View>(R.id.container)!!.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.edit_category, 0)
+        assertEquals("Trees", main.findViewById<EditText>(R.id.edt_name)!!.text.toString())
+        main.type(R.id.edt_name, "Shrubs")
+        main.click(R.id.btn_add)
+        idleUntil { "\"name\": \"Trees\"" !in ServerReplacement.state() && rows(main.visibleList(R.id.rv_units), R.id.label) == listOf("Shrubs") }
+        assertEquals(listOf("Shrubs"), rows(main.visibleList(R.id.rv_units), R.id.label))
+        main.deleteOnTab("Shrubs", R.id.delete_category)
     }
 
     private fun MainActivity.pick(field: Int, name: String) {

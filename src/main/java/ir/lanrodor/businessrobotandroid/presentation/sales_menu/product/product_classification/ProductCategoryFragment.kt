@@ -11,8 +11,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import app.catalog.CategoryListAdapter as ProductCategoryAdapter
-import catalog.ProductCategoryListState
+import app.catalog.CategoriesLoadContinuation
+import app.catalog.ProductCategoryAdapter
+import app.catalog.ShopInfoCheckContinuation
+import app.catalog.ShopInfoLoadContinuation
+import app.datastore.mapper.CaseDispatchLambda
+import app.dispatch.ContinuationLambda
+import flows.collectFlow
 import app.catalog.ProductCategoryViewModel
 import ir.lanrodor.businessrobotandroid.databinding.FragmentProductCategoryBinding as ProductListBinding
 import flows.collectWithLifecycle
@@ -22,16 +27,14 @@ import ir.lanrodor.core.model.remote.sales_menu.product_category.ProductCategory
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.navigation.SalesMenuSettingsViewModel
-import util.result.SuccessResult
 import v4.DeleteConfirmation
 
 /**
- * Lists product categories and lets the user add, pick or delete one. Picking a row always returns
- * to the previous screen.
+ * Lists product categories and lets the user add one, and rename or delete one from its row's menu.
  */
 class ProductCategoryFragment : BaseFragment() {
 
-    private val viewModel by viewModel<ProductCategoryViewModel>()
+    val viewModel by viewModel<ProductCategoryViewModel>()
     /**
      * Scoped to sales_menu_nav_graph, so every destination in that graph shares this instance.
      * Shop info and the product being edited are read from it.
@@ -42,10 +45,12 @@ class ProductCategoryFragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView. Every binding!! below relies on
      * running inside that window.
      */
-    private var binding: ProductListBinding? = null
-    private var categoryAdapter: ProductCategoryAdapter? = null
-    private var selectedCategory: ProductCategory? = null
+    @JvmField var binding: ProductListBinding? = null
+    @JvmField var categoryAdapter: ProductCategoryAdapter? = null
+    @JvmField var selectedCategory: ProductCategory? = null
     private val confirmationDialog = DeleteConfirmation(this)
+
+    companion object { const val STABILITY = 0 }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,7 +92,6 @@ class ProductCategoryFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         collectCategories()
-        showSelectedAttribute()
         collectShopInfo()
     }
 
@@ -110,13 +114,15 @@ class ProductCategoryFragment : BaseFragment() {
             // A new adapter is built for every new view, because the old one is dropped in
             // onDestroyView.
             categoryAdapter = ProductCategoryAdapter(
-                onDelete = ::openConfirmationDialog,
-                onItemClick = ::setupCategorySelection
+                onItemClick = CaseDispatchLambda(10, this@ProductCategoryFragment),
+                onItemLongClick = ContinuationLambda(this@ProductCategoryFragment, 0, null)
             )
             rvUnits.adapter = categoryAdapter
             btnAdd.setOnClickListener {
                 // The raw text is sent as is. Nothing here trims it or checks for empty input.
-                viewModel.insertCategory(edtName.text.toString())
+                // With a category chosen for editing, its new name is saved instead.
+                selectedCategory?.let { viewModel.updateCategory(it, edtName.text.toString()) }
+                    ?: viewModel.insertCategory(edtName.text.toString())
             }
         }
 
@@ -134,75 +140,25 @@ class ProductCategoryFragment : BaseFragment() {
         NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
     private fun collectCategories() {
-        collectWithLifecycle(viewModel.categoriesStateFlow) {
-            when (it) {
-                is ProductCategoryListState.InsertOrUpdateSuccess -> {
-                    val addedCategory = it.category
-                    // With no adapter the index falls back to 0. The new category then becomes the
-                    // selected one.
-                    val addedIndex = categoryAdapter?.addItem(addedCategory) ?: 0
-                    selectedCategory =
-                        categoryAdapter?.setItemSelected(isSelected = true, addedIndex)
-
-                    binding!!.edtName.setText("")
-                }
-                else -> Unit
-            }
-        }
+        collectFlow(viewModel.categoriesStateFlow, CategoriesLoadContinuation(this, null))
+        // An add, edit or delete that went through reloads the list.
+        collectFlow(viewModel.categoriesFlow, ShopInfoCheckContinuation(this, null))
     }
 
     /**
      * Categories are fetched again every time the shared shop info reaches Success.
      */
     private fun collectShopInfo() {
-        collectWithLifecycle(sharedViewModel.shopInfoStateHolder) {
-            if (it is SuccessResult) {
-                viewModel.getCategories(it)
-            }
-        }
-    }
-
-    private fun showSelectedAttribute() {
-        collectWithLifecycle(viewModel.categoriesFlow) { categories ->
-            categoryAdapter?.addSavedItem(categories)
-            val selectedCategoryId = sharedViewModel.productData?.itemDataGroup?.id
-            // This local shadows the selectedCategory field, which this method never updates.
-            val selectedCategory = categories.firstOrNull {
-                it.id == selectedCategoryId
-            }
-            // When no category matches, indexOf gives -1. The let below then skips the selection.
-            val selectedPosition = categories.indexOf(selectedCategory)
-            selectedCategory?.let {
-                categoryAdapter?.setItemSelected(isSelected = true, selectedPosition)
-            }
-        }
-    }
-
-    private fun setupCategorySelection(
-        clickedCategory: ProductCategory?,
-        isSelected: Boolean,
-        itemView: View,
-        position: Int
-    ) {
-        // A null category clears the selection without touching the adapter. Otherwise the adapter
-        // toggles the row and only a selected row is kept.
-        selectedCategory = if (clickedCategory == null) {
-            null
-        } else {
-            categoryAdapter?.setItemSelected(isSelected, position)
-            if (isSelected) clickedCategory else null
-        }
-        // Goes back in every case, including a deselect.
-        requireActivity().onBackPressedDispatcher.onBackPressed()
+        collectFlow(sharedViewModel.shopInfoStateHolder, ShopInfoLoadContinuation(this, null))
     }
 
     /**
-     * The position is captured when delete is tapped and used when the user confirms.
+     * Asked from the row's menu; the category is deleted once the user confirms.
      */
-    private fun openConfirmationDialog(deletedCategory: ProductCategory?, itemView: View?, position: Int) {
+    fun openConfirmationDialog(deletedCategory: ProductCategory) {
         confirmationDialog.showDeleteConfirmationDialog(
             messageResId = R.string.delete_product_category_confirmation,
-            onConfirm = { viewModel.deleteCategory(categoryAdapter!!.removeItem(position)) }
+            onConfirm = { viewModel.deleteCategory(deletedCategory) }
         )
     }
 

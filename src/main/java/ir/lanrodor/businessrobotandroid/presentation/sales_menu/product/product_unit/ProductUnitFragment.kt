@@ -17,11 +17,13 @@ import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import productunit.ProductUnitListState
 import app.productunit.ProductUnitListener
+import app.productunit.ProductUnitLoadObserver
 import app.productunit.ProductUnitViewModel
+import app.productunit.ShopInfoMetaObserver
+import app.productunit.ShopInfoObserver
+import flows.collectFlow
 import app.navigation.SalesMenuSettingsViewModel
-import util.result.SuccessResult
 import v4.DeleteConfirmation
 
 /**
@@ -30,15 +32,15 @@ import v4.DeleteConfirmation
  */
 class ProductUnitFragment : BaseFragment() {
 
-    private val viewModel by viewModel<ProductUnitViewModel>()
+    val viewModel by viewModel<ProductUnitViewModel>()
     /**
      * Shared across sales_menu_nav_graph, which supplies the shop info state that triggers
      * loading.
      */
     private val sharedViewModel by koinNavGraphViewModel<SalesMenuSettingsViewModel>(R.id.sales_menu_nav_graph)
 
-    private var binding: ProductListBinding? = null
-    private var unitAdapter: ProductUnitListener? = null
+    @JvmField var binding: ProductListBinding? = null
+    @JvmField var unitAdapter: ProductUnitListener? = null
     private val confirmationDialog = DeleteConfirmation(this)
 
     override fun onCreateView(
@@ -113,32 +115,17 @@ class ProductUnitFragment : BaseFragment() {
         NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
     private fun collectProductUnits() {
-        collectWithLifecycle(viewModel.productUnitsState) {
-            when (it) {
-                is ProductUnitListState.InsertOrUpdateSuccess -> {
-                    // A successful insert appends the unit and empties the input. The list is not
-                    // reloaded.
-                    unitAdapter?.addItem(it.unit)
-                    binding!!.edtMenuName.setText("")
-                }
-                else -> Unit
-            }
-        }
+        // A change that the server accepted empties the input and reloads the list.
+        collectFlow(viewModel.eventFlow, ShopInfoMetaObserver(this, null))
     }
 
     private fun collectSavedUnits() {
-        collectWithLifecycle(viewModel.productUnitsFlow) { units ->
-            unitAdapter?.addSavedItem(units)
-        }
+        collectFlow(viewModel.stateFlow, ProductUnitLoadObserver(this, null))
     }
 
     private fun collectShopInfo() {
-        collectWithLifecycle(sharedViewModel.shopInfoStateHolder) {
-            if (it is SuccessResult) {
-                // Units are fetched again on each Success of the shared shop info.
-                viewModel.getProductUnits(it)
-            }
-        }
+        // Units are fetched again on each Success of the shared shop info.
+        collectFlow(sharedViewModel.shopInfoStateHolder, ShopInfoObserver(this, null))
     }
 
     /**

@@ -27,7 +27,7 @@ import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
  * @property listener The [AddProductCallback] passed in by the caller.
  */
 class SelectProductCategoryDialog(
-    val categoryViewModel: ProductCategoryViewModel,
+    @JvmField val categoryViewModel: ProductCategoryViewModel,
     val listener: AddProductCallback
 ) :
     BaseDialogFragment() {
@@ -35,15 +35,15 @@ class SelectProductCategoryDialog(
     /**
      * Null until onCreateView assigns it. Every !! read below depends on that having happened.
      */
-    var binding: SelectDialogBinding? = null
+    @JvmField var binding: SelectDialogBinding? = null
 
     companion object { const val NO_ID = 0 }
 
     // Height of a single list item in pixels, based on the screen density
-    var itemHeight: Int = 0
+    @JvmField var itemHeight: Int = 0
 
     // Adapter for displaying the list of categories
-    var adapter: ProductCategoryAdapter? = null
+    @JvmField var adapter: ProductCategoryAdapter? = null
 
 
     /**

@@ -27,7 +27,7 @@ import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
  * @property listener The [AddProductCallback] passed in by the caller.
  */
 class SelectProductUnitDialog(
-    val unitViewModel: ProductUnitViewModel,
+    @JvmField val unitViewModel: ProductUnitViewModel,
     val listener: AddProductCallback
 ) : BaseDialogFragment() {
 
@@ -35,17 +35,17 @@ class SelectProductUnitDialog(
      * Null until onCreateView. The !! reads in onViewCreated depend on onCreateView having run
      * first.
      */
-    var binding: SelectDialogBinding? = null
+    @JvmField var binding: SelectDialogBinding? = null
 
     companion object {
         const val NO_ID = 0
     }
 
     // The height of a single item in the RecyclerView, calculated based on screen density.
-    var itemHeight: Int = 0
+    @JvmField var itemHeight: Int = 0
 
     // Adapter for displaying the list of product units in the RecyclerView.
-    var adapter: ProductUnitAdapter? = null
+    @JvmField var adapter: ProductUnitAdapter? = null
 
 
 
