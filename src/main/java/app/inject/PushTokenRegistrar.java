@@ -26,7 +26,7 @@ import app.utils.CommonUtils;
 /**
  * Sends device details together with the received push token to the register view model.
  */
-public final class PushTokenRegistrar extends SuspendLambda implements Function2 {
+public final class PushTokenRegistrar extends SuspendLambda implements Function2<Object, Object, Object> {
     public PushTokenRegistrar(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
@@ -48,11 +48,11 @@ public final class PushTokenRegistrar extends SuspendLambda implements Function2
                 String device = Build.MODEL;
                 // Platform, API level, brand and model come from Build; the remaining numbers and
                 // nulls are passed as they stand.
-                UserInfoPojo userInfo = new UserInfoPojo(0L, null, "Android", androidApi, deviceBrand, device, 36, pushToken, "caffebazaar", null, 515, null);
-                RegisterViewModel viewModel = (RegisterViewModel)this.activity.userInfoViewModel.getValue();
+                UserInfoPojo userInfo = new UserInfoPojo(0L, null, "Android", androidApi, deviceBrand, device, 36, pushToken, "caffebazaar", "");
+                RegisterViewModel viewModel = (RegisterViewModel)this.activity.getUserInfoViewModel();
                 // Started through CoroutineLauncher on the view model instead of being awaited
                 // inside this block.
-                BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserInfoPushLauncher(viewModel, userInfo, null));
+                BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UserInfoPushLauncher(viewModel, userInfo).invoke(scope, continuation));
             }
         }
 

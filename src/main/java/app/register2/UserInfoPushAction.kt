@@ -1,5 +1,6 @@
 package app.register2
 
+import app.datasource.DataSourcesHolder
 import app.datasource.RemoteAuthRepository
 import ir.lanrodor.businessrobotandroid.data.remote.model.register.UserInfoPojo
 import ir.lanrodor.businessrobotandroid.data.remote.model.register.mapToUserInfo
@@ -17,13 +18,13 @@ class UserInfoPushAction(
         // retry.
         runCatching {
             val userInfo = userInfoPojo.mapToUserInfo()
-            return@runCatching (repository.registerContainer.useCaseProvider.repository.remoteDataSource as RemoteAuthRepository).updatePoshToken(
+            return@runCatching ((repository.registerContainer.useCaseProvider.repository as DataSourcesHolder).remoteDataSource as RemoteAuthRepository).updatePoshToken(
                 userInfo
             )
         }
             .onSuccess {
                 // The flag is set only after updatePoshToken returns without throwing.
-                repository.sharedPreference.value.setPushTokenFirebaseFlag(true)
+                repository.sharedPreference.value.isPushTokenFirebaseFlag = true
             }
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
+import ir.lanrodor.businessrobotandroid.push_notification.MyFirebaseMessagingService
 import ir.lanrodor.businessrobotandroid.presentation.splash.view.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,5 +83,16 @@ class StartTest : AppTest() {
         idleUntil { "\"brand\"" in serverState() }
         val state = serverState()
         assertTrue(state, "\"os\": \"Android\"" in state && "\"osVersion\": 35" in state)
+    }
+
+    @Test
+    fun theStoredPushTokenReachesTheServerOnTheNextStart() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { RuntimeEnvironment.getApplication().getSharedPreferences("myPref", 0).getString("UU_ID", "") != "" }
+        // Firebase hands the app a new token; the next start sends it.
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("push-token-1")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { "push-token-1" in serverState() }
+        assertTrue(serverState(), "\"pushTokenId\": \"push-token-1\"" in serverState())
     }
 }

@@ -24,6 +24,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.register2.RegisterViewModel
 import subscription.SubscriptionViewModel
 import app.inject.SubscriptionUpdater
+import app.inject.PushTokenRegistrar
+import androidx.lifecycle.lifecycleScope
+import ir.lanrodor.core.model.PushToken
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class MainActivity : BaseActivity() {
 
@@ -35,7 +41,7 @@ class MainActivity : BaseActivity() {
     val subscriptionViewModel: SubscriptionViewModel by viewModel()
     private val registrationViewModel: ActionHandler by inject()
     private val sharedPreference: SharedPreference by inject()
-    private val userInfoViewModel: RegisterViewModel by viewModel()
+    val userInfoViewModel: RegisterViewModel by viewModel()
     private val mainScreenViewModel: CountLoadStateHolder by viewModel()
 
     // Nav
@@ -75,6 +81,10 @@ class MainActivity : BaseActivity() {
             registrationViewModel.getFirebaseToken()
             // Each value emitted on tokenState is written to shared preferences.
             sendToken()
+            // The stored token (MyFirebaseMessagingService.onNewToken) goes to the server with the
+            // device details.
+            (registrationViewModel.stores.getPushTokenUseCase.createProvider() as Flow<PushToken>)
+                .onEach(PushTokenRegistrar(this, null) as suspend (PushToken) -> Unit).launchIn(lifecycleScope)
         }
 
         // Runs on every creation, on both paths above; the topic string equals the marketToken
