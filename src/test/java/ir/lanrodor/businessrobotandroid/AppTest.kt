@@ -19,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.findNavController
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView
 import com.google.firebase.provider.FirebaseInitProvider
@@ -95,6 +96,10 @@ abstract class AppTest {
         return StatusBarNotification(packageName, packageName, 1, null, 0, 0, 0, builder.build(),
             Process.myUserHandle(), System.currentTimeMillis())
     }
+
+    // Which of the views shows no word: a text view's text, an image button's description.
+    fun MainActivity.blank(vararg ids: Int) = ids.filter { id -> findViewById<View>(id)!!.let { (it as? TextView)?.text ?: it.contentDescription }.isNullOrBlank() }
+        .map(resources::getResourceEntryName)
 
     fun repliesSent() = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.mapNotNull {
         android.app.RemoteInput.getResultsFromIntent(it)?.getCharSequence("reply_text")?.toString()

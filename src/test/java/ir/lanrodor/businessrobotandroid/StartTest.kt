@@ -86,6 +86,27 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun theHomeScreenTheToolbarAndTheMenuAndServerReplyScreensLeaveNoTextBlank() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { main.findViewById<View>(R.id.txt_sales_menu_title) != null }
+        assertEquals(listOf<String>(), main.blank(R.id.txtOnOffFixResponse, R.id.txtAnswerResponse, R.id.txtMenuResponse, R.id.textViewMenuResponse,
+            R.id.txtServerResponse, R.id.txt_sales_menu_title, R.id.txt_sales_menu_subtitle, R.id.btn_open_nav_drawer, R.id.imgNotification))
+        // The drawer's first line (the state object, as MainActivity writes it) stays out of sight.
+        assertEquals(View.GONE, main.findViewById<View>(R.id.txt_subscription_situation)!!.visibility)
+        val navController = main.findNavController(R.id.nav_host_fragment_activity_main)
+        for ((screen, texts) in listOf(R.id.serverReplyFragment to intArrayOf(R.id.txtErrorHeaderName, R.id.txtErrorHeaderValue),
+                R.id.emptyMenuAndSubMenuFragment to intArrayOf(R.id.txt1, R.id.txt2))) {
+            navController.navigate(screen)
+            idleUntil { main.findViewById<View>(texts[0]) != null }
+            assertEquals(listOf<String>(), main.blank(*texts))
+        }
+        // The create screen's line under the menu title.
+        main.findViewById<View>(R.id.btnCreateMenuMain)!!.performClick()
+        idleUntil { main.findViewById<View>(R.id.empty_error) != null }
+        assertEquals(listOf<String>(), main.blank(R.id.empty_error))
+    }
+
+    @Test
     fun theStoredPushTokenReachesTheServerOnTheNextStart() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { RuntimeEnvironment.getApplication().getSharedPreferences("myPref", 0).getString("UU_ID", "") != "" }

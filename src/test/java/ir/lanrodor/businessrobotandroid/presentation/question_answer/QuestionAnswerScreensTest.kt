@@ -71,6 +71,7 @@ class QuestionAnswerScreensTest : AppTest() {
 
         main.click(R.id.add)
         idleUntil { main.destination() == R.id.nav_addQuestionAnswerFragment }
+        assertEquals(listOf<String>(), main.blank(R.id.is_contain, R.id.is_complete))
         main.findViewById<EditText>(R.id.answer)!!.setText("10 dollars")
         main.click(R.id.save)
         assertTrue(main.findViewById<View>(R.id.question_empty_error)!!.isShown)

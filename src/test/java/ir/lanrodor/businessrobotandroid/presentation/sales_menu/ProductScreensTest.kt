@@ -2,6 +2,7 @@ package ir.lanrodor.businessrobotandroid.presentation.sales_menu
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -165,6 +166,7 @@ class ProductScreensTest : AppTest() {
         main.saveAndSee("White rose")
         main.productRow("White rose")!!.performClick()
         main.click(R.id.btn_set_product_attributes)
+        assertEquals("Delete product", (main.findViewById<ViewGroup>(R.id.btn_set_product_attributes)!!.getChildAt(0) as TextView).text.toString())
         confirm()
         idleUntil { main.sales().currentDestination?.id == R.id.productsFragment && "White rose" !in ServerReplacement.state() }
         assertTrue("White rose" !in ServerReplacement.state())

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -115,9 +116,14 @@ class ShopScreensTest : AppTest() {
         val sales = main.findNavController(R.id.sales_menu_nav_host_fragment)
         sales.navigate(R.id.salesMenuHomeFragment)
         idleUntil { main.findViewById<TextView>(R.id.txt_new_orders_count)?.text?.toString() == "1" }
+        val shown = main.window.decorView.allViews.filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }.toList()
+        assertTrue(shown.toString(), shown.containsAll(listOf("New orders", "Orders this month", "Total sales this month")))
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.orderFragment
         val orders = { main.findViewById<RecyclerView>(R.id.rv_orders)!! }
         idleUntil { main.texts(orders(), R.id.txt_order_number).isNotEmpty() }
+        main.click(R.id.btn_filter)
+        assertEquals("All types", ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.rb_all_types)!!.text.toString())
+        ShadowDialog.getLatestDialog()!!.dismiss()
         assertTrue(main.texts(orders(), R.id.txt_order_number).toString(), main.texts(orders(), R.id.txt_order_number).single().contains("1001"))
         orders().getChildAt(0).findViewById<View>(R.id.layout)!!.performClick()
         idleUntil { main.findViewById<View>(R.id.btn_edit_order_status)?.isShown == true }
