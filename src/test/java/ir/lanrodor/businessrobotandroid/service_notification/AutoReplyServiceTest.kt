@@ -106,6 +106,8 @@ class AutoReplyServiceTest : AppTest() {
         idleUntil { "\"brand\"" in ServerReplacement.state() }
         turnOnFixedReply()
         val fixedReplies = GlobalContext.get().get<EvsaRelViewModel>()
+        // The home screen first stores its default reply; the user's choice comes after it.
+        idleUntil { runBlocking { fixedReplies.fixedReply.first() }?.reply == app.getString(R.string.fixed_text_1) }
         fixedReplies.saveFixedReply(EvsaRelDto("We will answer you soon"))
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
 
@@ -222,6 +224,7 @@ class AutoReplyServiceTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         idleUntil { runBlocking { autoReply.activeAutoReply.first() }.activeType == PropertiesValue.DISABLE }
         assertEquals(PropertiesValue.DISABLE, runBlocking { autoReply.activeAutoReply.first() }.activeType)
+        idleUntil { shadowOf(app).peekNextStartedService() != null }
         assertEquals("STOP_FOREGROUND_ACTION", shadowOf(app).nextStartedService?.action)
     }
 
