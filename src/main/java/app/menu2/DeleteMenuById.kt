@@ -1,6 +1,7 @@
 package app.menu2
 
 import kotlinx.coroutines.CoroutineScope
+import result.FailedState
 
 internal class DeleteMenuById(
     private val repository: MenuViewModel,
@@ -11,11 +12,11 @@ internal class DeleteMenuById(
         // itemChannel gets false before deleting, true only on success; failures go to menuChannel
         // instead.
         repository.itemChannel.send(false)
-        runCatching { repository.useCases.deleteMenuUseCase.delete(menuId = menuId) }.onSuccess {
+        runCatching { repository.menuContainer.deleteMenuUseCase.repository.menuLocalDataSource.menuDao.deleteMenuById(menuId) }.onSuccess {
             repository.itemChannel.send(true)
-            repository.reloadMenuAfterDelay(menuId)
+            MenuViewModel.launchMenuJob(repository, menuId)
         }.onFailure {
-            repository.menuChannel.send(ViewModeState.FailedState(null, error = it))
+            repository.menuChannel.send(FailedState(null, it))
         }
     }
 }

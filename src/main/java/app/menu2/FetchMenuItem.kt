@@ -4,6 +4,7 @@ import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.mapToMenuItemRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import result.FailedState
 
 internal class FetchMenuItem(
     private val repository: MenuViewModel,
@@ -12,7 +13,7 @@ internal class FetchMenuItem(
     suspend fun run(scope: CoroutineScope) {
         runCatching {
             val menuItemRequest = menuItemDto.mapToMenuItemRequest()
-            repository.useCases.menuItemUseCase.fetch(menuItemRequest = menuItemRequest)
+            repository.menuContainer.deleteMenuItemServerUseCase.repository.menuRemoteDataSource.deleteMenuItem(menuItemRequest)
         }.onSuccess {
             val menuItemResponse = it.data
             // Null data on success sends nothing to menuChannel.
@@ -31,7 +32,7 @@ internal class FetchMenuItem(
                 }
             }
         }.onFailure {
-            repository.menuChannel.send(ViewModeState.FailedState(null, error = it))
+            repository.menuChannel.send(FailedState(null, it))
         }
     }
 }

@@ -10,7 +10,7 @@ internal class MenuItemFetchStarter(private val host: MenuViewModel, private val
     suspend operator fun invoke(scope: CoroutineScope) {
         // LoadingState is sent first; the fetch then runs on the IO dispatcher with the caller's
         // scope.
-        host.menuChannel.send(LoadingState)
+        host.menuChannel.send(LoadingState.INSTANCE)
         withContext(host.ioDispatcher()) {
             MenuItemFetcher(scope, host, menuItemDto).invoke()
         }

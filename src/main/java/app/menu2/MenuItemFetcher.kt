@@ -12,9 +12,9 @@ internal class MenuItemFetcher(private val scope: CoroutineScope, private val ho
 
     suspend operator fun invoke() {
         runCatching {
-            val useCase = host.menuContainer.menuItemUseCase
+            val useCase = host.menuContainer.updateMenuItemServerUseCase
             val menuItemRequest: MenuItemRequest = menuItemDto.mapToMenuItemRequest()
-            val response: GetMenuItemResponse = useCase.repository.menuRemoteDataSource.fetchMenuItem(menuItemRequest)
+            val response: GetMenuItemResponse = useCase.menuRepository.menuRemoteDataSource.updateMenuItem(menuItemRequest)
             response
         }.onSuccess {
             // A non-200 status or null data ends here: no update and no message on menuChannel.
@@ -27,7 +27,7 @@ internal class MenuItemFetcher(private val scope: CoroutineScope, private val ho
                 }
             }
         }.onFailure {
-            host.menuChannel.send(FailedState(throwable = it))
+            host.menuChannel.send(FailedState(null, it))
         }
     }
 }

@@ -21,17 +21,17 @@ class MenuItemSyncLauncher(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        owner.menuChannel.send(LoadingState)
+        owner.menuChannel.send(LoadingState.INSTANCE)
         withContext(owner.ioDispatcher()) {
             val result = runCatching {
                 // The returned count sets the new item's position, so it goes last under the
                 // parent: with 3 items already there, order is 3 + 1 = 4.
-                val countParentId = owner.menuContainer.menuItemUseCase.deleteOrCountMenuItem(
+                val countParentId = owner.menuContainer.getCountMenuItemForOrderUseCase.repository.menuLocalDataSource.menuDao.getCountMenuItemByMenuId(
                     parentId
                 ).toInt()
-                owner.menuContainer.saveMenuItemUseCase.repository.api.fetchMenuItem(
+                owner.menuContainer.addMenuItemServerUseCase.repository.menuRemoteDataSource.addMenuItem(
                     MenuItemRequest(
-                        menuItem = menuItem.id,
+                        id = menuItem.id,
                         isLeaf = menuItem.isLeaf,
                         itemType = menuItem.itemType,
                         menuId = parentId,
@@ -58,7 +58,7 @@ class MenuItemSyncLauncher(
                 // owner, not inside this call.
                 owner.newJob?.cancel()
                 owner.newJob = owner.launch {
-                    MenuItemSaveLauncher(owner, mItemId, menuItemDto)(
+                    MenuItemTask(owner, mItemId, menuItemDto)(
                         this
                     )
                 }

@@ -13,18 +13,18 @@ internal class MenuItemUpdater2(private val scope: CoroutineScope, private val h
         runCatching {
             val updateMenuItemUseCase = host.menuContainer.getMenuWithMenuItemsUseCase
             val menuItemDto: MenuItemDto = menuItemResponse.mapToMenuItem().mapToMenuItemDto()
-            updateMenuItemUseCase.repository.menuLocalDataSource.dao.updateMenuItem(menuItemDto)
+            updateMenuItemUseCase.repository.menuLocalDataSource.menuDao.updateMenuItem(menuItemDto)
         }.onSuccess {
             // The reload runs only after the DAO update succeeds, and targets the menu named by
             // the response's menuId.
-            MenuViewModel.reloadMenuAfterDelay(
-                host = host,
-                menuId = menuItemResponse.menuId
+            MenuViewModel.launchMenuJob(
+                host,
+                menuItemResponse.menuId
             )
         }.onFailure {
             // Mapping or DAO errors go to menuChannel, the channel MenuItemFetcher also uses for
             // failures.
-            host.menuChannel.send(FailedState(throwable = it))
+            host.menuChannel.send(FailedState(null, it))
         }
     }
 }

@@ -3,6 +3,7 @@ package app.menu2
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import result.LoadingState
 
 internal class SaveMenuDto(
     private val repository: MenuViewModel,
@@ -11,9 +12,9 @@ internal class SaveMenuDto(
     suspend fun run(scope: CoroutineScope) {
         // Loading goes to menuChannel before switching to the I/O dispatcher, so it precedes any
         // fetch result.
-        repository.menuChannel.send(ViewModeState.LoadingState)
+        repository.menuChannel.send(LoadingState.INSTANCE)
         withContext(repository.ioDispatcher()) {
-            FetchMenuRemote(viewModelScope = scope, repository = repository, menuDto = menuDto).run()
+            fetchMenuRemote(repository, menuDto)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.menu.handlers
 
 import app.dialog.DecaDialog
-import app.menu2.MenuRefreshLauncher
-import app.menu2.MenuDeleteLauncher as SaveMenuDto
+import app.menu2.MenuDtoPersister
+import app.menu2.SaveMenuDto
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDto
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
 import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.ShowMenuAndSubMenuFragment
@@ -21,7 +21,7 @@ class MenuDtoHandler(private val fragment: ShowMenuAndSubMenuFragment, private v
                     fragment.menuViewModel.let { vm ->
                         vm.menuSyncing = false
                         vm.newJob?.cancel(null)
-                        vm.newJob = vm.launch(block = SaveMenuDto(vm, menuDto))
+                        vm.newJob = vm.launch { SaveMenuDto(vm, menuDto).run(this) }
                     }
                 } else {
                     val activity = fragment.requireActivity()
@@ -42,7 +42,7 @@ class MenuDtoHandler(private val fragment: ShowMenuAndSubMenuFragment, private v
                             // A rename cancels the tracked job first, so only the latest refresh
                             // is held in newJob.
                             vm.newJob?.cancel(null)
-                            vm.newJob = vm.launch(block = MenuRefreshLauncher(vm, updated))
+                            vm.newJob = vm.launch { MenuDtoPersister(vm, updated)(this) }
                         } else {
                             val activity = fragment.requireActivity()
                             CommonUtils.showNoConnectionDialog(activity)

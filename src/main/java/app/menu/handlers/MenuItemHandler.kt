@@ -2,8 +2,8 @@ package app.menu.handlers
 
 import androidx.navigation.fragment.findNavController
 import app.dialog.DecaDialog
-import app.menu2.MenuItemDeleteLauncher as FetchMenuItemOnIo
-import app.menu2.MenuItemEditLauncher as MenuItemFetchStarter
+import app.menu2.FetchMenuItemOnIo
+import app.menu2.MenuItemFetchStarter
 import app.utils.CommonUtils
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuItemDto
@@ -23,7 +23,7 @@ class MenuItemHandler(private val fragment: ShowMenuAndSubMenuFragment, private 
                     fragment.menuViewModel.let { vm ->
                         vm.menuSyncing = false
                         vm.newJob?.cancel(null)
-                        vm.newJob = vm.launch(block = FetchMenuItemOnIo(vm, menuItemDto))
+                        vm.newJob = vm.launch { FetchMenuItemOnIo(vm, menuItemDto).run(this) }
                     }
                 } else {
                     val activity = fragment.requireActivity()
@@ -62,7 +62,7 @@ class MenuItemHandler(private val fragment: ShowMenuAndSubMenuFragment, private 
                             // menuItemDto.
                             val refreshed = menuItemDto.copy(text = input)
                             vm.newJob?.cancel(null)
-                            vm.newJob = vm.launch(block = MenuItemFetchStarter(vm, refreshed))
+                            vm.newJob = vm.launch { MenuItemFetchStarter(vm, refreshed)(this) }
                         } else {
                             val activity = fragment.requireActivity()
                             CommonUtils.showNoConnectionDialog(activity)

@@ -10,6 +10,7 @@ import ir.lanrodor.businessrobotandroid.AppTest
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.ServerReplacement
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
+import ir.lanrodor.businessrobotandroid.presentation.menu_reply.view.fragment.ShowMenuAndSubMenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MenuReplyScreensTest : AppTest() {
@@ -41,7 +44,7 @@ class MenuReplyScreensTest : AppTest() {
     }
 
     @Test
-    fun aMenuAndASubMenuAreBuiltReadBackAndLimitedToFourItemsWithoutAPurchase() {
+    fun aMenuAndASubMenuAreBuiltReadBackEditedAndLimitedToFourItemsWithoutAPurchase() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { "\"brand\"" in ServerReplacement.state() }
         main.click(R.id.textViewMenuResponse)
@@ -75,5 +78,51 @@ class MenuReplyScreensTest : AppTest() {
         idleUntil { main.findViewById<TextView>(R.id.textTitle)?.text?.toString() == "Our address: 12 Main St" }
         assertEquals("Our address: 12 Main St", main.findViewById<TextView>(R.id.textTitle)!!.text.toString())
         assertTrue(ServerReplacement.state(), "\"title\": \"Our address: 12 Main St\"" in ServerReplacement.state())
+
+        // On the sub-menu: an item added, renamed and deleted, the title changed, then the sub-menu deleted.
+        // Each edit reloads the menu 200 ms later, so the main looper's clock moves on while waiting.
+        fun later(condition: () -> Boolean) = idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+        fun screen() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment as ShowMenuAndSubMenuFragment
+        fun type(text: String) {
+            later { screen().childFragmentManager.findFragmentByTag("dialogAddEditSubMenuFragment")?.view != null }
+            val dialog = screen().childFragmentManager.findFragmentByTag("dialogAddEditSubMenuFragment")!!.requireView()
+            dialog.findViewById<EditText>(R.id.edtMenu)!!.setText(text)
+            dialog.findViewById<View>(R.id.btn_save)!!.performClick()
+        }
+        fun itemPopup(choice: Int) {
+            main.rows(R.id.rvSubMenu).firstNotNullOf { it.findViewById<View>(R.id.clickImageMore) }.performClick()
+            screen().popupWindow!!.performItemClick(choice)
+        }
+        fun menuPopup(choice: Int) {
+            main.click(R.id.btnClickMoreMenuMain)
+            screen().popupWindow!!.performItemClick(choice)
+        }
+        fun confirm() {
+            later { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.btDialogOk)!!.performClick()
+        }
+        main.rows(R.id.rvSubMenu).firstNotNullOf { it.findViewById<View>(R.id.btnClick) }.performClick()
+        type("Map")
+        later { items() == listOf("1. Map") }
+        itemPopup(0)
+        type("City map")
+        later { items() == listOf("1. City map") }
+        menuPopup(0)
+        type("Find us")
+        later { main.findViewById<TextView>(R.id.textTitle)?.text?.toString() == "Find us" }
+        assertEquals("Find us" to listOf("1. City map"), main.findViewById<TextView>(R.id.textTitle)!!.text.toString() to items())
+        assertTrue(ServerReplacement.state(), "\"title\": \"City map\"" in ServerReplacement.state() && "\"title\": \"Find us\"" in ServerReplacement.state())
+
+        itemPopup(1)
+        confirm()
+        later { items().isEmpty() }
+        assertEquals(emptyList<String>(), items())
+        assertTrue(ServerReplacement.state(), "City map" !in ServerReplacement.state())
+        menuPopup(1)
+        confirm()
+        later { main.findViewById<TextView>(R.id.textTitle)?.text?.toString() == "Welcome" }
+        assertEquals(listOf("1. Products", "2. Address"), items())
+        assertTrue(ServerReplacement.state(), "Find us" !in ServerReplacement.state())
     }
 }

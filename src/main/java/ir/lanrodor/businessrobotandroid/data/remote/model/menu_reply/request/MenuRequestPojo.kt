@@ -1,5 +1,6 @@
 package ir.lanrodor.businessrobotandroid.data.remote.model.menu_reply.request
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 import com.google.gson.annotations.SerializedName
@@ -7,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 @Serializable
 data class MenuRequestPojo(
     @SerializedName("clientId")
+    @SerialName("clientId")
     val id:Long,
     @SerializedName("parentId")
     val parentId:Long?,
