@@ -2,6 +2,7 @@ package activehours2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.cancellation.CancellationException
 
 import result.FailedState
 import result.LoadingState
@@ -15,12 +16,13 @@ class FetchAndEmitCollector(private val repository: ActiveHoursViewModel,private
         // Loading goes out on navigationChannel before the use case is called.
         repository.navigationChannel.emit(LoadingState.INSTANCE)
 
-        // Only obtaining the flow is guarded; failures inside collectLatest are not caught here.
-        val result = runCatching { repository.activeHours.outOfTimeEnabledUseCase.getOutOfTimeEnabled() }
-            .onSuccess {
-                 it.collectLatest { response -> OutOfTimeEnabledCollector(repository).collect(response) }
-            }
+        // Obtaining the flow and collecting it are both guarded.
+        val result = runCatching {
+            repository.activeHours.outOfTimeEnabledUseCase.getOutOfTimeEnabled()
+                .collectLatest { response -> OutOfTimeEnabledCollector(repository).collect(response) }
+        }
         result.onFailure {
+            if (it is CancellationException) throw it
             repository.navigationChannel.emit(FailedState(null, it))
         }
     }
