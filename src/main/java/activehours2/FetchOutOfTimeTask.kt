@@ -6,6 +6,7 @@ import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPrefe
 import result.FailedState
 import result.LoadingState
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
 
 class FetchOutOfTimeTask(private val container: ActiveHoursViewModel,
                          private val key: String) : suspend (CoroutineScope) -> Unit {
@@ -25,7 +26,8 @@ class FetchOutOfTimeTask(private val container: ActiveHoursViewModel,
             container.activeHours.outOfTimeLoader(key, outOfTimeDefault)
         }.onSuccess {
             (container.deferred.value as SharedPreference).isOutOfTimeDefault = true
-            it.collect { message -> OutOfTimeMessageCollector(container).collect(message) }
+            it.catch { e -> container.errorChannel.emit(FailedState(null, e)) }
+                .collect { message -> OutOfTimeMessageCollector(container).collect(message) }
         }.onFailure {
             container.errorChannel.emit(FailedState(null, it))
         }
