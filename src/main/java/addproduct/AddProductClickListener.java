@@ -149,9 +149,9 @@ public final class AddProductClickListener implements View.OnClickListener {
                         }
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        // Any exception while reading fields or parsing ends the click with no
-                        // message and nothing sent. For example, an amount of "1.2.3" passes the
-                        // decimal check but fails parseDouble.
+                        // An amount that passes the decimal check but fails parseDouble, such as
+                        // "1.2.3", marks the price field and shows a toast. Any other exception
+                        // ends the click with no message and nothing sent.
                         try {
                             String requiredText = StringsKt.trim(((EditText) binding.edtProductCode).getText().toString()).toString();
                             String optionalText = StringsKt.trim(((EditText) binding.edtPostLink).getText().toString()).toString();
@@ -213,6 +213,12 @@ public final class AddProductClickListener implements View.OnClickListener {
                             AddProductViewModel addProductViewModel = (AddProductViewModel) productViewModelDelegate.getValue();
                             addProductViewModel.getClass();
                             BuildersKt.launch(ViewModelKt.getViewModelScope(addProductViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateProductCoroutine(addProductViewModel, addProductBody, null));
+                            return;
+                        } catch (NumberFormatException e) {
+                            binding = fragment.binding;
+                            Intrinsics.checkNotNull(binding);
+                            ((EditText) binding.edtProductPrice).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                            MenuReplyKind.make(fragment.requireContext(), fragment.getString(R.string.decimal_number_exceeded), 0, 28).show();
                             return;
                         } catch (Exception e) {
                             return;
