@@ -72,9 +72,9 @@ public final class ShopInfoLoadHandler extends SuspendLambda implements Function
                     Meta meta = currentShopInfo != null ? currentShopInfo.getMeta() : null;
                     AddProductFragment addProductFragment = this.fragment;
                     Boolean isValid = DialogHelper.checkMeta(addProductFragment, meta);
-                    // A null from checkMeta stops here; any non-null value, true or false,
+                    // A null or false from checkMeta stops here; only true
                     // continues.
-                    if (isValid != null) {
+                    if (isValid != null && isValid.booleanValue()) {
                         isValid.booleanValue();
                         int defaultType = AddProductFragment.DEFAULT_TYPE;
                         // Setting shopInfo on each view model is what lets
