@@ -19,10 +19,12 @@ class ProductCategoryAdapter(
    */
   @JvmField val categories = ArrayList<ProductCategory?>()
   var onItemSelected: ((ProductCategory) -> Unit)? = null
+  private var defaultBottomMargin = 0
   override fun getItemCount(): Int = categories.size
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
     val binding = ItemProductCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    defaultBottomMargin = (binding.root.layoutParams as RecyclerView.LayoutParams).bottomMargin
     return CategoryViewHolder(this, binding)
   }
 
@@ -34,11 +36,19 @@ class ProductCategoryAdapter(
       // Assigning the params back makes the view request a new layout, so the changed margin is
       // applied.
       holder.itemView.layoutParams = holder.itemView.layoutParams
+    } else {
+      (holder.itemView.layoutParams as RecyclerView.LayoutParams).bottomMargin = defaultBottomMargin
+      holder.itemView.layoutParams = holder.itemView.layoutParams
     }
 
     // Null entries and categories with a null or blank name are left without text or listeners.
-    val category = categories[position] ?: return
-    if (category.name.isNullOrBlank()) return
+    val category = categories[position]
+    if (category == null || category.name.isNullOrBlank()) {
+      holder.binding.container.setOnClickListener(null)
+      holder.binding.itemCard.setOnLongClickListener(null)
+      holder.binding.label.text = ""
+      return
+    }
 
     holder.binding.container.setOnClickListener(ClickActionListener(holder, 3, category))
     holder.binding.itemCard.setOnLongClickListener(CategoryLongClickListener(holder, category))
