@@ -57,9 +57,9 @@ public final class ShopInfoCheckContinuation extends kotlin.coroutines.jvm.inter
         if (result instanceof SuccessResult) {
             ProductCategoryData productCategoryData = (ProductCategoryData) result.value;
             Boolean handled = DialogHelper.handleMeta(productCategoryFragment, productCategoryData != null ? productCategoryData.getMeta() : null);
-            // A null from handleMeta stops here. Any non-null value, true or false, goes on to
-            // reset and reload.
-            if (handled != null) {
+            // A null or false from handleMeta stops here. Only true goes on to reset and
+            // reload.
+            if (handled != null && handled.booleanValue()) {
                 handled.booleanValue();
                 FragmentProductCategoryBinding productListBinding = productCategoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding);
