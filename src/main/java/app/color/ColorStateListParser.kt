@@ -84,7 +84,12 @@ object ColorStateListParser {
                 // is used. If that parse fails, getColor below supplies the color.
                 if (value.type !in 28..31) {
                     try {
-                        parse(r, r.getXml(baseColor), theme).defaultColor
+                        val xml = r.getXml(baseColor)
+                        try {
+                            parse(r, xml, theme).defaultColor
+                        } finally {
+                            xml.close()
+                        }
                     } catch (e: Exception) {
                         null
                     }
