@@ -90,7 +90,7 @@ public final class LoadDeviceContactsContinuation extends SuspendLambda implemen
         ActivityDeviceContactsBinding layoutBinding = activity.binding;
         RecyclerView layoutTarget = layoutBinding != null ? (RecyclerView) layoutBinding.recyclerView : null;
         if (layoutTarget != null) {
-            layoutTarget.setLayoutManager(new LinearLayoutManager());
+            layoutTarget.setLayoutManager(new LinearLayoutManager(layoutTarget.getContext()));
         }
         // A new adapter replaces any earlier one on each run, and the activity keeps the
         // reference.
