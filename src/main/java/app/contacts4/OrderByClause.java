@@ -7,7 +7,7 @@ public final class OrderByClause {
     public final boolean collateNoCase;
     public final String direction;
 
-    public OrderByClause(VerificationClickListener field, boolean collateNoCase) {
+    public OrderByClause(BaseField field, boolean collateNoCase) {
         Intrinsics.checkNotNullParameter(field, "field");
         this.field = field;
         this.collateNoCase = collateNoCase;
