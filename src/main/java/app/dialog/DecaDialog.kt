@@ -150,7 +150,6 @@ class DecaDialog(context: Context, decaDialogType: DialogType, cancelable: Boole
         } catch (e: Exception) {
             Log.d("[AwSDialog : dismiss]", " Erro ao remover diálogo (%s)")
         }
-        dialog.dismiss()
     }
 
     /**
