@@ -46,10 +46,11 @@ class EvsaRelLoader : suspend (Any?, Any?) -> Unit {
         val fixes = fixedList.data as List<Fixed>?
         val selectedText = (selectedReply.data as EvsaRel?)?.reply
         // Remembers the index of the fixed reply matching the selected one
+        fixes?.let { fragment.selectedPosition = RecyclerView.NO_POSITION }
         fixes?.mapIndexed { index, fixed ->
             if (fixed.text == selectedText) {
-                // If several entries share the text, the last match wins; with no match the
-                // previous position is kept.
+                // If several entries share the text, the last match wins; with no match no
+                // position is selected.
                 fragment.selectedPosition = index
             }
         }
