@@ -18,6 +18,7 @@ public final class ElroVexViewModel extends BaseViewModel {
     public final ActiveReceiverUseCase elroVexUseCase;
     public final StateFlow elroVexFlow;
     public final MutableStateFlow elroVexState = StateFlowKt.MutableStateFlow(null);
+    private Job saveJob;
 
     public ElroVexViewModel(Utils utils, ActiveReceiverUseCase elroVexUseCase2) {
         super(utils);
@@ -36,11 +37,11 @@ public final class ElroVexViewModel extends BaseViewModel {
     }
 
     public final void updateElroVex(ElroVexDto elroVexDto) {
-        Job newJob = getNewJob();
+        Job newJob = this.saveJob;
         if (newJob != null) {
             newJob.cancel(null);
         }
         // Each call replaces the stored job, so a quick second save supersedes the first.
-        setNewJob(kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiverSaveLauncher(this, elroVexDto, null)));
+        this.saveJob = kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiverSaveLauncher(this, elroVexDto, null));
     }
 }
