@@ -67,7 +67,6 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
             }
             1 -> {
                 (target as MaterialDatePicker<*>).l()
-                throw NullPointerException()
             }
             2 -> (target as ClearTextIcon).run {
                 val input = editText
