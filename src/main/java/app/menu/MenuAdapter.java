@@ -69,9 +69,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             case 0:
                 return this.items.size();
             case 1:
-                // Kind 1 leaves out the last entry, so 4 titles show 3 numbered rows. items must
-                // therefore hold at least one entry.
-                return this.items.size() - 1;
+                // Kind 1 leaves out the last entry, so 4 titles show 3 numbered rows. An empty
+                // list shows no rows.
+                return Math.max(0, this.items.size() - 1);
             default:
                 // Any kind other than 0 or 1 is treated as the count list.
                 return ((ArrayList) this.items).size();
