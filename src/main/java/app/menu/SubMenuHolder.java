@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ public final class SubMenuHolder extends RecyclerView.ViewHolder {
     public static final int viewTypeNone = 0;
     public final ItemListSubMenuBinding binding;
     public final TreeAdapter treeAdapter;
+    private TextWatcher textWatcher;
 
     public SubMenuHolder(TreeAdapter treeAdapter, ItemListSubMenuBinding purchaseParams) {
         super(purchaseParams.getRoot());
@@ -59,7 +61,11 @@ public final class SubMenuHolder extends RecyclerView.ViewHolder {
                 ((AppCompatImageView) this.binding.clearIcon).setVisibility(4);
             }
         }
-        ((EditText) this.binding.editText).addTextChangedListener(new EditTextWatcher(this, position, this.treeAdapter));
+        if (this.textWatcher != null) {
+            ((EditText) this.binding.editText).removeTextChangedListener(this.textWatcher);
+        }
+        this.textWatcher = new EditTextWatcher(this, position, this.treeAdapter);
+        ((EditText) this.binding.editText).addTextChangedListener(this.textWatcher);
         ((AppCompatImageView) this.binding.clearIcon).setOnClickListener(new ReplyClickListener(position, 1, this));
         ((EditText) this.binding.editText).setOnTouchListener(new TouchListener(1));
         // Every bind attaches new listeners that carry this position.
