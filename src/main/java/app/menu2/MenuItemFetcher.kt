@@ -17,14 +17,16 @@ internal class MenuItemFetcher(private val scope: CoroutineScope, private val ho
             val response: GetMenuItemResponse = useCase.menuRepository.menuRemoteDataSource.updateMenuItem(menuItemRequest)
             response
         }.onSuccess {
-            // A non-200 status or null data ends here: no update and no message on menuChannel.
+            // A non-200 status or null data is reported as a failure on menuChannel.
             if (it.meta.statusCode == 200) {
                 it.data?.let { response ->
                     host.newJob?.cancel()
                     host.newJob = host.launch {
                         MenuItemUpdateLauncher(host, response).invoke(this)
                     }
-                }
+                } ?: host.menuChannel.send(FailedState(null, IllegalStateException("Menu item update returned no data")))
+            } else {
+                host.menuChannel.send(FailedState(null, IllegalStateException("Menu item update returned status ${it.meta.statusCode}")))
             }
         }.onFailure {
             host.menuChannel.send(FailedState(null, it))
