@@ -19,6 +19,7 @@ internal class UpdateMenuCoroutine(
             val repository = host.menuContainer.updateMenuServerUseCase.repository
             val response = repository.menuRemoteDataSource.updateMenu(menuDto.mapToMenuRequest())
             if (response.meta.statusCode == 200) repository.menuLocalDataSource.menuDao.updateMenu(menuDto)
+            else error("Menu update returned status ${response.meta.statusCode}")
         }.onSuccess {
             MenuViewModel.launchMenuJob(host, menuDto.id)
         }.onFailure {
