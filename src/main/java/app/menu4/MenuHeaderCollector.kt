@@ -43,7 +43,7 @@ class MenuHeaderCollector(
             sender.send(
                 Header(
                     headerUseCase.buildHeader(
-                        "پاسخ خودکار",
+                        "Auto reply",
                         networks,
                     )
                 )
