@@ -192,10 +192,9 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             String path = item.getPath();
             // A null path throws here, before any file is opened.
             Intrinsics.checkNotNull(path);
-            // The thumbnail is built again on every bind with no caching, and a null result throws
-            // on the next line.
+            // The thumbnail is built again on every bind with no caching, and a null result leaves
+            // the row without a thumbnail.
             Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(new File(path).getPath(), android.provider.MediaStore.Video.Thumbnails.MICRO_KIND);
-            Intrinsics.checkNotNullExpressionValue(thumbnail, "createVideoThumbnail(...)");
             ImageView imageView2 = (ImageView) videoHolder.binding.pushFilmImage;
             imageView2.setImageBitmap(thumbnail);
             TextView textView3 = (TextView) videoHolder.binding.pushTime;
