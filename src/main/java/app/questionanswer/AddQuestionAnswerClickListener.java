@@ -90,12 +90,12 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                         }
                         CharSequence questionValue = questionEdit.getText();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionValue, "getText(...)");
-                        // Saving needs both fields to have a length above zero. The checks above
+                        // Saving needs both fields to be non-blank. The checks above
                         // only decide which error markers appear.
-                        if (questionValue.length() > 0) {
+                        if (!kotlin.text.StringsKt.isBlank(questionValue)) {
                             CharSequence answerValue = answerEdit.getText();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerValue, "getText(...)");
-                            if (answerValue.length() > 0) {
+                            if (!kotlin.text.StringsKt.isBlank(answerValue)) {
                                 // Any mode other than "add_mode" saves under fragment.questionId
                                 // with SaveQuestionAnswer instead of building a new entry.
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.mode, "add_mode")) {
