@@ -26,12 +26,16 @@ public final class AddQuestionAnswerFocusListener implements View.OnFocusChangeL
         int actionType = this.actionType;
         AddQuestionAnswerFragment fragment = this.fragment;
         FragmentAddQuestionAnswerBinding binding = this.binding;
-        // hasFocus is never read, so gaining and losing focus restyle the layouts in the same way.
+        // Gaining focus highlights the field; losing focus resets its layout to the default.
         switch (actionType) {
             case 0: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (!hasFocus) {
+                    binding.questionLayout.setBackground(fragment.defaultBackground);
+                    break;
+                }
                 // The touched field gets the typing background and the other one is reset, so only
                 // one layout is highlighted at a time. GONE (8) hides the error and frees its
                 // space.
@@ -44,6 +48,10 @@ public final class AddQuestionAnswerFocusListener implements View.OnFocusChangeL
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (!hasFocus) {
+                    binding.answerLayout.setBackground(fragment.defaultBackground);
+                    break;
+                }
                 binding.answerLayout.setBackground(fragment.typingBackground);
                 binding.questionLayout.setBackground(fragment.defaultBackground);
                 binding.answerEmptyError.setVisibility(8);
