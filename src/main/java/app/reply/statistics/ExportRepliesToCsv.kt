@@ -54,8 +54,13 @@ class ExportRepliesToCsv(
             repository.eventChannel.emit(false)
         } finally {
             // Flush and close run on success and on failure.
-            fileWriter.flush()
-            fileWriter.close()
+            try {
+                fileWriter.flush()
+            } catch (e: Exception) {
+                // A failed flush leaves the rows that were already written.
+            } finally {
+                fileWriter.close()
+            }
         }
     }
 }
