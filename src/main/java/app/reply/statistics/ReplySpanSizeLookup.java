@@ -24,6 +24,9 @@ public final class ReplySpanSizeLookup extends ItemTouchHelper.SimpleCallback {
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.menuActions.invoke(position, adapter.getCurrentList().get(position));
     }
 }
