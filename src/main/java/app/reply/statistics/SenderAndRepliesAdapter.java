@@ -107,6 +107,7 @@ public final class SenderAndRepliesAdapter extends ListAdapter {
         String logText;
         // Each supported network picks one drawable, which is set on the shared icon view after
         // the switch.
+        ((ImageView) binding.ivMassagerIcon).setImageDrawable(null);
         switch (network) {
             case WHATSAPP:
                 networkIcon = (ImageView) binding.ivMassagerIcon;
