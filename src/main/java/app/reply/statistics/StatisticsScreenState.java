@@ -43,8 +43,8 @@ public final class StatisticsScreenState {
         int newAllRepliesCount = (changeMask & 1) != 0 ? original.allRepliesCount : allRepliesCount;
         List newCountList = (changeMask & 2) != 0 ? original.countSocialNetworkList : countSocialNetworkList;
         boolean newIsInSearch = (changeMask & 4) != 0 ? original.isInSearchState : isInSearchState;
-        // There is no query parameter, so a non-null query survives only when bit 8 is set.
-        String newSearchQuery = (changeMask & 8) != 0 ? original.searchQuery : null;
+        // There is no query parameter, so the query is kept only when bit 8 is set and is cleared otherwise.
+        String newSearchQuery = (changeMask & 8) != 0 ? original.searchQuery : "";
         List newAllRepliesList = (changeMask & 0x10) != 0 ? original.allRepliesList : allRepliesList;
         List newFilteredList = (changeMask & 0x20) != 0 ? original.filteredRepliesList : filteredRepliesList;
         SocialNetworks newNetworkType = (changeMask & 0x40) != 0 ? original.selectedNetworkType : selectedNetworkType;
