@@ -203,7 +203,7 @@ public class CompatAdapter implements WidgetHook, ToolbarMenuItemListener, MenuC
     }
 
     public final void writeEnum(int i, int v) throws IOException {
-        ((androidx.datastore.preferences.protobuf.t_2) target).M(i, v);
+        ((androidx.datastore.preferences.protobuf.t_2) target).X(i, v);
     }
 
     /**
@@ -215,7 +215,7 @@ public class CompatAdapter implements WidgetHook, ToolbarMenuItemListener, MenuC
     }
 
     public final void writeSFixed32(int i, int v) throws IOException {
-        ((androidx.datastore.preferences.protobuf.t_2) target).Q(i, v);
+        ((androidx.datastore.preferences.protobuf.t_2) target).M(i, v);
     }
 
     public final void writeSFixed64(int i, long v) throws IOException {
