@@ -20,6 +20,10 @@ class ProductCategoryAdapter(val onItemClick: CaseDispatchLambda?) : RecyclerVie
 			val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
 			layoutParams.bottomMargin = DialogHelper.dpToPx(16.0f, holder.itemView.context)
 			holder.itemView.layoutParams = layoutParams
+		} else {
+			val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
+			layoutParams.bottomMargin = 0
+			holder.itemView.layoutParams = layoutParams
 		}
 
 		val category = categories[position]
@@ -32,6 +36,11 @@ class ProductCategoryAdapter(val onItemClick: CaseDispatchLambda?) : RecyclerVie
 				label.text = category.name
 				// A click hands the category to the callback, if the adapter was given one.
 				container.setOnClickListener { holder.binding.onItemClick?.invoke(category) }
+			}
+		} else {
+			holder.item.apply {
+				label.text = null
+				container.setOnClickListener(null)
 			}
 		}
 	}
