@@ -260,17 +260,15 @@ class ClickHandler(
                             val shippingCostType = if(f.viewModel.shippingCost != null) f.viewModel.shippingCost!!
                                 .copy(
                                     min = min.normalizeDigits().toDouble(),
-                                    max = min.normalizeDigits().toDouble(),
-                                    price = max.normalizeDigits().toDouble(),
-                                    extra = price.normalizeDigits().toDouble(),
+                                    max = max.normalizeDigits().toDouble(),
+                                    price = price.normalizeDigits().toDouble(),
                                     id = f.viewModel.shopInfo.id,
                                     type = ShippingCostType.PriceRange.type
                                 )
                             else ShippingCost(
                                     min = min.normalizeDigits().toDouble(),
-                                    max = min.normalizeDigits().toDouble(),
-                                    price = max.normalizeDigits().toDouble(),
-                                    extra = price.normalizeDigits().toDouble(),
+                                    max = max.normalizeDigits().toDouble(),
+                                    price = price.normalizeDigits().toDouble(),
                                     id = f.viewModel.shopInfo.id,
                                     type = ShippingCostType.PriceRange.type
                             )
