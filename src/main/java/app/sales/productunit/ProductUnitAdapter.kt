@@ -28,9 +28,13 @@ class ProductUnitAdapter (
             val oldParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
             oldParams.bottomMargin = dpToPx(16F, holder.itemView.context)
             holder.itemView.layoutParams = oldParams
+        } else {
+            val oldParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
+            oldParams.bottomMargin = 0
+            holder.itemView.layoutParams = oldParams
         }
         val unit=units[position]
-        // Skipped units get no text or click listener from this call.
+        // Skipped units have their text and click listener cleared.
         if (unit != null && unit.name.isNullOrBlank().not()) {
             holder.binding.apply {
                 icon.visibility = View.GONE
@@ -40,6 +44,9 @@ class ProductUnitAdapter (
                     listener(unit)
                 }
             }
+        } else {
+            holder.binding.label.text = ""
+            holder.binding.container.setOnClickListener(null)
         }
 
 
