@@ -49,7 +49,9 @@ object CommonUtils {
     //123.0 to 123 and 0.1234 to 0.1234
 
     fun trimNumberString(value: Double): String {
-        return value.toString().trimEnd('0').trimEnd('.').trimEnd(',')
+        val text = value.toString()
+        if (text.contains('E')) return text
+        return text.trimEnd('0').trimEnd('.').trimEnd(',')
     }
 
     fun Array<Any?>.clearRange(fromIndex: Int, toIndex: Int) {
@@ -144,8 +146,8 @@ object CommonUtils {
 
     fun Fragment.collectFlowInFragment(flow: Flow<Any?>, collect: (value: Any?) -> Unit) {
         this.lifecycleScope.launch {
-            flow.collect {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.collect {
                     collect(it)
                 }
             }
@@ -154,8 +156,8 @@ object CommonUtils {
 
     fun AppCompatActivity.collectFlowInActivity(flow: Flow<Any?>, collect: (value: Any?) -> Unit) {
         this.lifecycleScope.launch {
-            flow.collect {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.collect {
                     collect(it)
                 }
             }
