@@ -61,14 +61,22 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
         CreditCardViewHolder creditCardViewHolder = (CreditCardViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(creditCardViewHolder, "holder");
         PaymentMethodData paymentMethodData = (PaymentMethodData) this.items.get(i);
-        // Null entries and cards with a null or blank number return here, and nothing is bound to
-        // the holder for them.
+        // Null entries return here, and nothing is bound to the holder for them. Cards with a null
+        // or blank number clear the holder and return.
         if (paymentMethodData != null) {
+            ItemCreditCardBinding binding = creditCardViewHolder.binding;
             String cardNo = paymentMethodData.getCardNo();
             if (cardNo == null || StringsKt.isBlank(cardNo)) {
+                ((TextView) binding.tvCardNumber).setText(cardNo);
+                ((RadioButton) binding.rbCreditCard).setChecked(false);
+                ((RadioButton) binding.rbCreditCard).setOnClickListener(null);
+                ((ImageView) binding.imgContextMenu).setOnClickListener(null);
+                ((LinearLayout) binding.linearLayout2).setOnClickListener(null);
+                ((LinearLayout) binding.linearLayout2).setOnLongClickListener(null);
+                ((CardView) binding.menuDelete).setOnClickListener(null);
+                Glide.with(binding.getRoot().getContext()).clear((ImageView) binding.imgBankLogo);
                 return;
             }
-            ItemCreditCardBinding binding = creditCardViewHolder.binding;
             ((ImageView) binding.imgContextMenu).setOnClickListener(v -> creditCardViewHolder.updateMenuVisibility());
             View linearLayout = (LinearLayout) binding.linearLayout2;
             linearLayout.setOnLongClickListener(v -> { creditCardViewHolder.updateMenuVisibility(); return true; });
@@ -79,6 +87,9 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
             if (!paymentMethodData.isActive()) {
                 linearLayout.setOnClickListener(new PaymentMethodClickListener(creditCardAdapter, paymentMethodData, 0));
                 ((RadioButton) binding.rbCreditCard).setOnClickListener(new PaymentMethodClickListener(creditCardAdapter, paymentMethodData, 1));
+            } else {
+                linearLayout.setOnClickListener(null);
+                ((RadioButton) binding.rbCreditCard).setOnClickListener(null);
             }
             ((RadioButton) binding.rbCreditCard).setChecked(paymentMethodData.isActive());
             TextView textView = (TextView) binding.tvCardNumber;
@@ -88,11 +99,13 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
             // The early return above already rejected a null number, so cardNo2 is non-null here.
             Intrinsics.checkNotNull(cardNo2);
             // Dashes are removed before the logo lookup, so "1234-5678" is looked up as
-            // "12345678". When the lookup returns null, no image is loaded.
+            // "12345678". When the lookup returns null, the logo image is cleared.
             Integer v = ContextUtils.bankLogoOf(StringsKt.replace(cardNo2, "-", "", false));
             if (v != null) {
                 int intValue = v.intValue();
                 Glide.with(binding.getRoot().getContext()).load(intValue).into((ImageView) binding.imgBankLogo);
+            } else {
+                Glide.with(binding.getRoot().getContext()).clear((ImageView) binding.imgBankLogo);
             }
         }
     }
