@@ -242,10 +242,10 @@ public final class MultiFieldWatcher implements TextWatcher {
                     // cursor position later.
                     int changeEnd = start + before;
                     int previousDigitCount = countDigits(extractDigits((String) this.source));
-                    // The same digit count means only a separator was deleted, so the digit before
+                    // When only a separator was deleted, the digit before
                     // it is removed too. Backspace on the comma of "1,234" (start 1, before 1)
                     // leaves "1234"; index 0 is then deleted, giving "234".
-                    if (countDigits(extractDigits(charSequence.toString())) == previousDigitCount && !Intrinsics.areEqual(charSequence, "00")) {
+                    if (countDigits(extractDigits(charSequence.toString())) == previousDigitCount && before == 1 && count == 0 && ((String) this.source).charAt(start) == ',' && !Intrinsics.areEqual(charSequence, "00")) {
                         CharSequence sb = new StringBuilder(charSequence).deleteCharAt(changeEnd - 2).toString();
                         Intrinsics.checkNotNull(sb);
                         charSequence = sb;
