@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.questionanswer3.QuestionAnswerContainer
 import app.sales.networks.AllNetworksUseCaseContainer
 import autoreply.usecase.ActiveAutoReplyUseCaseContainer
@@ -91,6 +93,7 @@ class AutoReplyManager(
      */
     var index = -1 // متغیر نگهدارنده ایندکس
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + exceptionHandler)
+    private val replyCountMutex = Mutex()
 
     init {
         // Starts at construction and runs alongside later processMessage and handleEvent calls,
@@ -256,10 +259,12 @@ class AutoReplyManager(
      */
     fun incrementReplyCount() {
         scope.launch {
-            val local = replyCountContainer.repository.getDataSource()
-            val count = local.count().first().replyCount + 1
-            local.setCount(count)
-            runCatching { replyCountContainer.api.updateReplyCount(count) }.onFailure { println(it.message) }
+            replyCountMutex.withLock {
+                val local = replyCountContainer.repository.getDataSource()
+                val count = local.count().first().replyCount + 1
+                local.setCount(count)
+                runCatching { replyCountContainer.api.updateReplyCount(count) }.onFailure { println(it.message) }
+            }
         }
     }
 
