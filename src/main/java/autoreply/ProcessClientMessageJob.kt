@@ -47,8 +47,9 @@ class ProcessClientMessageJob(
         }
         catch (e: Exception)
         {
-            // Here an exception is only printed, and the shared job is not cancelled.
+            // Here an exception is printed, and the shared job is cancelled as for any other non-success.
             println(e.message)
+            jobRef.element?.cancel()
         }
     }
 }
