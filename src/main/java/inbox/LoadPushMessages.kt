@@ -7,10 +7,9 @@ class LoadPushMessages(private val scope: CoroutineScope, private val inboxRepos
     suspend fun load() {
         runCatching {
             inboxRepository.dataStoreHolder.pushMessages.load()
+                .collectFlow(SavePushMessages(inboxRepository)::save)
         }
-            .onSuccess {
-                it.collectFlow(SavePushMessages(inboxRepository)::save)
-            }.onFailure {
+            .onFailure {
                 inboxRepository.stateChannel.send(FailedState(throwable = it))
             }
     }
