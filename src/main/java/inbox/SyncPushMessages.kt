@@ -7,6 +7,7 @@ import ir.lanrodor.core.model.PushMessage
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import result.FailedState
 import result.LoadedState
 
@@ -29,7 +30,7 @@ class SyncPushMessages(
         runCatching {
             viewModel.inboxContainer.getAllPushMessagesUseCase.createUseCase()
         }.onSuccess { flow ->
-            flow.collect {
+            flow.catch { e -> viewModel.inboxState.value = FailedState(null, e) }.collect {
                 viewModel.inboxState.value = LoadedState((it as List<PushMessage>).mapToPushMessagesDto())
                 // What the inbox lists counts as read: each unread message is stored again with
                 // isRead set, which lowers the unread count on MainActivity's toolbar.
