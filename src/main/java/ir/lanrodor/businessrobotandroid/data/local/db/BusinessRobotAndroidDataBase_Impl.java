@@ -94,7 +94,7 @@ public final class BusinessRobotAndroidDataBase_Impl extends BusinessRobotAndroi
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row in the master table. The stored hash is compared
         // with the expected one on later opens, so it must change whenever the schema does.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '63af43c73e529122c89423a426bd7996')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0a71d92a8a5c9cf7d062907bb3b7d4bc')");
       }
 
       @Override
