@@ -34,9 +34,9 @@ public final class ContactDao_Impl implements ContactDao {
     this.insertionAdapter = new EntityInsertionAdapter<ContactDto>(database) {
       @Override
       public String createQuery() {
-        // OR REPLACE means a row clashing on a unique key replaces the old one instead of failing
-        // the batch.
-        return "INSERT OR REPLACE INTO `contacts` (`phone`,`name`) VALUES (?,?)";
+        // OR IGNORE means a row clashing on a unique key is skipped and the old one kept instead of
+        // failing the batch.
+        return "INSERT OR IGNORE INTO `contacts` (`phone`,`name`) VALUES (?,?)";
       }
 
       @Override
