@@ -44,12 +44,12 @@ interface MenuDao {
     suspend fun deleteMenuItem(menuItemDto: MenuItemDto)
 
     /**
-     * Both deletes run in one transaction, so either both rows with this id go or neither does.
+     * The menu with this id goes, and its items with it through menu_item's ON DELETE CASCADE
+     * foreign key.
      */
     @Transaction
     suspend fun deleteMenuItemCascade(id:Long){
         deleteMenuById(id)
-        deleteMenuItemById(id)
     }
 
     /**
