@@ -36,7 +36,8 @@ fun AuthenticateResponse.mapToAuthenticateResponsePojo(): AuthenticateResponsePo
             statusCode = meta.statusCode
         ),
         data = DataPojo(
-            token = data.token
+            token = data.token,
+            email = data.email
         )
     )
 }
