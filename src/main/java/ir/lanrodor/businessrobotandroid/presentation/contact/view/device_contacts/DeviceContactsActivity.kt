@@ -60,7 +60,7 @@ class DeviceContactsActivity : BaseActivity(), CoroutineScope, PopupMenu.OnMenuI
         setContentView(binding?.root)
 
         searchJob?.cancel()
-        searchJob = CoroutineScope(Dispatchers.IO).launch {
+        searchJob = launch(Dispatchers.IO) {
             val deviceContacts = ContactViewModel.getDeviceContacts(this@DeviceContactsActivity)
             // Contacts are read on IO, but the lists, adapter and views are only touched on Main.
             withContext(Dispatchers.Main) {
@@ -104,27 +104,27 @@ class DeviceContactsActivity : BaseActivity(), CoroutineScope, PopupMenu.OnMenuI
     override fun onMenuItemClick(item: MenuItem?): Boolean = when(item?.itemId) {
         R.id.select_all -> {
 
-            val currentAdapter = binding?.contactsListView?.adapter as DeviceContactsAdapter
+            val currentAdapter = binding?.contactsListView?.adapter as? DeviceContactsAdapter
 
             // Marks every entry in the adapter's data, then redraws once.
-            currentAdapter.data.map {
+            currentAdapter?.data?.map {
                 it.isChecked = true
             }
             .also {
-                currentAdapter.notifyDataSetChanged()
+                currentAdapter?.notifyDataSetChanged()
             }
 
             true
         }
 
         R.id.deselect_all -> {
-            val currentAdapter = binding?.contactsListView?.adapter as DeviceContactsAdapter
+            val currentAdapter = binding?.contactsListView?.adapter as? DeviceContactsAdapter
 
-            currentAdapter.data.map {
+            currentAdapter?.data?.map {
                 it.isChecked = false
             }
             .also {
-                currentAdapter.notifyDataSetChanged()
+                currentAdapter?.notifyDataSetChanged()
             }
             true
         }
