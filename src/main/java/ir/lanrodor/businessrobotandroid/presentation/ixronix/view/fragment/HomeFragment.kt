@@ -89,6 +89,7 @@ class HomeFragment : BaseFragment() {
 
     private var isPermissionRequestPending = false
     private var collectJob: Job? = null
+    private var resumeCollectorsStarted = false
 
     /**
      * Coming back from listener settings runs the permission flow again. That flow ends in a save
@@ -429,6 +430,7 @@ class HomeFragment : BaseFragment() {
         super.onDestroyView()
         // The shop view model's job is cancelled before the binding is dropped.
         getShopViewModel().newJob?.cancel()
+        resumeCollectorsStarted = false
         binding = null
     }
 
@@ -555,53 +557,56 @@ class HomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        collectFlowInFragment(this, navigationViewModel.shopInfo, ::initShopInfoResult)
+        if (!resumeCollectorsStarted) {
+            resumeCollectorsStarted = true
+            collectFlowInFragment(this, navigationViewModel.shopInfo, ::initShopInfoResult)
 
-        // پاسخ‌های ثابت پیش‌فرض فقط یک بار ذخیره می‌شوند
-        val sharedPreference = inject<ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference>()
-        val replies = listOf(
-            getString(R.string.fixed_text_1),
-            getString(R.string.fixed_text_2),
-            getString(R.string.fixed_text_3),
-            getString(R.string.fixed_text_4)
-        )
-        // The shared-preference flag makes the default fixed replies seed once. All four texts are
-        // inserted, the first becomes the active fixed reply, and then the flag is set.
-        if (!sharedPreference.value.fixedDefault && replies.isNotEmpty()) {
-            replies.map { text ->
-                fixedReplyViewModel.insertFixedReply(FixedDto(0L, text))
+            // پاسخ‌های ثابت پیش‌فرض فقط یک بار ذخیره می‌شوند
+            val sharedPreference = inject<ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.SharedPreference>()
+            val replies = listOf(
+                getString(R.string.fixed_text_1),
+                getString(R.string.fixed_text_2),
+                getString(R.string.fixed_text_3),
+                getString(R.string.fixed_text_4)
+            )
+            // The shared-preference flag makes the default fixed replies seed once. All four texts are
+            // inserted, the first becomes the active fixed reply, and then the flag is set.
+            if (!sharedPreference.value.fixedDefault && replies.isNotEmpty()) {
+                replies.map { text ->
+                    fixedReplyViewModel.insertFixedReply(FixedDto(0L, text))
+                }
+                fixedReplyViewModel.saveFixedReply(EvsaRelDto(replies[0]))
+                sharedPreference.value.fixedDefault = true
             }
-            fixedReplyViewModel.saveFixedReply(EvsaRelDto(replies[0]))
-            sharedPreference.value.fixedDefault = true
-        }
 
-        collectFlowInFragment(this, fixedReplyViewModel.fixedReply) { reply ->
-            binding?.textReplyFixed?.text = reply?.reply
-        }
-        collectFlowInFragment(this, getAutoReplyViewModel().activeAutoReply) { dto ->
-            showActiveAutoReply(dto?.activeType)
-        }
-        collectFlowInFragment(this, profileViewModel.profileInfo) { data ->
-            data?.let { profileData = it }
-        }
+            collectFlowInFragment(this, fixedReplyViewModel.fixedReply) { reply ->
+                binding?.textReplyFixed?.text = reply?.reply
+            }
+            collectFlowInFragment(this, getAutoReplyViewModel().activeAutoReply) { dto ->
+                showActiveAutoReply(dto?.activeType)
+            }
+            collectFlowInFragment(this, profileViewModel.profileInfo) { data ->
+                data?.let { profileData = it }
+            }
 
-        // These collectors use the view lifecycle scope, so they stop when the view is destroyed.
-        subscriptionViewModel.isRegistered
-            .onEach { hasShop = it }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        // Only a true emission triggers the access check. A false emission changes nothing.
-        subscriptionViewModel.isPurchased
-            .onEach { if (it) checkQaAndMenuAccess() }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        getShopViewModel().salesMenuEnabled
-            .onEach { binding?.switchSalesMenu?.isEnabled = it }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        getShopViewModel().menuEnabled
-            .onEach { binding?.switchOnOffMenuResponse?.isEnabled = it }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        getShopViewModel().questionAnswerEnabled
-            .onEach { binding?.switchOnOffAnswerResponse?.isEnabled = it }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+            // These collectors use the view lifecycle scope, so they stop when the view is destroyed.
+            subscriptionViewModel.isRegistered
+                .onEach { hasShop = it }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+            // Only a true emission triggers the access check. A false emission changes nothing.
+            subscriptionViewModel.isPurchased
+                .onEach { if (it) checkQaAndMenuAccess() }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+            getShopViewModel().salesMenuEnabled
+                .onEach { binding?.switchSalesMenu?.isEnabled = it }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+            getShopViewModel().menuEnabled
+                .onEach { binding?.switchOnOffMenuResponse?.isEnabled = it }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+            getShopViewModel().questionAnswerEnabled
+                .onEach { binding?.switchOnOffAnswerResponse?.isEnabled = it }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
 
         val b = binding!!
         setupSwitch(b.switchOnOffServerResponse)
