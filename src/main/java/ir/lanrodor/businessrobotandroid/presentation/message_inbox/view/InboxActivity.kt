@@ -101,7 +101,7 @@ class InboxActivity : BaseActivity() {
 
     /**
      * Unless opened from the main screen, back starts SplashActivity before finishing. The flag
-     * travels in the second argument of startActivity.
+     * travels as an extra of the intent.
      */
     override fun onBackPressed() {
         if (!fromMainActivity) {
@@ -109,9 +109,8 @@ class InboxActivity : BaseActivity() {
                 this,
                 SplashActivity::class.java
             )
-            startActivity(intent, Bundle().apply {
-                putBoolean("did_app_opened_through_notification", true)
-            })
+            intent.putExtra("did_app_opened_through_notification", true)
+            startActivity(intent)
         }
         finish()
     }
