@@ -80,7 +80,7 @@ class DiscountDialogFragment(callback: DiscountCodeCallback) : BaseBottomSheetDi
             }
             exit.setOnClickListener { dismiss() }
             edtMenu.onFocusChangeListener =
-                View.OnFocusChangeListener { _, hasFocus -> root.background = if (hasFocus) typingBackground else defaultBackground }
+                View.OnFocusChangeListener { _, hasFocus -> edtMenu.background = if (hasFocus) typingBackground else defaultBackground }
         }
     }
 
