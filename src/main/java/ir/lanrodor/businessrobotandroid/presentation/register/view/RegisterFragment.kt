@@ -67,6 +67,7 @@ class RegisterFragment : BaseFragment() {
 
     @JvmField var isUpdatingText = false
     @JvmField var selectionStart = 0
+    private var isObservingState = false
 
     val registerViewModel: RegisterViewModel by viewModel()
     val loggingViewModel: LoggingViewModel by viewModel()
@@ -131,6 +132,8 @@ class RegisterFragment : BaseFragment() {
     }
 
     fun observeRegisterState() {
+        if (isObservingState) return
+        isObservingState = true
         collectFlowInFragment(registerViewModel.registerStateChannel, RegisterCollectionRef(0, this))
         collectFlowInFragment(
             registerViewModel.googleLoginData,
@@ -182,11 +185,12 @@ class RegisterFragment : BaseFragment() {
         // The binding is cleared with the view. Every later access in this class goes through ?.,
         // so late callbacks do nothing.
         binding = null
+        isObservingState = false
     }
 
     override fun onResume() {
         super.onResume()
-        // Collection starts again on every resume, in addition to the call in onViewCreated.
+        // Collection starts on resume only if it is not already running for the current view.
         observeRegisterState()
     }
 }
