@@ -157,4 +157,10 @@ class ChatHistoryFragment : BaseFragment() {
         chatHistoryViewModel.insertAndUpdateCounter(argsViewModel.senderAndReplies.replies)
 
     }
+
+    override fun onDestroyView() {
+        binding?.rvTestMessages?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
 }
