@@ -29,6 +29,8 @@ class CreateShopFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // Applied again for each new view, since onDestroyView puts the old mode back.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         binding = FragmentCreateShopBinding.inflate(inflater, container, false)
         return binding!!.root
     }
