@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
@@ -150,11 +151,14 @@ class SalesMenuHomeFragment : BaseFragment() {
         // If the entry is already resumed, the observer gets ON_RESUME at once, so a pending flag
         // is handled immediately.
         navBackStackEntry.lifecycle.addObserver(observer)
-        // Unregisters the observer when the view is destroyed, so the back stack entry stops
-        // calling into this fragment.
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                navBackStackEntry.lifecycle.removeObserver(observer)
+        // Unregisters the observer when the view pauses, so the back stack entry stops
+        // calling into this fragment; the next resume registers it again.
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_PAUSE) {
+                    navBackStackEntry.lifecycle.removeObserver(observer)
+                    source.lifecycle.removeObserver(this)
+                }
             }
         })
 
