@@ -45,7 +45,7 @@ class NewOrdersFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        childFragmentManager.beginTransaction().apply {
+        if (childFragmentManager.findFragmentById(binding!!.flNewOrders.id) == null) childFragmentManager.beginTransaction().apply {
             // The child goes into flNewOrders through childFragmentManager, so its lifecycle
             // follows this fragment's.
             add(
