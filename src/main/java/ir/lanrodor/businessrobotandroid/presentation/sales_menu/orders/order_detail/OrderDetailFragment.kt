@@ -44,6 +44,7 @@ class OrderDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupObservers()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +65,6 @@ class OrderDetailFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        setupObservers()
     }
 
     private fun setupUI(data: OrderData) {
@@ -99,6 +99,7 @@ class OrderDetailFragment : BaseFragment() {
             // A missing tracking code clears the field, so stale text from an earlier order does
             // not remain.
             txtPostalCode.text = data.trackingPostCode ?: ""
+            trackingPostalCode = data.trackingPostCode ?: ""
             txtOrderStatus.text = data.orderStatus?.status
         }
         // Setup child fragments in their containers
@@ -110,21 +111,21 @@ class OrderDetailFragment : BaseFragment() {
     private fun setupCustomerInfo(data: OrderData) {
         val customerDataFragment = CustomerInfoFragment(data)
         val fr = childFragmentManager.beginTransaction()
-        fr.add(binding.frCustomerInfo.id, customerDataFragment, null)
+        fr.replace(binding.frCustomerInfo.id, customerDataFragment, null)
         fr.commit()
     }
 
     private fun setupCustomerPaymentInfo(data: OrderData) {
         val paymentInfoFragment = PaymentInfoFragment(data)
         val fr = childFragmentManager.beginTransaction()
-        fr.add(binding.frPaymentInfo.id, paymentInfoFragment, null)
+        fr.replace(binding.frPaymentInfo.id, paymentInfoFragment, null)
         fr.commit()
     }
 
     private fun setupOrderProducts(data: OrderData) {
         val orderProductsFragment = OrderProductsFragment(data)
         val fr = childFragmentManager.beginTransaction()
-        fr.add(binding.frOrderItems.id, orderProductsFragment, null)
+        fr.replace(binding.frOrderItems.id, orderProductsFragment, null)
         fr.commit()
     }
 
