@@ -25,10 +25,13 @@ class OrderPager<Key:Any,Item:Any>(
             return
         }
         isMakingRequest = true
-        onLoadUpdated(true)
-        val result = onRequest(currentKey)
-        // Cleared before the callbacks run, so onSuccess or onError may start the next load.
-        isMakingRequest = false
+        val result = try {
+            onLoadUpdated(true)
+            onRequest(currentKey)
+        } finally {
+            // Cleared before the callbacks run, so onSuccess or onError may start the next load.
+            isMakingRequest = false
+        }
         when (result) {
             is ErrorResult -> {
                 onError(result.exception)
