@@ -86,8 +86,8 @@ class OrdersAdapter(val onOrderClick: (OrderData) -> Unit) : ListAdapter<OrderDa
             val context = binding.root.context
             binding.txtOrderNumber.text = "${order.orderNumber}"
             binding.txtOrderPrice.text = order.totalPrice.formatAmount()
-            binding.txtOrderStatus.text = "${order.orderStatus?.status}"
-            binding.txtOrderBuyerId.text = "${order.client?.client}"
+            binding.txtOrderStatus.text = "${order.orderStatus?.status ?: ""}"
+            binding.txtOrderBuyerId.text = "${order.client?.client ?: ""}"
 
             // A missing or unparseable date leaves the field blank instead of failing the bind.
             val date = order.orderDate.parseDate()
