@@ -73,7 +73,7 @@ class OrdersViewModel(
                 _state.value.copy(
                     items = _state.value.items + items,
                     page = newKey,
-                    endReached = items.isEmpty(),
+                    endReached = _state.value.endReached || items.isEmpty(),
                 )
             )
         }
