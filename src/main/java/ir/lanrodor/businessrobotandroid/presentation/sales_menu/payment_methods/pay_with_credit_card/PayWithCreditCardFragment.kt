@@ -27,6 +27,8 @@ class PayWithCreditCardFragment : BaseFragment() {
 
     private var toast: Toast? = null
 
+    private var collectorsRegistered = false
+
     /**
      * Stays null until onViewCreated. State emissions that arrive earlier are dropped by the safe
      * call below.
@@ -62,6 +64,7 @@ class PayWithCreditCardFragment : BaseFragment() {
                 }
             )
         }
+        collectorsRegistered = true
         viewModel.loadCards(args.shopId)
     }
 
@@ -76,6 +79,11 @@ class PayWithCreditCardFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (collectorsRegistered) {
+            viewModel.loadCards(args.shopId)
+            return
+        }
+        collectorsRegistered = true
         collectFlowInFragment(
             this,
             viewModel.state
