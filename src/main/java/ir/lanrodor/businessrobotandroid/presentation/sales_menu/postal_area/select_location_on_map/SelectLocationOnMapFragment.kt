@@ -167,7 +167,7 @@ class SelectLocationOnMapFragment : BaseFragment() {
             Manifest.permission.ACCESS_COARSE_LOCATION
         ).build()
         // results are collected before the request is sent
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A null location leaves locationState and the marker unchanged.
             locationRequest.awaitLocation()?.let {
                 this@SelectLocationOnMapFragment.locationState = it
