@@ -33,6 +33,7 @@ import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import android.widget.EditText
+import android.widget.TextView
 import app.menu2.MenuSyncLauncher
 import app.menu2.MenuViewModel
 import ir.lanrodor.businessrobotandroid.data.local.db.menu_replay.MenuDao
@@ -174,6 +175,9 @@ class AutoReplyServiceTest : AppTest() {
         main.findViewById<View>(R.id.textViewServerResponse)!!.performClick()
         idleUntil { main.findViewById<View>(R.id.btnTest)?.isShown == true }
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        // The request body's sample opens with "{" and closes with "}".
+        val preview = main.findViewById<TextView>(R.id.txtRequestParameters)!!.text.toString()
+        assertTrue(preview, preview.indexOf('{') in 0 until preview.indexOf('}'))
         fun type(url: String, key: String, value: String) {
             main.findViewById<EditText>(R.id.edtMainTitle)!!.setText(url)
             main.findViewById<EditText>(R.id.edtMainName)!!.setText(key)

@@ -264,13 +264,13 @@ class ServerReplyFragment : BaseFragment() {
 
         val requestBodyHtml = "<p style=\"text-align:left\"><span style=\"color:#3498db\"><strong>Request Body</strong></span></p>\n\n"
 
-        val jsonOpenHtml = "<p style=\"text-align:left\">}</p>\n\n"
+        val jsonOpenHtml = "<p style=\"text-align:left\">{</p>\n\n"
 
         val fieldsHtml = "<p style=\"text-align:left\"><span style=\"color:#3498db\"><strong>&quot;app&quot;:</strong></span><span style=\"color:#e74c3c\"> name of the incoming message app,</span></p>\n\n" +
                 "<p style=\"text-align:left\"><span style=\"color:#3498db\"><strong>&quot;sender&quot;:</strong></span> <span style=\"color:#e74c3c\"> sender name of the incoming message,</span></p>\n\n" +
                 "<p style=\"text-align:left\"><span style=\"color:#3498db\"><strong>&quot;message&quot;:</strong></span> <span style=\"color:#e74c3c\"> message content</span></p>\n\n"
 
-        val jsonCloseHtml = "<p style=\"text-align:left\">{</p>\n\n"
+        val jsonCloseHtml = "<p style=\"text-align:left\">}</p>\n\n"
 
         val separator2Html = "<p style=\"text-align:left\">---------------------------------------------------</p>\n\n"
 
