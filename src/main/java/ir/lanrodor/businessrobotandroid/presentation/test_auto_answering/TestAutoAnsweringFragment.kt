@@ -71,11 +71,6 @@ class TestAutoAnsweringFragment : BaseFragment() {
 
         super.onResume()
 
-        // These collectors are started again each time the fragment resumes, in addition to the
-        // ones started in onViewCreated.
-        collectFlowInFragment(viewModel.channelFlow, SubmitRepliesContinuation(this, null))
-        collectFlowInFragment(viewModel.receiveFlow, ShowMessageContinuation(this, null))
-
     }
 
 
