@@ -267,6 +267,21 @@ class AutoReplyServiceTest : AppTest() {
     }
 
     @Test
+    fun aSecondMessageOfTheSameSenderWithinASecondGetsNoReply() {
+        turnOnFixedReply()
+        val fixedReplies = GlobalContext.get().get<EvsaRelViewModel>()
+        fixedReplies.saveFixedReply(EvsaRelDto("We will answer you soon"))
+        idleUntil { runBlocking { fixedReplies.fixedReply.first() }?.reply == "We will answer you soon" }
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+
+        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true))
+        service.onNotificationPosted(whatsAppNotification("are you open?", withReplyAction = true))
+        idleUntil { repliesSent().isNotEmpty() }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertEquals(listOf("We will answer you soon"), repliesSent())
+    }
+
+    @Test
     fun notificationsTheRulesLeaveOutGetNoReply() {
         turnOnFixedReply()
         GlobalContext.get().get<EvsaRelViewModel>().saveFixedReply(EvsaRelDto("We will answer you soon"))

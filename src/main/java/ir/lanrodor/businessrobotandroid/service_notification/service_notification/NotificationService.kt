@@ -185,6 +185,7 @@ class NotificationService : NotificationListenerService() {
             if (message.sender == service.previousMessage.sender && currentTime - previousTime < 1000) {
                 Log.i("TAG0000", "action: Duplicate")
             } else {
+                service.previousMessage = message
                 try {
                     val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     val reply = notificationEvent.reply.reply
