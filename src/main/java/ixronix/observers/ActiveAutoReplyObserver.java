@@ -62,9 +62,7 @@ public final class ActiveAutoReplyObserver extends kotlin.coroutines.jvm.interna
             // updated from the same value.
             if (activeType.getActiveType() != PropertiesValue.DISABLE) {
                 // The listener check runs twice, first with the activity and then with the
-                // application context. If the first check fails, the collect job is restarted
-                // rather than opening the permission screen. The permission screen opens only when
-                // the first check passes and the second fails.
+                // application context. If either check fails, the permission screen opens.
                 if (NotificationReplyHelper.isNotificationListenerEnabled(fragment.requireActivity())) {
                     Context applicationContext = fragment.requireActivity().getApplicationContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -90,7 +88,8 @@ public final class ActiveAutoReplyObserver extends kotlin.coroutines.jvm.interna
                         context.startActivity(startIntent);
                     }
                 } else {
-                    fragment.restartCollectJob();
+                    fragment.requireActivity().startActivity(
+                            new Intent(fragment.requireActivity(), PermissionNotificationListenerActivity.class));
                 }
             }
 
