@@ -44,6 +44,7 @@ class ShopEssentialSettingsCollector(
                     val savedStateHandle = previousEntry?.savedStateHandle
                     savedStateHandle?.set("should_enable_shop", true)
                     NavHostFragment.findNavController(shopActivationEssentialSettingsFragment).navigateToRoot()
+                    return Unit
                 }
                 // The list is submitted only while the fragment's adapter is set.
                 val listAdapter = shopActivationEssentialSettingsFragment.adapter
