@@ -16,7 +16,7 @@ class MenuItemLoadLauncher(
 ) {
 
     suspend operator fun invoke() {
-        owner.menuChannel.send(LoadingState)
+        owner.menuChannel.send(LoadingState.INSTANCE)
         withContext(owner.ioDispatcher()) {
             // Only getting the flow is guarded; an exception thrown while collecting reaches the
             // caller and posts no failed state.

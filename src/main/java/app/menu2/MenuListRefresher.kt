@@ -8,7 +8,7 @@ internal class MenuListRefresher(private val host: MenuViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // LoadingState is sent first, so observers see it before the replace starts.
-        host.orderChannel.send(LoadingState)
+        host.orderChannel.send(LoadingState.INSTANCE)
         withContext(host.ioDispatcher()) {
             MenuReplaceCoroutine(scope = scope, host = host).invoke()
         }

@@ -23,7 +23,7 @@ class RegisterAppDispatchLambda(
         // The LoadingState send, the casts, the mapping and the request are all wrapped, so any of
         // their exceptions becomes FailedState.
         val res = kotlin.runCatching {
-            repository.registerStateFlow.send(LoadingState)
+            repository.registerStateFlow.send(LoadingState.INSTANCE)
 
             val source = repository.registerContainer.sourceHolder
 
