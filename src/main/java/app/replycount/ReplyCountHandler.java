@@ -37,11 +37,11 @@ public final class ReplyCountHandler extends kotlin.coroutines.jvm.internal.Susp
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure($result);
       ReplyCount value = (ReplyCount)this.replyCount;
-      // getReplyCount's value is passed on unchanged as the replyId of the fetch job.
-      long replyId = value.getReplyCount();
+      // getReplyCount's value is passed on unchanged to the job that sends it to the server.
+      long count = value.getReplyCount();
       ReplyCountViewModel viewModel = this.viewModel;
       // The handler returns Unit right after this launch call.
-      kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchFetchMessageJob(viewModel, replyId, null));
+      kotlinx.coroutines.BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchUpdateReplyCountJob(viewModel, count, null));
       return kotlin.Unit.INSTANCE;
    }
 }

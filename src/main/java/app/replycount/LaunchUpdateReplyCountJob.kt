@@ -4,15 +4,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-class LaunchFetchMessageJob(
+class LaunchUpdateReplyCountJob(
     private val service: ReplyCountViewModel,
-    private val timeout: Long,
+    private val replyCount: Long,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Runs the fetch on the IO dispatcher; its failures never reach the caller.
+        // Sends the count on the IO dispatcher; its failures never reach the caller.
         withContext(service.ioDispatcher()) {
-            FetchMessageJob(scope, service, timeout).invoke()
+            UpdateReplyCountJob(scope, service, replyCount).invoke()
         }
     }
 }

@@ -3,17 +3,17 @@ package app.replycount
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The timeout is passed unchanged to the API's fetchMessage call.
+ * The reply count is sent unchanged to the server through the API's updateReplyCount call.
  */
-class FetchMessageJob(
+class UpdateReplyCountJob(
     private val scope: CoroutineScope,
     private val service: ReplyCountViewModel,
-    private val timeout: Long
+    private val replyCount: Long
 ) {
     suspend operator fun invoke() {
         // The response is not used; failures are ignored.
         runCatching {
-            service.replyCountContainer.api.updateReplyCount(timeout)
+            service.replyCountContainer.api.updateReplyCount(replyCount)
         }
     }
 }
