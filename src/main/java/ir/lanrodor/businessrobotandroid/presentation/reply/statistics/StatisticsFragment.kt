@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import results.StatisticsResultCallback
 
-import app.reply.statistics.ReplySpanSizeLookup
+import app.reply.statistics.SenderSwipeCallback
 import app.reply.statistics.SaveStatisticsCsv
 import app.reply.statistics.SenderAndRepliesAdapter
 import app.reply.statistics.StatisticsClickHandler
@@ -173,7 +173,7 @@ class StatisticsFragment : BaseFragment() {
             SenderAndRepliesAdapter(StatisticsClickHandler(this, 2), MenuReplyHandler(2, this))
 
         // Non-null here because it was assigned just above.
-        val swipeHandler = ReplySpanSizeLookup(repliesAdapter!!)
+        val swipeHandler = SenderSwipeCallback(repliesAdapter!!)
         val itemTouchHelper = ItemTouchHelper(swipeHandler)
         itemTouchHelper.attachToRecyclerView(binding?.messageSocialNetwork)
 

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Lookup bound to one SenderAndRepliesAdapter. Its base fields are set before the adapter is
- * stored.
+ * Swipe callback bound to one SenderAndRepliesAdapter: rows swipe left or right. Its base fields
+ * are set before the adapter is stored.
  */
-public final class ReplySpanSizeLookup extends ItemTouchHelper.SimpleCallback {
+public final class SenderSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final SenderAndRepliesAdapter adapter;
 
-    public ReplySpanSizeLookup(SenderAndRepliesAdapter adapter) {
-        super(0, 12);
+    public SenderSwipeCallback(SenderAndRepliesAdapter adapter) {
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.adapter = adapter;
     }
 
