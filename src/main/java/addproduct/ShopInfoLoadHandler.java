@@ -75,7 +75,6 @@ public final class ShopInfoLoadHandler extends SuspendLambda implements Function
                     // A null or false from checkMeta stops here; only true
                     // continues.
                     if (isValid != null && isValid.booleanValue()) {
-                        isValid.booleanValue();
                         int defaultType = AddProductFragment.DEFAULT_TYPE;
                         // Setting shopInfo on each view model is what lets
                         // AddProductPickerClickListener open the matching picker.

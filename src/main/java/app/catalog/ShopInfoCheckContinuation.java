@@ -60,7 +60,6 @@ public final class ShopInfoCheckContinuation extends kotlin.coroutines.jvm.inter
             // A null or false from handleMeta stops here. Only true goes on to reset and
             // reload.
             if (handled != null && handled.booleanValue()) {
-                handled.booleanValue();
                 FragmentProductCategoryBinding productListBinding = productCategoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding);
                 // The search text is cleared so the reloaded list is not shown against an old
