@@ -46,7 +46,7 @@ class EvsaRelLoader : suspend (Any?, Any?) -> Unit {
         val fixes = fixedList.data as List<Fixed>?
         val selectedText = (selectedReply.data as EvsaRel?)?.reply
         // Remembers the index of the fixed reply matching the selected one
-        fixes?.let { fragment.selectedPosition = RecyclerView.NO_POSITION }
+        fixes?.let { fragment.selectedPosition = null }
         fixes?.mapIndexed { index, fixed ->
             if (fixed.text == selectedText) {
                 // If several entries share the text, the last match wins; with no match no

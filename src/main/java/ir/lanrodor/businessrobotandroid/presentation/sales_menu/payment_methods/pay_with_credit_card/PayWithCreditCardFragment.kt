@@ -27,8 +27,6 @@ class PayWithCreditCardFragment : BaseFragment() {
 
     private var toast: Toast? = null
 
-    private var collectorsRegistered = false
-
     /**
      * Stays null until onViewCreated. State emissions that arrive earlier are dropped by the safe
      * call below.
@@ -64,7 +62,6 @@ class PayWithCreditCardFragment : BaseFragment() {
                 }
             )
         }
-        collectorsRegistered = true
         viewModel.loadCards(args.shopId)
     }
 
@@ -79,36 +76,7 @@ class PayWithCreditCardFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (collectorsRegistered) {
-            viewModel.loadCards(args.shopId)
-            return
-        }
-        collectorsRegistered = true
-        collectFlowInFragment(
-            this,
-            viewModel.state
-        ) {
-            it.collectOnMainThread(this, this, SHOW_LOADING) { response ->
-                val list = ArrayList<CreditCardResultData>()
-                list.addAll(response.data)
-                adapter?.submitData(list)
-            }
-        }
-        collectFlowInFragment(
-            this,
-            viewModel.eventFlow
-        ) {
-            it.collectOnMainThread(
-                this@PayWithCreditCardFragment, MESSAGES_SHORT,
-                action = {},
-                onPostDeleteCardError = {
-                    it.showToast()
-                },
-                onError = {
-                    it.showToast()
-                }
-            )
-        }
+        // The collectors of onCreate stay live; each resume only reloads the cards.
         viewModel.loadCards(args.shopId)
 
     }
