@@ -90,9 +90,9 @@ public final class FixedReplyAdapter extends RecyclerView.Adapter {
         // INVISIBLE (4) rather than GONE keeps the tick's space, so text stays aligned across
         // rows; 0 is VISIBLE.
         if (this.selectedPosition == null || i != this.selectedPosition.intValue()) {
-            ((AppCompatImageView) replyViewHolder.binding.imgTick).setVisibility(4);
+            ((AppCompatImageView) replyViewHolder.binding.imgTick).setVisibility(View.INVISIBLE);
         } else {
-            ((AppCompatImageView) replyViewHolder.binding.imgTick).setVisibility(0);
+            ((AppCompatImageView) replyViewHolder.binding.imgTick).setVisibility(View.VISIBLE);
         }
         ((TextView) replyViewHolder.binding.textReplyConstant).setText(fixedDto.getText());
         // The click marks the row as selected before the callback runs, so the callback already

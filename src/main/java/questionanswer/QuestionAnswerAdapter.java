@@ -73,9 +73,9 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter {
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the checkbox's space from the
         // layout.
         if (questionAnswerViewHolder.adapter.selectionMode) {
-            ((CheckBox) activeAutoReplyBinding.checkBox).setVisibility(0);
+            ((CheckBox) activeAutoReplyBinding.checkBox).setVisibility(View.VISIBLE);
         } else {
-            ((CheckBox) activeAutoReplyBinding.checkBox).setVisibility(8);
+            ((CheckBox) activeAutoReplyBinding.checkBox).setVisibility(View.GONE);
         }
         ((CheckBox) activeAutoReplyBinding.checkBox).setChecked(questionAnswerViewHolder.adapter.selectedIds.contains(((QuestionAnswerDto) questionAnswerViewHolder.adapter.filteredItems.get(position)).getId()));
         // Listeners are rebuilt on every bind, so the position they capture matches this binding

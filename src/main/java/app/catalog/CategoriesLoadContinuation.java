@@ -1,5 +1,6 @@
 package app.catalog;
 
+import android.view.View;
 import ir.lanrodor.businessrobotandroid.databinding.FragmentProductCategoryBinding;
 
 import kotlin.Unit;
@@ -60,10 +61,10 @@ public final class CategoriesLoadContinuation extends kotlin.coroutines.jvm.inte
             if (data == null || data.isEmpty()) {
                 FragmentProductCategoryBinding productListBinding = productCategoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding);
-                productListBinding.rvUnits.setVisibility(8);
+                productListBinding.rvUnits.setVisibility(View.GONE);
                 FragmentProductCategoryBinding productListBinding2 = productCategoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding2);
-                productListBinding2.imgEmptyProduct.setVisibility(0);
+                productListBinding2.imgEmptyProduct.setVisibility(View.VISIBLE);
             } else {
                 ProductCategoryAdapter productCategoryAdapter = productCategoryFragment.categoryAdapter;
                 // With no adapter the fetched rows are dropped, but the list below still becomes
@@ -84,10 +85,10 @@ public final class CategoriesLoadContinuation extends kotlin.coroutines.jvm.inte
                 }
                 FragmentProductCategoryBinding productListBinding3 = productCategoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding3);
-                productListBinding3.rvUnits.setVisibility(0);
+                productListBinding3.rvUnits.setVisibility(View.VISIBLE);
                 FragmentProductCategoryBinding productListBinding4 = productCategoryFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productListBinding4);
-                productListBinding4.imgEmptyProduct.setVisibility(8);
+                productListBinding4.imgEmptyProduct.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

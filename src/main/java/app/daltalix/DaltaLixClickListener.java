@@ -88,7 +88,7 @@ public final class DaltaLixClickListener implements View.OnClickListener {
                             logo = fragment.defaultLogo;
                             if (logo == null || kotlin.text.StringsKt.isBlank(logo)) {
                                 // 8 is View.GONE. In this path the remove button gets no listener.
-                                removeImageButton.setVisibility(8);
+                                removeImageButton.setVisibility(View.GONE);
                                 dialog.show();
                                 return;
                             }

@@ -204,7 +204,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // becomes visible. The dialog stays open so the user can retry.
                     layoutEditText.setBackground(dialog.rectangleEmptyError);
                     // 0 is View.VISIBLE.
-                    emptyError.setVisibility(0);
+                    emptyError.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -229,7 +229,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     final View emptyError = binding.emptyError;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     layoutEditText.setBackground(dialog.errorBackground);
-                    emptyError.setVisibility(0);
+                    emptyError.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -266,7 +266,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     final View emptyError = binding.emptyError;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     layoutEditText.setBackground(fragment.errorBackground);
-                    emptyError.setVisibility(0);
+                    emptyError.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -330,7 +330,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     final View emptyError = binding.emptyError;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     layoutEditText.setBackground(fragment.errorBackground);
-                    emptyError.setVisibility(0);
+                    emptyError.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -360,7 +360,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentBinding);
                     fragmentBinding.edtMenu.setBackground(fragment.errorBackground);
                     layoutEditText.setBackground(fragment.errorBackground);
-                    emptyError.setVisibility(0);
+                    emptyError.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -385,7 +385,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     final View emptyError = binding.emptyError;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     layoutEditText.setBackground(fragment.errorBackground);
-                    emptyError.setVisibility(0);
+                    emptyError.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -453,7 +453,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     final View emptyError = binding.emptyError;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyError, "emptyError");
                     editText.setBackground(fragment.emptyErrorBackground);
-                    emptyError.setVisibility(0);
+                    emptyError.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -105,7 +105,7 @@ public final class DialogFocusListener implements View.OnFocusChangeListener {
                     return;
                 } else {
                     ((ConstraintLayout) createBinding.layoutEditText).setBackground(createFragment.defaultBackground);
-                    createBinding.emptyError.setVisibility(4);
+                    createBinding.emptyError.setVisibility(View.INVISIBLE);
                     return;
                 }
             // Any kind outside 0 to 5 lands here and is treated as the discount dialog, which

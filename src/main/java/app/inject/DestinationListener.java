@@ -1,6 +1,7 @@
 package app.inject;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -80,8 +81,8 @@ public final class DestinationListener implements NavController.OnDestinationCha
                                 // No screen matched: both bars get 8, View.GONE, and the method
                                 // returns before the show step.
                                 if (currentId == null || currentId != targetId) {
-                                    ((LinearLayout)binding.topLayout).setVisibility(8);
-                                    ((BottomNavigationView)binding.bottomNavigation).setVisibility(8);
+                                    ((LinearLayout)binding.topLayout).setVisibility(View.GONE);
+                                    ((BottomNavigationView)binding.bottomNavigation).setVisibility(View.GONE);
                                     return;
                                 }
                             }
@@ -89,8 +90,8 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     }
                 }
 
-                ((LinearLayout)binding.topLayout).setVisibility(0);
-                ((BottomNavigationView)binding.bottomNavigation).setVisibility(0);
+                ((LinearLayout)binding.topLayout).setVisibility(View.VISIBLE);
+                ((BottomNavigationView)binding.bottomNavigation).setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -38,7 +38,7 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                 ((ConstraintLayout) purchaseParams.container).setBackground(treeAdapter.focusedBackground);
             } else {
                 ((ConstraintLayout) purchaseParams.container).setBackground(treeAdapter.selectedBackground);
-                ((AppCompatImageView) purchaseParams.clearIcon).setVisibility(4);
+                ((AppCompatImageView) purchaseParams.clearIcon).setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -37,12 +37,12 @@ public final class EditTextWatcher implements TextWatcher {
                 this.treeAdapter.items.set(this.position, editable.toString());
                 this.treeAdapter.nameChangedCallback.invoke(this.treeAdapter.items, Integer.valueOf(this.position));
                 view = (AppCompatImageView) subMenuHolder.binding.clearIcon;
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
                 this.treeAdapter.items.set(this.position, "");
                 this.treeAdapter.nameChangedCallback.invoke(this.treeAdapter.items, Integer.valueOf(this.position));
                 view = (AppCompatImageView) subMenuHolder.binding.clearIcon;
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
             view.setVisibility(visibility);
         }

@@ -1,6 +1,7 @@
 package app.menu;
 
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public final class SubMenuHolder extends RecyclerView.ViewHolder {
             } else {
                 ((EditText) this.binding.editText).clearFocus();
                 ((ConstraintLayout) this.binding.container).setBackground(this.treeAdapter.selectedBackground);
-                ((AppCompatImageView) this.binding.clearIcon).setVisibility(4);
+                ((AppCompatImageView) this.binding.clearIcon).setVisibility(View.INVISIBLE);
             }
         }
         if (this.textWatcher != null) {

@@ -87,12 +87,12 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             textView.setText(productData.getSalePrice());
             mapBinding.txtOriginalPrice.setText(productData.getOriginalPrice());
             ConstraintLayout constraintLayout = (ConstraintLayout) mapBinding.originalPriceContainer;
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         } else {
             TextView textView2 = (TextView) mapBinding.txtPrice;
             textView2.setText(productData.getOriginalPrice());
             ConstraintLayout constraintLayout2 = (ConstraintLayout) mapBinding.originalPriceContainer;
-            constraintLayout2.setVisibility(8);
+            constraintLayout2.setVisibility(View.GONE);
         }
         ProductCategory itemDataGroup = productData.getItemDataGroup();
         // Replaces the text set above. A null category leaves the field empty.

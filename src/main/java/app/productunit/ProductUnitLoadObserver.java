@@ -1,5 +1,6 @@
 package app.productunit;
 
+import android.view.View;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -79,10 +80,10 @@ public final class ProductUnitLoadObserver extends SuspendLambda implements Func
                 // binding is expected to be non-null, so this must run while the fragment's view
                 // exists.
                 Intrinsics.checkNotNull(binding);
-                binding.rvUnits.setVisibility(8);
+                binding.rvUnits.setVisibility(View.GONE);
                 FragmentProductUnitBinding binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                binding1.imgEmptyProduct.setVisibility(0);
+                binding1.imgEmptyProduct.setVisibility(View.VISIBLE);
             } else {
                 ProductUnitListener adapter = fragment.unitAdapter;
                 // Without an adapter the new items are dropped, but the list is still shown and
@@ -101,10 +102,10 @@ public final class ProductUnitLoadObserver extends SuspendLambda implements Func
                 }
                 FragmentProductUnitBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.rvUnits.setVisibility(0);
+                binding2.rvUnits.setVisibility(View.VISIBLE);
                 FragmentProductUnitBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                binding3.imgEmptyProduct.setVisibility(8);
+                binding3.imgEmptyProduct.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

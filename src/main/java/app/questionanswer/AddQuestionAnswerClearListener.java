@@ -31,7 +31,7 @@ public final class AddQuestionAnswerClearListener implements View.OnClickListene
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ((EditText) binding.question).setText("");
-                ((AppCompatImageView) binding.clearQuestion).setVisibility(4);
+                ((AppCompatImageView) binding.clearQuestion).setVisibility(View.INVISIBLE);
                 break;
             }
             default: {
@@ -40,7 +40,7 @@ public final class AddQuestionAnswerClearListener implements View.OnClickListene
                 binding.answer.setText("");
                 // INVISIBLE (4) rather than GONE keeps the button's space in the layout, so the
                 // field beside it does not shift.
-                binding.clearAnswer.setVisibility(4);
+                binding.clearAnswer.setVisibility(View.INVISIBLE);
                 break;
             }
         }

@@ -74,7 +74,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionLayout, "layoutQuestion");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionError, "questionEmptyError");
                             questionLayout.setBackground(fragment.emptyErrorBackground);
-                            questionError.setVisibility(0);
+                            questionError.setVisibility(View.VISIBLE);
                         }
                         EditText answerEdit = binding.answer;
                         Editable answerText = answerEdit.getText();
@@ -86,7 +86,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerLayout, "layoutAnswer");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerError, "answerEmptyError");
                             answerLayout.setBackground(fragment.emptyErrorBackground);
-                            answerError.setVisibility(0);
+                            answerError.setVisibility(View.VISIBLE);
                         }
                         CharSequence questionValue = questionEdit.getText();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionValue, "getText(...)");
@@ -133,13 +133,13 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionLayout, "layoutQuestion");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionError, "questionEmptyError");
                             questionLayout.setBackground(fragment.emptyErrorBackground);
-                            questionError.setVisibility(0);
+                            questionError.setVisibility(View.VISIBLE);
                         } else {
                             answerEdit.requestFocus();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerLayout, "layoutAnswer");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answerError, "answerEmptyError");
                             answerLayout.setBackground(fragment.emptyErrorBackground);
-                            answerError.setVisibility(0);
+                            answerError.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {

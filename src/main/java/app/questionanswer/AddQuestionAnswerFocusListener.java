@@ -41,7 +41,7 @@ public final class AddQuestionAnswerFocusListener implements View.OnFocusChangeL
                 // space.
                 binding.questionLayout.setBackground(fragment.typingBackground);
                 binding.answerLayout.setBackground(fragment.defaultBackground);
-                binding.questionEmptyError.setVisibility(8);
+                binding.questionEmptyError.setVisibility(View.GONE);
                 break;
             }
             default: {
@@ -54,7 +54,7 @@ public final class AddQuestionAnswerFocusListener implements View.OnFocusChangeL
                 }
                 binding.answerLayout.setBackground(fragment.typingBackground);
                 binding.questionLayout.setBackground(fragment.defaultBackground);
-                binding.answerEmptyError.setVisibility(8);
+                binding.answerEmptyError.setVisibility(View.GONE);
                 break;
             }
         }

@@ -35,7 +35,7 @@ public final class AddQuestionAnswerTouchListener implements View.OnTouchListene
                 // 11 is MotionEvent.ACTION_BUTTON_PRESS
                 if (11 != motionEvent.getAction()) {
                     binding.questionLayout.setBackground(fragment.typingBackground);
-                    binding.questionEmptyError.setVisibility(8);
+                    binding.questionEmptyError.setVisibility(View.GONE);
                 }
                 // Returning false leaves the event unconsumed, so the EditText still gets it and
                 // can take focus and place the cursor.
@@ -50,7 +50,7 @@ public final class AddQuestionAnswerTouchListener implements View.OnTouchListene
                 // the typing background.
                 if (11 != motionEvent.getAction()) {
                     binding.answerLayout.setBackground(fragment.typingBackground);
-                    binding.answerEmptyError.setVisibility(8);
+                    binding.answerEmptyError.setVisibility(View.GONE);
                 }
                 return false;
             }

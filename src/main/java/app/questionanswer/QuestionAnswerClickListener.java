@@ -102,10 +102,10 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                 fragment.mode = "search_mode";
                 FragmentQuestionAnswerBinding binding = fragment.binding;
                 if (binding != null) {
-                    ((CardView) binding.menuDelete).setVisibility(8);
+                    ((CardView) binding.menuDelete).setVisibility(View.GONE);
                     // Hides the collapsed search card and shows the search field with focus, ready
                     // for typing.
-                    binding.layoutSearch.setVisibility(0);
+                    binding.layoutSearch.setVisibility(View.VISIBLE);
                     ((EditText) binding.edtSearch).requestFocus();
                 }
                 break;

@@ -40,10 +40,10 @@ public final class QuestionAnswerTextWatcher implements TextWatcher {
                 // A null editable counts as non-empty here and shows the clear button. Only a
                 // length of 0 restores the placeholder text.
                 if (editable == null || editable.length() != 0) {
-                    ((AppCompatImageView) clearButton).setVisibility(0);
-                    binding.questionEmptyError.setVisibility(8);
+                    ((AppCompatImageView) clearButton).setVisibility(View.VISIBLE);
+                    binding.questionEmptyError.setVisibility(View.GONE);
                 } else {
-                    ((AppCompatImageView) clearButton).setVisibility(4);
+                    ((AppCompatImageView) clearButton).setVisibility(View.INVISIBLE);
                     ((TextView) binding.questionHint).setText(fragment.getString(R.string.if_this_message_was_received));
                 }
                 break;
@@ -57,10 +57,10 @@ public final class QuestionAnswerTextWatcher implements TextWatcher {
                 // Any text shows the clear button (VISIBLE, 0) and hides the empty error. Empty
                 // text hides the button with INVISIBLE (4) and puts the placeholder back.
                 if (length != 0) {
-                    clearButton.setVisibility(0);
-                    binding.answerEmptyError.setVisibility(8);
+                    clearButton.setVisibility(View.VISIBLE);
+                    binding.answerEmptyError.setVisibility(View.GONE);
                 } else {
-                    clearButton.setVisibility(4);
+                    clearButton.setVisibility(View.INVISIBLE);
                     String string = fragment.getString(R.string.this_message_will_be_sent_in_response);
                     textView.setText(string);
                 }

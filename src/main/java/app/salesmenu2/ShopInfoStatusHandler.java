@@ -1,6 +1,7 @@
 package app.salesmenu2;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -110,7 +111,7 @@ public final class ShopInfoStatusHandler extends SuspendLambda implements Functi
 
                                     ImageView imageView = decaDialog.dialogImage;
                                     Glide.with(imageView.getContext()).load(imgSalesMenu).into(imageView);
-                                    imageView.setVisibility(0);
+                                    imageView.setVisibility(View.VISIBLE);
 
                                     decaDialog.setOkListener(new CaseDispatchLambda(11, salesMenuHomeFragment));
                                     String string = salesMenuHomeFragment.getString(R.string.i_got_it);
@@ -127,7 +128,7 @@ public final class ShopInfoStatusHandler extends SuspendLambda implements Functi
                                     if (dialogType2 != DialogType.PROGRESSBAR) {
                                         TextView textView = decaDialog.getBtOk();
                                         textView.setText(string);
-                                        textView.setVisibility(0);
+                                        textView.setVisibility(View.VISIBLE);
                                         textView.setAllCaps(false);
                                     }
                                     String string2 = salesMenuHomeFragment.getString(R.string.attention);

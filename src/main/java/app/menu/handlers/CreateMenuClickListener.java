@@ -83,7 +83,7 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                         ConstraintLayout constraintLayout = (ConstraintLayout) addQuestionAnswerBinding.layoutEditText;
                         View view5 = addQuestionAnswerBinding.emptyError;
                         constraintLayout.setBackground(createMenuAndSubMenuFragment.errorBackground);
-                        view5.setVisibility(0);
+                        view5.setVisibility(View.VISIBLE);
                     } else {
                         Context requireContext = createMenuAndSubMenuFragment.requireContext();
                         // Without a network nothing is sent. The no-internet dialog is shown

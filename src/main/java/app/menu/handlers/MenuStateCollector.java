@@ -124,7 +124,7 @@ public final class MenuStateCollector extends SuspendLambda implements Function2
                     View view = menuReplyBinding2 != null ? menuReplyBinding2.parentScrollApp : null;
                     // The content layout is shown only after the title and sub menu are set.
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Both cases go back the same way.

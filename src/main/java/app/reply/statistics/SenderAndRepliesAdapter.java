@@ -82,7 +82,7 @@ public final class SenderAndRepliesAdapter extends ListAdapter {
         // A count of 0 hides the badge (8 is View.GONE). Counts over 99 show as "+99": 150 gives
         // "+99" and 42 gives "42".
         if (unreadCount == 0) {
-            ((TextView) binding.tvUnreadMessagesCount).setVisibility(8);
+            ((TextView) binding.tvUnreadMessagesCount).setVisibility(View.GONE);
         } else {
             String unreadText;
             if (unreadCount > 99) {

@@ -1,6 +1,7 @@
 package app.reply.statistics;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -95,12 +96,12 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
             binding = this.fragment.binding;
             if (binding != null) {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) binding.searchData;
-                appCompatImageView.setVisibility(4);
+                appCompatImageView.setVisibility(View.INVISIBLE);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.refreshData;
-                appCompatImageView2.setVisibility(4);
+                appCompatImageView2.setVisibility(View.INVISIBLE);
                 ((AppCompatImageView) binding.downloadData).setEnabled(false);
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) binding.parentEmptyMessage;
-                constraintLayout3.setVisibility(0);
+                constraintLayout3.setVisibility(View.VISIBLE);
             }
             ListAdapter adapter = this.fragment.repliesAdapter;
             if (adapter != null) {
@@ -111,12 +112,12 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
             binding = this.fragment.binding;
             if (binding != null) {
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) binding.searchData;
-                appCompatImageView3.setVisibility(0);
+                appCompatImageView3.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView4 = (AppCompatImageView) binding.refreshData;
-                appCompatImageView4.setVisibility(0);
+                appCompatImageView4.setVisibility(View.VISIBLE);
                 ((AppCompatImageView) binding.downloadData).setEnabled(true);
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) binding.parentEmptyMessage;
-                constraintLayout4.setVisibility(4);
+                constraintLayout4.setVisibility(View.INVISIBLE);
             }
             ListAdapter adapter2 = this.fragment.repliesAdapter;
             if (adapter2 != null) {

@@ -1,5 +1,6 @@
 package app.viewmodel.factory;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,24 +84,24 @@ public final class PaymentMethodsCollector extends SuspendLambda implements Func
                         if (data.isEmpty()) {
                             FragmentPayWithCreditCardBinding mapBinding = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding);
-                            ((LinearLayout) mapBinding.emptyLayout).setVisibility(0);
+                            ((LinearLayout) mapBinding.emptyLayout).setVisibility(View.VISIBLE);
                             FragmentPayWithCreditCardBinding mapBinding2 = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding2);
-                            ((RecyclerView) mapBinding2.rvCards).setVisibility(8);
+                            ((RecyclerView) mapBinding2.rvCards).setVisibility(View.GONE);
                             FragmentPayWithCreditCardBinding mapBinding3 = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding3);
-                            ((LinearLayout) mapBinding3.cardsLayout).setVisibility(8);
+                            ((LinearLayout) mapBinding3.cardsLayout).setVisibility(View.GONE);
                         } else {
                             // Non-empty list: the reverse visibility of the empty case.
                             FragmentPayWithCreditCardBinding mapBinding4 = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding4);
-                            ((LinearLayout) mapBinding4.emptyLayout).setVisibility(8);
+                            ((LinearLayout) mapBinding4.emptyLayout).setVisibility(View.GONE);
                             FragmentPayWithCreditCardBinding mapBinding5 = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding5);
-                            ((RecyclerView) mapBinding5.rvCards).setVisibility(0);
+                            ((RecyclerView) mapBinding5.rvCards).setVisibility(View.VISIBLE);
                             FragmentPayWithCreditCardBinding mapBinding6 = payWithCreditCardFragment.binding;
                             Intrinsics.checkNotNull(mapBinding6);
-                            ((LinearLayout) mapBinding6.cardsLayout).setVisibility(0);
+                            ((LinearLayout) mapBinding6.cardsLayout).setVisibility(View.VISIBLE);
                             // With no adapter, the visibility still changes but no rows are shown.
                             CreditCardAdapter creditCardAdapter = payWithCreditCardFragment.adapter;
                             if (creditCardAdapter != null) {

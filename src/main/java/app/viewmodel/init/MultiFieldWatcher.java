@@ -3,6 +3,7 @@ package app.viewmodel.init;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -98,24 +99,24 @@ public final class MultiFieldWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 ((DialogAddEditSubMenuBinding) this.target).layoutEditText.setBackground(ContextCompat.getDrawable(((DialogAddEditSubMenuFragment) this.source).requireContext(), R.drawable.selector_edittext_default_style));
-                ((DialogAddEditSubMenuBinding) this.target).emptyError.setVisibility(8);
+                ((DialogAddEditSubMenuBinding) this.target).emptyError.setVisibility(View.GONE);
                 return;
             case 1:
                 // Empty text makes the clear button invisible, keeping its space. Any text hides
                 // the error and shows the button again.
                 if (String.valueOf(editable).length() == 0) {
-                    ((FragmentCreateMenuAndSubMenuBinding) this.target).clearMainMenu.setVisibility(4);
+                    ((FragmentCreateMenuAndSubMenuBinding) this.target).clearMainMenu.setVisibility(View.INVISIBLE);
                     return;
                 }
-                ((FragmentCreateMenuAndSubMenuBinding) this.target).emptyError.setVisibility(8);
-                ((FragmentCreateMenuAndSubMenuBinding) this.target).clearMainMenu.setVisibility(0);
+                ((FragmentCreateMenuAndSubMenuBinding) this.target).emptyError.setVisibility(View.GONE);
+                ((FragmentCreateMenuAndSubMenuBinding) this.target).clearMainMenu.setVisibility(View.VISIBLE);
                 ((ConstraintLayout) ((FragmentCreateMenuAndSubMenuBinding) this.target).layoutEditText).setBackground(((CreateMenuAndSubMenuFragment) this.source).typingBackground);
                 return;
             case 2:
                 // An empty query restores the full list and hides the empty view. A null editable
                 // falls through and is filtered as the text "null".
                 if (editable != null && editable.length() == 0) {
-                    ((FragmentQuestionAnswerBinding) this.target).emptySearchResult.setVisibility(8);
+                    ((FragmentQuestionAnswerBinding) this.target).emptySearchResult.setVisibility(View.GONE);
                     QuestionAnswerFragment questionAnswerFragment = (QuestionAnswerFragment) this.source;
                     QuestionAnswerAdapter questionAnswerAdapter = questionAnswerFragment.getAdapter();
                     if (questionAnswerAdapter != null) {
@@ -141,10 +142,10 @@ public final class MultiFieldWatcher implements TextWatcher {
                 // The empty view follows the filter result, not the adapter, so it updates even
                 // when there is no adapter.
                 if (QuestionAnswerFragment.filterQuestionAnswers((QuestionAnswerFragment) this.source, String.valueOf(editable)).isEmpty()) {
-                    ((FragmentQuestionAnswerBinding) this.target).emptySearchResult.setVisibility(0);
+                    ((FragmentQuestionAnswerBinding) this.target).emptySearchResult.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((FragmentQuestionAnswerBinding) this.target).emptySearchResult.setVisibility(8);
+                    ((FragmentQuestionAnswerBinding) this.target).emptySearchResult.setVisibility(View.GONE);
                     return;
                 }
             case 3:
