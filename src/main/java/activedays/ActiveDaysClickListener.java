@@ -2,8 +2,6 @@ package activedays;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
-
 import activedays2.ActiveDaysViewModel;
 import activedays2.SaveOutOfDaysEnabledJob;
 
@@ -96,12 +94,12 @@ public final class ActiveDaysClickListener implements View.OnClickListener {
             if (activeDaysViewModel != null) {
                 // The checked state is read before the change listener is replaced below.
                 OutOfDaysEnabledDto dto = new OutOfDaysEnabledDto(
-                        !((AppCompatCheckBox) currentBinding.outOfBririDex).isChecked()
+                        !currentBinding.outOfBririDex.isChecked()
                 );
                 // The change listener is installed only after the save is launched, and each click
                 // replaces it with a new instance.
                 BuildersKt.launch(activeDaysViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveOutOfDaysEnabledJob(activeDaysViewModel, dto, null));
-                ((AppCompatCheckBox) currentBinding.outOfBririDex).setOnCheckedChangeListener(new CheckedChangeListener(1, daysActiveFragment));
+                currentBinding.outOfBririDex.setOnCheckedChangeListener(new CheckedChangeListener(1, daysActiveFragment));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("activeDaysViewModel");
                 throw null;

@@ -1,7 +1,5 @@
 package activedays;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
-
 import app.utils.CommonUtils;
 
 import ir.lanrodor.businessrobotandroid.databinding.FragmentDaysActiveBinding;
@@ -62,13 +60,13 @@ public final class ActiveDaysCollector extends SuspendLambda implements Function
             FragmentDaysActiveBinding daysActiveBinding = daysActiveFragment.binding;
             // With a null binding all seven updates are skipped, not partly applied.
             if (daysActiveBinding != null) {
-                ((AppCompatCheckBox) daysActiveBinding.checkBoxSaturday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getSaturday());
-                ((AppCompatCheckBox) daysActiveBinding.checkBoxSunday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getSunday());
-                ((AppCompatCheckBox) daysActiveBinding.checkBoxMonday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getMonday());
-                ((AppCompatCheckBox) daysActiveBinding.checkBoxTuesday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getTuesday());
-                ((AppCompatCheckBox) daysActiveBinding.checkBoxWednesday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getWednesday());
-                ((AppCompatCheckBox) daysActiveBinding.checkBoxThursday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getThursday());
-                ((AppCompatCheckBox) daysActiveBinding.checkBoxFriday).setChecked(((ActiveDays) ((LoadedState) resultState).data).getFriday());
+                daysActiveBinding.checkBoxSaturday.setChecked(((ActiveDays) ((LoadedState) resultState).data).getSaturday());
+                daysActiveBinding.checkBoxSunday.setChecked(((ActiveDays) ((LoadedState) resultState).data).getSunday());
+                daysActiveBinding.checkBoxMonday.setChecked(((ActiveDays) ((LoadedState) resultState).data).getMonday());
+                daysActiveBinding.checkBoxTuesday.setChecked(((ActiveDays) ((LoadedState) resultState).data).getTuesday());
+                daysActiveBinding.checkBoxWednesday.setChecked(((ActiveDays) ((LoadedState) resultState).data).getWednesday());
+                daysActiveBinding.checkBoxThursday.setChecked(((ActiveDays) ((LoadedState) resultState).data).getThursday());
+                daysActiveBinding.checkBoxFriday.setChecked(((ActiveDays) ((LoadedState) resultState).data).getFriday());
             }
         }
         return Unit.INSTANCE;

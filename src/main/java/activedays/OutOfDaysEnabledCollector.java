@@ -1,8 +1,5 @@
 package activedays;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.utils.CommonUtils;
 
 import ir.lanrodor.businessrobotandroid.databinding.FragmentDaysActiveBinding;
@@ -56,14 +53,14 @@ public final class OutOfDaysEnabledCollector extends SuspendLambda implements Fu
             DaysActiveFragment daysActiveFragment = this.fragment;
             FragmentDaysActiveBinding daysActiveBinding = daysActiveFragment.binding;
             if (daysActiveBinding != null) {
-                ((AppCompatCheckBox) daysActiveBinding.outOfBririDex).setChecked(((OutOfDaysEnabled) ((LoadedState) resultState).data).getEnabled());
+                daysActiveBinding.outOfBririDex.setChecked(((OutOfDaysEnabled) ((LoadedState) resultState).data).getEnabled());
                 // setChecked also fires any OnCheckedChangeListener installed on this checkbox.
                 // The state is then read back so container and overlay follow it.
-                boolean isChecked = ((AppCompatCheckBox) daysActiveBinding.outOfBririDex).isChecked();
+                boolean isChecked = daysActiveBinding.outOfBririDex.isChecked();
                 // The binding is read again and checked for null separately from the first read.
                 FragmentDaysActiveBinding daysActiveBinding2 = daysActiveFragment.binding;
                 if (daysActiveBinding2 != null) {
-                    ((ConstraintLayout) daysActiveBinding2.outOfDaysMessageParent).setEnabled(isChecked);
+                    daysActiveBinding2.outOfDaysMessageParent.setEnabled(isChecked);
                     // 8 is View.GONE and 0 is View.VISIBLE. The overlay hides when the flag is on
                     // and shows when it is off.
                     daysActiveBinding2.outOfDaysMessageView.setVisibility(isChecked ? 8 : 0);

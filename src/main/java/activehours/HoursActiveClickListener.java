@@ -3,9 +3,6 @@ package activehours;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.SwitchCompat;
-
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.NordeNoDto;
 import ir.lanrodor.businessrobotandroid.data.local.shared_prefrences.model.OutOfTimeEnabledDto;
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.HoursActiveFragment;
@@ -55,7 +52,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(hoursActiveFragment, "this$0");
                 // A compound button has already toggled when onClick runs. An unchecked switch
                 // saves false, and a checked one saves true.
-                if (!((SwitchCompat) fragmentQuestionAnswerBinding.switchOnOff).isChecked()) {
+                if (!fragmentQuestionAnswerBinding.switchOnOff.isChecked()) {
                     HoursViewModel hoursViewModel = hoursActiveFragment.nordeNoViewModel;
                     if (hoursViewModel != null) {
                         NordeNoDto nordeNoDto = new NordeNoDto(false);
@@ -83,7 +80,7 @@ public final class HoursActiveClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentQuestionAnswerBinding, "$this_apply");
                 ActiveHoursViewModel activeHoursViewModel = hoursActiveFragment.activeHoursViewModel;
                 if (activeHoursViewModel != null) {
-                    CompoundButton checkBox = (AppCompatCheckBox) fragmentQuestionAnswerBinding.outOfTimeCheckBox;
+                    CompoundButton checkBox = fragmentQuestionAnswerBinding.outOfTimeCheckBox;
                     // This branch saves the opposite of the box's checked state: checked saves
                     // false, unchecked saves true.
                     if (checkBox.isChecked()) {

@@ -1,7 +1,5 @@
 package activehours;
 
-import androidx.appcompat.widget.SwitchCompat;
-
 import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.HoursActiveFragment;
@@ -63,7 +61,7 @@ public final class NordeNoObserverLambda extends SuspendLambda implements Functi
             // checked-change listeners but not the click listener that saves, so loading does not
             // write the flag back.
             if (fragmentQuestionAnswerBinding != null) {
-                ((SwitchCompat) fragmentQuestionAnswerBinding.switchOnOff).setChecked(((NordeNo) ((LoadedState) resultState).data).getHoursEnabled());
+                fragmentQuestionAnswerBinding.switchOnOff.setChecked(((NordeNo) ((LoadedState) resultState).data).getHoursEnabled());
             }
         }
         return Unit.INSTANCE;

@@ -2,8 +2,6 @@ package activehours;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
-
 import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.active_hours.view.HoursActiveFragment;
@@ -61,7 +59,7 @@ public final class OutOfTimeEnabledObserverLambda extends SuspendLambda implemen
             HoursActiveFragment hoursActiveFragment = this.fragment;
             FragmentHoursActiveBinding fragmentQuestionAnswerBinding = hoursActiveFragment.binding;
             if (fragmentQuestionAnswerBinding != null) {
-                CompoundButton checkBox = (AppCompatCheckBox) fragmentQuestionAnswerBinding.outOfTimeCheckBox;
+                CompoundButton checkBox = fragmentQuestionAnswerBinding.outOfTimeCheckBox;
                 LoadedState loadedState = (LoadedState) resultState;
                 // setChecked does not trigger the click listener that saves this flag, so a load
                 // never writes back.

@@ -1,10 +1,7 @@
 package addproduct;
 
 import android.view.View;
-import android.widget.EditText;
 
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -84,19 +81,19 @@ public final class AddProductClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 // The text is trimmed before the blank check, so input made only of spaces counts
                 // as empty.
-                if (StringsKt.isBlank(StringsKt.trim(((EditText) binding.edtProductCode).getText().toString()).toString())) {
+                if (StringsKt.isBlank(StringsKt.trim(binding.edtProductCode.getText().toString()).toString())) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((EditText) binding.edtProductCode).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    binding.edtProductCode.setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     fragment.showValueNotEmptyToast();
                     return;
                 }
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                if (StringsKt.isBlank(StringsKt.trim(((EditText) binding.edtProductName).getText().toString()).toString())) {
+                if (StringsKt.isBlank(StringsKt.trim(binding.edtProductName.getText().toString()).toString())) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((EditText) binding.edtProductName).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    binding.edtProductName.setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     fragment.showValueNotEmptyToast();
                     return;
                 }
@@ -104,17 +101,17 @@ public final class AddProductClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 // Thousands separators are stripped before checking and parsing; for example,
                 // "1,250.75" becomes "1250.75".
-                String amountText = StringsKt.replace(((EditText) binding.edtProductPrice).getText().toString(), ",", "", false);
+                String amountText = StringsKt.replace(binding.edtProductPrice.getText().toString(), ",", "", false);
                 if (StringsKt.isBlank(amountText)) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((EditText) binding.edtProductPrice).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    binding.edtProductPrice.setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     fragment.showValueNotEmptyToast();
                     return;
-                } else if (StringsKt.contains(amountText, ".", false) && ((String) StringsKt.split(amountText, new String[]{"."}, false, 0).get(1)).length() > 2) {
+                } else if (StringsKt.contains(amountText, ".", false) && StringsKt.split(amountText, new String[]{"."}, false, 0).get(1).length() > 2) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((EditText) binding.edtProductPrice).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                    binding.edtProductPrice.setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                     int duration = ToastBase.DURATION_SHORT;
                     MenuReplyKind.make(fragment.requireContext(), fragment.getString(R.string.decimal_number_exceeded), 0, 28).show();
                     return;
@@ -123,18 +120,18 @@ public final class AddProductClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding);
                     // The optional amount may be blank; only its number of decimals is checked
                     // here.
-                    String optionalAmountText = StringsKt.replace(((EditText) binding.edtProductPriceWithDiscount).getText().toString(), ",", "", false);
-                    if (StringsKt.contains(optionalAmountText, ".", false) && ((String) StringsKt.split(optionalAmountText, new String[]{"."}, false, 0).get(1)).length() > 2) {
+                    String optionalAmountText = StringsKt.replace(binding.edtProductPriceWithDiscount.getText().toString(), ",", "", false);
+                    if (StringsKt.contains(optionalAmountText, ".", false) && StringsKt.split(optionalAmountText, new String[]{"."}, false, 0).get(1).length() > 2) {
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditText) binding.edtProductPriceWithDiscount).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                        binding.edtProductPriceWithDiscount.setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                         int duration = ToastBase.DURATION_SHORT;
                         MenuReplyKind.make(fragment.requireContext(), fragment.getString(R.string.decimal_number_exceeded), 0, 28).show();
                         return;
                     } else if (fragment.selectedUnit == null) {
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((AppCompatEditText) binding.edtProductUnit).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                        binding.edtProductUnit.setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                         fragment.showValueNotEmptyToast();
                         return;
                     } else {
@@ -143,7 +140,7 @@ public final class AddProductClickListener implements View.OnClickListener {
                         if ((productCategory != null ? productCategory.getId() : null) == null) {
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            ((AppCompatEditText) binding.edtProductCategory).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                            binding.edtProductCategory.setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                             fragment.showValueNotEmptyToast();
                             return;
                         }
@@ -153,21 +150,21 @@ public final class AddProductClickListener implements View.OnClickListener {
                         // "1.2.3", marks the price field and shows a toast. Any other exception
                         // ends the click with no message and nothing sent.
                         try {
-                            String requiredText = StringsKt.trim(((EditText) binding.edtProductCode).getText().toString()).toString();
-                            String optionalText = StringsKt.trim(((EditText) binding.edtPostLink).getText().toString()).toString();
-                            String otherRequiredText = StringsKt.trim(((EditText) binding.edtProductName).getText().toString()).toString();
-                            double parseDouble = Double.parseDouble(StringsKt.replace(((EditText) binding.edtProductPrice).getText().toString(), ",", "", false));
-                            String otherOptionalText = StringsKt.trim(((EditText) binding.edtProductDescription).getText().toString()).toString();
+                            String requiredText = StringsKt.trim(binding.edtProductCode.getText().toString()).toString();
+                            String optionalText = StringsKt.trim(binding.edtPostLink.getText().toString()).toString();
+                            String otherRequiredText = StringsKt.trim(binding.edtProductName.getText().toString()).toString();
+                            double parseDouble = Double.parseDouble(StringsKt.replace(binding.edtProductPrice.getText().toString(), ",", "", false));
+                            String otherOptionalText = StringsKt.trim(binding.edtProductDescription.getText().toString()).toString();
                             ProductUnit productUnit = fragment.selectedUnit;
                             Integer unitId = productUnit != null ? productUnit.getId() : null;
                             ProductCategory selectedCategory = fragment.selectedCategory;
                             Integer categoryId = selectedCategory != null ? selectedCategory.getId() : null;
-                            boolean firstChecked = ((SwitchCompat) binding.swHasStock).isChecked();
-                            boolean secondChecked = ((SwitchCompat) binding.swProductIsActive).isChecked();
+                            boolean firstChecked = binding.swHasStock.isChecked();
+                            boolean secondChecked = binding.swProductIsActive.isChecked();
                             // Optional fields fall back to null when they cannot be parsed
                             Double optionalAmount;
                             try {
-                                optionalAmount = Double.valueOf(Double.parseDouble(StringsKt.replace(((EditText) binding.edtProductPriceWithDiscount).getText().toString(), ",", "", false)));
+                                optionalAmount = Double.valueOf(Double.parseDouble(StringsKt.replace(binding.edtProductPriceWithDiscount.getText().toString(), ",", "", false)));
                             } catch (Exception e) {
                                 optionalAmount = null;
                             }
@@ -175,13 +172,13 @@ public final class AddProductClickListener implements View.OnClickListener {
                             // instead of rejecting the form.
                             Integer optionalNumber;
                             try {
-                                optionalNumber = Integer.valueOf(Integer.parseInt(StringsKt.trim(((EditText) binding.edtMaximumOrder).getText().toString()).toString()));
+                                optionalNumber = Integer.valueOf(Integer.parseInt(StringsKt.trim(binding.edtMaximumOrder.getText().toString()).toString()));
                             } catch (Exception e) {
                                 optionalNumber = null;
                             }
                             Integer otherOptionalNumber;
                             try {
-                                otherOptionalNumber = Integer.valueOf(Integer.parseInt(StringsKt.trim(((EditText) binding.edtPostalWeight).getText().toString()).toString()));
+                                otherOptionalNumber = Integer.valueOf(Integer.parseInt(StringsKt.trim(binding.edtPostalWeight.getText().toString()).toString()));
                             } catch (Exception e) {
                                 otherOptionalNumber = null;
                             }
@@ -217,7 +214,7 @@ public final class AddProductClickListener implements View.OnClickListener {
                         } catch (NumberFormatException e) {
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            ((EditText) binding.edtProductPrice).setBackgroundResource(R.drawable.ic_rectangle_empty_error);
+                            binding.edtProductPrice.setBackgroundResource(R.drawable.ic_rectangle_empty_error);
                             MenuReplyKind.make(fragment.requireContext(), fragment.getString(R.string.decimal_number_exceeded), 0, 28).show();
                             return;
                         } catch (Exception e) {

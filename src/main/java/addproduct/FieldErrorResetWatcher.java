@@ -2,9 +2,6 @@ package addproduct;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
-
-import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,31 +32,31 @@ public final class FieldErrorResetWatcher implements TextWatcher {
             case 0: {
                 FragmentAddProductBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText) binding.edtProductName).setBackgroundResource(R.drawable.selector_edittext_default_style);
+                binding.edtProductName.setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             case 1: {
                 FragmentAddProductBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText) binding.edtProductCode).setBackgroundResource(R.drawable.selector_edittext_default_style);
+                binding.edtProductCode.setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             case 2: {
                 FragmentAddProductBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText) binding.edtProductPrice).setBackgroundResource(R.drawable.selector_edittext_default_style);
+                binding.edtProductPrice.setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             case 3: {
                 FragmentAddProductBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((AppCompatEditText) binding.edtProductUnit).setBackgroundResource(R.drawable.selector_edittext_default_style);
+                binding.edtProductUnit.setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
             default: {
                 FragmentAddProductBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((AppCompatEditText) binding.edtProductCategory).setBackgroundResource(R.drawable.selector_edittext_default_style);
+                binding.edtProductCategory.setBackgroundResource(R.drawable.selector_edittext_default_style);
                 return;
             }
         }

@@ -74,18 +74,18 @@ public final class SettingAutoReplyClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter((SettingAutoReplyFragment) obj, "this$0");
                 FragmentSettingAutoReplyBinding addProductBinding = ((SettingAutoReplyFragment) obj).getBinding();
                 // A null binding or checkbox skips the toggle, but the toast below is still shown.
-                CompoundButton compoundButton = addProductBinding != null ? (AppCompatCheckBox) addProductBinding.checkBoxNotification : null;
+                CompoundButton compoundButton = addProductBinding != null ? addProductBinding.checkBoxNotification : null;
                 if (compoundButton != null) {
                     // Sets the opposite of the current state. A checkbox that cannot be read
                     // counts as unchecked, so the result is checked.
-                    compoundButton.setChecked(!(addProductBinding != null && (appCompatCheckBox = (AppCompatCheckBox) addProductBinding.checkBoxNotification) != null && appCompatCheckBox.isChecked()));
+                    compoundButton.setChecked(!(addProductBinding != null && (appCompatCheckBox = addProductBinding.checkBoxNotification) != null && appCompatCheckBox.isChecked()));
                 }
                 int duration = ToastBase.DURATION_SHORT;
                 Context requireContext = ((SettingAutoReplyFragment) obj).requireContext();
                 // The binding is read again after the toggle, so the toast reports the new state,
                 // or "null" when there is no binding or checkbox.
                 FragmentSettingAutoReplyBinding addProductBinding2 = ((SettingAutoReplyFragment) obj).getBinding();
-                MenuReplyKind.makeToast(requireContext, "Notification:   " + ((addProductBinding2 == null || (appCompatCheckBox2 = (AppCompatCheckBox) addProductBinding2.checkBoxNotification) == null) ? null : Boolean.valueOf(appCompatCheckBox2.isChecked())), 0, 24).show();
+                MenuReplyKind.makeToast(requireContext, "Notification:   " + ((addProductBinding2 == null || (appCompatCheckBox2 = addProductBinding2.checkBoxNotification) == null) ? null : Boolean.valueOf(appCompatCheckBox2.isChecked())), 0, 24).show();
                 return;
         }
     }

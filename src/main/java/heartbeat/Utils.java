@@ -158,7 +158,7 @@ public class Utils implements Key, base.CoroutineDispatcherProvider {
         // Caches each class's name, so the annotation is read by reflection only on the first
         // lookup for that class.
         LinkedHashMap<Class,String> names = NAVIGATOR_NAMES;
-        String navigatorName = (String)names.get(cl);
+        String navigatorName = names.get(cl);
         if (navigatorName == null) {
             Navigator.Name javaClass2 = (Navigator.Name)cl.getAnnotation(Navigator.Name.class);
             if (javaClass2 != null) {

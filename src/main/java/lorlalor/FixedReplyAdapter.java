@@ -57,18 +57,18 @@ public final class FixedReplyAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // With attachToRoot false, RecyclerView adds the row itself, while parent still supplies
         // the layout params.
-        View inflate = LayoutInflater.from(this.context).inflate((int) R.layout.item_fixed_reply, viewGroup, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_fixed_reply, viewGroup, false);
         // i2 always holds the ID currently being looked up, so the exception names the first
         // missing view.
         int i2 = R.id.border2;
-        View findView = ViewBindings.findChildViewById(inflate, (int) R.id.border2);
+        View findView = ViewBindings.findChildViewById(inflate, R.id.border2);
         if (findView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             i2 = R.id.imgTick;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, (int) R.id.imgTick);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgTick);
             if (appCompatImageView != null) {
                 i2 = R.id.textReplyConstant;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, (int) R.id.textReplyConstant);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textReplyConstant);
                 if (textView != null) {
                     ItemFixedReplyBinding purchaseParams = new ItemFixedReplyBinding(linearLayout, findView, linearLayout, appCompatImageView, textView);
                     ReplyViewHolder replyViewHolder = new ReplyViewHolder(purchaseParams.getRoot());
@@ -90,17 +90,17 @@ public final class FixedReplyAdapter extends RecyclerView.Adapter {
         // INVISIBLE (4) rather than GONE keeps the tick's space, so text stays aligned across
         // rows; 0 is VISIBLE.
         if (this.selectedPosition == null || i != this.selectedPosition.intValue()) {
-            ((AppCompatImageView) replyViewHolder.binding.imgTick).setVisibility(View.INVISIBLE);
+            replyViewHolder.binding.imgTick.setVisibility(View.INVISIBLE);
         } else {
-            ((AppCompatImageView) replyViewHolder.binding.imgTick).setVisibility(View.VISIBLE);
+            replyViewHolder.binding.imgTick.setVisibility(View.VISIBLE);
         }
-        ((TextView) replyViewHolder.binding.textReplyConstant).setText(fixedDto.getText());
+        replyViewHolder.binding.textReplyConstant.setText(fixedDto.getText());
         // The click marks the row as selected before the callback runs, so the callback already
         // sees the new selection.
-        ((LinearLayout) replyViewHolder.binding.container).setOnClickListener(view -> {
+        replyViewHolder.binding.container.setOnClickListener(view -> {
             this.selectedPosition = Integer.valueOf(i);
             this.onClickListener.invoke(this.items.get(i), Integer.valueOf(i));
         });
-        ((LinearLayout) replyViewHolder.binding.container).setOnLongClickListener(new ReplyLongClickListener(i, this, replyViewHolder));
+        replyViewHolder.binding.container.setOnLongClickListener(new ReplyLongClickListener(i, this, replyViewHolder));
     }
 }

@@ -1,7 +1,6 @@
 package lorlalor;
 
 import android.view.View;
-import android.widget.EditText;
 
 import ir.lanrodor.businessrobotandroid.databinding.ItemListSubMenuBinding;
 
@@ -47,8 +46,8 @@ public final class ReplyClickListener implements View.OnClickListener {
                 ItemListSubMenuBinding binding = subMenuHolder.binding;
                 // The field is cleared only when e_2.b matches its tag against this index boxed as
                 // an Integer.
-                if (Intrinsics.areEqual(((EditText) binding.editText).getTag(), Integer.valueOf(this.index))) {
-                    ((EditText) binding.editText).setText("");
+                if (Intrinsics.areEqual(binding.editText.getTag(), Integer.valueOf(this.index))) {
+                    binding.editText.setText("");
                 }
                 return;
         }

@@ -68,21 +68,21 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter {
         QuestionAnswerDto questionAnswerDto = (QuestionAnswerDto) this.filteredItems.get(position);
         Intrinsics.checkNotNullParameter(questionAnswerDto, "item");
         ItemQuestionAnswerBinding activeAutoReplyBinding = questionAnswerViewHolder.binding;
-        ((TextView) activeAutoReplyBinding.txtReceivedMessage).setText(questionAnswerDto.getQuestion());
-        ((TextView) activeAutoReplyBinding.txtAutomaticAnswer).setText(questionAnswerDto.getAnswer());
+        activeAutoReplyBinding.txtReceivedMessage.setText(questionAnswerDto.getQuestion());
+        activeAutoReplyBinding.txtAutomaticAnswer.setText(questionAnswerDto.getAnswer());
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the checkbox's space from the
         // layout.
         if (questionAnswerViewHolder.adapter.selectionMode) {
-            ((CheckBox) activeAutoReplyBinding.checkBox).setVisibility(View.VISIBLE);
+            activeAutoReplyBinding.checkBox.setVisibility(View.VISIBLE);
         } else {
-            ((CheckBox) activeAutoReplyBinding.checkBox).setVisibility(View.GONE);
+            activeAutoReplyBinding.checkBox.setVisibility(View.GONE);
         }
-        ((CheckBox) activeAutoReplyBinding.checkBox).setChecked(questionAnswerViewHolder.adapter.selectedIds.contains(((QuestionAnswerDto) questionAnswerViewHolder.adapter.filteredItems.get(position)).getId()));
+        activeAutoReplyBinding.checkBox.setChecked(questionAnswerViewHolder.adapter.selectedIds.contains(((QuestionAnswerDto) questionAnswerViewHolder.adapter.filteredItems.get(position)).getId()));
         // Listeners are rebuilt on every bind, so the position they capture matches this binding
         // of the view.
         activeAutoReplyBinding.getRoot().setOnClickListener(new QuestionAnswerRowClickListener(questionAnswerViewHolder, position, 0));
         activeAutoReplyBinding.getRoot().setOnLongClickListener(new ItemLongClickListener(1, questionAnswerViewHolder.adapter));
-        ((CheckBox) activeAutoReplyBinding.checkBox).setOnClickListener(new QuestionAnswerRowClickListener(questionAnswerViewHolder, position, 1));
+        activeAutoReplyBinding.checkBox.setOnClickListener(new QuestionAnswerRowClickListener(questionAnswerViewHolder, position, 1));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

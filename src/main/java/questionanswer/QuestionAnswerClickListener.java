@@ -41,7 +41,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                 QuestionAnswerViewHolder questionAnswerViewHolder = (QuestionAnswerViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(questionAnswerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(questionAnswerViewHolder, "this$1");
-                CheckBox checkBox = (CheckBox) questionAnswerViewHolder.binding.checkBox;
+                CheckBox checkBox = questionAnswerViewHolder.binding.checkBox;
                 Intrinsics.checkNotNullExpressionValue(checkBox, "checkBox");
                 questionAnswerAdapter.onCheckBoxClick.invoke(checkBox, questionAnswerAdapter.items.get(position), Integer.valueOf(position));
                 return;
@@ -53,7 +53,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                 QuestionAnswerAdapter questionAnswerAdapter = (QuestionAnswerAdapter) this.adapter;
                 Intrinsics.checkNotNullParameter(questionAnswerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(questionAnswerAdapter, "this$1");
-                if (((CheckBox) questionAnswerViewHolder.binding.checkBox).isChecked()) {
+                if (questionAnswerViewHolder.binding.checkBox.isChecked()) {
                     questionAnswerAdapter.onSelectionChanged.invoke(questionAnswerAdapter.items.get(position), Integer.valueOf(position), Boolean.TRUE);
                 } else {
                     questionAnswerAdapter.onSelectionChanged.invoke(questionAnswerAdapter.items.get(position), Integer.valueOf(position), Boolean.FALSE);
@@ -67,7 +67,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                 TreeSubMenuHolder treeSubMenuHolder = (TreeSubMenuHolder) this.holder;
                 Intrinsics.checkNotNullParameter(treeMenuAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(treeSubMenuHolder, "$holder");
-                View popUpMenu = (View) treeSubMenuHolder.binding.popUpMenu;
+                View popUpMenu = treeSubMenuHolder.binding.popUpMenu;
                 Intrinsics.checkNotNullExpressionValue(popUpMenu, "popUpMenu");
                 treeMenuAdapter.selectCallback.invoke(popUpMenu, treeMenuAdapter.dataItems.get(position));
                 return;

@@ -14,7 +14,7 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public ContactViewHolder(ContactsAdapter contactsAdapter, ContactItemBinding contactItemBinding) {
         // The binding root is cast to RelativeLayout, so the item layout must keep a
         // RelativeLayout root or this cast fails.
-        super((RelativeLayout) contactItemBinding.getRoot());
+        super(contactItemBinding.getRoot());
         this.adapter = contactsAdapter;
         this.binding = contactItemBinding;
     }

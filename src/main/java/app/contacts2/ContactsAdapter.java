@@ -73,10 +73,10 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
         Contact contact = this.contacts.get(i);
         Intrinsics.checkNotNullParameter(contact, "item");
         ContactItemBinding contactItemBinding = holder.binding;
-        TextView textView = (TextView) contactItemBinding.contact;
+        TextView textView = contactItemBinding.contact;
         // A new delete listener capturing this contact is set on every bind, so a recycled holder
         // never deletes the previous row's contact.
         textView.setText(contact.getName());
-        ((AppCompatImageView) contactItemBinding.delete).setOnClickListener(v -> holder.adapter.onDeleteClick.invoke(contact));
+        contactItemBinding.delete.setOnClickListener(v -> holder.adapter.onDeleteClick.invoke(contact));
     }
 }

@@ -72,7 +72,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2<O
                     // With no binding or no button, checking the radio is skipped, but visibility
                     // is still applied. The hide-or-update choice matches
                     // ReceiverOptionClickListener for the same mode.
-                    if (everyoneBinding != null && (everyoneButton = (RadioButton) everyoneBinding.everyone) != null) {
+                    if (everyoneBinding != null && (everyoneButton = everyoneBinding.everyone) != null) {
                         everyoneButton.setChecked(true);
                         this.fragment.hideContactViews();
                         break;
@@ -82,7 +82,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2<O
                     }
                 case EXCEPT_PHONE_CONTACT_LIST:
                     FragmentContactsBinding exceptPhoneContactsBinding = this.fragment.binding;
-                    if (exceptPhoneContactsBinding != null && (exceptPhoneContactsButton = (RadioButton) exceptPhoneContactsBinding.exceptPhoneContactList) != null) {
+                    if (exceptPhoneContactsBinding != null && (exceptPhoneContactsButton = exceptPhoneContactsBinding.exceptPhoneContactList) != null) {
                         exceptPhoneContactsButton.setChecked(true);
                         this.fragment.hideContactViews();
                         break;
@@ -94,7 +94,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2<O
                 // updateContentVisibility, unlike the two modes above.
                 case MY_CONTACT_LIST:
                     FragmentContactsBinding myContactsBinding = this.fragment.binding;
-                    if (myContactsBinding != null && (myContactsButton = (RadioButton) myContactsBinding.myContactList) != null) {
+                    if (myContactsBinding != null && (myContactsButton = myContactsBinding.myContactList) != null) {
                         myContactsButton.setChecked(true);
                         this.fragment.updateContentVisibility();
                         break;
@@ -104,7 +104,7 @@ public final class ElroVexCollector extends SuspendLambda implements Function2<O
                     }
                 case EXCEPT_MY_CONTACT_LIST:
                     FragmentContactsBinding exceptMyContactsBinding = this.fragment.binding;
-                    if (exceptMyContactsBinding != null && (exceptMyContactsButton = (RadioButton) exceptMyContactsBinding.exceptMyContactList) != null) {
+                    if (exceptMyContactsBinding != null && (exceptMyContactsButton = exceptMyContactsBinding.exceptMyContactList) != null) {
                         exceptMyContactsButton.setChecked(true);
                         this.fragment.updateContentVisibility();
                         break;

@@ -2,8 +2,6 @@ package app.contacts2;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
-
 import kotlin.Unit;
 
 import ir.lanrodor.businessrobotandroid.presentation.contact.view.ContactsFragment;
@@ -60,7 +58,7 @@ public final class LanvoNorCollector extends SuspendLambda implements Function2<
             FragmentContactsBinding contactsBinding = this.fragment.binding;
             // A null binding, or a null checkbox in it, skips the update without error.
             if (contactsBinding != null) {
-                checkBox = (AppCompatCheckBox) contactsBinding.sendToGroup;
+                checkBox = contactsBinding.sendToGroup;
             } else {
                 checkBox = null;
             }

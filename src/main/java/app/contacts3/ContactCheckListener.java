@@ -2,7 +2,6 @@ package app.contacts3;
 
 import android.widget.CompoundButton;
 
-import ir.lanrodor.core.model.Contact;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,6 +22,6 @@ public final class ContactCheckListener implements CompoundButton.OnCheckedChang
         // The position is fixed when the listener is built, so it indexes filteredData as it
         // stands when the box toggles.
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        ((Contact) adapter.filteredData.get(position)).setChecked(isChecked);
+        adapter.filteredData.get(position).setChecked(isChecked);
     }
 }

@@ -66,10 +66,10 @@ public final class ContactsAdapter extends RecyclerView.Adapter implements Filte
         // recycled row. Restoring the state then calls the new listener, which writes the same
         // value back to this item.
         final DeviceContactItemBinding binding = hldr.binding;
-        ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new ContactCheckListener(hldr.adapter, position));
-        ((CheckBox) binding.checkBox).setChecked(item.isChecked());
-        ((TextView) binding.nameText).setText(item.getName());
-        ((TextView) binding.nameText).setOnClickListener(view -> ((CheckBox) binding.checkBox).toggle());
+        binding.checkBox.setOnCheckedChangeListener(new ContactCheckListener(hldr.adapter, position));
+        binding.checkBox.setChecked(item.isChecked());
+        binding.nameText.setText(item.getName());
+        binding.nameText.setOnClickListener(view -> binding.checkBox.toggle());
     }
 
     @Override

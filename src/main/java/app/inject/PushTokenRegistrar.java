@@ -49,7 +49,7 @@ public final class PushTokenRegistrar extends SuspendLambda implements Function2
                 // Platform, API level, brand and model come from Build; the remaining numbers and
                 // nulls are passed as they stand.
                 UserInfoPojo userInfo = new UserInfoPojo(0L, null, "Android", androidApi, deviceBrand, device, 36, pushToken, "caffebazaar", "");
-                RegisterViewModel viewModel = (RegisterViewModel)this.activity.getUserInfoViewModel();
+                RegisterViewModel viewModel = this.activity.getUserInfoViewModel();
                 // Started through CoroutineLauncher on the view model instead of being awaited
                 // inside this block.
                 BuildersKt.launch(viewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UserInfoPushLauncher(viewModel, userInfo).invoke(scope, continuation));

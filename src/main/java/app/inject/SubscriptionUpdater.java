@@ -1,7 +1,6 @@
 package app.inject;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
@@ -55,7 +54,7 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
         boolean isSuccess = value instanceof SuccessResult;
         if (isSuccess) {
             NavigationDrawerUiBinding drawerBinding = this.activity.navDrawerBinding;
-            ((LinearLayout)drawerBinding.subscriptionLayout).setVisibility(View.VISIBLE);
+            drawerBinding.subscriptionLayout.setVisibility(View.VISIBLE);
             SubscriptionExpirationDate expirationDate = (SubscriptionExpirationDate)value.getData();
             // A success whose data or inner Data is null leaves the section visible with its text
             // unchanged.
@@ -69,7 +68,7 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
                     // when one is stored and not blank.
                     if (data.isRegistered()) {
                         NavigationDrawerUiBinding registerBinding = this.activity.navDrawerBinding;
-                        ((LinearLayout)registerBinding.registerLayout).setVisibility(View.GONE);
+                        registerBinding.registerLayout.setVisibility(View.GONE);
                         String userPhoneNumber = ((SharedPreference)this.activity.getComponent().sharedPreference.getValue()).getPhoneNumber();
                         if (userPhoneNumber != null && !StringsKt.isBlank(userPhoneNumber)) {
                             NavigationDrawerUiBinding phoneBinding = this.activity.navDrawerBinding;
@@ -109,7 +108,7 @@ public final class SubscriptionUpdater extends SuspendLambda implements Function
             // Any non-success result, error or not, hides the whole section.
             boolean isError = value instanceof ErrorResult;
             NavigationDrawerUiBinding drawerBinding = this.activity.navDrawerBinding;
-            ((LinearLayout)drawerBinding.subscriptionLayout).setVisibility(View.GONE);
+            drawerBinding.subscriptionLayout.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

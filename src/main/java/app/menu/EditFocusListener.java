@@ -1,10 +1,6 @@
 package app.menu;
 
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ir.lanrodor.businessrobotandroid.databinding.ItemListSubMenuBinding;
 
@@ -31,14 +27,14 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
         ItemListSubMenuBinding purchaseParams = subMenuHolder.binding;
         // Holders are recycled, so this acts only while the field's tag still matches the position
         // this listener was made for. A stale listener does nothing.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(((EditText) purchaseParams.editText).getTag(), this.tag)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(purchaseParams.editText.getTag(), this.tag)) {
             // Losing focus also hides the clear icon. INVISIBLE keeps the icon's space in the
             // layout.
             if (hasFocus) {
-                ((ConstraintLayout) purchaseParams.container).setBackground(treeAdapter.focusedBackground);
+                purchaseParams.container.setBackground(treeAdapter.focusedBackground);
             } else {
-                ((ConstraintLayout) purchaseParams.container).setBackground(treeAdapter.selectedBackground);
-                ((AppCompatImageView) purchaseParams.clearIcon).setVisibility(View.INVISIBLE);
+                purchaseParams.container.setBackground(treeAdapter.selectedBackground);
+                purchaseParams.clearIcon.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -3,9 +3,6 @@ package app.menu;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Writes each edit of a sub-menu field back into TreeAdapter.items and reports it.
@@ -27,7 +24,7 @@ public final class EditTextWatcher implements TextWatcher {
         SubMenuHolder subMenuHolder = this.holder;
         // Ignores edits seen by a watcher left on a recycled holder whose tag now names another
         // position.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(((EditText) subMenuHolder.binding.editText).getTag(), this.position)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(subMenuHolder.binding.editText.getTag(), this.position)) {
             View view;
             int visibility;
             // Both branches store the text at the same index and report the whole list together
@@ -36,12 +33,12 @@ public final class EditTextWatcher implements TextWatcher {
             if (editable.toString().length() > 0) {
                 this.treeAdapter.items.set(this.position, editable.toString());
                 this.treeAdapter.nameChangedCallback.invoke(this.treeAdapter.items, Integer.valueOf(this.position));
-                view = (AppCompatImageView) subMenuHolder.binding.clearIcon;
+                view = subMenuHolder.binding.clearIcon;
                 visibility = View.VISIBLE;
             } else {
                 this.treeAdapter.items.set(this.position, "");
                 this.treeAdapter.nameChangedCallback.invoke(this.treeAdapter.items, Integer.valueOf(this.position));
-                view = (AppCompatImageView) subMenuHolder.binding.clearIcon;
+                view = subMenuHolder.binding.clearIcon;
                 visibility = View.INVISIBLE;
             }
             view.setVisibility(visibility);

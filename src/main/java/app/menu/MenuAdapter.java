@@ -89,14 +89,14 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 // Kind 0 and kind 1 items must be Strings, or the cast fails.
                 String title = (String) this.items.get(position);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "titleMenu");
-                ((TextView) mainMenuHolder.binding.tvSubTitle).setText(title);
+                mainMenuHolder.binding.tvSubTitle.setText(title);
                 return;
             case 1:
                 TextItemHolder textItemHolder = (TextItemHolder) holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textItemHolder, "holder");
                 String subTitle = (String) this.items.get(position);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subTitle, "titleMenu");
-                TextView titleView = (TextView) textItemHolder.binding.textView;
+                TextView titleView = textItemHolder.binding.textView;
                 StringBuilder text = new StringBuilder();
                 // Numbering starts at 1, so position 0 shows as "1- title".
                 text.append(position + 1);
@@ -114,51 +114,51 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 // The counter shows numberMessage. The container background marks the selected
                 // entry, and clicks go to the holder's listener with this entry.
                 ItemNumberSocialNetworkBinding binding = salesMenuShopViewHolder.binding;
-                ((AutofitTextView) binding.numberMessageSocialNetwork).setText(String.valueOf(numberMessageSocialNetwork.numberMessage));
-                ((ConstraintLayout) binding.container).setBackground(binding.getRoot().getContext().getDrawable(numberMessageSocialNetwork.isSelected ? R.drawable.shape_box_statistics1_selected : R.drawable.shape_box_statistics1));
-                ((ConstraintLayout) binding.container).setOnClickListener(v -> ((kotlin.jvm.functions.Function1) salesMenuShopViewHolder.listener.source).invoke(numberMessageSocialNetwork));
+                binding.numberMessageSocialNetwork.setText(String.valueOf(numberMessageSocialNetwork.numberMessage));
+                binding.container.setBackground(binding.getRoot().getContext().getDrawable(numberMessageSocialNetwork.isSelected ? R.drawable.shape_box_statistics1_selected : R.drawable.shape_box_statistics1));
+                binding.container.setOnClickListener(v -> ((kotlin.jvm.functions.Function1) salesMenuShopViewHolder.listener.source).invoke(numberMessageSocialNetwork));
                 // Each network maps to one icon. A network not listed returns without touching the
                 // icon, so the view keeps whatever image it already had.
                 switch (numberMessageSocialNetwork.socialNetwork) {
                     case WHATSAPP:
                         iconRes = R.drawable.ic_whatsapp;
-                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
+                        imageView = binding.iconSocialNetwork;
                         break;
                     case WHATSAPP_BUSINESS:
                         iconRes = R.drawable.ic_whatsapp_business;
-                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
+                        imageView = binding.iconSocialNetwork;
                         break;
                     case INSTAGRAM:
                         iconRes = R.drawable.ic_instagram;
-                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
+                        imageView = binding.iconSocialNetwork;
                         break;
                     case TELEGRAM:
                         iconRes = R.drawable.ic_telegram;
-                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
+                        imageView = binding.iconSocialNetwork;
                         break;
                     case SOROUSH_PLUS:
                         iconRes = R.drawable.ic_soroush;
-                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
+                        imageView = binding.iconSocialNetwork;
                         break;
                     case RUB_X:
                         iconRes = R.drawable.ic_rubx;
-                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
+                        imageView = binding.iconSocialNetwork;
                         break;
                     case EITAA:
                         iconRes = R.drawable.logo_eita;
-                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
+                        imageView = binding.iconSocialNetwork;
                         break;
                     case DIVAR:
                         iconRes = R.drawable.ic_divar;
-                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
+                        imageView = binding.iconSocialNetwork;
                         break;
                     case BALE:
                         iconRes = R.drawable.ic_bale;
-                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
+                        imageView = binding.iconSocialNetwork;
                         break;
                     case SMS_APPLICATION:
                         iconRes = R.drawable.ic_sms;
-                        imageView = (AppCompatImageView) binding.iconSocialNetwork;
+                        imageView = binding.iconSocialNetwork;
                         break;
                     default:
                         return;

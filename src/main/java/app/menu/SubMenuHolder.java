@@ -3,10 +3,7 @@ package app.menu;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.lanrodor.businessrobotandroid.databinding.ItemListSubMenuBinding;
@@ -38,39 +35,39 @@ public final class SubMenuHolder extends RecyclerView.ViewHolder {
      */
     public final synchronized void bind(int position, String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "nameSubMenu");
-        ((EditText) this.binding.editText).setTag(Integer.valueOf(position));
-        ((TextView) this.binding.numberText).setText((position + 1) + ".");
-        ((EditText) this.binding.editText).setInputType(147457);
-        if (kotlin.jvm.internal.Intrinsics.areEqual(((EditText) this.binding.editText).getTag(), position)) {
+        this.binding.editText.setTag(Integer.valueOf(position));
+        this.binding.numberText.setText((position + 1) + ".");
+        this.binding.editText.setInputType(147457);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.binding.editText.getTag(), position)) {
             // An empty name clears the field and shows a hint followed by the row number. For
             // position 2 the hint ends in " 3".
             if (str.length() == 0) {
-                ((EditText) this.binding.editText).setText("");
-                ((EditText) this.binding.editText).setHint(this.treeAdapter.context.getResources().getString(R.string.hintEditTextSubMenu) + ' ' + (position + 1));
+                this.binding.editText.setText("");
+                this.binding.editText.setHint(this.treeAdapter.context.getResources().getString(R.string.hintEditTextSubMenu) + ' ' + (position + 1));
             } else {
-                ((EditText) this.binding.editText).setText(str);
+                this.binding.editText.setText(str);
             }
         }
-        if (kotlin.jvm.internal.Intrinsics.areEqual(((EditText) this.binding.editText).getTag(), position)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.binding.editText.getTag(), position)) {
             // The item just before the trailing "add" row gets focus.
             if (position == this.treeAdapter.items.size() - 2) {
-                ((EditText) this.binding.editText).requestFocus();
-                ((ConstraintLayout) this.binding.container).setBackground(this.treeAdapter.focusedBackground);
+                this.binding.editText.requestFocus();
+                this.binding.container.setBackground(this.treeAdapter.focusedBackground);
             } else {
-                ((EditText) this.binding.editText).clearFocus();
-                ((ConstraintLayout) this.binding.container).setBackground(this.treeAdapter.selectedBackground);
-                ((AppCompatImageView) this.binding.clearIcon).setVisibility(View.INVISIBLE);
+                this.binding.editText.clearFocus();
+                this.binding.container.setBackground(this.treeAdapter.selectedBackground);
+                this.binding.clearIcon.setVisibility(View.INVISIBLE);
             }
         }
         if (this.textWatcher != null) {
-            ((EditText) this.binding.editText).removeTextChangedListener(this.textWatcher);
+            this.binding.editText.removeTextChangedListener(this.textWatcher);
         }
         this.textWatcher = new EditTextWatcher(this, position, this.treeAdapter);
-        ((EditText) this.binding.editText).addTextChangedListener(this.textWatcher);
-        ((AppCompatImageView) this.binding.clearIcon).setOnClickListener(new ReplyClickListener(position, 1, this));
-        ((EditText) this.binding.editText).setOnTouchListener(new TouchListener(1));
+        this.binding.editText.addTextChangedListener(this.textWatcher);
+        this.binding.clearIcon.setOnClickListener(new ReplyClickListener(position, 1, this));
+        this.binding.editText.setOnTouchListener(new TouchListener(1));
         // Every bind attaches new listeners that carry this position.
-        EditText editText = (EditText) this.binding.editText;
+        EditText editText = this.binding.editText;
         editText.setOnFocusChangeListener(new EditFocusListener(this, position, this.treeAdapter));
     }
 }

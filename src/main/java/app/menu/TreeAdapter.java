@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.BindingCallback;
@@ -56,7 +55,7 @@ public final class TreeAdapter extends RecyclerView.Adapter {
     }
 
     public final synchronized void bindAddItem(AddItemHolder addItemHolder) {
-        ((ConstraintLayout) addItemHolder.binding.container).setOnClickListener(new BindingClickListener(14, this));
+        addItemHolder.binding.container.setOnClickListener(new BindingClickListener(14, this));
     }
 
     /**
@@ -98,7 +97,7 @@ public final class TreeAdapter extends RecyclerView.Adapter {
         // Any type other than viewTypeAdd builds a sub-menu row.
         if (viewType == this.viewTypeAdd) {
             ItemAddBinding cardBinding = ItemAddBinding.inflate(LayoutInflater.from(this.context), parent, false);
-            AddItemHolder addItemHolder = new AddItemHolder((ConstraintLayout) cardBinding.container);
+            AddItemHolder addItemHolder = new AddItemHolder(cardBinding.container);
             holder = addItemHolder;
             addItemHolder.binding = cardBinding;
         } else {

@@ -87,9 +87,9 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
             // The title is numbered from 1, so position 0 reads "1. text". The more area and the
             // create-sub-menu label each get a listener bound to this position.
             ItemListTreeSubMenuBinding messageBundle = treeSubMenuHolder.binding;
-            ((TextView) messageBundle.textTitle).setText((position + 1) + ". " + menuItemDto.getText());
-            ((View) messageBundle.clickImageMore).setOnClickListener(new QuestionAnswerClickListener(this, treeSubMenuHolder, position, 2));
-            ((TextView) messageBundle.createSubMenu).setOnClickListener(new MenuClickListener(this, position, 0));
+            messageBundle.textTitle.setText((position + 1) + ". " + menuItemDto.getText());
+            messageBundle.clickImageMore.setOnClickListener(new QuestionAnswerClickListener(this, treeSubMenuHolder, position, 2));
+            messageBundle.createSubMenu.setOnClickListener(new MenuClickListener(this, position, 0));
         }
     }
 
@@ -114,7 +114,7 @@ public final class TreeMenuAdapter extends RecyclerView.Adapter {
                         TextView addText = (TextView) ViewBindings.findChildViewById(addView, addViewId);
                         if (addText != null) {
                             ItemAddBinding activeAutoReplyBinding = new ItemAddBinding(addRoot, buttonLayout, addRoot, addGuideline, addImage, addText);
-                            AddButtonHolder addButtonHolder = new AddButtonHolder((ConstraintLayout) activeAutoReplyBinding.container);
+                            AddButtonHolder addButtonHolder = new AddButtonHolder(activeAutoReplyBinding.container);
                             addButtonHolder.binding = activeAutoReplyBinding;
                             return addButtonHolder;
                         }

@@ -151,7 +151,7 @@ public final class MenuViewModel
     if (localJob != null) {
       localJob.cancel(null);
     }
-    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MenuItemSyncLauncher(this, paramLong, paramMenuItemDto).invoke((kotlinx.coroutines.CoroutineScope) scope, continuation)));
+    setNewJob(BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new MenuItemSyncLauncher(this, paramLong, paramMenuItemDto).invoke(scope, continuation)));
   }
 
   public final void loadMenu()

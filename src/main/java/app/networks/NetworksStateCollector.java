@@ -1,7 +1,5 @@
 package app.networks;
 
-import androidx.appcompat.widget.SwitchCompat;
-
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -95,37 +93,37 @@ public final class NetworksStateCollector extends SuspendLambda implements Funct
                             // NullPointerException, which ends the whole loop.
                             switch (networkName) {
                                 case WHATSAPP:
-                                    ((SwitchCompat) binding.switchWhatsapp).setChecked(networkItemDto.isActive());
+                                    binding.switchWhatsapp.setChecked(networkItemDto.isActive());
                                     break;
                                 case WHATSAPP_BUSINESS:
-                                    ((SwitchCompat) binding.switchWhatsappBusiness).setChecked(networkItemDto.isActive());
+                                    binding.switchWhatsappBusiness.setChecked(networkItemDto.isActive());
                                     break;
                                 case TELEGRAM:
-                                    ((SwitchCompat) binding.switchTelegram).setChecked(networkItemDto.isActive());
+                                    binding.switchTelegram.setChecked(networkItemDto.isActive());
                                     break;
                                 case SOROUSH_PLUS:
-                                    ((SwitchCompat) binding.switchSoroush).setChecked(networkItemDto.isActive());
+                                    binding.switchSoroush.setChecked(networkItemDto.isActive());
                                     break;
                                 case INSTAGRAM:
-                                    ((SwitchCompat) binding.switchInstagram).setChecked(networkItemDto.isActive());
+                                    binding.switchInstagram.setChecked(networkItemDto.isActive());
                                     break;
                                 case RUB_X:
-                                    ((SwitchCompat) binding.switchRubx).setChecked(networkItemDto.isActive());
+                                    binding.switchRubx.setChecked(networkItemDto.isActive());
                                     break;
                                 case EITAA:
-                                    ((SwitchCompat) binding.switchEita).setChecked(networkItemDto.isActive());
+                                    binding.switchEita.setChecked(networkItemDto.isActive());
                                     break;
                                 case DIVAR:
-                                    ((SwitchCompat) binding.switchDivar).setChecked(networkItemDto.isActive());
+                                    binding.switchDivar.setChecked(networkItemDto.isActive());
                                     break;
                                 case KAIZALA:
-                                    ((SwitchCompat) binding.switchKaizala).setChecked(networkItemDto.isActive());
+                                    binding.switchKaizala.setChecked(networkItemDto.isActive());
                                     break;
                                 case BALE:
                                     binding.switchBale.setChecked(networkItemDto.isActive());
                                     break;
                                 case SMS_APPLICATION:
-                                    ((SwitchCompat) binding.switchSms).setChecked(networkItemDto.isActive());
+                                    binding.switchSms.setChecked(networkItemDto.isActive());
                                     break;
                                 // ALL_NETWORKS and OTHER have no switch, so they end here without
                                 // any change.

@@ -75,29 +75,29 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(productData);
         ItemProductBinding mapBinding = productViewHolder2.vb;
         Context context = mapBinding.getRoot().getContext();
-        ((TextView) mapBinding.txtProductName).setText(productData.getName());
-        TextView textView3 = (TextView) mapBinding.txtProductCategory;
+        mapBinding.txtProductName.setText(productData.getName());
+        TextView textView3 = mapBinding.txtProductCategory;
         textView3.setText(productData.getImageLink());
         String salePrice = productData.getSalePrice();
         // With a sale price, the sale price is the main price and the original price shows in its
         // own container. Otherwise the original price is the main price and that container is GONE
         // (8).
         if (salePrice != null && !kotlin.text.StringsKt.isBlank(salePrice)) {
-            TextView textView = (TextView) mapBinding.txtPrice;
+            TextView textView = mapBinding.txtPrice;
             textView.setText(productData.getSalePrice());
             mapBinding.txtOriginalPrice.setText(productData.getOriginalPrice());
-            ConstraintLayout constraintLayout = (ConstraintLayout) mapBinding.originalPriceContainer;
+            ConstraintLayout constraintLayout = mapBinding.originalPriceContainer;
             constraintLayout.setVisibility(View.VISIBLE);
         } else {
-            TextView textView2 = (TextView) mapBinding.txtPrice;
+            TextView textView2 = mapBinding.txtPrice;
             textView2.setText(productData.getOriginalPrice());
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) mapBinding.originalPriceContainer;
+            ConstraintLayout constraintLayout2 = mapBinding.originalPriceContainer;
             constraintLayout2.setVisibility(View.GONE);
         }
         ProductCategory itemDataGroup = productData.getItemDataGroup();
         // Replaces the text set above. A null category leaves the field empty.
         textView3.setText(itemDataGroup != null ? itemDataGroup.getName() : null);
-        TextView textView4 = (TextView) mapBinding.txtProductAvailability;
+        TextView textView4 = mapBinding.txtProductAvailability;
         Boolean hasStock = productData.getHasStock();
         // Only an explicit TRUE counts as available. Null or false show "unavailable" in the
         // subtitle colour, and true shows green.
@@ -136,7 +136,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         RequestBuilder requestBuilder = requestManager.asDrawable();
         String str = linkImg;
         ((RequestBuilder) requestBuilder.load(str).error(R.drawable.ic_no_image)).listener(new ProductImageListener(mapBinding, context)).into(mapBinding.imgPostImage);
-        ((ConstraintLayout) mapBinding.container).setOnClickListener(v -> ProductAdapter.this.repository.invoke(productData));
+        mapBinding.container.setOnClickListener(v -> ProductAdapter.this.repository.invoke(productData));
     }
 
     @Override // androidx.recyclerview.widget.e1_2

@@ -137,9 +137,9 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
         if (holder instanceof PushTextViewHolder) {
             Intrinsics.checkNotNullParameter(item, "item");
             PushTextHolderBinding binding = ((PushTextViewHolder) holder).binding;
-            ((TextView) binding.pushText).setText(ContextUtils.toDisplayText(item.getText()));
-            ((TextView) binding.title).setText(ContextUtils.toDisplayText(item.getTitle()));
-            TextView textView = (TextView) binding.pushTime;
+            binding.pushText.setText(ContextUtils.toDisplayText(item.getText()));
+            binding.title.setText(ContextUtils.toDisplayText(item.getTitle()));
+            TextView textView = binding.pushTime;
             String jalaliDateAndTime = PersianCalendar.formatDateTime(item.getDatetime());
             Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime, "getJalaliDateAndTime(...)");
             Context context = binding.getRoot().getContext();
@@ -149,16 +149,16 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof PushImageViewHolder) {
             Intrinsics.checkNotNullParameter(item, "item");
             PushImageHolderBinding binding2 = ((PushImageViewHolder) holder).binding;
-            RequestManager manager = Glide.with(((ImageView) binding2.pushImage).getContext());
+            RequestManager manager = Glide.with(binding2.pushImage.getContext());
             String url = item.getUrl();
             // Calling getClass fails fast with NullPointerException if the manager is null.
             manager.getClass();
             RequestBuilder builder = manager.asDrawable().load(url);
-            ImageView imageView = (ImageView) binding2.pushImage;
+            ImageView imageView = binding2.pushImage;
             // Glide cancels any earlier request on the same ImageView, so a recycled row never
             // shows the previous item's image.
             builder.into(imageView);
-            TextView textView2 = (TextView) binding2.pushTime;
+            TextView textView2 = binding2.pushTime;
             String jalaliDateAndTime2 = PersianCalendar.formatDateTime(item.getDatetime());
             Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime2, "getJalaliDateAndTime(...)");
             View root;
@@ -166,10 +166,10 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             // type.
             switch (PushImageViewHolder.NO_TYPE) {
                 case 0:
-                    root = (LinearLayout) binding2.getRoot();
+                    root = binding2.getRoot();
                     break;
                 default:
-                    root = (LinearLayout) binding2.getRoot();
+                    root = binding2.getRoot();
                     break;
             }
             Context context2 = root.getContext();
@@ -195,16 +195,16 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             // The thumbnail is built again on every bind with no caching, and a null result leaves
             // the row without a thumbnail.
             Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(new File(path).getPath(), android.provider.MediaStore.Video.Thumbnails.MICRO_KIND);
-            ImageView imageView2 = (ImageView) videoHolder.binding.pushFilmImage;
+            ImageView imageView2 = videoHolder.binding.pushFilmImage;
             imageView2.setImageBitmap(thumbnail);
-            TextView textView3 = (TextView) videoHolder.binding.pushTime;
+            TextView textView3 = videoHolder.binding.pushTime;
             String jalaliDateAndTime3 = PersianCalendar.formatDateTime(item.getDatetime());
             Intrinsics.checkNotNullExpressionValue(jalaliDateAndTime3, "getJalaliDateAndTime(...)");
             Context context3 = videoHolder.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             CommonUtils.validateText(context3, jalaliDateAndTime3);
             textView3.setText(jalaliDateAndTime3);
-            ((ImageView) videoHolder.binding.pushFilmPlay).setOnClickListener(view -> {
+            videoHolder.binding.pushFilmPlay.setOnClickListener(view -> {
                 // The stored file plays in whichever app views "video/mp4".
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(item.getPath()), "video/mp4");

@@ -1,9 +1,6 @@
 package app.questionanswer;
 
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 import ir.lanrodor.businessrobotandroid.databinding.FragmentAddQuestionAnswerBinding;
 
@@ -30,8 +27,8 @@ public final class AddQuestionAnswerClearListener implements View.OnClickListene
             case 0: {
                 int requestIndex = AddQuestionAnswerFragment.REQUEST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ((EditText) binding.question).setText("");
-                ((AppCompatImageView) binding.clearQuestion).setVisibility(View.INVISIBLE);
+                binding.question.setText("");
+                binding.clearQuestion.setVisibility(View.INVISIBLE);
                 break;
             }
             default: {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -62,7 +61,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                     FragmentAddQuestionAnswerBinding binding = fragment.binding;
                     // A null binding makes the click do nothing.
                     if (binding != null) {
-                        EditText questionEdit = (EditText) binding.question;
+                        EditText questionEdit = binding.question;
                         Editable text = questionEdit.getText();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                         // Each field is checked and marked on its own, so both fields can show
@@ -108,7 +107,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                                     }
                                     // The new entry is built with id 0L. Only the question text
                                     // goes through normalize; the answer is stored as typed.
-                                    QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(0L, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.isComplete).isChecked());
+                                    QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(0L, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), binding.isComplete.isChecked());
                                     // break leaves the switch, so the focus and error handling
                                     // below runs only when a field is empty.
                                     BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveQuestionAnswerJob(questionAnswerViewModel, questionAnswerDto, null));
@@ -119,7 +118,7 @@ public final class AddQuestionAnswerClickListener implements View.OnClickListene
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(fragment.questionId, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), ((RadioButton) binding.isComplete).isChecked());
+                                QuestionAnswerDto questionAnswerDto = new QuestionAnswerDto(fragment.questionId, ContextUtils.normalize(questionEdit.getText().toString()), answerEdit.getText().toString(), binding.isComplete.isChecked());
                                 BuildersKt.launch(questionAnswerViewModel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveQuestionAnswer(questionAnswerViewModel, questionAnswerDto, null));
                                 break;
                             }

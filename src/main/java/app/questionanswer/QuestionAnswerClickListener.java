@@ -2,9 +2,7 @@ package app.questionanswer;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.EditText;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 
 import autoreply.DeleteQuestionAnswersLauncher;
@@ -102,11 +100,11 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                 fragment.mode = "search_mode";
                 FragmentQuestionAnswerBinding binding = fragment.binding;
                 if (binding != null) {
-                    ((CardView) binding.menuDelete).setVisibility(View.GONE);
+                    binding.menuDelete.setVisibility(View.GONE);
                     // Hides the collapsed search card and shows the search field with focus, ready
                     // for typing.
                     binding.layoutSearch.setVisibility(View.VISIBLE);
-                    ((EditText) binding.edtSearch).requestFocus();
+                    binding.edtSearch.requestFocus();
                 }
                 break;
             }

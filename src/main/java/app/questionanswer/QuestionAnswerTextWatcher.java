@@ -35,7 +35,7 @@ public final class QuestionAnswerTextWatcher implements TextWatcher {
         FragmentAddQuestionAnswerBinding binding = this.binding;
         switch (actionType) {
             case 0: {
-                ((TextView) binding.questionHint).setText(editable);
+                binding.questionHint.setText(editable);
                 View clearButton = binding.clearQuestion;
                 // A null editable counts as non-empty here and shows the clear button. Only a
                 // length of 0 restores the placeholder text.
@@ -44,7 +44,7 @@ public final class QuestionAnswerTextWatcher implements TextWatcher {
                     binding.questionEmptyError.setVisibility(View.GONE);
                 } else {
                     ((AppCompatImageView) clearButton).setVisibility(View.INVISIBLE);
-                    ((TextView) binding.questionHint).setText(fragment.getString(R.string.if_this_message_was_received));
+                    binding.questionHint.setText(fragment.getString(R.string.if_this_message_was_received));
                 }
                 break;
             }

@@ -46,19 +46,19 @@ public final class SearchCardClickListener implements View.OnClickListener {
             case 1: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ((CardView) binding.menuDelete).setVisibility(View.GONE);
+                binding.menuDelete.setVisibility(View.GONE);
                 break;
             }
             case 2: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ((CardView) binding.menuDelete).setVisibility(View.GONE);
+                binding.menuDelete.setVisibility(View.GONE);
                 break;
             }
             default: {
                 int defaultIndex = QuestionAnswerFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ((CardView) binding.menuDelete).setVisibility(View.GONE);
+                binding.menuDelete.setVisibility(View.GONE);
                 break;
             }
         }

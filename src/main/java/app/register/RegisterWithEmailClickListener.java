@@ -2,8 +2,6 @@ package app.register;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -51,7 +49,7 @@ public final class RegisterWithEmailClickListener implements View.OnClickListene
                             // The request carries the text of etInputCVV2 after
                             // removeWhiteSpaceFromEnd has been applied.
                             RegisterAppRequestPojo pojo = new RegisterAppRequestPojo(ContextUtils.removeWhiteSpaceFromEnd(
-                                    ((EditText) binding.emailEditText).getText().toString()));
+                                    binding.emailEditText.getText().toString()));
                             app.register2.RegisterLaunchersKt.launchValidateEmail(viewModel, pojo);
                         }
                     } else {
@@ -62,7 +60,7 @@ public final class RegisterWithEmailClickListener implements View.OnClickListene
                 }
             default:
                 {
-                    ((TextView) binding.txtLoginWithEmail).setOnClickListener(v -> androidx.navigation.fragment.NavHostFragment.findNavController(registerFragment).navigate(ir.lanrodor.businessrobotandroid.R.id.action_to_registerFragment));
+                    binding.txtLoginWithEmail.setOnClickListener(v -> androidx.navigation.fragment.NavHostFragment.findNavController(registerFragment).navigate(ir.lanrodor.businessrobotandroid.R.id.action_to_registerFragment));
                     return;
                 }
         }

@@ -4,8 +4,6 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import ir.lanrodor.businessrobotandroid.databinding.FragmentVerificationBinding;
@@ -72,7 +70,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
                 // when it is null.
                 FragmentVerificationBinding current = fragment.binding;
                 if (current != null) {
-                    CircularProgressIndicator indicator = (CircularProgressIndicator) current.progressIndicator;
+                    CircularProgressIndicator indicator = current.progressIndicator;
                     if (indicator != null) {
                         indicator.setProgressCompat(progress, true);
                     }
@@ -81,7 +79,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
                 FragmentVerificationBinding current = fragment.binding;
                 CircularProgressIndicator indicator;
                 if (current != null) {
-                    indicator = (CircularProgressIndicator) current.progressIndicator;
+                    indicator = current.progressIndicator;
                 } else {
                     indicator = null;
                 }
@@ -91,7 +89,7 @@ public final class VerificationCountDownTimer extends CountDownTimer {
             }
             FragmentVerificationBinding current = fragment.binding;
             if (current != null) {
-                timerView = (AppCompatTextView) current.tvTimer;
+                timerView = current.tvTimer;
             }
             if (timerView != null) {
                 TimeUnit unit = TimeUnit.MILLISECONDS;

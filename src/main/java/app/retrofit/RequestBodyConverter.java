@@ -16,8 +16,6 @@ import kotlinx.serialization.SerializationStrategy;
 
 import retrofit2.Converter;
 
-import kotlinx.serialization.StringFormat;
-
 /**
  * A [Converter] that uses [saver] to write data to the request body.
  *
@@ -48,7 +46,7 @@ public final class RequestBodyConverter implements Converter {
         SerializationStrategy saver = this.saver;
         Intrinsics.checkNotNullParameter(saver, "saver");
         // The value is turned into text first, before any media type handling.
-        String content = ((StringFormat) holder.json).encodeToString(saver, value);
+        String content = holder.json.encodeToString(saver, value);
         Intrinsics.checkNotNullParameter(content, "content");
         Charset encoding = Charsets.UTF_8;
         Pattern pattern = null;

@@ -9,8 +9,6 @@ import retrofit2.Converter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.serialization.StringFormat;
-
 /**
  * A [Converter] that reads the response body as text and decodes it with [loader]
  * through the format held by [serializer].
@@ -42,6 +40,6 @@ public final class ResponseBodyConverter implements Converter {
         Intrinsics.checkNotNullExpressionValue(string, "body.string()");
         // Decodes with the format in the shared holder, so every converter from one factory reads
         // with the same format.
-        return ((StringFormat) holder.json).decodeFromString(loader, string);
+        return holder.json.decodeFromString(loader, string);
     }
 }

@@ -14,8 +14,6 @@ import retrofit2.Retrofit;
 
 import kotlinx.serialization.KSerializer;
 
-import kotlinx.serialization.StringFormat;
-
 /**
  * Creates [RequestBodyConverter] and [ResponseBodyConverter] instances backed by a [KSerializer]
  * looked up for the requested type.
@@ -60,7 +58,7 @@ public final class SerializationConverterFactory extends Converter.Factory {
         holder.getClass();
         // The serializer is looked up once per type, from the format's module, when the converter
         // is built rather than on each call.
-        KSerializer kSerializer = SerializersKt.serializer(((StringFormat) holder.json).getSerializersModule(), type);
+        KSerializer kSerializer = SerializersKt.serializer(holder.json.getSerializersModule(), type);
         // The same holder is passed on, so bodies are written with the format whose module
         // supplied the serializer.
         return new RequestBodyConverter(this.contentType, kSerializer, this.serializer);
@@ -86,7 +84,7 @@ public final class SerializationConverterFactory extends Converter.Factory {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         SerializerHolder holder = this.serializer;
         holder.getClass();
-        KSerializer kSerializer = SerializersKt.serializer(((StringFormat) holder.json).getSerializersModule(), type);
+        KSerializer kSerializer = SerializersKt.serializer(holder.json.getSerializersModule(), type);
         // The response converter receives the same holder, so both directions share one format.
         return new ResponseBodyConverter(kSerializer, this.serializer);
     }

@@ -81,7 +81,7 @@ public final class MonthlySaleHandler extends SuspendLambda implements Function2
                         // Throws if the binding is already null, for example after the view is
                         // gone.
                         Intrinsics.checkNotNull(fragmentHomeBinding);
-                        TextView textView = (TextView) fragmentHomeBinding.txtTotalPrice;
+                        TextView textView = fragmentHomeBinding.txtTotalPrice;
                         String formatAmount = CommonUtils.formatAmount(new Double(data.getSumSaleOneMonth()));
                         // When formatAmount gives null, the total shows "0" rather than an empty
                         // field.
@@ -89,8 +89,8 @@ public final class MonthlySaleHandler extends SuspendLambda implements Function2
                             formatAmount = "0";
                         }
                         textView.setText(formatAmount);
-                        ((TextView) fragmentHomeBinding.txtNewOrdersCount).setText(String.valueOf(data.getNumberNewOrdersOneMonth()));
-                        ((TextView) fragmentHomeBinding.txtThisMonthOrdersCount).setText(String.valueOf(data.getNumberSaleOneMonth()));
+                        fragmentHomeBinding.txtNewOrdersCount.setText(String.valueOf(data.getNumberNewOrdersOneMonth()));
+                        fragmentHomeBinding.txtThisMonthOrdersCount.setText(String.valueOf(data.getNumberSaleOneMonth()));
                     }
                 }
             }

@@ -99,7 +99,7 @@ public final class ShopInfoStatusHandler extends SuspendLambda implements Functi
                         if (code.equals("200")) {
                             DialogType dialogType = DialogType.INFO;
                             int i0 = SalesMenuHomeFragment.INITIAL_VALUE;
-                            ((SalesMenuHomeViewModel) salesMenuHomeFragment.getViewModel()).loadSalesMenu();
+                            salesMenuHomeFragment.getViewModel().loadSalesMenu();
                             // The dialog appears only when the last known type was DISABLE and the
                             // server now reports the shop as active.
                             if (salesMenuHomeFragment.propertiesValue == PropertiesValue.DISABLE) {

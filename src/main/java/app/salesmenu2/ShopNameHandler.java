@@ -1,7 +1,5 @@
 package app.salesmenu2;
 
-import android.widget.TextView;
-
 import app.utils.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +86,7 @@ public final class ShopNameHandler extends SuspendLambda implements Function2<Ob
                 ir.lanrodor.businessrobotandroid.databinding.FragmentSalesMenuHomeBinding fragmentHomeBinding = salesMenuHomeFragment.binding;
                 // Throws if the binding is already null, for example after the view is gone.
                 Intrinsics.checkNotNull(fragmentHomeBinding);
-                ((TextView) fragmentHomeBinding.txtShopName).setText(sb2);
+                fragmentHomeBinding.txtShopName.setText(sb2);
                 ShopInfo shopInfo3 = (ShopInfo) result2.data;
                 ShopInfoData data2 = shopInfo3 != null ? shopInfo3.getData() : null;
                 // The switch shows active only when data exists and is active; missing data gives

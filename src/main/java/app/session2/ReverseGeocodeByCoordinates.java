@@ -51,7 +51,7 @@ public final class ReverseGeocodeByCoordinates extends SuspendLambda implements 
             sb.append(d2);
             // No limit is set, so the reply holds as many matches as the service returns.
             sb.append("&polygon_geojson=1&countrycodes=IR&format=json");
-            return new SuccessResult(new FoundLocationData((FoundedLocationList) new com.google.gson.Gson().fromJson(new String(ContextUtils.readBytes(new URL(sb.toString())), Charsets.UTF_8), FoundedLocationList.class), new Meta("200", "", 200)));
+            return new SuccessResult(new FoundLocationData(new com.google.gson.Gson().fromJson(new String(ContextUtils.readBytes(new URL(sb.toString())), Charsets.UTF_8), FoundedLocationList.class), new Meta("200", "", 200)));
         } catch (Exception e) {
             return EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.getAddressUsingCoordinates: \n", e, "Exception!!!", 1, e);
         }

@@ -44,7 +44,7 @@ public final class SearchLocationByQuery extends SuspendLambda implements Functi
             // The query is URL-encoded as UTF-8 so spaces and non-ASCII text stay valid in the
             // URL. Results are limited to five and to IR. The Meta is built locally with status
             // 200.
-            return new SuccessResult(new FoundLocationData((FoundedLocationList) new com.google.gson.Gson().fromJson(new String(ContextUtils.readBytes(new URL(System.getProperty("deca.nominatimUrl", "https://nominatim.openstreetmap.org/").concat("search?q=").concat(URLEncoder.encode(this.$query, "UTF-8")).concat("&format=json&addressdetails=1&limit=5&countrycodes=IR"))), Charsets.UTF_8), FoundedLocationList.class), new Meta("200", "", 200)));
+            return new SuccessResult(new FoundLocationData(new com.google.gson.Gson().fromJson(new String(ContextUtils.readBytes(new URL(System.getProperty("deca.nominatimUrl", "https://nominatim.openstreetmap.org/").concat("search?q=").concat(URLEncoder.encode(this.$query, "UTF-8")).concat("&format=json&addressdetails=1&limit=5&countrycodes=IR"))), Charsets.UTF_8), FoundedLocationList.class), new Meta("200", "", 200)));
         } catch (Exception e) {
             return EvsaRelHelpers.logAndCreateError("SalesMenuRemoteDataSourceImpl.searchForLocation: \n", e, "Exception!!!", 1, e);
         }

@@ -2,8 +2,6 @@ package app.shippingprice;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import ir.lanrodor.businessrobotandroid.databinding.FragmentSetPriceRangeBinding;
 
@@ -27,14 +25,14 @@ public final class ErrorClearingWatcher implements TextWatcher {
         // String.valueOf turns a null Editable into "null".
         switch (this.mode) {
             case 0:
-                ((EditText)this.holder.edtAmountLessThan).setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
-                ((TextView)this.holder.previewText).setText((CharSequence)String.valueOf((Object)s));
+                this.holder.edtAmountLessThan.setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
+                this.holder.previewText.setText((CharSequence)String.valueOf((Object)s));
                 return;
             case 1:
-                ((EditText)this.holder.edtLowerCost).setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
+                this.holder.edtLowerCost.setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
                 break;
             default:
-                ((EditText)this.holder.edtHigherCost).setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
+                this.holder.edtHigherCost.setBackgroundResource(ir.lanrodor.businessrobotandroid.R.drawable.selector_edittext_default_style);
         }
     }
 

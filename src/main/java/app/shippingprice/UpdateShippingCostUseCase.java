@@ -33,7 +33,7 @@ public final class UpdateShippingCostUseCase extends BaseViewModel {
         // update.
         MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new LoadingResult((Object)null));
         this.state = mutableState;
-        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow((MutableStateFlow)mutableState);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableState);
     }
 
     public final RepositoryHolderFourteen repository;

@@ -2,7 +2,6 @@ package app.validation;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import ir.lanrodor.businessrobotandroid.presentation.sales_menu.payment_methods.add_new_card.AddNewCardFragment;
 
@@ -40,7 +39,7 @@ public final class CardNumberWatcher implements TextWatcher {
                     // Using >= 4 also moves focus on when a paste leaves more than four
                     // characters. part1 has no earlier field, so emptying it keeps focus.
                     if (editable.length() >= 4) {
-                        ((EditText) this.views.edtCardNum2).requestFocus();
+                        this.views.edtCardNum2.requestFocus();
                     }
                     // The fragment is told after any focus move, for every non-null edit,
                     // including a cleared field.
@@ -50,9 +49,9 @@ public final class CardNumberWatcher implements TextWatcher {
             case 1:
                 if (editable != null) {
                     if (editable.length() >= 4) {
-                        ((EditText) this.views.edtCardNum3).requestFocus();
+                        this.views.edtCardNum3.requestFocus();
                     } else if (editable.length() == 0) {
-                        ((EditText) this.views.edtCardNum1).requestFocus();
+                        this.views.edtCardNum1.requestFocus();
                     }
                     AddNewCardFragment.onCardNumberChanged(this.fragment);
                 }
@@ -60,9 +59,9 @@ public final class CardNumberWatcher implements TextWatcher {
             case 2:
                 if (editable != null) {
                     if (editable.length() >= 4) {
-                        ((EditText) this.views.edtCardNum4).requestFocus();
+                        this.views.edtCardNum4.requestFocus();
                     } else if (editable.length() == 0) {
-                        ((EditText) this.views.edtCardNum2).requestFocus();
+                        this.views.edtCardNum2.requestFocus();
                     }
                     AddNewCardFragment.onCardNumberChanged(this.fragment);
                 }
@@ -72,7 +71,7 @@ public final class CardNumberWatcher implements TextWatcher {
                     // The last part has no next field, so it only moves focus back, and only when
                     // emptied.
                     if (editable.length() == 0) {
-                        ((EditText) this.views.edtCardNum3).requestFocus();
+                        this.views.edtCardNum3.requestFocus();
                     }
                     AddNewCardFragment.onCardNumberChanged(this.fragment);
                 }

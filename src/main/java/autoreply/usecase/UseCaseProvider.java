@@ -114,7 +114,7 @@ public final class UseCaseProvider {
                 return new MenuWithItemsState(allPushMessages, 19);
             default:
 
-                NetworksDataStore networksDataStore = (NetworksDataStore) ((AllNetworksRepository) repositoryAsAny).localDataSource;
+                NetworksDataStore networksDataStore = ((AllNetworksRepository) repositoryAsAny).localDataSource;
                 Context context = networksDataStore.context;
 
                 // The first property delegate of NetworksDataStore resolves the data store for

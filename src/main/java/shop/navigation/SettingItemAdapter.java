@@ -47,8 +47,8 @@ public final class SettingItemAdapter extends ListAdapter {
         // The label shows the item's error text. The button click goes to the adapter together
         // with this item.
         ItemShopEssentialSettingBinding textRowBinding = settingItemViewHolder.binding;
-        ((TextView) textRowBinding.txtSetting).setText(settingItem.getTextError());
-        ((TextView) textRowBinding.btnSet).setOnClickListener(view -> settingItemViewHolder.adapter.listener.invoke(settingItem));
+        textRowBinding.txtSetting.setText(settingItem.getTextError());
+        textRowBinding.btnSet.setOnClickListener(view -> settingItemViewHolder.adapter.listener.invoke(settingItem));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SettingItemViewHolder extends RecyclerView.ViewHolder {
      * this throws.
      */
     public SettingItemViewHolder(SettingItemAdapter settingItemAdapter, ItemShopEssentialSettingBinding binding) {
-        super((LinearLayout) binding.getRoot());
+        super(binding.getRoot());
         this.adapter = settingItemAdapter;
         this.binding = binding;
     }

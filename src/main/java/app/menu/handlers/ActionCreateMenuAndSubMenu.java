@@ -60,7 +60,7 @@ public final class ActionCreateMenuAndSubMenu implements NavDirections {
       // Parcelable is checked first, so a type that is both is stored as Parcelable. A null
       // payload is stored as null, and a type that is neither leaves the key out.
       if (Parcelable.class.isAssignableFrom(DataTransferForMenuReply.class)) {
-         result.putParcelable("dataTransferForMenuReply", (Parcelable)(DataTransferForMenuReply)this.dataTransferForMenuReply);
+         result.putParcelable("dataTransferForMenuReply", (Parcelable)this.dataTransferForMenuReply);
       } else if (Serializable.class.isAssignableFrom(DataTransferForMenuReply.class)) {
          result.putSerializable("dataTransferForMenuReply", (Serializable)(Object)this.dataTransferForMenuReply);
       }

@@ -59,7 +59,7 @@ public final class ActionShowMenuAndSubMenu implements NavDirections {
       // The key must match the one ShowMenuAndSubMenuArgs.fromBundle reads. Parcelable wins over
       // Serializable, and a type that is neither leaves the key out.
       if (Parcelable.class.isAssignableFrom(DataTransferForMenuReply.class)) {
-         result.putParcelable("dataTransferForMenuReply", (Parcelable)(DataTransferForMenuReply)this.dataTransferForMenuReply);
+         result.putParcelable("dataTransferForMenuReply", (Parcelable)this.dataTransferForMenuReply);
       } else if (Serializable.class.isAssignableFrom(DataTransferForMenuReply.class)) {
          result.putSerializable("dataTransferForMenuReply", (Serializable)(Object)this.dataTransferForMenuReply);
       }

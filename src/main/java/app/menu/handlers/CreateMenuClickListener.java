@@ -80,7 +80,7 @@ public final class CreateMenuClickListener implements View.OnClickListener {
                         View view4 = addQuestionAnswerBinding.rvShow;
                         NestedScrollView nestedScrollView = (NestedScrollView) view2;
                         nestedScrollView.setScrollY(((RecyclerView) view4).getHeight() + ((RecyclerView) view3).getHeight());
-                        ConstraintLayout constraintLayout = (ConstraintLayout) addQuestionAnswerBinding.layoutEditText;
+                        ConstraintLayout constraintLayout = addQuestionAnswerBinding.layoutEditText;
                         View view5 = addQuestionAnswerBinding.emptyError;
                         constraintLayout.setBackground(createMenuAndSubMenuFragment.errorBackground);
                         view5.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public final class ScrollToTopTask implements Runnable {
                 // After the view is destroyed the binding is null, so a task that runs late does
                 // nothing.
                 if (binding != null) {
-                    RecyclerView recyclerView = (RecyclerView) binding.messageSocialNetwork;
+                    RecyclerView recyclerView = binding.messageSocialNetwork;
                     if (recyclerView != null) {
                         recyclerView.scrollToPosition(0);
                     }
@@ -38,7 +38,7 @@ public final class ScrollToTopTask implements Runnable {
             default: {
                 FragmentStatisticsBinding binding = fragment.binding;
                 if (binding != null) {
-                    RecyclerView recyclerView = (RecyclerView) binding.recyclerViewSocialNetwork;
+                    RecyclerView recyclerView = binding.recyclerViewSocialNetwork;
                     if (recyclerView != null) {
                         recyclerView.scrollToPosition(0);
                     }

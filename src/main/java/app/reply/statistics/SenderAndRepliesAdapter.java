@@ -54,8 +54,8 @@ public final class SenderAndRepliesAdapter extends ListAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNull(item);
         ItemMessageGroupBinding binding = holder.binding;
         Context context = binding.getRoot().getContext();
-        ((LinearLayout) binding.getRoot()).setOnClickListener(v -> holder.adapter.actions.invoke(item));
-        ((TextView) binding.tvUsername).setText(item.senderName);
+        binding.getRoot().setOnClickListener(v -> holder.adapter.actions.invoke(item));
+        binding.tvUsername.setText(item.senderName);
         List replies = item.replies;
         // Earliest reply time of the group
         Iterator iterator = ((Iterable) replies).iterator();
@@ -70,7 +70,7 @@ public final class SenderAndRepliesAdapter extends ListAdapter {
                 datetime = datetime1;
             }
         }
-        TextView dateTimeView = (TextView) binding.tvDateTime;
+        TextView dateTimeView = binding.tvDateTime;
         // The earliest time is shown as a Jalali date and time.
         String dateText = PersianCalendar.getJalaliDateAndTime(new Date(datetime));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateText, "getJalaliDateAndTime(...)");
@@ -82,7 +82,7 @@ public final class SenderAndRepliesAdapter extends ListAdapter {
         // A count of 0 hides the badge (8 is View.GONE). Counts over 99 show as "+99": 150 gives
         // "+99" and 42 gives "42".
         if (unreadCount == 0) {
-            ((TextView) binding.tvUnreadMessagesCount).setVisibility(View.GONE);
+            binding.tvUnreadMessagesCount.setVisibility(View.GONE);
         } else {
             String unreadText;
             if (unreadCount > 99) {
@@ -90,12 +90,12 @@ public final class SenderAndRepliesAdapter extends ListAdapter {
             } else {
                 unreadText = String.valueOf(unreadCount);
             }
-            TextView unreadView = (TextView) binding.tvUnreadMessagesCount;
+            TextView unreadView = binding.tvUnreadMessagesCount;
             kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             CommonUtils.validateText(context, unreadText);
             unreadView.setText(unreadText);
         }
-        ((TextView) binding.tvAllMessagesCount).setText(context.getString(R.string.all_messages_list) + replies.size());
+        binding.tvAllMessagesCount.setText(context.getString(R.string.all_messages_list) + replies.size());
         Reply reply = (Reply) kotlin.collections.CollectionsKt.firstOrNull(replies);
         SocialNetworks network;
         // A null reply or a reply with no network falls back to WhatsApp.
@@ -107,42 +107,42 @@ public final class SenderAndRepliesAdapter extends ListAdapter {
         String logText;
         // Each supported network picks one drawable, which is set on the shared icon view after
         // the switch.
-        ((ImageView) binding.ivMassagerIcon).setImageDrawable(null);
+        binding.ivMassagerIcon.setImageDrawable(null);
         switch (network) {
             case WHATSAPP:
-                networkIcon = (ImageView) binding.ivMassagerIcon;
+                networkIcon = binding.ivMassagerIcon;
                 iconRes = R.drawable.ic_whatsapp;
                 break;
             case WHATSAPP_BUSINESS:
-                networkIcon = (ImageView) binding.ivMassagerIcon;
+                networkIcon = binding.ivMassagerIcon;
                 iconRes = R.drawable.ic_whatsapp_business;
                 break;
             case INSTAGRAM:
-                networkIcon = (ImageView) binding.ivMassagerIcon;
+                networkIcon = binding.ivMassagerIcon;
                 iconRes = R.drawable.ic_instagram;
                 break;
             case TELEGRAM:
-                networkIcon = (ImageView) binding.ivMassagerIcon;
+                networkIcon = binding.ivMassagerIcon;
                 iconRes = R.drawable.ic_telegram;
                 break;
             case SOROUSH_PLUS:
-                networkIcon = (ImageView) binding.ivMassagerIcon;
+                networkIcon = binding.ivMassagerIcon;
                 iconRes = R.drawable.ic_soroush;
                 break;
             case RUB_X:
-                networkIcon = (ImageView) binding.ivMassagerIcon;
+                networkIcon = binding.ivMassagerIcon;
                 iconRes = R.drawable.ic_rubx;
                 break;
             case EITAA:
-                networkIcon = (ImageView) binding.ivMassagerIcon;
+                networkIcon = binding.ivMassagerIcon;
                 iconRes = R.drawable.logo_eita;
                 break;
             case DIVAR:
-                networkIcon = (ImageView) binding.ivMassagerIcon;
+                networkIcon = binding.ivMassagerIcon;
                 iconRes = R.drawable.ic_divar;
                 break;
             case BALE:
-                networkIcon = (ImageView) binding.ivMassagerIcon;
+                networkIcon = binding.ivMassagerIcon;
                 iconRes = R.drawable.ic_bale;
                 break;
             case KAIZALA:
@@ -164,7 +164,7 @@ public final class SenderAndRepliesAdapter extends ListAdapter {
                     return;
                 }
             case SMS_APPLICATION:
-                networkIcon = (ImageView) binding.ivMassagerIcon;
+                networkIcon = binding.ivMassagerIcon;
                 iconRes = R.drawable.ic_sms;
                 break;
             default:

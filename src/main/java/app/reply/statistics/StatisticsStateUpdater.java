@@ -70,15 +70,15 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
         FragmentStatisticsBinding binding = this.fragment.binding;
         // The binding must exist on entry. Later reads re-fetch it and tolerate null.
         Intrinsics.checkNotNull(binding);
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.parentSearchMessage;
+        ConstraintLayout constraintLayout = binding.parentSearchMessage;
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. The search and default layouts always take
         // opposite states, and hidden ones keep their layout space.
         constraintLayout.setVisibility(statisticsScreenState.isInSearchState ? 0 : 4);
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.parentSearchDownload;
+        ConstraintLayout constraintLayout2 = binding.parentSearchDownload;
         constraintLayout2.setVisibility(statisticsScreenState.isInSearchState ^ true ? 0 : 4);
         binding = this.fragment.binding;
         if (binding != null) {
-            textView = (TextView) binding.numberAllMessage;
+            textView = binding.numberAllMessage;
         } else {
             textView = null;
         }
@@ -95,12 +95,12 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
         if (i < 1) {
             binding = this.fragment.binding;
             if (binding != null) {
-                AppCompatImageView appCompatImageView = (AppCompatImageView) binding.searchData;
+                AppCompatImageView appCompatImageView = binding.searchData;
                 appCompatImageView.setVisibility(View.INVISIBLE);
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.refreshData;
+                AppCompatImageView appCompatImageView2 = binding.refreshData;
                 appCompatImageView2.setVisibility(View.INVISIBLE);
-                ((AppCompatImageView) binding.downloadData).setEnabled(false);
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) binding.parentEmptyMessage;
+                binding.downloadData.setEnabled(false);
+                ConstraintLayout constraintLayout3 = binding.parentEmptyMessage;
                 constraintLayout3.setVisibility(View.VISIBLE);
             }
             ListAdapter adapter = this.fragment.repliesAdapter;
@@ -111,12 +111,12 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
         } else {
             binding = this.fragment.binding;
             if (binding != null) {
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) binding.searchData;
+                AppCompatImageView appCompatImageView3 = binding.searchData;
                 appCompatImageView3.setVisibility(View.VISIBLE);
-                AppCompatImageView appCompatImageView4 = (AppCompatImageView) binding.refreshData;
+                AppCompatImageView appCompatImageView4 = binding.refreshData;
                 appCompatImageView4.setVisibility(View.VISIBLE);
-                ((AppCompatImageView) binding.downloadData).setEnabled(true);
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) binding.parentEmptyMessage;
+                binding.downloadData.setEnabled(true);
+                ConstraintLayout constraintLayout4 = binding.parentEmptyMessage;
                 constraintLayout4.setVisibility(View.INVISIBLE);
             }
             ListAdapter adapter2 = this.fragment.repliesAdapter;
@@ -125,7 +125,7 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
             }
             binding = this.fragment.binding;
             if (binding != null) {
-                RecyclerView recyclerView = (RecyclerView) binding.messageSocialNetwork;
+                RecyclerView recyclerView = binding.messageSocialNetwork;
                 if (recyclerView != null) {
                     // Posted to the view's queue, so the scroll happens after this update returns
                     // rather than during it.
@@ -180,7 +180,7 @@ public final class StatisticsStateUpdater extends SuspendLambda implements Funct
         }
         FragmentStatisticsBinding binding2 = this.fragment.binding;
         if (binding2 != null) {
-            RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerViewSocialNetwork;
+            RecyclerView recyclerView2 = binding2.recyclerViewSocialNetwork;
             if (recyclerView2 != null) {
                 recyclerView2.post(new ScrollToTopTask(this.fragment, 1));
             }

@@ -75,7 +75,7 @@ public final class SelectLocationClickListener implements View.OnClickListener {
                         return;
                     } else {
                         try {
-                            SelectLocationViewModel viewModel=(SelectLocationViewModel) fragment.getLocationViewModel();
+                            SelectLocationViewModel viewModel=fragment.getLocationViewModel();
                             int shopId = fragment.getViewModel().shopInfo.getId();
                             FoundLocation latLocation = fragment.foundLocation;
                             Intrinsics.checkNotNull(latLocation);

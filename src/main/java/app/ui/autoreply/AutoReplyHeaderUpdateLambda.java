@@ -51,7 +51,7 @@ public final class AutoReplyHeaderUpdateLambda extends SuspendLambda implements 
         // The binding is read again before each write; while it is null the matching view is
         // skipped and the update does nothing.
         FragmentAutoReplyHeaderBinding addProductBinding = this.fragment.binding;
-        TextView textView2 = addProductBinding != null ? (TextView) addProductBinding.txtStatusHeadline : null;
+        TextView textView2 = addProductBinding != null ? addProductBinding.txtStatusHeadline : null;
         if (textView2 != null) {
             // The data is cast to CharSequence, so data of any other type throws
             // ClassCastException here.

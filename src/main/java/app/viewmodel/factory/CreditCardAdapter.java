@@ -67,32 +67,32 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
             ItemCreditCardBinding binding = creditCardViewHolder.binding;
             String cardNo = paymentMethodData.getCardNo();
             if (cardNo == null || StringsKt.isBlank(cardNo)) {
-                ((TextView) binding.tvCardNumber).setText(cardNo);
-                ((RadioButton) binding.rbCreditCard).setChecked(false);
-                ((RadioButton) binding.rbCreditCard).setOnClickListener(null);
-                ((ImageView) binding.imgContextMenu).setOnClickListener(null);
-                ((LinearLayout) binding.linearLayout2).setOnClickListener(null);
-                ((LinearLayout) binding.linearLayout2).setOnLongClickListener(null);
-                ((CardView) binding.menuDelete).setOnClickListener(null);
-                Glide.with(binding.getRoot().getContext()).clear((ImageView) binding.imgBankLogo);
+                binding.tvCardNumber.setText(cardNo);
+                binding.rbCreditCard.setChecked(false);
+                binding.rbCreditCard.setOnClickListener(null);
+                binding.imgContextMenu.setOnClickListener(null);
+                binding.linearLayout2.setOnClickListener(null);
+                binding.linearLayout2.setOnLongClickListener(null);
+                binding.menuDelete.setOnClickListener(null);
+                Glide.with(binding.getRoot().getContext()).clear(binding.imgBankLogo);
                 return;
             }
-            ((ImageView) binding.imgContextMenu).setOnClickListener(v -> creditCardViewHolder.updateMenuVisibility());
-            View linearLayout = (LinearLayout) binding.linearLayout2;
+            binding.imgContextMenu.setOnClickListener(v -> creditCardViewHolder.updateMenuVisibility());
+            View linearLayout = binding.linearLayout2;
             linearLayout.setOnLongClickListener(v -> { creditCardViewHolder.updateMenuVisibility(); return true; });
             CreditCardAdapter creditCardAdapter = creditCardViewHolder.adapter;
-            ((CardView) binding.menuDelete).setOnClickListener(v -> { creditCardViewHolder.updateMenuVisibility(); creditCardAdapter.onDeleteClick.invoke(paymentMethodData); });
+            binding.menuDelete.setOnClickListener(v -> { creditCardViewHolder.updateMenuVisibility(); creditCardAdapter.onDeleteClick.invoke(paymentMethodData); });
             // Selection listeners are attached only to inactive cards, so tapping the active card
             // does not call onItemClick.
             if (!paymentMethodData.isActive()) {
                 linearLayout.setOnClickListener(new PaymentMethodClickListener(creditCardAdapter, paymentMethodData, 0));
-                ((RadioButton) binding.rbCreditCard).setOnClickListener(new PaymentMethodClickListener(creditCardAdapter, paymentMethodData, 1));
+                binding.rbCreditCard.setOnClickListener(new PaymentMethodClickListener(creditCardAdapter, paymentMethodData, 1));
             } else {
                 linearLayout.setOnClickListener(null);
-                ((RadioButton) binding.rbCreditCard).setOnClickListener(null);
+                binding.rbCreditCard.setOnClickListener(null);
             }
-            ((RadioButton) binding.rbCreditCard).setChecked(paymentMethodData.isActive());
-            TextView textView = (TextView) binding.tvCardNumber;
+            binding.rbCreditCard.setChecked(paymentMethodData.isActive());
+            TextView textView = binding.tvCardNumber;
             textView.setText(paymentMethodData.getCardNo());
             textView.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), paymentMethodData.isActive() ? R.color.green : R.color.default_text_color));
             String cardNo2 = paymentMethodData.getCardNo();
@@ -103,9 +103,9 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
             Integer v = ContextUtils.bankLogoOf(StringsKt.replace(cardNo2, "-", "", false));
             if (v != null) {
                 int intValue = v.intValue();
-                Glide.with(binding.getRoot().getContext()).load(intValue).into((ImageView) binding.imgBankLogo);
+                Glide.with(binding.getRoot().getContext()).load(intValue).into(binding.imgBankLogo);
             } else {
-                Glide.with(binding.getRoot().getContext()).clear((ImageView) binding.imgBankLogo);
+                Glide.with(binding.getRoot().getContext()).clear(binding.imgBankLogo);
             }
         }
     }

@@ -2,7 +2,6 @@ package app.viewmodel.factory;
 
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.lanrodor.businessrobotandroid.databinding.ItemCreditCardBinding;
@@ -31,9 +30,9 @@ public final class CreditCardViewHolder extends RecyclerView.ViewHolder {
      */
     public final void updateMenuVisibility() {
         ItemCreditCardBinding binding = this.binding;
-        View menuDelete = (CardView) binding.menuDelete;
+        View menuDelete = binding.menuDelete;
         Intrinsics.checkNotNullExpressionValue(menuDelete, "menuDelete");
-        View menuDelete1 = (CardView) binding.menuDelete;
+        View menuDelete1 = binding.menuDelete;
         Intrinsics.checkNotNullExpressionValue(menuDelete1, "menuDelete");
         // Toggles the delete menu between visible and gone.
         menuDelete.setVisibility(((menuDelete1.getVisibility() == 0 ? 1 : 0) ^ 1) == 0 ? 8 : 0);

@@ -4,11 +4,8 @@ import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,7 +107,7 @@ public final class MultiFieldWatcher implements TextWatcher {
                 }
                 ((FragmentCreateMenuAndSubMenuBinding) this.target).emptyError.setVisibility(View.GONE);
                 ((FragmentCreateMenuAndSubMenuBinding) this.target).clearMainMenu.setVisibility(View.VISIBLE);
-                ((ConstraintLayout) ((FragmentCreateMenuAndSubMenuBinding) this.target).layoutEditText).setBackground(((CreateMenuAndSubMenuFragment) this.source).typingBackground);
+                ((FragmentCreateMenuAndSubMenuBinding) this.target).layoutEditText.setBackground(((CreateMenuAndSubMenuFragment) this.source).typingBackground);
                 return;
             case 2:
                 // An empty query restores the full list and hides the empty view. A null editable
@@ -160,14 +157,14 @@ public final class MultiFieldWatcher implements TextWatcher {
                 registerFragment.isUpdatingText = true;
                 // setText resets the cursor, so its position is read first and restored
                 // afterwards.
-                registerFragment.selectionStart = ((EditText) ((FragmentRegisterBinding) this.source).edtNumber).getSelectionStart();
-                ((EditText) ((FragmentRegisterBinding) this.source).edtNumber).setText(String.valueOf(editable));
-                ((EditText) ((FragmentRegisterBinding) this.source).edtNumber).setSelection(((RegisterFragment) this.target).selectionStart);
+                registerFragment.selectionStart = ((FragmentRegisterBinding) this.source).edtNumber.getSelectionStart();
+                ((FragmentRegisterBinding) this.source).edtNumber.setText(String.valueOf(editable));
+                ((FragmentRegisterBinding) this.source).edtNumber.setSelection(((RegisterFragment) this.target).selectionStart);
                 // Eleven characters counts as complete: the keyboard is hidden and focus moves to
                 // the confirm button.
                 if (String.valueOf(editable).length() == 11) {
                     ContextUtils.hideKeyboard((RegisterFragment) this.target);
-                    ((Button) ((FragmentRegisterBinding) this.source).register).requestFocus();
+                    ((FragmentRegisterBinding) this.source).register.requestFocus();
                     return;
                 }
                 return;
@@ -258,8 +255,8 @@ public final class MultiFieldWatcher implements TextWatcher {
                     String decimalPart = "";
                     String integerPart = extractDigits;
                     if (StringsKt.contains(extractDigits, ".", false)) {
-                        String fraction = (String) StringsKt.split(extractDigits, new String[]{"."}, false, 0).get(1);
-                        String whole = (String) StringsKt.split(extractDigits, new String[]{"."}, false, 0).get(0);
+                        String fraction = StringsKt.split(extractDigits, new String[]{"."}, false, 0).get(1);
+                        String whole = StringsKt.split(extractDigits, new String[]{"."}, false, 0).get(0);
                         integerPart = whole;
                         decimalPart = fraction;
                     }
