@@ -78,7 +78,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 intentShare.setAction("android.intent.action.SEND");
                 // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP; the flag 1 added below is
                 // FLAG_GRANT_READ_URI_PERMISSION.
-                intentShare.setFlags(536870912);
+                intentShare.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intentShare.setType("text/plain");
                 // Title, body and footer go on separate lines, followed by the website address.
                 intentShare.putExtra("android.intent.extra.TEXT", title + "\n" + body + "\n" + footer + "\nwww.assistant.example");

@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +38,7 @@ public final class SubMenuHolder extends RecyclerView.ViewHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "nameSubMenu");
         this.binding.editText.setTag(Integer.valueOf(position));
         this.binding.numberText.setText((position + 1) + ".");
-        this.binding.editText.setInputType(147457);
+        this.binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.binding.editText.getTag(), position)) {
             // An empty name clears the field and shows a hint followed by the row number. For
             // position 2 the hint ends in " 3".
