@@ -15,10 +15,10 @@ import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogF
 import androidx.core.content.ContextCompat as DrawableLoader
 
 class OutOfDaysMessageDialog(
-    listener: MessageClickHandler,
+    listener: MessageClickHandler? = null,
 ) : BaseBottomSheetDialogFragment() {
 
-    val listener: Function1<String, Unit> = listener
+    val listener: Function1<String, Unit> = listener ?: {}
     val defaultCallback: Function0<Unit> = UnitLambda.INSTANCE
 
     var binding: SubMenuDialogBinding? = null
@@ -44,6 +44,8 @@ class OutOfDaysMessageDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Clear the background of the sheet's container so the dialog's own shape shows
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)
 

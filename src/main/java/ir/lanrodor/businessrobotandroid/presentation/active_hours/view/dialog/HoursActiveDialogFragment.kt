@@ -21,9 +21,9 @@ import java.util.Locale
  * ("HH:mm") as its start or end; cancel dismisses without calling listener.
  */
 class HoursActiveDialogFragment(
-    private val isStart: Boolean,
-    private val activeHours: ActiveHoursDto?,
-    private val listener: (ActiveHoursDto) -> Unit
+    private val isStart: Boolean = false,
+    private val activeHours: ActiveHoursDto? = null,
+    private val listener: (ActiveHoursDto) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
     private val defaultListener: () -> Unit = {}
     private var binding: FragmentAddNewCardBinding? = null
@@ -90,6 +90,8 @@ class HoursActiveDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         (requireDialog().findViewById<View>(R.id.root)!!.parent as View).setBackgroundColor(Color.TRANSPARENT)
         setStatusDraggingBottomDialog(false)
 

@@ -15,7 +15,7 @@ import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogF
  * Bottom sheet that collects a message. Confirm passes only non-empty text to callback.
  */
 class OutOfTimeMessageDialog(
-    private val callback: (String) -> Unit
+    private val callback: (String) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     private var binding: SubMenuDialogBinding? = null
@@ -26,6 +26,8 @@ class OutOfTimeMessageDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         (dialog?.findViewById<View>(R.id.root)?.parent as View)?.setBackgroundColor(
             Color.TRANSPARENT
         )

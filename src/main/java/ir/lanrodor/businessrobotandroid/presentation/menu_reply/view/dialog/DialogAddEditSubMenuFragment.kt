@@ -19,9 +19,9 @@ import ir.lanrodor.businessrobotandroid.databinding.DialogAddEditSubMenuBinding 
  * "edit" title and prefills the field with title.
  */
 class DialogAddEditSubMenuFragment(
-    private val added: Boolean,
-    private val title: String,
-    private val callback: (String) -> Unit
+    private val added: Boolean = false,
+    private val title: String = "",
+    private val callback: (String) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     private var binding : SubMenuDialogBinding? = null
@@ -30,6 +30,8 @@ class DialogAddEditSubMenuFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Make the sheet container transparent so the layout's own background shows
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)
         errorBackground = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rectangle_empty_error)

@@ -17,9 +17,9 @@ import ir.lanrodor.businessrobotandroid.databinding.DialogSettingMenuReplyBindin
  * shows the matching hint instead.
  */
 class SettingMenuReplyDialogFragment(
-    private val added: Boolean,
-    private val title : String,
-    private val callback: (String) -> Unit
+    private val added: Boolean = false,
+    private val title : String = "",
+    private val callback: (String) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     private var binding : SubMenuDialogBinding? = null
@@ -30,6 +30,8 @@ class SettingMenuReplyDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Make the sheet container transparent so the layout's own background shows
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)
 

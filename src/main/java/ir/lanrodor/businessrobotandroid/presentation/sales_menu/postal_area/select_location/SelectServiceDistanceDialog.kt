@@ -12,8 +12,8 @@ import ir.lanrodor.businessrobotandroid.databinding.DialogSelectServiceMaxDistan
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogFragment
 
 class SelectServiceDistanceDialog(
-    private val distanceRange: IntRange,
-    private val listener: (Int) -> Unit) : BaseBottomSheetDialogFragment() {
+    private val distanceRange: IntRange = 0..0,
+    private val listener: (Int) -> Unit = {}) : BaseBottomSheetDialogFragment() {
     private var binding: DialogSelectServiceMaxDistanceBinding? = null
 
     private val defaultDistance = 5
@@ -28,6 +28,8 @@ class SelectServiceDistanceDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         binding!!.apply {
             // The bottom sheet's container is made transparent so only this layout's own

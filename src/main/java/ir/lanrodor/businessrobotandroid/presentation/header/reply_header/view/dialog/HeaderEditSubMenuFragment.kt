@@ -16,8 +16,8 @@ import ir.lanrodor.businessrobotandroid.databinding.DialogHeaderEditSubMenuBindi
  * closes; Cancel closes without calling it.
  */
 class HeaderEditSubMenuFragment(
-    private val header: String,
-    private val callback: (String) -> Unit
+    private val header: String = "",
+    private val callback: (String) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     private var binding : SubMenuDialogBinding? = null
@@ -27,6 +27,8 @@ class HeaderEditSubMenuFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Make the sheet container transparent so the layout's own background shows
         (dialog?.findViewById<View>(R.id.root)?.parent as View).setBackgroundColor(Color.TRANSPARENT)
 

@@ -10,8 +10,8 @@ import ir.lanrodor.businessrobotandroid.presentation.base.BaseBottomSheetDialogF
 import ir.lanrodor.businessrobotandroid.databinding.BottomSheetChangePostalCodeBinding as PostalCodeBinding
 
 class ChangePostalCode(
-    private val currentPostalCode: String,
-    private val updateOrderPostalCode: (String) -> Unit
+    private val currentPostalCode: String = "",
+    private val updateOrderPostalCode: (String) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
     private var _binding: PostalCodeBinding? = null
 
@@ -31,6 +31,8 @@ class ChangePostalCode(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         (binding.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
         setupUi()
         setupClickListeners()

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.core.os.bundleOf
 import androidx.core.graphics.drawable.DrawableCompat
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
@@ -16,7 +17,14 @@ import app.orderdetail.DrawableLookup as j_2
 import v4.DialogHelper
 import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailCustomerInfoBinding as CustomerInfoBinding
 
-class CustomerInfoFragment(private val order: OrderData) : BaseFragment() {
+class CustomerInfoFragment() : BaseFragment() {
+
+    constructor(order: OrderData) : this() {
+        arguments = bundleOf("order" to order)
+    }
+
+    /** Kept in the arguments, so a fragment that the system recreates still has its order. */
+    private val order: OrderData get() = requireArguments().getParcelable<OrderData>("order")!!
 
     private var _binding: CustomerInfoBinding? = null
 

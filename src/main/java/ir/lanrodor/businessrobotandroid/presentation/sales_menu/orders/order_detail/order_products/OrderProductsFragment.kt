@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.core.os.bundleOf
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailOrderProductsBinding
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseFragment
@@ -19,7 +20,14 @@ import app.utils.CommonUtils
 import app.utils.collectFlowInFragment
 import v4.DialogHelper
 
-class OrderProductsFragment(private val order: OrderData) : BaseFragment() {
+class OrderProductsFragment() : BaseFragment() {
+
+    constructor(order: OrderData) : this() {
+        arguments = bundleOf("order" to order)
+    }
+
+    /** Kept in the arguments, so a fragment that the system recreates still has its order. */
+    private val order: OrderData get() = requireArguments().getParcelable<OrderData>("order")!!
 
     private val viewModel by viewModel<OrderProductsViewModel>()
     private var adapter: OrderedProductsAdapter? = null

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import ir.lanrodor.businessrobotandroid.R
@@ -18,7 +19,14 @@ import ir.lanrodor.businessrobotandroid.databinding.FragmentOrderDetailPaymentIn
 /**
  * Shows how an order was paid and its receipt image, using the order passed to the constructor.
  */
-class PaymentInfoFragment(private val order: OrderData) : BaseFragment() {
+class PaymentInfoFragment() : BaseFragment() {
+
+    constructor(order: OrderData) : this() {
+        arguments = bundleOf("order" to order)
+    }
+
+    /** Kept in the arguments, so a fragment that the system recreates still has its order. */
+    private val order: OrderData get() = requireArguments().getParcelable<OrderData>("order")!!
 
     private var _binding: UnitClickHandler? = null
     /**

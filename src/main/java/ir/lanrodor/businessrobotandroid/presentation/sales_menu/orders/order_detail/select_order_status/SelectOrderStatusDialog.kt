@@ -14,7 +14,7 @@ import ir.lanrodor.core.enums.OrderStatus
 /**
  * onSelect receives the chosen status, and the dialog then closes itself.
  */
-class SelectOrderStatusDialog(private val onSelect: (status: OrderStatus) -> Unit) : BaseDialogFragment() {
+class SelectOrderStatusDialog(private val onSelect: (status: OrderStatus) -> Unit = {}) : BaseDialogFragment() {
     private var _binding: SelectDialogBinding? = null
     /**
      * Valid only after onCreateView has run; reading it earlier throws.
@@ -30,6 +30,8 @@ class SelectOrderStatusDialog(private val onSelect: (status: OrderStatus) -> Uni
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         ((binding.root.parent) as View).setBackgroundColor(Color.TRANSPARENT)
         setupUi()
     }

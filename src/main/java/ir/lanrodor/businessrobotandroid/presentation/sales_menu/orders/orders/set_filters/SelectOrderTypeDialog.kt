@@ -16,7 +16,7 @@ import ir.lanrodor.core.enums.OrderType
  */
 class SelectOrderTypeDialog(
     private val type: OrderType? = null,
-    private val onSelect: (OrderType?) -> Unit,
+    private val onSelect: (OrderType?) -> Unit = {},
 ) : BaseBottomSheetDialogFragment() {
 
     private var _binding: SheetOrderFiltersBinding? = null
@@ -48,6 +48,8 @@ class SelectOrderTypeDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         (binding.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
         // setupUi runs first so selectedType already equals type, and confirming with no change
         // returns the initial value.
