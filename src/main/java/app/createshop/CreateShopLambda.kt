@@ -20,12 +20,12 @@ class CreateShopLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val validResult = viewModel.validation.validate(body.name)
         if (!validResult.isValid) {
-            viewModel.eventChannel.emit(validResult.message)
+            viewModel.eventChannel.send(validResult.message)
         } else {
-            viewModel.mutableState.emit(LoadingResult(null))
+            viewModel.mutableState.send(LoadingResult(null))
             val result = viewModel.createNewShop.repository.remoteDataSource.createNewShop(body)
             ShopIdCache.save(result)
-            viewModel.mutableState.emit(result)
+            viewModel.mutableState.send(result)
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.createshop;
 
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.Channel;
 
-import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import base.BaseViewModel;
 
@@ -24,10 +24,10 @@ public final class CreateShopViewModel extends BaseViewModel {
 
     public final ApplicationHolder validation;
     public final RepositoryHolderTwo createNewShop;
-    public final MutableSharedFlow eventChannel;
-    public final SharedFlow events;
-    public final MutableSharedFlow mutableState;
-    public final SharedFlow state;
+    public final Channel eventChannel;
+    public final Flow events;
+    public final Channel mutableState;
+    public final Flow state;
 
     public CreateShopViewModel(Utils utils, ApplicationHolder validation, RepositoryHolderTwo createNewShop) {
         super(utils);
@@ -36,9 +36,9 @@ public final class CreateShopViewModel extends BaseViewModel {
         this.validation = validation;
         this.createNewShop = createNewShop;
         // Both channels are built with the same arguments, so events and state buffer alike.
-        eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(eventChannel);
-        mutableState = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        state = kotlinx.coroutines.flow.FlowKt.asSharedFlow(mutableState);
+        eventChannel = ChannelKt.Channel(Channel.RENDEZVOUS, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        events = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(eventChannel);
+        mutableState = ChannelKt.Channel(Channel.RENDEZVOUS, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        state = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(mutableState);
     }
 }
