@@ -85,34 +85,34 @@ class SelectPostalAreaTypeFragment : BaseFragment() {
         binding!!.apply {
             btnBack.setOnClickListener { findNavController().popBackStack() }
             btnSelectionRangeSettings.setOnClickListener {
-                // The selection is saved before the activity check, so it is sent even when the
-                // shop is active. Only the navigation is gated.
-                updateSelection(R.id.rb_selection_range)
+                // The selection is saved and shown only while the shop is inactive, as is the
+                // navigation.
                 val postalAreaFragment =
                     SelectPostalAreaTypeFragmentDirections.actionSelectedProvincesFragmentToSelectProvincesFragment(
                         AuthorizedAreaType.SelectedLocation, viewModel.shopInfo
                     );
                 if (isShopInactive()) {
+                    updateSelection(R.id.rb_selection_range)
                     findNavController().navigate(postalAreaFragment)
                 }
             }
             btnOnlyTheseProvincesSettings.setOnClickListener {
-                updateSelection(R.id.rb_only_these_provinces)
                 val postalAreaFragment =
                     SelectPostalAreaTypeFragmentDirections.actionSelectedProvincesFragmentToSelectProvincesFragment(
                         AuthorizedAreaType.OnlyTheseProvinces, viewModel.shopInfo
                     );
                 if (isShopInactive()) {
+                    updateSelection(R.id.rb_only_these_provinces)
                     findNavController().navigate(postalAreaFragment)
                 }
             }
             btnExceptTheseProvincesSettings.setOnClickListener {
-                updateSelection(R.id.rb_except_these_provinces)
                 val postalAreaFragment =
                     SelectPostalAreaTypeFragmentDirections.actionSelectedProvincesFragmentToSelectProvincesFragment(
                         AuthorizedAreaType.AllProvincesExcept, viewModel.shopInfo
                     );
                 if (isShopInactive()) {
+                    updateSelection(R.id.rb_except_these_provinces)
                     findNavController().navigate(postalAreaFragment)
                 }
             }
