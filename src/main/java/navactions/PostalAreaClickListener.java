@@ -86,7 +86,7 @@ public  final class PostalAreaClickListener implements View.OnClickListener {
                  // so it is set when these clicks arrive.
                  ShopInfoData shopInfo = fragment.shopInfo;
                  Intrinsics.checkNotNull(shopInfo);
-                 fragment.restoreAreaType(shopInfo,AuthorizedAreaType.AllProvincesExcept);
+                 fragment.restoreAreaType(shopInfo,AuthorizedAreaType.AllProvinces);
              } else {
                  fragment.updateSelection(view.getId());
              }
