@@ -169,6 +169,7 @@ class GetAllNetworksFragment : Fragment() {
         switchDivar.setOnClickListener(NetworkClickListener(this, 7))
         switchBale.setOnClickListener(NetworkClickListener(this, 8))
         switchSms.setOnClickListener(NetworkClickListener(this, 9))
+        switchKaizala.setOnClickListener(NetworkClickListener(this, 10))
 
         // Non-null here, because binding was assigned just above.
         return binding?.root as ScrollView?
