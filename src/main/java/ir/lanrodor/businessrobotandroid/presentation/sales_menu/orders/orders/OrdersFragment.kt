@@ -45,7 +45,10 @@ class OrdersFragment(
 
     private fun initOrders(state: OrdersListState) {
         if (!state.error.isNullOrEmpty()) {
-            // An error state leaves the list as it is
+            // An error state leaves the list as it is, but the loading still ends
+            isLoading = state.isLoading
+            DialogHelper.setLoading(this, state.isLoading)
+            binding.swipeRefresh.isRefreshing = false
         } else {
             // Mirrored here so the scroll listener skips requests while loading or after the last
             // page.

@@ -74,6 +74,7 @@ class OrdersViewModel(
                     items = _state.value.items + items,
                     page = newKey,
                     endReached = _state.value.endReached || items.isEmpty(),
+                    error = null,
                 )
             )
         }
