@@ -13,15 +13,15 @@ internal class MenuReplaceCoroutine(private val scope: CoroutineScope, private v
     suspend operator fun invoke() {
 
         runCatching {
-            // Delete runs first, so the local menu table is cleared before the fetched menu is
-            // saved.
-            val delete = (host.menuContainer.deleteUseCase)
-            runOperation(delete.operation, delete.repository)
-
             val replace = (host.menuContainer.replaceUseCase)
             // If the fetch returns another type, this cast throws and onFailure reports it as a
             // FailedState.
             val response = runOperation(replace.operation, replace.repository) as GetListMenuAndMenuItemResponse
+
+            // Delete runs after the fetch, so a failed fetch keeps the stored menu, and the local
+            // menu table is cleared before the fetched menu is saved.
+            val delete = (host.menuContainer.deleteUseCase)
+            runOperation(delete.operation, delete.repository)
             response
         }.onSuccess {
             // join waits for the save to finish before success is signalled.
