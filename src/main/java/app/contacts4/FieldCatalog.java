@@ -26,10 +26,10 @@ public final class FieldCatalog extends AbstractFieldSet {
         this.field9 = new TextField("data9");
         this.field7 = new TextField("data7");
         this.field8 = new TextField("data8");
-        this.fieldSetPrimary = LazyKt.lazy(new LazyIndexSet(this, 0));
+        this.fieldSetPrimary = LazyKt.lazy(new LazyFieldSet(this, 0));
         // The secondary set is never returned by getFields; callers reach it only through this
         // field.
-        this.fieldSetSecondary = LazyKt.lazy(new LazyIndexSet(this, 1));
+        this.fieldSetSecondary = LazyKt.lazy(new LazyFieldSet(this, 1));
     }
 
     @Override
