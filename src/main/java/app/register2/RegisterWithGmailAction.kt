@@ -25,15 +25,15 @@ class RegisterWithGmailAction(
             )
         }
             .onSuccess {
-                // LoadedState is sent before the token and email are saved. An exception thrown in
-                // onSuccess is not caught by runCatching.
+                // The token and email are saved before LoadedState is sent, so its observer reads
+                // them. An exception thrown in onSuccess is not caught by runCatching.
+                repository.sharedPreference.value.accessToken = it.data.token
+                repository.sharedPreference.value.phoneNumber = it.data.email
+                Log.i("Sample", "No 1")
+
                 repository.messageChannel.emit(
                     LoadedState(it)
                 )
-                Log.i("Sample", "No 1")
-
-                repository.sharedPreference.value.accessToken = it.data.token
-                repository.sharedPreference.value.phoneNumber = it.data.email
                 Log.i("Sample", "No 2")
             }
             .onFailure {
