@@ -252,6 +252,10 @@ class AutoReplyServiceTest : AppTest() {
         main.findViewById<CompoundButton>(R.id.switch_whatsapp)!!.performClick()
         val networks = GlobalContext.get().get<AutoReplyManager>().netWorkItemsUseCaseContainer
         idleUntil { runBlocking { networks.getNetworks().first() }.networks.none { it.networkName == SocialNetworks.WHATSAPP && it.isActive } }
+        val kaizala = main.findViewById<CompoundButton>(R.id.switch_kaizala)!!
+        kaizala.performClick()
+        idleUntil { runBlocking { networks.getNetworks().first() }.networks.any { it.networkName == SocialNetworks.KAIZALA && it.isActive == kaizala.isChecked } }
+        assertTrue(runBlocking { networks.getNetworks().first() }.networks.any { it.networkName == SocialNetworks.KAIZALA && it.isActive == kaizala.isChecked })
         turnOnFixedReply()
         val fixedReplies = GlobalContext.get().get<EvsaRelViewModel>()
         fixedReplies.saveFixedReply(EvsaRelDto("We will answer you soon"))

@@ -76,6 +76,9 @@ class QuestionAnswerScreensTest : AppTest() {
         main.click(R.id.save)
         assertTrue(main.findViewById<View>(R.id.question_empty_error)!!.isShown)
         main.findViewById<EditText>(R.id.question)!!.setText("price?")
+        // The radio that reads "Contains the question" stores the pair as a contains match.
+        listOf(R.id.is_contain, R.id.is_complete).map { main.findViewById<TextView>(it)!! }
+            .first { it.text == main.getString(R.string.question_answer_is_contain) }.performClick()
         main.click(R.id.save)
         idleUntil { main.destination() == R.id.nav_questionAnswerFragment }
         main.addPair("hours?", "9 to 5")
@@ -83,6 +86,8 @@ class QuestionAnswerScreensTest : AppTest() {
         idleUntil { storedQuestions().size == 3 }
         assertEquals(listOf("address?", "hours?", "price?"), storedQuestions())
         assertTrue("\"price?\"" in ServerReplacement.state())
+        assertEquals(listOf("price?"), runBlocking {
+            GlobalContext.get().get<QuestionAnswerDao>().getAllQuestionAnswers().first().filter { it.isContain }.map { it.question } })
 
         val list = main.findViewById<RecyclerView>(R.id.recycler)!!
         main.click(R.id.search)

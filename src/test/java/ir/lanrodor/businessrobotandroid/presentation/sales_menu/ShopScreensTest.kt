@@ -21,6 +21,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ir.cafebazaar.poolakey.Payment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -41,9 +43,11 @@ class ShopScreensTest : AppTest() {
     private fun MainActivity.texts(list: RecyclerView, id: Int) =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     // A registered user creates the shop "Rose" from the home screen's sales-menu row.
     private fun createShop(phone: String): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         idleUntil { "\"brand\"" in ServerReplacement.state() }
         registerAs(main, phone)
         idleUntil {
@@ -54,8 +58,14 @@ class ShopScreensTest : AppTest() {
         assertEquals(main.getString(R.string.shop_name_can_not_be_empty), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.createShopFragment, main.destination())
         main.findViewById<EditText>(R.id.edt_shop_name)!!.setText("Rose")
-        main.click(R.id.btn_save)
+        // Saved as the app goes to the background: the answer waits for the screen to come back.
+        controller.pause().stop()
+        main.findViewById<View>(R.id.btn_save)!!.performClick()
+        idleUntil { "\"name\": \"Rose\"" in ServerReplacement.state() }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        controller.start().resume()
         idleUntil { main.destination() == R.id.salesMenuFragment }
+        assertEquals(R.id.salesMenuFragment, main.destination())
         return main
     }
 
@@ -100,7 +110,7 @@ class ShopScreensTest : AppTest() {
     }
 
     @Test
-    fun turningTheShopOnWithEveryStepDoneButNoSubscriptionOpensThePurchaseScreen() {
+    fun turningTheShopOnNeedsASubscriptionAndOnceOnItKeepsItsDeliveryAreaType() {
         val main = createShop("09124444444")
         val shopId = Regex("\"id\": (\\d+)").find(main.api("GET", "api/v1/user/shop/get-info"))!!.groupValues[1]
         // The steps, as the settings and product screens send them.
@@ -120,6 +130,21 @@ class ShopScreensTest : AppTest() {
         idleUntil { main.findNavController(R.id.sales_menu_nav_host_fragment).currentDestination?.id == R.id.purchaseFragment }
         idleUntil { main.findViewById<View>(R.id.buySubscription)?.isShown == true }
         assertTrue(main.findViewById<View>(R.id.buySubscription)!!.isShown)
+
+        // Paid, the shop turns on; while it is on, a delivery-area row neither saves its type nor opens.
+        Payment.setTestPurchase("order-1", "token-1")
+        main.click(R.id.buySubscription)
+        idleUntil { main.component.purchased }
+        val sales = main.findNavController(R.id.sales_menu_nav_host_fragment)
+        sales.navigate(R.id.salesMenuHomeFragment)
+        main.click(R.id.switch_sales_menu)
+        idleUntil { "\"isActive\": true" in main.api("GET", "api/v1/user/shop/get-info") }
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.settingsFragment
+        idleUntil { main.findViewById<View>(R.id.btn_postal_area)?.performClick(); sales.currentDestination?.id == R.id.selectPostalAreaType }
+        main.click(R.id.btn_only_these_provinces_settings)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertEquals(R.id.selectPostalAreaType, sales.currentDestination?.id)
+        assertTrue(ServerReplacement.state(), "\"authorizedAreaType\": 1" in main.api("GET", "api/v1/user/shop/get-info"))
     }
 
     @Test
@@ -169,5 +194,12 @@ class ShopScreensTest : AppTest() {
         idleUntil { "\"trackingPostCode\": \"1234567890\"" in ServerReplacement.state() }
         assertTrue(ServerReplacement.state(), "\"id\": 4, \"status\": \"Sent\"" in ServerReplacement.state())
         assertEquals("Sent", main.findViewById<TextView>(R.id.txt_order_status)!!.text.toString())
+
+        // Recreated as on a rotation, the detail still shows the order's sections.
+        val buyer = main.findViewById<TextView>(R.id.txt_order_buyer_id)!!.text.toString()
+        controller.recreate()
+        idleUntil { controller.get().findViewById<TextView>(R.id.txt_order_buyer_id)?.text?.toString() == buyer }
+        assertEquals(buyer, controller.get().findViewById<TextView>(R.id.txt_order_buyer_id)!!.text.toString())
+        assertTrue(buyer, buyer.isNotEmpty())
     }
 }

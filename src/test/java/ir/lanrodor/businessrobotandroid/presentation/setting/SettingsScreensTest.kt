@@ -173,6 +173,21 @@ class SettingsScreensTest : AppTest() {
     }
 
     @Test
+    fun aTimeDialogOpenWhenTheActivityIsRecreatedClosesWithoutACrash() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().openAutoReplySettings()
+        controller.get().click(R.id.parentHourActive)
+        controller.get().click(R.id.switchOnOff)
+        controller.get().click(R.id.parentTimeStart)
+        idleUntil { controller.get().screen().childFragmentManager.fragments.any { it is HoursActiveDialogFragment } }
+        // Recreated as on a rotation: the dialog, whose callback is gone, closes.
+        controller.recreate()
+        idleUntil { controller.get().screen().childFragmentManager.fragments.none { it is HoursActiveDialogFragment } }
+        assertTrue(controller.get().screen().childFragmentManager.fragments.none { it is HoursActiveDialogFragment })
+        assertTrue(controller.get().findViewById<View>(R.id.parentTimeStart)!!.isShown)
+    }
+
+    @Test
     fun activeDaysAndTheOutOfDaysMessageAreSavedAndShownAgain() {
         val main = startMain()
         main.openAutoReplySettings()
