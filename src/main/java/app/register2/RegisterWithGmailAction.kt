@@ -29,11 +29,11 @@ class RegisterWithGmailAction(
                 // them. An exception thrown in onSuccess is not caught by runCatching.
                 repository.sharedPreference.value.accessToken = it.data.token
                 repository.sharedPreference.value.phoneNumber = it.data.email
-                Log.i("Sample", "No 1")
-
                 repository.messageChannel.emit(
                     LoadedState(it)
                 )
+                Log.i("Sample", "No 1")
+
                 Log.i("Sample", "No 2")
             }
             .onFailure {
