@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 // Tall enough that the products list lays out every row.
@@ -51,9 +52,11 @@ class ProductScreensTest : AppTest() {
     private fun MainActivity.visibleList(id: Int) =
         window.decorView.allViews.filterIsInstance<RecyclerView>().first { it.id == id && it.isShown }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     // A registered user with the shop "Rose" on the Products item of the sales menu.
     private fun openProducts(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         idleUntil { "\"brand\"" in ServerReplacement.state() }
         registerAs(main, "09124444444")
         idleUntil {
@@ -207,6 +210,17 @@ class ProductScreensTest : AppTest() {
         main.click(R.id.btn_save)
         assertEquals(main.getString(R.string.decimal_number_exceeded), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.addProductFragment, main.sales().currentDestination?.id)
+
+        // Recreated as on a rotation while the category and unit pickers are open, the screen comes back without them.
+        val picker = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.recyclerView) }
+        for (field in listOf(R.id.edt_product_category, R.id.edt_product_unit)) {
+            val before = ShadowDialog.getLatestDialog()
+            idleUntil { (ShadowDialog.getLatestDialog() != before && picker() != null) || run { main.findViewById<View>(field)!!.performClick(); false } }
+        }
+        controller.recreate()
+        idleUntil { picker() == null }
+        assertEquals(R.id.addProductFragment, controller.get().sales().currentDestination?.id)
+        assertEquals(null, picker())
     }
 
     @Test

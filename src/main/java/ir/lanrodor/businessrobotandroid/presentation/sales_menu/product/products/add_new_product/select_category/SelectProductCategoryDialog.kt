@@ -13,6 +13,7 @@ import app.sales.category.LoadCategoriesContinuation
 import app.sales.category.ProductCategoryAdapter
 import addproduct.AddProductCallback
 import flows.collectLatestInFragment
+import org.koin.java.KoinJavaComponent
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseDialogFragment
 import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
@@ -27,8 +28,8 @@ import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
  * @property listener The [AddProductCallback] passed in by the caller.
  */
 class SelectProductCategoryDialog(
-    @JvmField val categoryViewModel: ProductCategoryViewModel,
-    val listener: AddProductCallback
+    @JvmField val categoryViewModel: ProductCategoryViewModel = KoinJavaComponent.get(ProductCategoryViewModel::class.java),
+    val listener: AddProductCallback = object : AddProductCallback { override fun onItemSelected(item: Any) {} }
 ) :
     BaseDialogFragment() {
 
@@ -75,6 +76,8 @@ class SelectProductCategoryDialog(
         // root has no parent yet. itemHeight rounds 48dp to the nearest pixel: at density 1.33, 48
         // × 1.33 + 0.5 = 64.34, which truncates to 64.
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Make the dialog's parent background transparent for a floating effect
         (binding!!.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
 

@@ -13,6 +13,7 @@ import app.sales.productunit.UnitListLoader
 import app.sales.productunit.UnitSaveContinuation
 import addproduct.AddProductCallback
 import flows.collectLatestInFragment
+import org.koin.java.KoinJavaComponent
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.presentation.base.BaseDialogFragment
 import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
@@ -27,8 +28,8 @@ import ir.lanrodor.businessrobotandroid.databinding.SelectDialogBinding
  * @property listener The [AddProductCallback] passed in by the caller.
  */
 class SelectProductUnitDialog(
-    @JvmField val unitViewModel: ProductUnitViewModel,
-    val listener: AddProductCallback
+    @JvmField val unitViewModel: ProductUnitViewModel = KoinJavaComponent.get(ProductUnitViewModel::class.java),
+    val listener: AddProductCallback = object : AddProductCallback { override fun onItemSelected(item: Any) {} }
 ) : BaseDialogFragment() {
 
     /**
@@ -74,6 +75,8 @@ class SelectProductUnitDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The parent cast below throws if the inflated root has not been attached to a parent.
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         // Make the dialog's parent background transparent.
         (binding!!.root.parent as View).setBackgroundColor(Color.TRANSPARENT)
