@@ -201,5 +201,14 @@ class ShopScreensTest : AppTest() {
         idleUntil { controller.get().findViewById<TextView>(R.id.txt_order_buyer_id)?.text?.toString() == buyer }
         assertEquals(buyer, controller.get().findViewById<TextView>(R.id.txt_order_buyer_id)!!.text.toString())
         assertTrue(buyer, buyer.isNotEmpty())
+
+        // The new orders, recreated too, keep their filter: no filter button, and the sent order is not among them.
+        controller.get().findNavController(R.id.sales_menu_nav_host_fragment).navigate(R.id.newOrdersFragment)
+        idleUntil { controller.get().findViewById<View>(R.id.rv_orders)?.isShown == true }
+        controller.recreate()
+        idleUntil { controller.get().findViewById<View>(R.id.rv_orders)?.isShown == true }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertFalse(controller.get().window.decorView.allViews.any { it.id == R.id.btn_filter && it.isShown })
+        assertEquals(listOf<String>(), controller.get().texts(controller.get().findViewById(R.id.rv_orders)!!, R.id.txt_order_number))
     }
 }

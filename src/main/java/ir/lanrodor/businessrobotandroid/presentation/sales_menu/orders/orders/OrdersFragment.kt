@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +19,15 @@ import v4.DialogHelper
 import ir.lanrodor.businessrobotandroid.databinding.FragmentOrdersBinding as OrdersBinding
 
 class OrdersFragment(
-    private var selectedType: OrderType? = null,
-    private var orderStatus: OrderStatus? = null
+    selectedType: OrderType? = null,
+    orderStatus: OrderStatus? = null
 ) : BaseFragment() {
+    // The filters are kept in the arguments, so a fragment that the system recreates keeps them.
+    init { arguments = bundleOf("selectedType" to selectedType, "orderStatus" to orderStatus) }
+    private var selectedType: OrderType?
+        get() = requireArguments().getSerializable("selectedType") as OrderType?
+        set(value) = requireArguments().putSerializable("selectedType", value)
+    private val orderStatus get() = requireArguments().getSerializable("orderStatus") as OrderStatus?
 
     private var adapter: OrdersAdapter? = null
     private var _binding: OrdersBinding? = null
