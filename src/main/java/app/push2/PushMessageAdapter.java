@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -205,9 +206,11 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             CommonUtils.validateText(context3, jalaliDateAndTime3);
             textView3.setText(jalaliDateAndTime3);
             videoHolder.binding.pushFilmPlay.setOnClickListener(view -> {
-                // The stored file plays in whichever app views "video/mp4".
+                // The stored file plays in whichever app views "video/mp4", through this app's
+                // FileProvider, which lets that app read it.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(item.getPath()), "video/mp4");
+                intent.setDataAndType(FileProvider.getUriForFile(view.getContext(), view.getContext().getPackageName() + ".provider", new File(item.getPath())), "video/mp4");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 view.getContext().startActivity(intent);
             });
         }

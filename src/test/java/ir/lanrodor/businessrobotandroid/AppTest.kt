@@ -45,6 +45,8 @@ abstract class AppTest {
     @Before
     fun startProviders() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.lanrodor.businessrobotandroid.firebaseinitprovider")
+        // FileProvider keeps the folders it read for the life of the process; each test has a data folder of its own.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     @After

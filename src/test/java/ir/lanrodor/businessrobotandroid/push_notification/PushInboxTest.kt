@@ -11,6 +11,7 @@ import com.google.firebase.messaging.RemoteMessage
 import ir.lanrodor.businessrobotandroid.AppTest
 import ir.lanrodor.businessrobotandroid.R
 import ir.lanrodor.businessrobotandroid.data.local.db.BusinessRobotAndroidDataBase
+import ir.lanrodor.businessrobotandroid.data.local.db.inbox.PushMessageDto
 import ir.lanrodor.businessrobotandroid.presentation.MainActivity
 import ir.lanrodor.businessrobotandroid.presentation.message_inbox.view.ImageViewerActivity
 import ir.lanrodor.businessrobotandroid.presentation.message_inbox.view.InboxActivity
@@ -70,5 +71,16 @@ class PushInboxTest : AppTest() {
         val shown = Robolectric.buildActivity(ImageViewerActivity::class.java, viewer).setup().get().findViewById<ImageView>(R.id.picture)!!
         idleUntil { shown.drawable != null }
         assertNotNull(shown.drawable)
+
+        // A video stored as a file plays in another app, which gets a content URI it may read.
+        val video = java.io.File(inbox.filesDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
+        runBlocking { dao.insertPushMessage(PushMessageDto(title = "Video", text = "Third message", datetime = java.util.Date(), pushType = 2, path = video.path)) }
+        idleUntil { list.adapter?.itemCount == 3 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.pushFilmPlay) }.performClick()
+        val player = shadowOf(inbox).nextStartedActivity
+        assertEquals("content", player.data?.scheme)
+        assertTrue(player.flags and android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }
