@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.ChipGroup
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -187,6 +189,14 @@ class ShopSettingsScreensTest : AppTest() {
         idleUntil { chips().size == 2 }
         assertEquals(listOf("Fars", "Tehran"), chips().sorted())
         assertTrue(ServerReplacement.state(), "\"authorizedAreaType\": 4" in ServerReplacement.state())
+        // Opened again, the screen takes the stored type as the choice and warns of nothing.
+        repeat(2) { main.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil { settingsShop()?.authorizedAreaType == 4 }
+        val earlier = ShadowDialog.getShownDialogs().toList()
+        open(R.id.btn_postal_area, R.id.selectPostalAreaType)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        val warning = main.getString(R.string.please_disable_shop)
+        assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing && it !in earlier }.none { d -> d.window!!.decorView.allViews.any { (it as? TextView)?.text == warning } })
     }
 
     // The shipping-cost type screen, to wait for the cost it holds from the server.

@@ -44,6 +44,8 @@ class SelectPostalAreaTypeFragment : BaseFragment() {
      * until a row is tapped.
      */
     private var selectedAreaType = AuthorizedAreaType.SelectedLocation
+    /** Set once a row is tapped; before that there is no local choice to compare the stored type with. */
+    private var areaTypeChosen = false
 
     // The area type may only be changed while the shop is not active
     fun isShopInactive(): Boolean {
@@ -53,10 +55,10 @@ class SelectPostalAreaTypeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Null emissions are ignored. Each shop info is checked against selectedAreaType as it
-        // stands when the emission arrives.
+        // Null emissions are ignored. Once a row has been tapped, each shop info is checked against
+        // selectedAreaType as it stands when the emission arrives.
         collectFlowInFragment(flow = areaViewModel.shopInfoStateHolder) { shopInfoData ->
-            ((shopInfoData as? SuccessResult)?.value as? ShopInfo)?.data?.let { restoreAreaType(it, selectedAreaType) }
+            ((shopInfoData as? SuccessResult)?.value as? ShopInfo)?.data?.let { if (areaTypeChosen) restoreAreaType(it, selectedAreaType) }
         }
         // The activity check reads this nav-argument copy, not the values emitted by
         // areaViewModel.
@@ -171,6 +173,7 @@ class SelectPostalAreaTypeFragment : BaseFragment() {
             selectedAreaType = AuthorizedAreaType.AllProvincesExcept
         else if (binding!!.rbOnlyTheseProvinces.isChecked)
             selectedAreaType = AuthorizedAreaType.OnlyTheseProvinces
+        areaTypeChosen = true
         // Sent on every call, with the shop id from the nav arguments and the type code of the
         // current selection.
         saveViewModel.fetchPostalAreas(viewModel.shopInfo.id, selectedAreaType.type)
