@@ -1,6 +1,6 @@
 package app.sales.click
 
-import util.result.Result
+import util.result.LoadingResult
 
 class RefreshShopSuspend(private val viewModel: SavePaymentGatewayViewModel,
                          private val shopId: Int) {
@@ -9,8 +9,8 @@ class RefreshShopSuspend(private val viewModel: SavePaymentGatewayViewModel,
          * replaces it on the same flow.
          */
         suspend fun invoke() {
-             viewModel.state.emit(Result.Loading(null))
-             val result = viewModel.getUseCase.repository.remoteDataSource.getPaymentGateway(shopId)
-             viewModel.state.emit(result)
+             viewModel.getPaymentGatewayEvents.emit(LoadingResult(null))
+             val result = viewModel.getPaymentGatewayUC.repository.remoteDataSource.getPaymentGateway(shopId)
+             viewModel.getPaymentGatewayEvents.emit(result)
              }
 }

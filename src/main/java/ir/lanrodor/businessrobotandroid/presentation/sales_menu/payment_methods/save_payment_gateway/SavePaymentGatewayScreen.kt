@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import app.sales.click.RefreshShopSuspend
 import app.sales.click.SavePaymentGatewayViewModel
 import ir.lanrodor.core.model.remote.sales_menu.payment_method.PaymentMethod
 import kotlinx.coroutines.flow.Flow
@@ -35,9 +36,7 @@ val SavePaymentGatewayViewModel.getIdPayState: Flow<Any?> get() = getPaymentGate
 val SavePaymentGatewayViewModel.saveIdPayState: Flow<Any?> get() = savePaymentGatewayFlow
 
 fun SavePaymentGatewayViewModel.refreshShop(shopId: Int) {
-    viewModelScope.launch {
-        getPaymentGatewayEvents.emit(getPaymentGatewayUC.repository.remoteDataSource.getPaymentGateway(shopId))
-    }
+    viewModelScope.launch { RefreshShopSuspend(this@refreshShop, shopId).invoke() }
 }
 
 fun SavePaymentGatewayViewModel.saveIdPay(shopId: Int, apiKey: String) {
