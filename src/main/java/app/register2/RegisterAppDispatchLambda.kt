@@ -23,7 +23,7 @@ class RegisterAppDispatchLambda(
         // The LoadingState send, the casts, the mapping and the request are all wrapped, so any of
         // their exceptions becomes FailedState.
         val res = kotlin.runCatching {
-            repository.registerStateFlow.send(LoadingState.INSTANCE)
+            repository.registerStateChannel.emit(LoadingState.INSTANCE)
 
             val source = repository.registerContainer.sourceHolder
 
@@ -33,11 +33,11 @@ class RegisterAppDispatchLambda(
         }
 
         res.onSuccess {
-            repository.registerStateFlow.send(LoadedState(it))
+            repository.registerStateChannel.emit(LoadedState(it))
         }
 
         res.exceptionOrNull()?.let {
-            repository.registerStateFlow.send(FailedState(null, throwable = it))
+            repository.registerStateChannel.emit(FailedState(null, throwable = it))
         }
 
 

@@ -14,9 +14,9 @@ public final class SimpleAbbreviatedType extends UnitClickHandler {
     public final SimpleType abbreviation;
 
     public SimpleAbbreviatedType(SimpleType delegate, SimpleType abbreviation) {
+        super();
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         Intrinsics.checkNotNullParameter(abbreviation, "abbreviation");
-        super();
         this.delegate = delegate;
         this.abbreviation = abbreviation;
     }
