@@ -206,8 +206,7 @@ public final class PushMessageAdapter extends RecyclerView.Adapter {
             CommonUtils.validateText(context3, jalaliDateAndTime3);
             textView3.setText(jalaliDateAndTime3);
             videoHolder.binding.pushFilmPlay.setOnClickListener(view -> {
-                // The stored file plays in whichever app views "video/mp4", through this app's
-                // FileProvider, which lets that app read it.
+                // The stored file plays in whichever app views "video/mp4".
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(FileProvider.getUriForFile(view.getContext(), view.getContext().getPackageName() + ".provider", new File(item.getPath())), "video/mp4");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

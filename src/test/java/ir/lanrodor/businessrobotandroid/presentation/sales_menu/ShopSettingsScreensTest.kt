@@ -189,7 +189,7 @@ class ShopSettingsScreensTest : AppTest() {
         idleUntil { chips().size == 2 }
         assertEquals(listOf("Fars", "Tehran"), chips().sorted())
         assertTrue(ServerReplacement.state(), "\"authorizedAreaType\": 4" in ServerReplacement.state())
-        // Opened again, the screen takes the stored type as the choice and warns of nothing.
+        // Opened again, with no row tapped yet, the screen warns of nothing.
         repeat(2) { main.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
         idleUntil { settingsShop()?.authorizedAreaType == 4 }
         val earlier = ShadowDialog.getShownDialogs().toList()
