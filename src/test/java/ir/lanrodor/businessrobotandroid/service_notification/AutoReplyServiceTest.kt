@@ -278,8 +278,14 @@ class AutoReplyServiceTest : AppTest() {
         idleUntil { runBlocking { fixedReplies.fixedReply.first() }?.reply == "We will answer you soon" }
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
 
-        service.onNotificationPosted(whatsAppNotification("hello", withReplyAction = true))
-        service.onNotificationPosted(whatsAppNotification("are you open?", withReplyAction = true))
+        // Each message is stamped with the wall clock when it is posted. Both notifications are built,
+        // and a message that the rules leave out is posted first, so the pair is not a second apart
+        // on a slow first run.
+        val first = whatsAppNotification("hello", withReplyAction = true)
+        val second = whatsAppNotification("are you open?", withReplyAction = true)
+        service.onNotificationPosted(whatsAppNotification("This message was deleted", withReplyAction = true, sender = "Sara"))
+        service.onNotificationPosted(first)
+        service.onNotificationPosted(second)
         idleUntil { repliesSent().isNotEmpty() }
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         assertEquals(listOf("We will answer you soon"), repliesSent())
