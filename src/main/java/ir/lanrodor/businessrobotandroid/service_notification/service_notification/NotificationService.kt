@@ -213,9 +213,8 @@ class NotificationService : NotificationListenerService() {
                         builder.setTicker(service.getString(R.string.start))
                     }
                     builder.setAutoCancel(true)
-                    // 2 is PRIORITY_MAX, which sets how prominent the notification is on versions
-                    // before O.
-                    builder.setPriority(2)
+                    // The priority sets how prominent the notification is on versions before O.
+                    builder.setPriority(NotificationCompat.PRIORITY_MAX)
                     val style = NotificationCompat.InboxStyle()
                     // Null replies stay in the list and in the count but get no line. For example,
                     // ["Hi", null] shows one line and "Total: 2".
