@@ -6,7 +6,7 @@ import a4.Assertions;
  * Event carrying a new search query. Two events are equal exactly when their query strings are
  * equal.
  */
-public final class UpdateSearchQueryState extends lk.c_2 {
+public final class UpdateSearchQueryState extends StatisticsEvent {
     public final String query;
 
     public UpdateSearchQueryState(String query) {

@@ -1,7 +1,7 @@
-package lk;
+package app.reply.statistics;
 
 /**
  * Base of the statistics screen's events (UpdateSearchQueryState); it adds nothing.
  */
-public abstract class c_2 {
+public abstract class StatisticsEvent {
 }
