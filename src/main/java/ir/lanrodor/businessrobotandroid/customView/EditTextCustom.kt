@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatEditText
-import s8.EditTextListener
 
 class EditTextCustom(context: Context, attributeSet: AttributeSet?) : AppCompatEditText(context, attributeSet) {
 
